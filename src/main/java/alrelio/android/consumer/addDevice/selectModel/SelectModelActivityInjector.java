@@ -1,0 +1,19 @@
+package alrelio.android.consumer.addDevice.selectModel;
+
+import com.bumptech.glide.j_2;
+
+import te.b_2;
+
+public final class SelectModelActivityInjector implements b_2<SelectModelActivity> {
+    /**
+     * These write the package-private fields directly, so presenter and requestManager must not
+     * become private.
+     */
+    public static void injectPresenter(SelectModelActivity instance, SelectModelPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectRequestManager(SelectModelActivity instance, j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+}

@@ -1,0 +1,60 @@
+package alrelio.android.consumer.addDevice.selectModel;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import analytics.AnalyticsHelper;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import sf.a_2;
+
+import ue.e_2;
+
+/**
+ * Every get() call returns a new presenter, drawing each dependency from its provider at that
+ * moment.
+ */
+public final class SelectModelPresenterFactory implements e_2<SelectModelPresenter> {
+  private final a_2<DataManager> dataProviderFactory;
+
+  private final a_2<SchedulerProvider> schedulerProviderFactory;
+
+  private final a_2<BaseView> viewFactory;
+
+  private final a_2<Context> contextFactory;
+
+  private final a_2<AnalyticsHelper> sessionFactory;
+
+  public SelectModelPresenterFactory(a_2<DataManager> dataProviderFactory,
+      a_2<SchedulerProvider> schedulerProviderFactory, a_2<BaseView> viewFactory,
+      a_2<Context> contextFactory, a_2<AnalyticsHelper> sessionFactory) {
+    this.dataProviderFactory = dataProviderFactory;
+    this.schedulerProviderFactory = schedulerProviderFactory;
+    this.viewFactory = viewFactory;
+    this.contextFactory = contextFactory;
+    this.sessionFactory = sessionFactory;
+  }
+
+  public static SelectModelPresenterFactory create(a_2<DataManager> dataProviderFactory,
+      a_2<SchedulerProvider> schedulerProviderFactory, a_2<BaseView> viewFactory,
+      a_2<Context> contextFactory, a_2<AnalyticsHelper> sessionFactory) {
+    return new SelectModelPresenterFactory(dataProviderFactory, schedulerProviderFactory, viewFactory, contextFactory, sessionFactory);
+  }
+
+  /**
+   * Builds the presenter from dependencies that are already resolved. get() delegates here.
+   */
+  public static SelectModelPresenter newInstance(DataManager dataProvider,
+      SchedulerProvider schedulerProvider, BaseView view, Context context,
+      AnalyticsHelper sessionHelper) {
+    return new SelectModelPresenter(dataProvider, schedulerProvider, view, context, sessionHelper);
+  }
+
+  @Override
+  public SelectModelPresenter get() {
+    return newInstance(dataProviderFactory.get(), schedulerProviderFactory.get(), viewFactory.get(), contextFactory.get(), sessionFactory.get());
+  }
+}

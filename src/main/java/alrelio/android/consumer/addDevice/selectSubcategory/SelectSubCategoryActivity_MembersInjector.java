@@ -1,0 +1,20 @@
+package alrelio.android.consumer.addDevice.selectSubcategory;
+
+import com.bumptech.glide.j_2;
+
+import te.b_2;
+
+/**
+ * Assigns fields directly, which is why those activity fields are package-private.
+ */
+public final class SelectSubCategoryActivity_MembersInjector implements b_2<SelectSubCategoryActivity> {
+  public static void injectPresenter(SelectSubCategoryActivity instance,
+      SelectSubCategoryPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectImageLoader(SelectSubCategoryActivity instance,
+      j_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

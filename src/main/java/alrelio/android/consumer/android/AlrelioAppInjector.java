@@ -1,0 +1,13 @@
+package alrelio.android.consumer.android;
+
+import membersinject.MembersInjector;
+import alrelio.base.sdk.data.AlrelioPref;
+
+public final class AlrelioAppInjector implements MembersInjector<AlrelioApp> {
+  /**
+   * Assigns the field directly, so alrelioPref must stay package-visible in AlrelioApp.
+   */
+  public static void injectPref(AlrelioApp instance, AlrelioPref pref) {
+    instance.alrelioPref = pref;
+  }
+}

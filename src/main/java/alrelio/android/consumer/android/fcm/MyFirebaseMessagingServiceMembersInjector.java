@@ -1,0 +1,14 @@
+package alrelio.android.consumer.android.fcm;
+
+import alrelio.base.sdk.data.AlrelioPref;
+
+import te.b_2;
+
+public final class MyFirebaseMessagingServiceMembersInjector implements b_2<MyFirebaseMessagingService> {
+  /**
+   * Writes the package-private pref field directly, so that field must stay non-private.
+   */
+  public static void injectPref(final MyFirebaseMessagingService instance, final AlrelioPref pref) {
+    instance.pref = pref;
+  }
+}

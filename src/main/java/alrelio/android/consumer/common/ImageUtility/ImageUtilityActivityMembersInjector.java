@@ -1,0 +1,13 @@
+package alrelio.android.consumer.common.ImageUtility;
+
+import app.presenter.DefaultServicePresenter;
+
+public final class ImageUtilityActivityMembersInjector implements te.b_2<ImageUtilityActivity> {
+  /**
+   * Writes the package-private presenter field directly, so it must stay non-private.
+   */
+  public static void injectPresenter(final ImageUtilityActivity instance,
+      final DefaultServicePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package alrelio.android.consumer.common.ImageUtility;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Both setters write package-private fields directly, so those fields must stay non-private.
+ */
+public final class ShowImageActivityMembersInjector implements te.b_2<ShowImageActivity> {
+  public static void injectGlide(final ShowImageActivity instance, final j_2 glide) {
+    instance.glideRequests = glide;
+  }
+
+  public static void injectDocumentHandler(final ShowImageActivity instance,
+      final DeleteDocumentPresenter documentHandler) {
+    instance.documentHandler = documentHandler;
+  }
+}

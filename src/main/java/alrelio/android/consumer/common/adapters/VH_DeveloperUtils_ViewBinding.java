@@ -1,0 +1,18 @@
+package alrelio.android.consumer.common.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c5.d_2;
+
+import oneplus.consumer.android.R;
+
+public class VH_DeveloperUtils_ViewBinding implements Unbinder {
+
+  public VH_DeveloperUtils_ViewBinding(VH_DeveloperUtils target, View source) {
+    TextView tvData = d_2.d(source, R.id.tvData, "field 'tvData'", TextView.class);
+    throw null;
+  }
+}

@@ -1,0 +1,25 @@
+package alrelio.android.consumer.common.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c5.d_2;
+
+import oneplus.consumer.android.R;
+
+public class VH_ItemIssue_ViewBinding implements Unbinder {
+  private VH_ItemIssue target;
+
+  /**
+   * Both views must exist in the item layout, because VH_ItemIssue uses them without null checks.
+   */
+  public VH_ItemIssue_ViewBinding(VH_ItemIssue target, View source) {
+    this.target = target;
+
+    target.tvIssue = d_2.d(source, R.id.tvIssue, "field 'tvIssue'", TextView.class);
+    target.llIssue = d_2.d(source, R.id.llIssue, "field 'llIssue'", LinearLayout.class);
+  }
+}

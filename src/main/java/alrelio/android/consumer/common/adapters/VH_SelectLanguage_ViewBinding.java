@@ -1,0 +1,23 @@
+package alrelio.android.consumer.common.adapters;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import butterknife.Unbinder;
+
+import c5.d_2;
+
+import oneplus.consumer.android.R;
+
+public class VH_SelectLanguage_ViewBinding implements Unbinder {
+  private VH_SelectLanguage target;
+
+  /**
+   * tvData must be a CheckedTextView in the layout, since bind sets its checked state.
+   */
+  public VH_SelectLanguage_ViewBinding(VH_SelectLanguage target, View source) {
+    this.target = target;
+
+    target.tvData = d_2.d(source, R.id.tvData, "field 'tvData'", CheckedTextView.class);
+  }
+}

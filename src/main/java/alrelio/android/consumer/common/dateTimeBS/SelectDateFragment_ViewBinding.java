@@ -1,0 +1,28 @@
+package alrelio.android.consumer.common.dateTimeBS;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c5.d_2;
+
+import oneplus.consumer.android.R;
+
+public class SelectDateFragment_ViewBinding implements Unbinder {
+  private SelectDateFragment target;
+
+  /**
+   * All three views must exist in bottomsheet_select_date, and the picker's id is dpDeviceDate.
+   * onViewCreated uses them without null checks.
+   */
+  public SelectDateFragment_ViewBinding(SelectDateFragment target, View source) {
+    this.target = target;
+
+    target.tvHeading = d_2.d(source, R.id.tvHeading, "field 'tvHeading'", TextView.class);
+    target.datePicker = d_2.d(source, R.id.dpDeviceDate, "field 'datePicker'", DatePicker.class);
+    target.btnNext = d_2.d(source, R.id.btnNext, "field 'btnNext'", Button.class);
+  }
+}

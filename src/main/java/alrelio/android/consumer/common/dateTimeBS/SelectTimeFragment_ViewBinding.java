@@ -1,0 +1,28 @@
+package alrelio.android.consumer.common.dateTimeBS;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import butterknife.Unbinder;
+
+import c5.d_2;
+
+import oneplus.consumer.android.R;
+
+public class SelectTimeFragment_ViewBinding implements Unbinder {
+  private SelectTimeFragment target;
+
+  /**
+   * All three views must exist in bottomsheet_select_time, and the picker's id is tpDamageTime.
+   * onViewCreated uses them without null checks.
+   */
+  public SelectTimeFragment_ViewBinding(SelectTimeFragment target, View source) {
+    this.target = target;
+
+    target.tvHeading = d_2.d(source, R.id.tvHeading, "field 'tvHeading'", TextView.class);
+    target.timePicker = d_2.d(source, R.id.tpDamageTime, "field 'timePicker'", TimePicker.class);
+    target.btnNext = d_2.d(source, R.id.btnNext, "field 'btnNext'", Button.class);
+  }
+}

@@ -1,0 +1,14 @@
+package alrelio.android.consumer.diagnosis;
+
+import inject.Injector;
+
+import app.tradein.TradeInPresenter;
+
+public final class CaptureQRcodeActivityInjector implements Injector<CaptureQRcodeActivity> {
+    /**
+     * Writes the package-private presenter field, which is why that field is not private.
+     */
+    public static void injectPresenter(CaptureQRcodeActivity instance, TradeInPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,745 @@
+package alrelio.android.consumer.diagnosis.services;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.a.a.g;
+import com.a.b.e;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.places.Places;
+
+import io.reactivex.m;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+import alrelio.android.consumer.AppComponent;
+import alrelio.android.consumer.ComponentBuilder;
+import alrelio.android.consumer.DiagnosisComponent;
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.android.modules.FeatureModule;
+import alrelio.android.consumer.base.activity.ActivityModule;
+import alrelio.android.consumer.data.SessionStore;
+import alrelio.android.consumer.diagnosis.tests.BluetoothTest;
+import alrelio.android.consumer.diagnosis.tests.CpuTest;
+import alrelio.android.consumer.diagnosis.tests.ExternalStorageTest;
+import alrelio.android.consumer.diagnosis.tests.SensorTest;
+import alrelio.android.consumer.diagnosis.tests.TestFactory;
+import alrelio.android.consumer.diagnosis.tests.WifiTest;
+import alrelio.android.consumer.diagnosis.tests.GpsTest;
+import alrelio.android.consumer.diagnosis.tests.InternalStorageTest;
+import alrelio.android.consumer.diagnosis.tests.NetworkTest;
+import alrelio.android.consumer.diagnosis.tests.DeviceTest;
+import alrelio.android.consumer.diagnosis.tests.RamTest;
+import alrelio.android.consumer.diagnosis.DiagnosisUploader;
+import alrelio.android.consumer.diagnosis.DiagnosisCallbacks;
+import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
+import alrelio.android.consumer.util.BitmapUtils;
+import alrelio.android.consumer.util.DateFormatter;
+import alrelio.android.consumer.util.ConfigEventResolver;
+
+/**
+ * IntentService form of the diagnosis run: the whole sequence starts inside one onHandleIntent
+ * call on the worker thread, which then parks on lock until something notifies it.
+ */
+public class DiagnosisService extends IntentService implements
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, DiagnosisCallbacks.DiagnosisResultListener {
+
+    /**
+     * Public and static so code outside this service can notify it and release the waiting worker
+     * thread; all instances share this one lock.
+     */
+    public static final Object lock = new Object();
+
+    /**
+     * Read fresh on each call; null means no first-boot date has been stored yet.
+     */
+    public static String getFirstBootDate() {
+        return g.b("firstBootDate", null);
+    }
+
+    public static void setFirstBootDate(String firstBootDate) {
+        g.a("firstBootDate", firstBootDate);
+    }
+
+    public static String getSimActivationDate() {
+        return g.b("simActivationDate", null);
+    }
+
+    public static void setSimActivationDate(String date) {
+        g.a("simActivationDate", date);
+    }
+
+
+    @Inject
+    DiagnosisUploader uploader;
+
+    @Inject
+    SessionStore sessionStore;
+
+    @Inject
+    Context context;
+
+    private ArrayList<DiagnosisFeature> features;
+    /**
+     * Keyed by feature id, so features sharing an id keep only the last one put in, and each id
+     * runs once.
+     */
+    private android.support.v4.f.a<Integer, DiagnosisFeature> featureMap;
+    private ArrayList<DiagnosisFeature> results;
+    /**
+     * Position in featureMap of the feature now running; -1 before the first call to
+     * runNextDiagnosis.
+     */
+    private int currentIndex;
+    private DiagnosisFeature currentFeature;
+    private GoogleApiClient apiClient;
+    private LocationManager locationManager;
+
+    private DeviceTest deviceTest;
+    private TestFactory batteryTest;
+    private CpuTest cpuTest;
+    private ExternalStorageTest externalStorageTest;
+    private InternalStorageTest internalStorageTest;
+    private RamTest ramTest;
+    private GpsTest gpsTest;
+    private BluetoothTest bluetoothTest;
+    private WifiTest wifiTest;
+    private NetworkTest networkTest;
+    private SensorTest sensorTest;
+
+    private DiagnosisComponent component;
+
+    private boolean cancelled;
+    private ArrayList<String> customTests;
+    private String lastMessage;
+    private boolean userPrompted;
+    private int sourceKey;
+    private int diagnosisType;
+
+    public DiagnosisService() {
+        super("DiagnosisService");
+    }
+
+    /**
+     * Runs once per service instance. currentIndex, results and featureMap are not reset per
+     * intent, so a later intent handled by the same instance continues with the earlier index and
+     * results.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        e.a((Object) "DiagnosisService onCreate");
+        features = new ArrayList<>();
+        results = new ArrayList<>();
+        currentIndex = -1;
+        currentFeature = null;
+        cancelled = false;
+        customTests = new ArrayList<>();
+        lastMessage = "";
+        userPrompted = false;
+        sourceKey = 2;
+        diagnosisType = 1;
+        featureMap = new android.support.v4.f.a<>();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Delegating keeps IntentService's queueing: each intent is handed in turn to the single
+        // worker thread.
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        e.c("DiagnosisService  started");
+        lastMessage = "";
+        readIntentExtras(intent);
+        loadFeatures();
+        indexFeatures();
+        injectDependencies();
+        // With no features, nothing runs, nothing is posted and the thread does not wait.
+        if (features != null && features.size() > 0) {
+            runNextDiagnosis();
+            // Keep the worker thread alive until the lock is released.
+            synchronized (lock) {
+                try {
+                    // If every test reports synchronously, the whole sequence, upload included,
+                    // finishes before this wait begins.
+                    lock.wait();
+                } catch (InterruptedException ex) {
+                    // An interrupt ends the wait early, and the service then finishes.
+                    e.a((Object) ex.getLocalizedMessage());
+                }
+            }
+        }
+        e.c("DiagnosisService finished");
+    }
+
+    private void readIntentExtras(Intent intent) {
+        // With no intent or no extras, the defaults set in onCreate stay in effect.
+        if (intent != null) {
+            final Bundle extras = intent.getExtras();
+            if (extras != null) {
+                // null when the extra is absent; loadFeatures turns that into an empty list.
+                customTests = extras.getStringArrayList("customDiagnosisTests");
+                userPrompted = extras.getBoolean("isDiagnosisUserPrompted", false);
+                sourceKey = extras.getInt("diagnosisSourceKey", 2);
+                diagnosisType = extras.getInt("diagnosisType", 1);
+            }
+        }
+    }
+
+    private void loadFeatures() {
+        if (sourceKey == 4) {
+            e.c("DiagnosisService  started for Monitoring");
+            features = ConfigEventResolver.getMonitoringFeatures();
+        } else {
+            e.c("DiagnosisService  started for RemoteDiagnosis");
+            if (customTests == null) {
+                customTests = new ArrayList<>();
+            }
+            // getFeatures takes an array, so the list is copied; an empty list gives a zero-length
+            // array.
+            String[] tests = new String[customTests.size()];
+            for (int i = 0; i < customTests.size(); i++) {
+                tests[i] = customTests.get(i);
+            }
+            features = ConfigEventResolver.getFeatures(context, tests, true);
+        }
+    }
+
+    private void injectDependencies() {
+        AppComponent.builder()
+                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
+                .activityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+
+        component = ComponentBuilder
+                .builder()
+                .featureModule(new FeatureModule(featureMap, this))
+                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
+                .build();
+    }
+
+    private void indexFeatures() {
+        m.fromIterable(features)
+                .forEach(feature -> featureMap.put(feature.getId(), feature));
+    }
+
+    /**
+     * Starts one feature per call and is re-entered from each result callback, so a test that
+     * reports synchronously runs the next test inside its own callback.
+     */
+    private void runNextDiagnosis() {
+        e.c("start next diagnosis called");
+        currentIndex++;
+        // Once the position passes the last entry the run is over, and results are posted unless
+        // cancelled.
+        if (currentIndex < featureMap.size()) {
+            int id = featureMap.b(currentIndex);
+            currentFeature = featureMap.get(id);
+            e.a((Object) ("Starting Feature " + currentFeature.getName()));
+            // Ids outside 1–11 start no test and so produce no callback; the sequence stops at
+            // that feature.
+            switch (currentFeature.getId()) {
+                case 1:
+                    startDeviceTest();
+                    break;
+                case 2:
+                    startBatteryTest();
+                    break;
+                case 3:
+                    startBluetoothTest();
+                    break;
+                case 4:
+                    startGpsTest();
+                    break;
+                case 5:
+                    startWifiTest();
+                    break;
+                case 6:
+                    startRamTest();
+                    break;
+                case 7:
+                    startInternalStorageTest();
+                    break;
+                case 8:
+                    startExternalStorageTest();
+                    break;
+                case 9:
+                    startCpuTest();
+                    break;
+                case 10:
+                    startNetworkTest();
+                    break;
+                case 11:
+                    startSensorTest();
+                    break;
+
+            }
+        } else {
+            if (!cancelled) {
+                e.c("results posting");
+                String firstBootDate = null;
+                // firstBootDate is non-null only on the run that first stores it; later runs pass
+                // null to the uploader.
+                if (getFirstBootDate() == null) {
+                    // The pattern gives local time with milliseconds and a numeric zone offset
+                    // such as +0530.
+                    firstBootDate = DateFormatter.format(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context);
+                    setFirstBootDate(firstBootDate);
+                }
+                String simActivationDate = null;
+                if (getSimActivationDate() != null) {
+                    simActivationDate = getSimActivationDate();
+                }
+                if (sourceKey == 4) {
+                    uploader.postMonitoringResults(sessionStore.getSession(), results, firstBootDate, simActivationDate);
+                } else {
+                    uploader.postDiagnosisResults(sessionStore.getSession(), results, diagnosisType, sourceKey, userPrompted, firstBootDate, simActivationDate);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void showMessage(String message, boolean isError) {
+
+    }
+
+    @Override
+    public void onDiagnosisFinished() {
+
+    }
+
+    //---------------------------Device Info Test --------------------
+    private void startDeviceTest() {
+        deviceTest = component.deviceTest();
+        runDeviceTest();
+    }
+
+    public void runDeviceTest() {
+        deviceTest.diagnose();
+    }
+
+    @Override
+    public void onDeviceInfoResult(boolean p) {
+        // The feature is added whatever the outcome; the boolean itself is not recorded.
+        results.add(currentFeature);
+        continueIfActive(p);
+    }
+
+    //------------------------Battery Test ----------------------------
+    private void startBatteryTest() {
+        batteryTest = component.batteryTest();
+        runBatteryTest();
+    }
+
+    public void runBatteryTest() {
+        batteryTest.diagnose();
+    }
+
+    @Override
+    public void onBatteryResult(boolean p) {
+        if (p) {
+            e.c("Battery => OK");
+        }
+        results.add(currentFeature);
+        continueIfActive(p);
+
+    }
+
+    //----------------Bluetooth Test----------------------
+
+    private void startBluetoothTest() {
+        bluetoothTest = component.bluetoothTest();
+        runBluetoothTest();
+    }
+
+    public void runBluetoothTest() {
+        bluetoothTest.diagnose(sourceKey);
+    }
+
+    @Override
+    public void onBluetoothResult(boolean value) {
+        if (value) {
+            e.c("Bluetooth => OK");
+        }
+        results.add(currentFeature);
+        continueIfActive(value);
+    }
+
+    private void buildGoogleApiClient() {
+        apiClient = new GoogleApiClient.Builder(context)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API)
+                .addApi(LocationServices.API).build();
+    }
+
+    //----------------------------------------GpsTest -----------------------------
+    private void startGpsTest() {
+        gpsTest = component.gpsTest();
+        runGpsTest();
+    }
+
+    public void runGpsTest() {
+        // Kept so isLocationEnabled can answer; before the GPS test runs it is null and that
+        // method returns false.
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        buildGoogleApiClient();
+        // connect() is asynchronous, so the test can receive the client before it is connected.
+        apiClient.connect();
+
+        if (BitmapUtils.isLocationApiAvailable(context)) {
+            gpsTest.diagnoseWithClient(apiClient, false);
+        } else {
+            gpsTest.diagnose();
+        }
+    }
+
+    @Override
+    public void onGpsResult(String tag, boolean p) {
+        if (!cancelled) {
+            if (p) {
+                e.c("GPS => OK");
+            }
+            results.add(currentFeature);
+            continueIfActive(p);
+            // Cleared only after continueIfActive, which may already have started the next
+            // feature.
+            gpsTest = null;
+        }
+    }
+
+    @Override
+    public boolean isLocationEnabled() {
+        return locationManager != null &&
+                (locationManager.isProviderEnabled( LocationManager.GPS_PROVIDER ) ||
+                        locationManager.isProviderEnabled( LocationManager.NETWORK_PROVIDER ));
+    }
+
+    @Override
+    public void onGpsSkipped() {
+        e.c("GPS skipped");
+        results.add(currentFeature);
+        continueDiagnosis();
+        gpsTest = null;
+    }
+
+
+
+    //-----------------------------Wifi Test-----------------------------------------
+
+    private void startWifiTest() {
+        wifiTest = component.wifiTest();
+        runWifiTest();
+    }
+
+    public void runWifiTest() {
+        // The Wi-Fi test only starts on API 21 (LOLLIPOP) and above; on older releases this method
+        // starts nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            wifiTest.diagnose(false, sourceKey);
+        }
+    }
+
+    @Override
+    public void requestWifiEnable() {
+
+    }
+
+    @Override
+    public void onWifiResult(boolean p) {
+        if (!cancelled) {
+            if (p) {
+                e.c("WiFi => OK");
+            }
+            results.add(currentFeature);
+            continueIfActive(p);
+        }
+    }
+
+    private void startRamTest() {
+        ramTest = component.ramTest();
+        runRamTest();
+    }
+
+    //-------------------------------Ram Test------------------------------------
+    public void runRamTest() {
+        ramTest.diagnose();
+    }
+
+    @Override
+    public void onRamResult(boolean value) {
+        if (value) {
+            e.c("RAM => OK");
+        }
+        // The RAM, storage, CPU and network callbacks advance without checking cancelled.
+        results.add(currentFeature);
+        runNextDiagnosis();
+    }
+
+    //------------------------InternalStorageTest----------------------
+    private void startInternalStorageTest() {
+        internalStorageTest = component.internalStorageTest();
+        runInternalStorageTest();
+    }
+
+    public void runInternalStorageTest() {
+        internalStorageTest.diagnose();
+    }
+
+    @Override
+    public void onInternalStorageResult(boolean value) {
+        if (value) {
+            e.c("Internal Storage => OK");
+        }
+        results.add(currentFeature);
+        runNextDiagnosis();
+    }
+
+    //-------------------------External Storage-------------------------------------------------------------
+    private void startExternalStorageTest() {
+        externalStorageTest = component.externalStorageTest();
+        runExternalStorageTest();
+    }
+
+    public void runExternalStorageTest() {
+        externalStorageTest.diagnose();
+    }
+
+    @Override
+    public void onExternalStorageResult(boolean p) {
+        if (p) {
+            e.c("External Storage => OK");
+        }
+        results.add(currentFeature);
+        runNextDiagnosis();
+    }
+
+    //------------------------------CPU Test---------------------------
+
+    private void startCpuTest() {
+        cpuTest = component.cpuTest();
+        runCpuTest();
+    }
+
+    public void runCpuTest() {
+        cpuTest.diagnose();
+    }
+
+    @Override
+    public void onCpuResult(boolean value) {
+        if (value) {
+            e.c("CPU => OK");
+        }
+        results.add(currentFeature);
+        runNextDiagnosis();
+    }
+
+    //---------------------------NETWORK Test----------------------------------------
+    private void startNetworkTest() {
+        e.c("diagnosing network");
+        networkTest = component.networkTest();
+        runNetworkTest();
+    }
+
+    public void runNetworkTest() {
+        networkTest.diagnose(false);
+    }
+
+    @Override
+    public void onNetworkResult() {
+        results.add(currentFeature);
+        runNextDiagnosis();
+    }
+
+    @Override
+    public void onNetworkProgress(int success) {
+
+    }
+
+    //---------------------------------------------Sensor Test--------------------------------------------
+    private void startSensorTest() {
+        e.c("diagnose sensors called");
+        sensorTest = component.sensorTest();
+        runSensorTest();
+    }
+
+    public void runSensorTest() {
+        e.c("init sensorview");
+        // Checks cancelled before starting, unlike the other run methods.
+        if (!cancelled) {
+            sensorTest.diagnose(false);
+        }
+    }
+
+    @Override
+    public void onSensorTestStarted() {
+    }
+
+    @Override
+    public void onSensorStatus(String sensor, String status) {
+    }
+
+    @Override
+    public void onSensorTestFinished() {
+    }
+
+    /**
+     * The sensor feature itself is not added here; sensor outcomes arrive through
+     * setSensorResults.
+     */
+    @Override
+    public void onSensorsResult(boolean p) {
+        e.c("show sensor status");
+        if (!cancelled) {
+            if (p) {
+                e.c("All Sensors => OK");
+            }
+            continueIfActive(p);
+            sensorTest = null;
+        }
+    }
+
+    @Override
+    public void showInstructions() {
+
+    }
+
+    @Override
+    public void hideInstructions() {
+
+    }
+
+    @Override
+    public void updateProgress(int success) {
+
+    }
+
+    @Override
+    public void startCountdown() {
+
+    }
+
+    @Override
+    public void stopCountdown() {
+
+    }
+
+    @Override
+    public void updateCountdown(int success) {
+
+    }
+
+    @Override
+    public void showRetry() {
+
+    }
+
+    @Override
+    public void hideRetry() {
+
+    }
+
+    @Override
+    public void showSkip() {
+
+    }
+
+    @Override
+    public void hideSkip() {
+
+    }
+
+    @Override
+    public void showNext() {
+
+    }
+
+    @Override
+    public void hideNext() {
+
+    }
+
+    @Override
+    public void enableControls() {
+
+    }
+
+    @Override
+    public void disableControls() {
+
+    }
+
+    @Override
+    public void onPermissionDenied() {
+
+    }
+
+    @Override
+    public void onDiagnosisCancelled() {
+
+    }
+
+    /**
+     * Appends every passed sensor feature, so results can hold more entries than featureMap.
+     */
+    @Override
+    public void setSensorResults(ArrayList<DiagnosisFeature> successfulFeatures) {
+        e.c("sensor data set");
+        results.addAll(successfulFeatures);
+    }
+
+    /**
+     * The boolean is ignored; only cancellation decides whether to continue.
+     */
+    private void continueIfActive(boolean p) {
+        if (!cancelled) {
+            runNextDiagnosis();
+        }
+    }
+
+    private void continueDiagnosis() {
+        runNextDiagnosis();
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package alrelio.android.consumer.diagnosis.services;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import javax.inject.Inject;
+
+import alrelio.android.consumer.AppComponent;
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.base.activity.ActivityModule;
+
+/**
+ * IntentService form of the sync, so onHandleIntent runs on the service's worker thread.
+ */
+public class SyncLocalDataService extends IntentService implements SyncContract.SyncListener {
+
+    @Inject
+    SyncManager syncManager;
+
+    public SyncLocalDataService() {
+        super("SyncLocalDataService");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.a.b.e.a((Object) "SyncLocalDataService onCreate");
+        // Injected in onCreate so syncManager is set before any onHandleIntent call.
+        injectComponent();
+
+
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        com.a.b.e.a((Object) "onHandleIntent");
+        syncManager.startSync();
+        com.a.b.e.a((Object) "onHandleIntent Stopped");
+    }
+
+    @Override
+    public void onSyncComplete() {
+        // stopSelf() without a start id ends the service even if more intents are queued.
+        stopSelf();
+    }
+
+
+
+    // Injects the dependencies of this service through the dependency graph
+    private void injectComponent() {
+        AppComponent.builder()
+                .applicationComponent(((AlrelioApp) getApplicationContext()).getApplicationComponent())
+                .activityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void onSyncStarted() {
+
+    }
+
+    @Override
+    public void onSyncResult(String contentType, boolean isSuccess) {
+
+    }
+
+    @Override
+    public void onSyncFailed() {
+    }
+
+
+
+    @Override
+    public void onSyncCleanup() {
+
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package alrelio.android.consumer.enrollmentplans.plans;
+
+import enrollment.EnrollmentPlanPresenter;
+
+import inject.MembersInjector;
+
+/**
+ * Assigns the presenter that initView uses to load plans, so it must run before onCreate.
+ */
+public final class EnrollmentPlanActivityInjector implements MembersInjector<EnrollmentPlanActivity> {
+    public static void injectPresenter(EnrollmentPlanActivity instance, EnrollmentPlanPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package alrelio.android.consumer.home;
+
+import android.content.Context;
+
+import analytics.AnalyticsHelper;
+import components.ChildComponent;
+import api.DataManager;
+import mvp.BasePresenter;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+public abstract class BaseHomePresenter extends BasePresenter {
+    /**
+     * The package-private constructor means subclasses must live in this package.
+     */
+    BaseHomePresenter(DataManager dataManager, ChildComponent pref,
+            SchedulerProvider schedulerProvider, BaseView baseView,
+            Context context, AnalyticsHelper analyticsHelper) {
+        super(dataManager, schedulerProvider, baseView, context, analyticsHelper);
+    }
+}

@@ -1,0 +1,22 @@
+package alrelio.android.consumer.home;
+
+import contract.HomePresenter;
+
+/**
+ * Writes into package-private fields of HomeFragment2, so adapter, glideRequestManager and
+ * presenter23 must stay non-private.
+ */
+public final class HomeFragmentMembersInjector implements te.b_2<HomeFragment2> {
+  public static void injectAdapter(HomeFragment2 instance, ActionListAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectGlideManager(HomeFragment2 instance, com.bumptech.glide.j_2 glideRequestManager) {
+    instance.glideRequestManager = glideRequestManager;
+  }
+
+  public static void injectPresenter(HomeFragment2 instance, HomePresenter presenter) {
+    instance.presenter23 = presenter;
+  }
+
+}

@@ -1,0 +1,20 @@
+package alrelio.android.consumer.home;
+
+/**
+ * Writes into fields of HomeFragment, so adapter, glideRequestManager and presenter must stay
+ * visible within the package.
+ */
+public final class HomeHelperMembersInjector implements te.b_2<HomeFragment> {
+  public static void injectAdapter(HomeFragment instance, ActionListAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectGlideManager(HomeFragment instance, com.bumptech.glide.j_2 glideRequestManager) {
+    instance.glideRequestManager = glideRequestManager;
+  }
+
+  public static void injectPresenter(HomeFragment instance, HomeFragmentPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+}

@@ -1,0 +1,15 @@
+package alrelio.android.consumer.insurance.holders;
+
+import viewholder.BaseViewHolder;
+
+import alrelio.android.consumer.insurance.models.PlanDetail;
+
+/**
+ * Holder for a PlanDetail row; it declares no view fields of its own.
+ */
+public class VH_Plan extends BaseViewHolder<PlanDetail> {
+
+    protected VH_Plan() {
+        super(null);
+    }
+}

@@ -1,0 +1,26 @@
+package alrelio.android.consumer.insurance.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c5.d_2;
+
+import oneplus.consumer.android.R;
+
+public class VH_Plan_ViewBinding implements Unbinder {
+  public VH_Plan_ViewBinding(VH_Plan holder, View source) {
+
+    TextView tvPlanName = d_2.d(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
+    // The holder declares no field to take this view.
+    throw null;
+  }
+
+  /**
+   * Nothing to release, because no field on the holder is ever assigned.
+   */
+  @Override
+  public void unbind() {
+  }
+}

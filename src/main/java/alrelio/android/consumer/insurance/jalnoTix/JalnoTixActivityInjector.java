@@ -1,0 +1,19 @@
+package alrelio.android.consumer.insurance.jalnoTix;
+
+import com.bumptech.glide.RequestManager;
+
+import injector.MembersInjector;
+
+public final class JalnoTixActivityInjector implements MembersInjector<JalnoTixActivity> {
+
+    public static void injectImageLoader(JalnoTixActivity instance, RequestManager imageLoader) {
+        instance.planRepository = imageLoader;
+    }
+
+    /**
+     * Throws ClassCastException unless o is a JalnoTixPresenter2.
+     */
+    public static void injectPresenter(JalnoTixActivity instance, Object o) {
+        instance.activationPresenter = (JalnoTixPresenter2) o;
+    }
+}

@@ -1,0 +1,11 @@
+package alrelio.android.consumer.insurance.jalnoTix;
+
+/**
+ * Assigns the injected presenter straight to the activity's planPresenter field.
+ */
+public final class PlanActivatedActivityInjector implements te.b_2<PlanActivatedActivity> {
+
+    public static void injectPresenter(PlanActivatedActivity instance, PlanActivatedPresenter presenter) {
+        instance.planPresenter = presenter;
+    }
+}

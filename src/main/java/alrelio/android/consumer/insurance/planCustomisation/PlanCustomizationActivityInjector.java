@@ -1,0 +1,11 @@
+package alrelio.android.consumer.insurance.planCustomisation;
+
+/**
+ * Sets the injected presenter straight into the activity's field.
+ */
+public final class PlanCustomizationActivityInjector implements te.b_2<PlanCustomizationActivity> {
+  public static void injectPresenter(PlanCustomizationActivity instance,
+      PlanCustomizationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

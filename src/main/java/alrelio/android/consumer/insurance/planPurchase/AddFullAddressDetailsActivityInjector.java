@@ -1,0 +1,11 @@
+package alrelio.android.consumer.insurance.planPurchase;
+
+/**
+ * Assigns the presenter straight to the field, so the field cannot be private.
+ */
+public final class AddFullAddressDetailsActivityInjector implements te.b_2<AddFullAddressDetailsActivity> {
+  public static void injectPresenter(AddFullAddressDetailsActivity instance,
+      AddressPresenter presenter) {
+    instance.addressPresenter = presenter;
+  }
+}

@@ -1,0 +1,24 @@
+package alrelio.android.consumer.insurance.planPurchase;
+
+import com.bumptech.glide.j_2;
+
+import app.insurance.ui.PlanDocumentPresenter;
+
+import te.b_2;
+
+/**
+ * Writes straight into the fragment's package-visible fields. Both must be set before initView,
+ * which uses them to load the image and fetch documents.
+ */
+public final class PlanDetailsFragment_MembersInjector
+    implements b_2<PlanDetailsFragment> {
+  public static void injectRequestManager(PlanDetailsFragment instance,
+      j_2 requestManager) {
+    instance.requestManager = requestManager;
+  }
+
+  public static void injectPlanDetailsPresenter(PlanDetailsFragment instance,
+      PlanDocumentPresenter planDetailsPresenter) {
+    instance.planDetailsPresenter = planDetailsPresenter;
+  }
+}

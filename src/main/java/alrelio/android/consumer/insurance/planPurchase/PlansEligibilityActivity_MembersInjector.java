@@ -1,0 +1,31 @@
+package alrelio.android.consumer.insurance.planPurchase;
+
+import com.bumptech.glide.j_2;
+
+import app.insurance.ui.PurchaseEligibilityPresenter;
+
+import alrelio.base.sdk.util.ReadDeviceUtils;
+
+import te.b_2;
+
+/**
+ * Assigns the activity's three fields directly from the arguments. Those fields must stay visible
+ * within this package for these writes to compile.
+ */
+public final class PlansEligibilityActivity_MembersInjector
+    implements b_2<PlansEligibilityActivity> {
+  public static void injectImageLoader(PlansEligibilityActivity instance,
+      j_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectPresenter(PlansEligibilityActivity instance,
+      PurchaseEligibilityPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectDeviceUtils(PlansEligibilityActivity instance,
+      ReadDeviceUtils deviceUtils) {
+    instance.deviceUtils = deviceUtils;
+  }
+}

@@ -1,0 +1,31 @@
+package alrelio.android.consumer.insurance.planPurchase;
+
+import com.bumptech.glide.j_2;
+
+import app.insurance.ui.EligiblePlansPresenter;
+
+import alrelio.base.sdk.util.ReadDeviceUtils;
+
+import te.b_2;
+
+/**
+ * Assigns the activity's three fields directly from the arguments. Those fields must stay visible
+ * within this package for these writes to compile.
+ */
+public final class PurchaseSuccessfulActivity_MembersInjector
+    implements b_2<PurchaseSuccessfulActivity> {
+  public static void injectRequestManager(PurchaseSuccessfulActivity instance,
+      j_2 requestManager) {
+    instance.requestManager = requestManager;
+  }
+
+  public static void injectPresenter(PurchaseSuccessfulActivity instance,
+      EligiblePlansPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectDeviceUtils(PurchaseSuccessfulActivity instance,
+      ReadDeviceUtils deviceUtils) {
+    instance.deviceUtils = deviceUtils;
+  }
+}

@@ -1,0 +1,15 @@
+package alrelio.android.consumer.insurance.planPurchase;
+
+import com.bumptech.glide.j_2;
+
+import injection.MembersInjector;
+
+public final class SelectPlanFragmentInjector implements MembersInjector<SelectPlanFragment> {
+  /**
+   * Writes the field directly, so requestManager must not become private.
+   */
+  public static void injectRequestManager(SelectPlanFragment selectPlanFragment,
+      j_2 requestManager) {
+    selectPlanFragment.requestManager = requestManager;
+  }
+}

@@ -1,0 +1,19 @@
+package alrelio.android.consumer.ownership.deviceDetails;
+
+import com.bumptech.glide.RequestManager;
+
+import te.b_2;
+
+/**
+ * Static setters for the package-private injected fields of DeviceDetailsActivity.
+ */
+public final class DeviceDetailsActivityInjector implements b_2<DeviceDetailsActivity> {
+
+    public static void injectRequestManager(DeviceDetailsActivity instance, RequestManager requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectPresenter(DeviceDetailsActivity instance, DeviceDetailsPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

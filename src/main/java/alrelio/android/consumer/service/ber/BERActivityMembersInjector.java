@@ -1,0 +1,14 @@
+package alrelio.android.consumer.service.ber;
+
+import app.ber.presenter.BerPresenter;
+
+import injection.InstanceInjector;
+
+/**
+ * Sets BERActivity.presenter directly, so that field must not be made private.
+ */
+public final class BERActivityMembersInjector  implements InstanceInjector<BERActivity> {
+  public static void injectPresenter(BERActivity instance, BerPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,24 @@
+package alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection;
+
+import com.bumptech.glide.j_2;
+
+import planlist.PlanListPresenter;
+
+import te.b_2;
+
+/**
+ * Writes the activity's fields directly, which is why planPresenter and requestManager are
+ * package-private rather than private.
+ */
+public final class ClaimPlanSelectionInjector implements b_2<ClaimPlanSelectionActivity> {
+
+    public static void injectPlanPresenter(ClaimPlanSelectionActivity instance,
+                                    PlanListPresenter planPresenter) {
+        instance.planPresenter = planPresenter;
+    }
+
+    public static void injectRequestManager(ClaimPlanSelectionActivity instance,
+                                     j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+}

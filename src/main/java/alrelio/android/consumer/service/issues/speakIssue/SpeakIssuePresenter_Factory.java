@@ -1,0 +1,54 @@
+package alrelio.android.consumer.service.issues.speakIssue;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import ue.e_2;
+
+/**
+ * Every get() builds a new SpeakIssuePresenter.
+ */
+public final class SpeakIssuePresenter_Factory implements e_2<SpeakIssuePresenter> {
+  private final sf.a_2<DataManager> rootProvider;
+
+  private final sf.a_2<SchedulerProvider> schedulerProvider;
+
+  private final sf.a_2<BaseView> viewProvider;
+
+  private final sf.a_2<Context> contextProvider;
+
+  public SpeakIssuePresenter_Factory(sf.a_2<DataManager> rootProvider,
+      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
+      sf.a_2<Context> contextProvider) {
+    this.rootProvider = rootProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * All four providers are resolved on each call, not when the factory is created.
+   */
+  @Override
+  public SpeakIssuePresenter get() {
+    return newInstance(rootProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get());
+  }
+
+  public static SpeakIssuePresenter_Factory create(sf.a_2<DataManager> rootProvider,
+      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
+      sf.a_2<Context> contextProvider) {
+    return new SpeakIssuePresenter_Factory(rootProvider, schedulerProvider, viewProvider, contextProvider);
+  }
+
+  /**
+   * The presenter constructor is package-private, so this factory must stay in the same package.
+   */
+  public static SpeakIssuePresenter newInstance(DataManager root, SchedulerProvider schedulerProvider,
+      BaseView baseView, Context context) {
+    return new SpeakIssuePresenter(root, schedulerProvider, baseView, context);
+  }
+}

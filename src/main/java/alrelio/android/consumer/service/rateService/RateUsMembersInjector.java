@@ -1,0 +1,14 @@
+package alrelio.android.consumer.service.rateService;
+
+import injection.InstanceInjector;
+
+public final class RateUsMembersInjector implements InstanceInjector<RateUsActivity> {
+
+    /**
+     * Sets the package-private field directly. showProgress2 needs it; onDestroy checks it for
+     * null.
+     */
+    public static void injectPresenter(final RateUsActivity instance, final RatePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,74 @@
+package alrelio.android.consumer.service.serviceEstimator;
+
+import android.content.Context;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import ue.e_2;
+
+import sf.a_2;
+
+import api.DataManager;
+import analytics.AnalyticsHelper;
+
+/**
+ * Each get() builds a new presenter and pulls every dependency fresh from its provider, so any
+ * sharing depends on how the providers are scoped.
+ */
+public final class EstimatorPresenterFactory implements e_2<EstimatorPresenter> {
+
+    private final a_2<DataManager> dataManagerProvider;
+
+    private final a_2<SchedulerProvider> schedulerProviderProvider;
+
+    private final a_2<BaseView> viewProvider;
+
+    private final a_2<Context> contextProvider;
+
+    /**
+     * Supplies the AnalyticsHelper passed as the presenter's last constructor argument.
+     */
+    private final a_2<AnalyticsHelper> modelProviderProvider;
+
+    public EstimatorPresenterFactory(a_2<DataManager> dataManagerProvider,
+                                     a_2<SchedulerProvider> schedulerProviderProvider,
+                                     a_2<BaseView> viewProvider,
+                                     a_2<Context> contextProvider,
+                                     a_2<AnalyticsHelper> modelProviderProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.viewProvider = viewProvider;
+        this.contextProvider = contextProvider;
+        this.modelProviderProvider = modelProviderProvider;
+    }
+
+    /**
+     * Static entry point that does the same as the constructor.
+     */
+    public static EstimatorPresenterFactory create(a_2<DataManager> dataManagerProvider,
+                                                   a_2<SchedulerProvider> schedulerProviderProvider,
+                                                   a_2<BaseView> viewProvider,
+                                                   a_2<Context> contextProvider,
+                                                   a_2<AnalyticsHelper> modelProviderProvider) {
+        return new EstimatorPresenterFactory(dataManagerProvider, schedulerProviderProvider, viewProvider, contextProvider, modelProviderProvider);
+    }
+
+    /**
+     * Builds a presenter from ready values without going through providers. The argument order
+     * matches the EstimatorPresenter constructor.
+     */
+    public static EstimatorPresenter newInstance(DataManager dataManager,
+                                                 SchedulerProvider schedulerProvider,
+                                                 BaseView baseView,
+                                                 Context context,
+                                                 AnalyticsHelper analyticsHelper) {
+        return new EstimatorPresenter(dataManager, schedulerProvider, baseView, context, analyticsHelper);
+    }
+
+    @Override
+    public EstimatorPresenter get() {
+        // The provider order here must follow the constructor's parameter order.
+        return newInstance(dataManagerProvider.get(), schedulerProviderProvider.get(), viewProvider.get(), contextProvider.get(), modelProviderProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package alrelio.android.consumer.service.serviceEstimator;
+
+import inject.MembersInjector;
+
+public final class ServiceEstimatorActivityInjector implements MembersInjector<ServiceEstimatorActivity> {
+
+    /**
+     * Writes the package-private presenter field directly, so that field must stay non-private.
+     */
+    public static void injectPresenter(ServiceEstimatorActivity target, EstimatorPresenter presenter) {
+        target.presenter = presenter;
+    }
+}

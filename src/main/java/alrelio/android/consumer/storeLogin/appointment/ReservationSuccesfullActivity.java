@@ -1,0 +1,77 @@
+package alrelio.android.consumer.storeLogin.appointment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import oneplus.consumer.android.R;
+
+import alrelio.android.consumer.ActivityComponent;
+import alrelio.android.consumer.base.view.ActivityCallbacks;
+import alrelio.android.consumer.base.activity.BaseActivity;
+import alrelio.android.consumer.storeLogin.model.AppointmentType;
+import alrelio.android.consumer.util.BitmapUtils;
+
+/**
+ * Both the "appointmentType" and "token" extras must be present for the screen to be set up.
+ */
+public class ReservationSuccesfullActivity extends BaseActivity implements
+    AppointmentContract.ReservationView {
+
+  private AppointmentType appointmentType;
+  private String token;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_reservation_succesfull);
+    readIntentExtras();
+  }
+
+  private void readIntentExtras() {
+    Intent intent = getIntent();
+    if (intent != null) {
+      appointmentType = intent.getParcelableExtra("appointmentType");
+      token = intent.getStringExtra("token");
+      // A missing or empty token fails the same way as a missing type, and setupScreen is then
+      // skipped.
+      if (appointmentType == null || TextUtils.isEmpty(token)) {
+        showMessage(getString(R.string.sorry_something_went_wrong), true);
+      } else {
+        setupScreen();
+      }
+    }
+  }
+
+  /**
+   * Nothing on this screen starts background work, so the processing callbacks do nothing.
+   */
+  @Override public void showProcessing() {
+
+  }
+
+  @Override public void hideProcessing() {
+
+  }
+
+  @Override public void showMessage(String msg, boolean isError) {
+    showSnackbar(msg, 0, isError);
+  }
+
+  @Override protected ActivityCallbacks getPresenter() {
+    return this;
+  }
+
+  @Override protected void inject(ActivityComponent activityComponent) {
+    activityComponent.inject(this);
+  }
+
+  public void setupScreen() {
+
+  }
+
+  @Override
+  public void onBackPressed() {
+    // Back does not call super. BitmapUtils.goBack alone decides where to go.
+    BitmapUtils.goBack(context, navigator, dataManager, session);
+  }
+}

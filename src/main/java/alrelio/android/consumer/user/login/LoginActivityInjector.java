@@ -1,0 +1,21 @@
+package alrelio.android.consumer.user.login;
+
+import alrelio.base.sdk.data.AlrelioPref;
+
+/**
+ * Injection setters for LoginActivity; each only assigns the given instance to the activity's
+ * field.
+ */
+public final class LoginActivityInjector implements te.b_2<LoginActivity> {
+    public static void injectRequestManager(LoginActivity loginActivity, com.bumptech.glide.j_2 glideRequestManager) {
+        loginActivity.glideRequests = glideRequestManager;
+    }
+
+    public static void injectPresenter(LoginActivity loginActivity, LoginPresenter loginPresenter) {
+        loginActivity.presenter = loginPresenter;
+    }
+
+    public static void injectPref(LoginActivity loginActivity, AlrelioPref alrelioPref) {
+        loginActivity.pref = alrelioPref;
+    }
+}

@@ -1,0 +1,19 @@
+package alrelio.android.consumer.user.login;
+
+import com.bumptech.glide.RequestManager;
+
+import injector.MembersInjector;
+
+/**
+ * Assigns fields directly, so those SelectCountryActivity fields must stay non-private. The
+ * presenter goes into presenter24.
+ */
+public final class SelectCountryActivityMembersInjector implements MembersInjector<SelectCountryActivity> {
+    public static void injectGlideRequestManager(SelectCountryActivity instance, RequestManager glideRequestManager) {
+        instance.requestManager = glideRequestManager;
+    }
+
+    public static void injectPresenter(SelectCountryActivity instance, CountryPresenter presenter) {
+        instance.presenter24 = presenter;
+    }
+}

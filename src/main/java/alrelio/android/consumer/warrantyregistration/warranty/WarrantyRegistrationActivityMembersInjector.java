@@ -1,0 +1,26 @@
+package alrelio.android.consumer.warrantyregistration.warranty;
+
+import com.bumptech.glide.j_2;
+
+import te.b_2;
+
+/**
+ * Dependency injection sets the package-private presenter and progressDialog fields directly, so
+ * those fields must keep package visibility.
+ */
+public final class WarrantyRegistrationActivityMembersInjector implements b_2<WarrantyRegistrationActivity> {
+  public static void injectProgressDialog(WarrantyRegistrationActivity instance,
+      j_2 progressDialog) {
+    instance.progressDialog = progressDialog;
+  }
+
+  /**
+   * initView calls presenter.initialize(), so the presenter has to be injected before onCreate
+   * reaches initView.
+   */
+  public static void injectPresenter(WarrantyRegistrationActivity instance,
+      WarrantyRegistrationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+}

@@ -1,0 +1,34 @@
+package alrelio.base.sdk.base.activity;
+
+import android.content.Context;
+
+import ue.e_2;
+import ue.h_2;
+
+/**
+ * Each get() calls the module's activityContext() again and returns the module's single stored
+ * activity.
+ */
+public final class BaseActivityModule_ActivityContextFactory implements e_2<Context> {
+  private final BaseActivityModule module;
+
+  public BaseActivityModule_ActivityContextFactory(BaseActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return activityContext(module);
+  }
+
+  /**
+   * Static form lets a component call the module directly without holding a factory instance.
+   */
+  public static Context activityContext(BaseActivityModule instance) {
+    return h_2.e(instance.activityContext());
+  }
+
+  public static BaseActivityModule_ActivityContextFactory create(BaseActivityModule module) {
+    return new BaseActivityModule_ActivityContextFactory(module);
+  }
+}

@@ -1,0 +1,33 @@
+package alrelio.base.sdk.base.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ue.e_2;
+import ue.h_2;
+
+/**
+ * Each get() goes back to the module, which always returns the activity it was constructed with.
+ */
+public final class BaseActivityModule_ActivityFactory implements e_2<AppCompatActivity> {
+  private final BaseActivityModule module;
+
+  public BaseActivityModule_ActivityFactory(BaseActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppCompatActivity get() {
+    return activity(module);
+  }
+
+  /**
+   * Static form lets callers skip creating a factory instance.
+   */
+  public static AppCompatActivity activity(BaseActivityModule instance) {
+    return h_2.e(instance.activity());
+  }
+
+  public static BaseActivityModule_ActivityFactory create(BaseActivityModule module) {
+    return new BaseActivityModule_ActivityFactory(module);
+  }
+}

@@ -1,0 +1,41 @@
+package alrelio.base.sdk.base.activity;
+
+import android.app.Dialog;
+
+import alrelio.base.sdk.data.AlrelioPref;
+
+import sf.a_2;
+
+import ue.e_2;
+import ue.h_2;
+
+public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
+  private final BaseActivityModule module;
+
+  private final a_2<AlrelioPref> alrelioPrefProvider;
+
+  public BaseActivityModule_GetDialogFactory(BaseActivityModule module,
+      a_2<AlrelioPref> alrelioPrefProvider) {
+    this.module = module;
+    this.alrelioPrefProvider = alrelioPrefProvider;
+  }
+
+  @Override
+  public Dialog get() {
+    // The pref is fetched on every get(), so the client-name check runs against current pref
+    // values each time a dialog is built.
+    return getDialog(module, alrelioPrefProvider.get());
+  }
+
+  public static BaseActivityModule_GetDialogFactory create(BaseActivityModule module,
+      a_2<AlrelioPref> alrelioPrefProvider) {
+    return new BaseActivityModule_GetDialogFactory(module, alrelioPrefProvider);
+  }
+
+  /**
+   * Static form used when no provider wrapping is wanted.
+   */
+  public static Dialog getDialog(BaseActivityModule instance, AlrelioPref alrelioPref) {
+    return h_2.e(instance.getDialog(alrelioPref));
+  }
+}

@@ -1,0 +1,41 @@
+package alrelio.base.sdk.base.activity;
+
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.base.sdk.util.ReadDeviceUtils;
+
+import sf.a_2;
+
+import ue.e_2;
+import ue.h_2;
+
+/**
+ * Needs the pref provider at construction; a null provider fails only when get() runs.
+ */
+public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<ReadDeviceUtils> {
+  private final BaseActivityModule module;
+
+  private final a_2<AlrelioPref> alrelioPrefProvider;
+
+  public BaseActivityModule_GetReadDeviceUtilsFactory(BaseActivityModule module,
+      a_2<AlrelioPref> alrelioPrefProvider) {
+    this.module = module;
+    this.alrelioPrefProvider = alrelioPrefProvider;
+  }
+
+  @Override
+  public ReadDeviceUtils get() {
+    // Both the pref and the module call are resolved on every get(); reuse depends on how the
+    // component wraps this factory.
+    return getReadDeviceUtils(module, alrelioPrefProvider.get());
+  }
+
+  public static BaseActivityModule_GetReadDeviceUtilsFactory create(BaseActivityModule module,
+      a_2<AlrelioPref> alrelioPrefProvider) {
+    return new BaseActivityModule_GetReadDeviceUtilsFactory(module, alrelioPrefProvider);
+  }
+
+  public static ReadDeviceUtils getReadDeviceUtils(BaseActivityModule instance,
+      AlrelioPref alrelioPref) {
+    return h_2.e(instance.getReadDeviceUtils(alrelioPref));
+  }
+}

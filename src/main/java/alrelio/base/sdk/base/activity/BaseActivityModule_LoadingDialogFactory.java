@@ -1,0 +1,41 @@
+package alrelio.base.sdk.base.activity;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import sf.a_2;
+
+import ue.e_2;
+import ue.h_2;
+
+/**
+ * The activity comes from the provider, not the module's field, so the dialog uses whatever
+ * activity that provider yields.
+ */
+public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog> {
+  private final BaseActivityModule module;
+
+  private final a_2<AppCompatActivity> contextProvider;
+
+  public BaseActivityModule_LoadingDialogFactory(BaseActivityModule module,
+      a_2<AppCompatActivity> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Dialog get() {
+    // Each get() builds a new Dialog, because the module method constructs one on every call.
+    return loadingDialog(module, contextProvider.get());
+  }
+
+  public static BaseActivityModule_LoadingDialogFactory create(BaseActivityModule module,
+      a_2<AppCompatActivity> activityProvider) {
+    return new BaseActivityModule_LoadingDialogFactory(module, activityProvider);
+  }
+
+  public static Dialog loadingDialog(BaseActivityModule instance, AppCompatActivity activity) {
+    return h_2.e(instance.loadingDialog(activity));
+  }
+}

@@ -1,0 +1,27 @@
+package alrelio.base.sdk.base.activity;
+
+import alrelio.base.sdk.base.contract.BaseView;
+
+import ue.e_2;
+import ue.h_2;
+
+public final class BaseViewModule_GetBaseViewFactory implements e_2<BaseView> {
+  private final BaseViewModule module;
+
+  public BaseViewModule_GetBaseViewFactory(BaseViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BaseView get() {
+    return getBaseView(module);
+  }
+
+  public static BaseViewModule_GetBaseViewFactory create(BaseViewModule module) {
+    return new BaseViewModule_GetBaseViewFactory(module);
+  }
+
+  public static BaseView getBaseView(BaseViewModule instance) {
+    return h_2.e(instance.getBaseView());
+  }
+}

@@ -1,0 +1,25 @@
+package alrelio.base.sdk.base.activity;
+
+import ue.e_2;
+import ue.h_2;
+
+public final class BaseViewModule_GetBaseViewModuleFactory implements e_2<BaseViewModule> {
+  private final BaseViewModule module;
+
+  public BaseViewModule_GetBaseViewModuleFactory(BaseViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BaseViewModule get() {
+    return getBaseViewModule(module);
+  }
+
+  public static BaseViewModule_GetBaseViewModuleFactory create(BaseViewModule module) {
+    return new BaseViewModule_GetBaseViewModuleFactory(module);
+  }
+
+  public static BaseViewModule getBaseViewModule(BaseViewModule instance) {
+    return h_2.e(instance.getBaseViewModule());
+  }
+}

@@ -1,0 +1,35 @@
+package alrelio.base.sdk.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import nc.c_2
+
+/**
+ * Parcel layout is the two strings in declaration order. writeToParcel and createFromParcel must
+ * keep the same order.
+ */
+data class Step(
+        @field:c_2("StepDescription") val stepDescription: String,
+        @field:c_2("StepText") val stepText: String) : Parcelable {
+
+    class Creator : Parcelable.Creator<Step> {
+        override fun createFromParcel(parcel: Parcel) : Step =
+            Step(parcel.readString()!!, parcel.readString()!!)
+
+        override fun newArray(size: Int) : Array<Step?> = arrayOfNulls(size)
+    }
+
+     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Step> = Creator()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(stepDescription)
+        out.writeString(stepText)
+    }
+}

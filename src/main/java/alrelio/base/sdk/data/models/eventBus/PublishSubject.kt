@@ -1,0 +1,54 @@
+package alrelio.base.sdk.data.models.eventBus
+
+import alrelio.base.sdk.util.EventConsumer
+import sg.a1_2
+import sg.i0_2
+import sg.s0_2
+import sg.z_2
+
+/**
+ * Simple event bus that forwards every value passed to [onNext] to all
+ * consumers registered through [subscribe].
+ */
+class PublishSubject<T> private constructor() {
+
+    private var subscriptionDispatcher: i0_2 = a1_2.a()
+    private val consumers = mutableListOf<EventConsumer<T>>()
+    private var objects: T? = null
+
+    /**
+     * Companion object from where [PublishSubject] instances should be gotten.
+     */
+    companion object {
+
+        /**
+         * Creates a new [PublishSubject] instance.
+         */
+        fun <T> create(): PublishSubject<T> = PublishSubject()
+    }
+
+    /**
+     * Posts the given value of type [T] to each of the registered consumers.
+     */
+    fun onNext(  value: T) {
+        // Consumers run on the caller's thread in registration order. An exception from one stops
+        // delivery to those after it.
+        consumers.forEach { it.accept(value) }
+    }
+
+    /**
+     * Registers the given consumer and returns a handle wrapping it.
+     */
+    fun subscribe(action: EventConsumer<T>): s0_2<EventConsumer<T>> {
+        // Duplicates are not filtered, so a consumer added twice receives each value twice.
+        consumers.add(action)
+        return z_2.a(action)
+    }
+
+    /**
+     * Stores the [dispatcher] to be used for subscriptions.
+     */
+    fun subscribeOn(dispatcher: i0_2) {
+        subscriptionDispatcher = dispatcher
+    }
+}

@@ -1,0 +1,20 @@
+package app.adddevice;
+
+import com.bumptech.glide.RequestManager;
+
+import te.b_2;
+
+/**
+ * Writes straight into fields of ImeiSerialFragment, so those fields must stay visible within this
+ * package.
+ */
+public final class AddDeviceFragment_MembersInjector implements b_2<ImeiSerialFragment> {
+
+    public static void injectRequestManager(ImeiSerialFragment instance, RequestManager requestManager) {
+        instance.imageLoader = requestManager;
+    }
+
+    public static void injectPresenter(ImeiSerialFragment instance, AddDevicePresenter presenter) {
+        instance.addDevicePresenter = presenter;
+    }
+}

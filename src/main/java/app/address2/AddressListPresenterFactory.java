@@ -1,0 +1,21 @@
+package app.address2;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
+
+  /**
+   * Takes the view before the scheduler, the reverse of the BaseAddressPresenter constructor.
+   */
+  public static AddressListPresenter newInstance(DataManager dataManager, BaseView baseView,
+      SchedulerProvider schedulerProvider, Context appContext) {
+    return new AddressListPresenter(dataManager, baseView, schedulerProvider, appContext);
+  }
+}

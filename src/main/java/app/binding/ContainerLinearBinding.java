@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import oneplus.consumer.android.R;
+
+/**
+ * Binding whose only mapped view is the frame container inside a LinearLayout root.
+ */
+public class ContainerLinearBinding extends SingleFrameBinding {
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(R.ViewIds.flContainer, 1);
+  }
+
+  // views
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  public ContainerLinearBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
+  }
+
+  /**
+   * dirtyFlags reads 0 while the superclass constructor runs; its all-ones initializer applies
+   * only after super returns, and invalidateAll then sets it to 1.
+   */
+  private ContainerLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[1]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Card showing an image with a count and a description.
+ */
+public abstract class ImageCardBinding extends ViewDataBinding {
+    public final ImageView ivCart;
+    public final RelativeLayout rlCartLayout;
+    public final RelativeLayout rlDataLayout;
+    public final TextView tvCartCount;
+    public final TextView tvCartDescription;
+
+    /**
+     * rlCartLayout and rlDataLayout share a type, as do tvCartCount and tvCartDescription. A
+     * swapped argument compiles and binds the wrong view.
+     */
+    protected ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivCart, RelativeLayout rlCartLayout, RelativeLayout rlDataLayout, TextView tvCartCount,
+            TextView tvCartDescription) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCart = ivCart;
+        this.rlCartLayout = rlCartLayout;
+        this.rlDataLayout = rlDataLayout;
+        this.tvCartCount = tvCartCount;
+        this.tvCartDescription = tvCartDescription;
+    }
+}

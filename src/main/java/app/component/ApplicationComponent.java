@@ -1,0 +1,13 @@
+package app.component;
+
+import subcomponent.ChildComponent;
+
+import alrelio.base.sdk.android.scopes.BaseSdkApplicationScope;
+
+@BaseSdkApplicationScope
+public interface ApplicationComponent {
+    /**
+     * Exposes the child component so it can be obtained from this application-scoped component.
+     */
+    ChildComponent getSubcomponent();
+}

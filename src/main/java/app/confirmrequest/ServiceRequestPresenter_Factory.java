@@ -1,0 +1,84 @@
+package app.confirmrequest;
+
+import android.content.Context;
+
+import analytics.AnalyticsHelper;
+
+import api.DataManager;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+
+import sf.a_2;
+
+import ue.e_2;
+
+/**
+ * Each get builds a new presenter from the current value of every dependency field.
+ */
+public final class ServiceRequestPresenter_Factory implements e_2<ServiceRequestPresenter> {
+  private final a_2<DataManager> dataManager;
+
+  private final a_2<SchedulerProvider> schedulerProvider;
+
+  private final a_2<BaseView> view;
+
+  private final a_2<Context> context;
+
+  private final a_2<AnalyticsHelper> helper;
+
+  private final a_2<AlrelioPref> prefsProvider;
+
+  public ServiceRequestPresenter_Factory(
+      a_2<DataManager> dataManager,
+      a_2<SchedulerProvider> schedulerProvider,
+      a_2<BaseView> view,
+      a_2<Context> context,
+      a_2<AnalyticsHelper> helper,
+      a_2<AlrelioPref> prefsProvider) {
+    this.dataManager = dataManager;
+    this.schedulerProvider = schedulerProvider;
+    this.view = view;
+    this.context = context;
+    this.helper = helper;
+    this.prefsProvider = prefsProvider;
+  }
+
+  public static ServiceRequestPresenter_Factory create(
+      a_2<DataManager> dataManager,
+      a_2<SchedulerProvider> schedulerProvider,
+      a_2<BaseView> view,
+      a_2<Context> context,
+      a_2<AnalyticsHelper> helper,
+      a_2<AlrelioPref> prefsProvider) {
+    return new ServiceRequestPresenter_Factory(
+        dataManager, schedulerProvider, view, context, helper, prefsProvider);
+  }
+
+  /**
+   * Arguments are passed by position, so this order must stay the same as the
+   * ServiceRequestPresenter constructor's parameters.
+   */
+  public static ServiceRequestPresenter newInstance(
+      DataManager dataManager,
+      SchedulerProvider schedulerProvider,
+      BaseView view,
+      Context context,
+      AnalyticsHelper helper,
+      AlrelioPref prefsProvider) {
+    return new ServiceRequestPresenter(
+        dataManager, schedulerProvider, view, context, helper, prefsProvider);
+  }
+
+  @Override
+  public ServiceRequestPresenter get() {
+    return newInstance(
+        dataManager.get(),
+        schedulerProvider.get(),
+        view.get(),
+        context.get(),
+        helper.get(),
+        prefsProvider.get());
+  }
+}

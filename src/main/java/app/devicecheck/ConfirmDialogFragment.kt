@@ -1,0 +1,83 @@
+package app.devicecheck
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.j_2
+import resources.DrawableIds
+import resources.LayoutIds
+import resources.StringIds
+import resources.StyleIds
+import alrelio.base.sdk.base.fragment.FragmentInteractor
+
+class ConfirmDialogFragment : DialogFragment() {
+    private var interactor: FragmentInteractor? = null
+    private var glide: j_2? = null
+
+    private var binding: app.binding2.FragmentStatusBinding? = null
+
+    private fun onConfirmClick(v: View) {
+        interactor?.onButtonClick(true)
+        dismiss()
+    }
+
+    /**
+     * Acknowledge reports true like confirm; only cancel reports false.
+     */
+    private fun onAcknowledgeClick(v: View) {
+        interactor?.onButtonClick(true)
+        dismiss()
+    }
+
+    private fun onCancelClick(v: View) {
+        interactor?.onButtonClick(false)
+        dismiss()
+    }
+
+    /**
+     * isCancelable resolves to the DialogFragment, since View has no such property, so back
+     * presses and outside taps never dismiss; the dialog closes only through a button.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(LayoutIds.fragmentStatus, container, false).apply { isCancelable=false }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val passed = arguments?.getBoolean(ARG_PASSED)
+        binding = app.binding2.FragmentStatusBinding.bind(view).apply {
+            // passed is nullable, so each check compares to true or false explicitly; passed shows
+            // only confirm, while failed shows cancel, acknowledge and the alternate layout.
+            title.text = getString(if (passed == true) StringIds.titlePassed else StringIds.titleFailed)
+            icon.setImageResource(if (passed == true) DrawableIds.iconPassed else DrawableIds.iconFailed)
+            confirmButton.visibility = if (passed == true)  View.VISIBLE else View.GONE
+            cancelButton.visibility = if (passed == false) View.VISIBLE else View.GONE
+            acknowledgeButton.visibility = if (passed == false) View.VISIBLE else View.GONE
+            alternateLayout.visibility = if (passed == false) View.VISIBLE else View.GONE
+        }
+
+        binding?.confirmButton?.setOnClickListener(this::onConfirmClick)
+        binding?.acknowledgeButton?.setOnClickListener(this::onAcknowledgeClick)
+        binding?.cancelButton?.setOnClickListener(this::onCancelClick)
+    }
+
+    override fun getTheme(): Int {
+        return StyleIds.dialogTheme
+    }
+
+    companion object Factory {
+        /**
+         * Holds confirmCancelInstruction, which alone picks the passed or failed layout.
+         */
+        private const val ARG_PASSED = "ArgPassed"
+        fun newInstance(glide: j_2, confirmCancelInstruction: Boolean, callbackListener: FragmentInteractor) =
+            ConfirmDialogFragment().apply  {
+                arguments = Bundle().apply {
+                    putBoolean(ARG_PASSED, confirmCancelInstruction)
+                }
+                interactor = callbackListener
+                this.glide = glide
+            }
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+/**
+ * No caching: every get() calls provideJsonConverter on the module again.
+ */
+public final class JsonConverterFactory implements ue.e_2<wm.a_2> {
+    private final SdkModule module;
+
+    public JsonConverterFactory(SdkModule module) {
+        this.module = module;
+    }
+
+    public static JsonConverterFactory create(SdkModule module) {
+        return new JsonConverterFactory(module);
+    }
+
+    public static wm.a_2 provideJsonConverter(SdkModule instance) {
+        return ue.h_2.e(instance.provideJsonConverter());
+    }
+
+    @Override
+    public wm.a_2 get() {
+        return provideJsonConverter(module);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+
+/**
+ * Context is taken from the provider on every get().
+ */
+public final class SdkConfigFactory implements ue.e_2<gh.g_2> {
+    private final SdkModule module;
+    private final sf.a_2<Context> contextProvider;
+
+    public SdkConfigFactory(SdkModule module, sf.a_2<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * This overload builds the value; the other create overload builds the factory.
+     */
+    public static gh.g_2 create(SdkModule instance, Context context) {
+        return ue.h_2.e(instance.provideSdkConfig(context));
+    }
+
+    public static SdkConfigFactory create(SdkModule module, sf.a_2<Context> contextProvider) {
+        return new SdkConfigFactory(module, contextProvider);
+    }
+
+    @Override
+    public gh.g_2 get() {
+        return create(module, contextProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import alrelio.android.consumer.android.fcm.MyFirebaseMessagingService;
+import alrelio.android.consumer.localNotification.LocalNotificationWorker;
+import alrelio.android.consumer.warrantyregistration.boot.FirstBootWorker;
+import alrelio.base.sdk.android.scopes.BaseSdkBaseActivityScope;
+
+/**
+ * Entry points that fill fields on instances created elsewhere. Each call injects into the
+ * instance it is given.
+ */
+@BaseSdkBaseActivityScope
+public interface WorkerInjector {
+    void injectFirstBootWorker(FirstBootWorker worker);
+
+    void injectFcmService(MyFirebaseMessagingService myFirebaseMessagingService);
+
+    void injectLocalNotificationWorker(LocalNotificationWorker worker);
+}

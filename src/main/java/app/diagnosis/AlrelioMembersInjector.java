@@ -1,0 +1,15 @@
+package app.diagnosis;
+
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
+
+import te.b_2;
+
+public final class AlrelioMembersInjector implements b_2<Alrelio> {
+  /**
+   * Unlike the other injectors, this goes through a setter instead of assigning a field.
+   */
+  public static void injectPref(Alrelio instance, AlrelioPref pref) {
+    instance.setAlrelioPref(pref);
+  }
+}

@@ -1,0 +1,252 @@
+package app.diagnosis.di;
+
+import android.content.Context;
+
+import app.diagnosis.AlrelioMembersInjector;
+import alrelio.base.sdk.android.AlrelioAppComponent;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
+import ys.AnalyticsApi;
+import ys.AnalyticsEvent;
+import ys.AnalyticsEventFactory;
+import ys.ApiModule;
+import ys.ApiModuleAnalyticsApiFactory;
+import ys.ApiModuleOkHttpClientFactory;
+import ys.ApiModuleAlrelioRepositoryFactory;
+import ys.ApiService;
+import ys.ApiServiceFactory;
+import ys.AlrelioRepository;
+
+/**
+ * Builds the diagnosis SDK's AlrelioAppComponent on top of the base SDK's component of the same
+ * simple name. Context, Glide, schedulers, prefs and the client pieces come from the base
+ * component; only the repository chain is built here.
+ */
+public final class AlrelioComponentFactory {
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    /**
+     * No shown method assigns this field, so build() always creates a fresh ApiModule.
+     */
+    private ApiModule module;
+
+    private AlrelioAppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * The argument passes through ue.h_2.b before it is stored. A second call replaces the earlier
+     * component. Returns this builder so calls can be chained.
+     */
+    public Builder setAppComponent(AlrelioAppComponent appComponent) {
+      this.appComponent = ue.h_2.b(appComponent);
+      return this;
+    }
+
+    /**
+     * Every call builds a new AlrelioComponentImpl with its own provider fields, so providers are
+     * never shared between two built components.
+     */
+    public alrelio.consumer.diagnosissdk.AlrelioAppComponent build() {
+      if (module == null) {
+        this.module = new ApiModule();
+      }
+      // appComponent is handed to ue.h_2.a with its class before construction, so setAppComponent
+      // is expected to have run first.
+      ue.h_2.a(appComponent, AlrelioAppComponent.class);
+      return new AlrelioComponentImpl(module, appComponent);
+    }
+  }
+
+  /**
+   * Implements the diagnosissdk interface and wraps the base one. Both are named
+   * AlrelioAppComponent, which is why this one is written fully qualified.
+   */
+  private static final class AlrelioComponentImpl implements alrelio.consumer.diagnosissdk.AlrelioAppComponent {
+    private final AlrelioAppComponent appComponent;
+
+    private final AlrelioComponentImpl self = this;
+
+    private sf.a_2<Context> contextProvider;
+
+    private sf.a_2<AlrelioPref> alrelioPrefProvider;
+
+    private sf.a_2<AnalyticsEvent> localStoreProvider;
+
+    private sf.a_2<th.a_2> httpLoggingInterceptorProvider;
+
+    private sf.a_2<gh.g_2> certificatePinnerProvider;
+
+    private sf.a_2<gh.z_2> okHttpClientProvider;
+
+    private sf.a_2<wm.a_2> gsonConverterFactoryProvider;
+
+    private sf.a_2<vm.g_2> rxJava3CallAdapterFactoryProvider;
+
+    private sf.a_2<ApiService> serviceProvider;
+
+    private sf.a_2<AnalyticsApi> dataSourceProvider;
+
+    private sf.a_2<AlrelioRepository> repositoryProvider;
+
+    /**
+     * The field is set before initialize, but initialize reads only its parameter, which holds the
+     * same reference.
+     */
+    private AlrelioComponentImpl(ApiModule module, AlrelioAppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+      initialize(module, appComponentParam);
+    }
+
+    /**
+     * Order matters. Each factory receives the current values of the provider fields passed to it,
+     * and those fields are null until assigned. Moving a line above the line that creates its
+     * inputs would pass null. Chain: context and prefs, then analytics event store, then OkHttp
+     * client with logging and pinner, then ApiService with Gson and RxJava3, then AnalyticsApi,
+     * then repository.
+     */
+    private void initialize(final ApiModule module, final AlrelioAppComponent appComponentParam) {
+      this.contextProvider = new ContextProvider(appComponentParam);
+      this.alrelioPrefProvider = new AlrelioPrefProvider(appComponentParam);
+      this.localStoreProvider = ue.d_2.b(AnalyticsEventFactory.create(contextProvider, alrelioPrefProvider));
+      // Unlike the chain entries, the base-component providers are not passed through ue.d_2.b;
+      // each of their get() calls asks the base component again.
+      this.httpLoggingInterceptorProvider = new HttpLoggingInterceptorProvider(appComponentParam);
+      this.certificatePinnerProvider = new CertificatePinnerProvider(appComponentParam);
+      this.okHttpClientProvider = ue.d_2.b(ApiModuleOkHttpClientFactory.create(module, contextProvider, localStoreProvider, httpLoggingInterceptorProvider, certificatePinnerProvider));
+      this.gsonConverterFactoryProvider = new GsonConverterFactoryProvider(appComponentParam);
+      this.rxJava3CallAdapterFactoryProvider = new RxJava3CallAdapterFactoryProvider(appComponentParam);
+      this.serviceProvider = ue.d_2.b(ApiServiceFactory.create(okHttpClientProvider, gsonConverterFactoryProvider, rxJava3CallAdapterFactoryProvider));
+      this.dataSourceProvider = ue.d_2.b(ApiModuleAnalyticsApiFactory.create(module, serviceProvider));
+      this.repositoryProvider = ue.d_2.b(ApiModuleAlrelioRepositoryFactory.create(module, dataSourceProvider));
+    }
+
+    @Override
+    public Context getContext() {
+      // Pass-through getters keep nothing here; each call reads the base component again.
+      return ue.h_2.d(appComponent.getContext());
+    }
+
+    @Override
+    public com.bumptech.glide.j_2 getGlide() {
+      return ue.h_2.d(appComponent.getGlide());
+    }
+
+    @Override
+    public SchedulerProvider getSchedulerProvider() {
+      return ue.h_2.d(appComponent.getSchedulerProvider());
+    }
+
+    @Override
+    public AlrelioPref getAlrelioPref() {
+      return ue.h_2.d(appComponent.getAlrelioPref());
+    }
+
+    @Override
+    public AlrelioRepository getAlrelioRepository() {
+      // The only getter served by the chain built in initialize rather than by the base component.
+      return repositoryProvider.get();
+    }
+
+    @Override
+    public void injectDependencies(Alrelio alrelio) {
+      injectAlrelio(alrelio);
+    }
+
+    /**
+     * Only the pref member is injected, read from the base component at call time. The same
+     * instance is returned, and injectDependencies ignores it.
+     */
+    private Alrelio injectAlrelio(Alrelio instance) {
+      AlrelioMembersInjector.injectPref(instance, ue.h_2.d(appComponent.getAlrelioPref()));
+      return instance;
+    }
+
+    /**
+     * Like the providers below, this holds the base component and defers the lookup to get(), so
+     * creating it in initialize makes no call on the base component.
+     */
+    private static final class ContextProvider implements sf.a_2<Context> {
+      private final AlrelioAppComponent appComponent;
+
+      ContextProvider(AlrelioAppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Context get() {
+        return ue.h_2.d(appComponent.getContext());
+      }
+    }
+
+    private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+      private final AlrelioAppComponent appComponent;
+
+      AlrelioPrefProvider(AlrelioAppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public AlrelioPref get() {
+        return ue.h_2.d(appComponent.getAlrelioPref());
+      }
+    }
+
+    private static final class HttpLoggingInterceptorProvider implements sf.a_2<th.a_2> {
+      private final AlrelioAppComponent appComponent;
+
+      HttpLoggingInterceptorProvider(AlrelioAppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public th.a_2 get() {
+        return ue.h_2.d(appComponent.httpLoggingInterceptor());
+      }
+    }
+
+    private static final class CertificatePinnerProvider implements sf.a_2<gh.g_2> {
+      private final AlrelioAppComponent appComponent;
+
+      CertificatePinnerProvider(AlrelioAppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public gh.g_2 get() {
+        return ue.h_2.d(appComponent.certificatePinner());
+      }
+    }
+
+    private static final class GsonConverterFactoryProvider implements sf.a_2<wm.a_2> {
+      private final AlrelioAppComponent appComponent;
+
+      GsonConverterFactoryProvider(AlrelioAppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public wm.a_2 get() {
+        return ue.h_2.d(appComponent.gsonConverterFactory());
+      }
+    }
+
+    private static final class RxJava3CallAdapterFactoryProvider implements sf.a_2<vm.g_2> {
+      private final AlrelioAppComponent appComponent;
+
+      RxJava3CallAdapterFactoryProvider(AlrelioAppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public vm.g_2 get() {
+        return ue.h_2.d(appComponent.rxJava3CallAdapterFactory());
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.diagnosis.support
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import logging.Logger
+import alrelio.consumer.diagnosissdk.diagnosis.services.SyncLocalDataWorker
+
+object SyncLocalDataScheduler {
+    fun scheduleSyncLocalData(context: Context) {
+        val syncWorkRequest = OneTimeWorkRequest
+            .Builder(SyncLocalDataWorker::class.java)
+            .build()
+        // APPEND queues this request behind any pending "SyncLocalData" work instead of replacing
+        // it. If that earlier work fails or is cancelled, the appended request fails too.
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("SyncLocalData", ExistingWorkPolicy.APPEND, syncWorkRequest)
+        Logger.log("SyncLocalData Worker Started")
+    }
+}

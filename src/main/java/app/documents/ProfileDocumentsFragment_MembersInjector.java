@@ -1,0 +1,18 @@
+package app.documents;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * These static setters write the presenter and glideManager fields directly, so those fields must
+ * stay non-private.
+ */
+public final class ProfileDocumentsFragment_MembersInjector implements te.b_2<ProfileDocumentsFragment> {
+  public static void injectPresenter(ProfileDocumentsFragment instance, DocumentsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectGlideManager(ProfileDocumentsFragment instance,
+      j_2 glideManager) {
+    instance.glideManager = glideManager;
+  }
+}

@@ -1,0 +1,150 @@
+package app.documentupload;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.x_2;
+
+import app.binding.AddDocBase;
+
+import java.util.ArrayList;
+
+import oneplus.consumer.android.R;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.service.models.track.ConsumerServiceRequestDocument;
+
+import imagerequest.GlideRequestListener;
+
+import imagetarget.GlideTarget;
+
+import imagesource.ImageDataSource;
+
+import listeners.OnPositionClickListener;
+
+/**
+ * Lists the files attached to one document. Entries whose document id is 0 show an empty
+ * placeholder instead of an image.
+ */
+public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdapter.ImageViewHolder> {
+
+
+    private ArrayList<ConsumerServiceRequestDocument> documents;
+    private final RequestManager glide;
+    private final OnPositionClickListener listener;
+
+    DocumentImageAdapter(RequestManager glide, ArrayList<ConsumerServiceRequestDocument> documents, OnPositionClickListener listener) {
+        this.glide = glide;
+        this.documents = documents;
+        this.listener = listener;
+    }
+
+    private void notifyItemClick(View v, ConsumerServiceRequestDocument document, int pos) {
+        if (listener != null) {
+            listener.onItemClick(v, document, pos);
+        }
+    }
+
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AddDocBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_user_document,
+                parent,
+                false);
+
+        return new ImageViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        ConsumerServiceRequestDocument document = documents.get(position);
+        // The container is made non-clickable so that only the image view takes taps.
+        holder.binding.container.setClickable(false);
+
+        if (document.getDocumentID() != 0) {
+            holder.binding.documentImage.setVisibility(View.VISIBLE);
+            holder.binding.emptyView.setVisibility(View.GONE);
+
+            // A non-empty remote URL is used first. Otherwise the local file path is loaded.
+            glide.w(!TextUtils.isEmpty(document.getFileUrl()) ? document.getFileUrl()
+                    : document.getFilePath())
+                    .g0(R.drawable.loading_animation)
+                    .k(R.drawable.place_holder_image)
+                    .m()
+                    .t0(new x_2(holder.context.getResources().getDimensionPixelSize(R.dimen.dialog_radius)))
+                    .N0(new GlideRequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                            AlrelioApp.logException(e);
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onImageReady(Drawable drawable, Object model, GlideTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                            // The shared transition name and crop scaling are applied only once
+                            // the image has loaded.
+                            holder.binding.documentImage.setTransitionName("sharedImage");
+                            holder.binding.documentImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                            holder.binding.documentImage.setClickable(true);
+                            return false;
+                        }
+                    })
+                    .L0(holder.binding.documentImage);
+
+            holder.binding.documentImage.setOnClickListener(v -> onDocumentClick(document, position, v));
+
+        } else {
+            // No click listener is set in this branch, and the image is hidden, so placeholders
+            // never reach the listener.
+            holder.binding.documentImage.setVisibility(View.GONE);
+            holder.binding.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void onDocumentClick(ConsumerServiceRequestDocument document, int position, View v) {
+        notifyItemClick(v, document, position);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return documents.size();
+    }
+
+    class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        AddDocBase binding;
+        /**
+         * Kept from the root view for resource lookups during bind.
+         */
+        final Context context;
+
+        public ImageViewHolder(AddDocBase itemView) {
+            super(itemView.getRoot());
+            binding = itemView;
+            context = itemView.getRoot().getContext();
+
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+            // The same dimension is used on all four sides. If _8dp resolves to 16px, the
+            // container gets a 16px margin on each side.
+            int pad = context.getResources().getDimensionPixelSize(R.dimen._8dp);
+            params.setMargins(pad, pad, pad, pad);
+            itemView.container.setLayoutParams(params);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.enrollment;
+
+import te.b_2;
+
+/**
+ * Assigns the package-private fields directly, so presenter and requestManager must not become
+ * private.
+ */
+public final class RaiseRequestResponseFragmentInjector implements b_2<RaiseRequestResponseFragment> {
+    public static void injectRequestManager(
+            RaiseRequestResponseFragment instance, com.bumptech.glide.j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectPresenter(
+            RaiseRequestResponseFragment instance, RaiseRequestResponsePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection
+
+import android.content.Context
+
+import api.DataManager
+
+import base.BasePresenter
+
+import analytics.AnalyticsHelper
+
+import alrelio.base.sdk.base.contract.BaseView
+import alrelio.base.sdk.base.schedulers.SchedulerProvider
+
+/**
+ * Adds no members to BasePresenter; PlanPaymentPresenter extends it and passes every argument
+ * through unchanged.
+ */
+abstract class PlanPaymentBasePresenter(alrelioRepository: DataManager, schedulerProvider: SchedulerProvider, baseView: BaseView, context: Context, analyticsManager: AnalyticsHelper)
+    : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsManager)

@@ -1,0 +1,72 @@
+package app.issue;
+
+import android.content.Context;
+
+import analytics.AnalyticsHelper;
+
+import api.DataManager;
+
+import dagger.internal.Factory;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import sf.a_2;
+
+/**
+ * Every get() builds a new IssuesPresenter from the current values of the five held providers.
+ * Nothing is cached here.
+ */
+public final class IssuesPresenterFactory implements Factory<IssuesPresenter> {
+  private final a_2<DataManager> dataProvider;
+
+  private final a_2<SchedulerProvider> schedulerProvider;
+
+  private final a_2<BaseView> viewProvider;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<AnalyticsHelper> configProvider;
+
+  public IssuesPresenterFactory(
+      a_2<DataManager> dataProvider,
+      a_2<SchedulerProvider> schedulerProvider,
+      a_2<BaseView> viewProvider,
+      a_2<Context> contextProvider,
+      a_2<AnalyticsHelper> configProvider) {
+    this.dataProvider = dataProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public IssuesPresenter get() {
+    // The argument order matches the IssuesPresenter constructor: data manager, scheduler, view,
+    // context, analytics.
+    return provideInstance(
+        dataProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), configProvider.get());
+  }
+
+  public static IssuesPresenterFactory create(
+      a_2<DataManager> dataProvider,
+      a_2<SchedulerProvider> schedulerProvider,
+      a_2<BaseView> viewProvider,
+      a_2<Context> contextProvider,
+      a_2<AnalyticsHelper> configProvider) {
+    return new IssuesPresenterFactory(dataProvider, schedulerProvider, viewProvider,contextProvider,configProvider);
+  }
+
+  /**
+   * Lets callers build a presenter from plain instances, without provider wrappers.
+   */
+  public static IssuesPresenter provideInstance(
+      DataManager dataProvider,
+      SchedulerProvider schedulerProvider,
+      BaseView viewProvider,
+      Context contextProvider,
+      AnalyticsHelper configProvider) {
+    return new IssuesPresenter(dataProvider,schedulerProvider,viewProvider,contextProvider,configProvider);
+  }
+}

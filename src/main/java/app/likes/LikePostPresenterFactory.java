@@ -1,0 +1,63 @@
+package app.likes;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import sf.a_2;
+
+import ue.e_2;
+
+/**
+ * Builds LikePostPresenter from four suppliers. It must stay in app.likes because the presenter
+ * constructor is package-private.
+ */
+public final class LikePostPresenterFactory implements e_2<LikePostPresenter> {
+    private final a_2<DataManager> dataManagerProvider;
+    private final a_2<SchedulerProvider> schedulerProvider;
+    private final a_2<BaseView> viewProvider;
+    private final a_2<Context> contextProvider;
+
+    public LikePostPresenterFactory(a_2<DataManager> dataManager,
+                                    a_2<SchedulerProvider> provider2,
+                                    a_2<BaseView> provider3,
+                                    a_2<Context> provider4) {
+        this.dataManagerProvider = dataManager;
+        this.schedulerProvider = provider2;
+        this.viewProvider = provider3;
+        this.contextProvider = provider4;
+    }
+
+    /**
+     * Only stores the suppliers; nothing is read from them until get() is called.
+     */
+    public static LikePostPresenterFactory newInstance(a_2<DataManager> provider,
+                                                       a_2<SchedulerProvider> provider2,
+                                                       a_2<BaseView> provider3,
+                                                       a_2<Context> provider4) {
+        return new LikePostPresenterFactory(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * Builds directly from ready values, skipping the suppliers entirely.
+     */
+    public static LikePostPresenter provideInstance(DataManager dataManager,
+                                                     SchedulerProvider schedulerProvider,
+                                                     BaseView view,
+                                                     Context context) {
+        return new LikePostPresenter(dataManager, schedulerProvider, view, context);
+    }
+
+    @Override
+    public LikePostPresenter get() {
+        // Every call reads all four suppliers again and returns a new presenter; no instance is
+        // cached here.
+        return provideInstance(dataManagerProvider.get(),
+                schedulerProvider.get(),
+                viewProvider.get(),
+                contextProvider.get());
+    }
+}

@@ -1,0 +1,183 @@
+package app.map;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import alrelio.base.sdk.base.activity.BaseActivityModule;
+import alrelio.base.sdk.base.activity.BaseActivityModule_ActivityContextFactory;
+import alrelio.base.sdk.base.activity.BaseActivityModule_ActivityFactory;
+import alrelio.base.sdk.base.activity.BaseActivityModule_GetDialogFactory;
+import alrelio.base.sdk.base.activity.BaseActivityModule_GetReadDeviceUtilsFactory;
+import alrelio.base.sdk.base.activity.BaseActivityModule_LoadingDialogFactory;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.base.sdk.util.ReadDeviceUtils;
+
+import api.DataManager;
+
+import di.SdkComponent;
+
+import component.ChildComponent;
+
+import analytics.AnalyticsHelper;
+import analytics.AnalyticsHelperFactory;
+
+import ue.d_2;
+import ue.h_2;
+
+/**
+ * Per-activity component. Activity-level objects come from the BaseActivityModule, while shared
+ * services are fetched from the parent SdkComponent on each call.
+ */
+public final class DaggerBaseActivityComponent {
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private BaseActivityModule baseActivityModule;
+
+    private SdkComponent parentComponent;
+
+    private Builder() {}
+
+    public Builder baseActivityModule(BaseActivityModule baseActivityModule) {
+      this.baseActivityModule = h_2.b(baseActivityModule);
+      return this;
+    }
+
+    public Builder parentComponent(SdkComponent parentComponent) {
+      this.parentComponent = h_2.b(parentComponent);
+      return this;
+    }
+
+    public BaseActivityComponent2 build() {
+      // Each field is handed with its class to h_2.a before the component is created, so both
+      // setters come before build.
+      h_2.a(baseActivityModule, BaseActivityModule.class);
+      h_2.a(parentComponent, SdkComponent.class);
+      return new ActivityComponentImpl(baseActivityModule, parentComponent);
+    }
+  }
+
+  private static final class ActivityComponentImpl implements BaseActivityComponent2 {
+    private final SdkComponent parentComponent;
+
+    private final BaseActivityModule baseActivityModule;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    private sf.a_2<ReadDeviceUtils> readDeviceUtilsProvider;
+
+    private sf.a_2<AppCompatActivity> activityProvider;
+
+    private sf.a_2<AnalyticsHelper> eventBusProvider;
+
+    private sf.a_2<Dialog> dialogProvider;
+
+    private sf.a_2<AlrelioPref> alrelioPrefProvider;
+
+    private ActivityComponentImpl(BaseActivityModule baseActivityModuleParam,
+        SdkComponent parentComponentParam) {
+      this.parentComponent = parentComponentParam;
+      this.baseActivityModule = baseActivityModuleParam;
+      initialize(baseActivityModuleParam, parentComponentParam);
+
+    }
+
+    private void initialize(final BaseActivityModule baseActivityModuleParam,
+        final SdkComponent parentComponentParam) {
+      // Order matters: alrelioPrefProvider must be assigned before the factories that take it, and
+      // activityProvider before the analytics factory, or they would receive null.
+      this.activityProvider = d_2.b(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
+      // Unlike the providers around it, this one is not passed through d_2.b and asks the parent
+      // anew on each get.
+      this.alrelioPrefProvider = new AlrelioPrefProvider(parentComponentParam);
+      this.readDeviceUtilsProvider = d_2.b(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+      this.dialogProvider = d_2.b(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+      this.eventBusProvider = d_2.b(AnalyticsHelperFactory.create(activityProvider, alrelioPrefProvider));
+    }
+
+    @Override
+    public ChildComponent getAppSettings() {
+      return h_2.d(parentComponent.getDiagnosisComponent());
+    }
+
+    @Override
+    public Dialog dialog() {
+      return dialogProvider.get();
+    }
+
+    @Override
+    public AppCompatActivity getActivity() {
+      return activityProvider.get();
+    }
+
+    @Override
+    public Context getActivityContext() {
+      // Calls the module factory directly on each call rather than through a stored provider.
+      return BaseActivityModule_ActivityContextFactory.activityContext(baseActivityModule);
+    }
+
+    @Override
+    public Context getContext() {
+      return h_2.d(parentComponent.getContext());
+    }
+
+    @Override
+    public com.bumptech.glide.j_2 getGlide() {
+      return h_2.d(parentComponent.getGlide());
+    }
+
+    @Override
+    public ReadDeviceUtils getReadDeviceUtils() {
+      return readDeviceUtilsProvider.get();
+    }
+
+    @Override
+    public DataManager getRemoteDataSource() {
+      return h_2.d(parentComponent.getRemoteDataSource());
+    }
+
+    @Override
+    public SchedulerProvider getSchedulerProvider() {
+      return h_2.d(parentComponent.getSchedulerProvider());
+    }
+
+    @Override
+    public AlrelioPref getAlrelioPref() {
+      return h_2.d(parentComponent.getAlrelioPref());
+    }
+
+    @Override
+    public AnalyticsHelper getEventBus() {
+      return eventBusProvider.get();
+    }
+
+    @Override
+    public Dialog getLoadingDialog() {
+      // The module factory is called on every request, with whatever activityProvider returns at
+      // that moment.
+      return BaseActivityModule_LoadingDialogFactory.loadingDialog(baseActivityModule, activityProvider.get());
+    }
+
+    /**
+     * Holds only the parent component and reads AlrelioPref from it on every get, so nothing is
+     * cached here.
+     */
+    private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+      private final SdkComponent parentComponent;
+
+      AlrelioPrefProvider(SdkComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AlrelioPref get() {
+        return h_2.d(parentComponent.getAlrelioPref());
+      }
+    }
+  }
+}

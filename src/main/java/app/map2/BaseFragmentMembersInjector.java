@@ -1,0 +1,27 @@
+package app.map2;
+
+import android.app.Dialog;
+
+import androidx.databinding.ViewDataBinding;
+
+import analytics.AnalyticsHelper;
+
+import alrelio.base.sdk.android.qualifiers.BaseSdkBottomSheetDialog;
+
+/**
+ * Field-injection helpers that assign the fragment's public fields directly.
+ */
+public final class BaseFragmentMembersInjector<C extends ViewDataBinding> implements te.b_2<MapBaseFragment<C>> {
+
+    public static <C extends ViewDataBinding> void setPresenter(MapBaseFragment<C> mapBaseFragment, AnalyticsHelper analyticsHelper) {
+        mapBaseFragment.presenter = analyticsHelper;
+    }
+
+    /**
+     * Carries the same qualifier as the field it sets, so the matching dialog is injected.
+     */
+    @BaseSdkBottomSheetDialog
+    public static <C extends ViewDataBinding> void setBottomSheetDialog(MapBaseFragment<C> mapBaseFragment, Dialog dialog) {
+        mapBaseFragment.bottomSheetDialog = dialog;
+    }
+}

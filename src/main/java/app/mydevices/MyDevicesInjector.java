@@ -1,0 +1,20 @@
+package app.mydevices;
+
+import com.bumptech.glide.j_2;
+
+import te.b_2;
+
+/**
+ * Writes the package-private fields directly. The presenter must be set before onViewCreated uses
+ * it.
+ */
+public final class MyDevicesInjector implements b_2<MyDevicesFragment> {
+
+    public static void injectRequestManager(final MyDevicesFragment instance, final j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectPresenter(final MyDevicesFragment instance, final MyDevicesPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package app.pickup;
+
+// injects Presenter after the object has already been instantiated
+public final class PickupDocumentsFragmentInjector implements te.b_2<PickupDocumentsFragment> {
+
+    /**
+     * Sets the presenter field directly on an already created fragment.
+     */
+    public static void injectPresenter(PickupDocumentsFragment instance, PickupDocumentsPresenter presenter) {
+        instance.presenter2 = presenter;
+    }
+}

@@ -1,0 +1,14 @@
+package app.plans;
+
+import dagger.MembersInjector;
+
+import alrelio.android.consumer.user.profile.account.DeleteAccountActivity;
+
+public final class DeleteAccountActivityMembersInjector implements MembersInjector<DeleteAccountActivity> {
+    /**
+     * Assigns the presenter field directly, so that field must not be private.
+     */
+    public static void injectPresenter(DeleteAccountActivity instance, PurchasedPlansPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

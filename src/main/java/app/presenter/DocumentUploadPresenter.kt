@@ -1,0 +1,308 @@
+package app.presenter
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import api.OnlineCheckingConsumerApi
+import api2.AppConfigCallback
+import app.common.AppConfigHelper
+import app.common.AlrelioApi
+import app.map.BaseBindingActivity
+import gh.c0_2
+import gh.x_2
+import gh.y_2
+import io.reactivex.rxjava3.observers.a_2
+import mg.c_2
+import oneplus.consumer.android.R
+import se.Logger
+import alrelio.android.consumer.data.models.AttachFile
+import alrelio.android.consumer.data.models.DocumentUpload
+import alrelio.android.consumer.webservice.model.AlrelioResponse
+import alrelio.base.sdk.data.AlrelioPref
+import alrelio.base.sdk.util.AuthorizationUtils
+import ye.b_2
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+/**
+ * Wraps the caller's AppConfigCallback so the loading dialog is dismissed before each outcome is
+ * passed on to that caller.
+ */
+class DocumentUploadPresenter(
+    context: BaseBindingActivity<*>,
+    apiCallbacks: AppConfigCallback
+) : AppConfigCallback {
+
+    private val view: BaseBindingActivity<*> = context
+    /**
+     * Every clientRefId is this prefix plus 12 random hex characters, so each request gets a fresh
+     * reference.
+     */
+    private val clientRefPrefix = "CON-"
+    private val callbacks: AppConfigCallback = apiCallbacks
+
+    override fun onSuccess(
+        tag: String?,
+        response: AlrelioResponse<*>?,
+        callbackModel: HashMap<String, Any>?
+    ) {
+        view.dismissLoadingDialog()
+        callbacks.onSuccess(tag, response, callbackModel)
+    }
+
+    override fun onError(
+        tag: String?,
+        error: Throwable?,
+        callbackModel: HashMap<String, Any>?
+    ) {
+        view.dismissLoadingDialog()
+        // Errors always show the generic message, whatever the tag.
+        view.alrelioToast(view.getString(R.string.something_went_wrong), 0, true)
+        callbacks.onError(tag, error, callbackModel)
+    }
+
+    override fun onFailure(
+        tag: String?,
+        response: AlrelioResponse<*>?,
+        callbackModel: HashMap<String, Any>?
+    ) {
+        view.dismissLoadingDialog()
+        callbacks.onFailure(tag, response, callbackModel)
+        // "uploadDocsGeneric" is the tag used by uploadImage and uploadFile, so only those
+        // failures show the file-upload message. The caller is told of the failure before the
+        // toast appears.
+        if (tag == "uploadDocsGeneric") {
+            view.alrelioToast(view.getString(R.string.file_upload_failed), 0, true)
+        } else {
+            view.alrelioToast(view.getString(R.string.something_went_wrong), 0, true)
+        }
+    }
+
+    /**
+     * Dismisses the dialog even when the error has no message; only a non-null message is logged.
+     */
+    private fun logError(e: Throwable) {
+        view.dismissLoadingDialog()
+        e.message?.let { Logger.debug(it) }
+    }
+
+    /**
+     * The subscription result is not kept; completion and errors go through UploadObserver
+     * instead.
+     */
+    @SuppressLint("CheckResult")
+    private fun uploadToS3(
+        uploadPath: String,
+        filePath: String,
+        mimeType: String,
+        consumerApi: OnlineCheckingConsumerApi,
+        runnable: Runnable
+    ) {
+        val file = File(filePath)
+        val requestFile = c0_2.c(file, x_2.b(mimeType))
+        Logger.info(" FilePath S3 Upload $uploadPath")
+        consumerApi.createUploadTask(
+            uploadPath,
+            requestFile
+        ).d(pf.a_2.b())
+            .b(we.b_2.c())
+            .e(UploadObserver(runnable, this))
+    }
+
+    fun uploadImage(bitmap: Bitmap?, alrelioPref: AlrelioPref, entityType: String, entityId: Int, documentType: String, clientName: String) {
+        view.showLoadingDialog(view.getString(R.string.processing), false)
+        // A null bitmap returns here without sending any request.
+        if (bitmap == null) {
+            return
+        }
+        // The name is a 14-digit yyyyMMddHHmmss stamp followed by the value from c_2.d(0, 100) and
+        // ".png". Images saved in the same second are told apart only by that value.
+        alrelioPref.putImage(
+            "Alrelio",
+            "${
+            SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(
+                Date()
+            )
+            }${c_2.d(0, 100)}.png",
+            bitmap
+        )
+        // Reads back the path written by putImage, so the save must happen first.
+        val file = File(alrelioPref.savedImagePath)
+        val y_ = y_2.a_2()
+            .f(y_2.k)
+            .a("entity-type", entityType)
+            .a("entity-id", "$entityId")
+            .a("docType", documentType)
+            .a("clientName", clientName)
+            .a("clientRefId", "$clientRefPrefix${AuthorizationUtils.getRandomHexString(12)}")
+            .b("file", alrelioPref.getSavedImagePath(), c0_2.c(file, x_2.b(y_2.o + "/*")))
+            .e()
+        // This presenter is the callback, so its onSuccess, onError and onFailure close the
+        // loading dialog.
+        AlrelioApi.request(
+            "uploadDocsGeneric",
+            view.baseActivityComponent.remoteDataSource.uploadInternalDocument(
+                "consumerAndroid",
+                AppConfigHelper.getDocServiceUrl(),
+                y_
+            ),
+            view.baseActivityComponent.schedulerProvider,
+            this,
+            null
+        )
+    }
+
+    /**
+     * Sends the same request as uploadImage, but from an existing file. filePath is also sent as
+     * the part's file name.
+     */
+    fun uploadFile(filePath: String, entityType: String, entityId: Int, documentType: String, clientName: String) {
+        view.showLoadingDialog(view.getString(R.string.processing), false)
+
+        val file = File(filePath)
+        val y_: y_2 = y_2.a_2()
+            .f(y_2.k)
+            .a("entity-type", "$entityType")
+            .a("entity-id", "$entityId")
+            .a("docType", "$documentType")
+            .a("clientName", "$clientName")
+            .a("clientRefId", clientRefPrefix+ AuthorizationUtils.getRandomHexString(12))
+            .b("file", filePath, c0_2.c(file, x_2.b(y_2.o + "/*")))
+            .e()
+        AlrelioApi.request(
+            "uploadDocsGeneric",
+            view.baseActivityComponent.remoteDataSource.uploadInternalDocument(
+                "consumerAndroid",
+                AppConfigHelper.getDocServiceUrl(),
+                y_
+            ), view.baseActivityComponent.schedulerProvider, this, null
+        )
+    }
+
+    /**
+     * Requests an upload URL for the attachment, then uploads the local file to it.
+     */
+    fun uploadAttachment(attachFile: AttachFile,
+                         entityType: String,
+                         entityId: Int,
+                         documentType: String,
+                         clientName: String) {
+        view.showLoadingDialog(view.getString(R.string.processing), false)
+        // File.length() returns 0 for a missing file, so sizeInBytes is "0" in that case.
+        val localFile = File(attachFile.localFilePath)
+        val y_: y_2 = y_2.a_2()
+            .f(y_2.k)
+            .a("entity-type", "$entityType")
+            .a("entity-id", "$entityId")
+            .a("docType", "$documentType")
+            .a("clientName", "$clientName")
+            .a("clientRefId", clientRefPrefix+AuthorizationUtils.getRandomHexString(12))
+            .a("fileName", attachFile.fileName)
+            .a("sizeInBytes", localFile.length().toString())
+            .a("mimeType", attachFile.getType())
+            .e()
+
+        // This runs in two steps. First the upload URL is fetched under "uploadLargeDoc", then the
+        // file is sent to it. The caller's onSuccess gets the URL response, and only after the
+        // file upload completes.
+        AlrelioApi.request("uploadLargeDoc",
+            view.baseActivityComponent.remoteDataSource
+                .fetchS3UploadPath(
+                    AppConfigHelper.getDocServiceUrl(),
+                    "consumerAndroid"
+                    , y_
+                ),
+            view.baseActivityComponent.schedulerProvider, object : AlrelioApi.Callback() {
+                private fun onUploadComplete(
+                    file: File,
+                    presenter: DocumentUploadPresenter,
+                    tag: String?,
+                    response: AlrelioResponse<*>?,
+                    callbackModel: HashMap<String, Any>?
+                ) {
+                    Logger.info("File Size: " + file.length())
+                    presenter.view.dismissLoadingDialog()
+                    presenter.callbacks.onSuccess(tag, response, callbackModel)
+                }
+
+                override fun onError(tag: String?, error: Throwable, callbackModel: HashMap<String, Any>?) {
+                    logError(error)
+                    view.dismissLoadingDialog()
+                    super.onError(tag, error, callbackModel)
+                }
+
+                override fun onFailure(
+                    tag: String?,
+                    response: AlrelioResponse<*>?,
+                    callbackModel: HashMap<String, Any>?
+                ) {
+                    view.dismissLoadingDialog()
+                    super.onFailure(tag, response, callbackModel)
+                }
+
+                override fun onSuccess(
+                    tag: String?,
+                    response: AlrelioResponse<*>?,
+                    callbackModel: HashMap<String, Any>?
+                ) {
+                    if (response != null) {
+                        // This assumes the data is a DocumentUpload. Any other type throws
+                        // ClassCastException.
+                        val uploadPath = (response.data as DocumentUpload).url
+                        if (uploadPath != null) {
+                            uploadToS3(uploadPath, attachFile.localFilePath, attachFile.type,
+                                    this@DocumentUploadPresenter.view.getBaseActivityComponent()
+                                            .remoteDataSource as OnlineCheckingConsumerApi,
+                                    Runnable {
+                                        onUploadComplete(
+                                                localFile,
+                                                this@DocumentUploadPresenter,
+                                                tag,
+                                                response,
+                                                callbackModel
+                                        )
+                                    }
+                            )
+                        }
+                    }
+                }
+            }, null
+        )
+    }
+
+    /**
+     * Runs the given callback once the file upload completes; reports upload errors to the presenter.
+     */
+    class UploadObserver(
+        private val runnable: Runnable,
+        private val presenter: DocumentUploadPresenter
+    ) : a_2() {
+        /**
+         * Upload errors are logged and the dialog is dismissed. The caller's callbacks are not
+         * invoked here.
+         */
+        override fun onError(e: Throwable) {
+            presenter.logError(e)
+        }
+
+        override fun onComplete() {
+            Logger.tag("FILE").log("FILE ATTACHED")
+            runnable.run()
+        }
+    }
+
+    override fun deleteSubscriberOnComplete(tag: String?, subscriber: b_2?) {
+        callbacks.deleteSubscriberOnComplete(tag,subscriber)
+    }
+
+    /**
+     * The dialog is dismissed before the caller handles the expired session.
+     */
+    override fun onSessionExpired() {
+        view.dismissLoadingDialog()
+        callbacks.onSessionExpired()
+    }
+
+}

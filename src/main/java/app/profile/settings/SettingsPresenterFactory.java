@@ -1,0 +1,63 @@
+package app.profile.settings;
+
+import android.content.Context;
+
+import analytics.AnalyticsHelper;
+
+import api.DataManager;
+
+import factory.InstanceFactory;
+
+import provision.InstanceProvider;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+
+/**
+ * Builds SettingsPresenter from six providers. Each get() asks every provider again and constructs
+ * a new presenter.
+ */
+public final class SettingsPresenterFactory implements InstanceFactory<SettingsPresenter> {
+    private final InstanceProvider<DataManager> interactorProvider;
+
+    private final InstanceProvider<BaseView> viewProvider;
+
+    private final InstanceProvider<SchedulerProvider> schedulerProvider;
+
+    private final InstanceProvider<Context> contextProvider;
+
+    /**
+     * Despite its name, this provider supplies the AnalyticsHelper.
+     */
+    private final InstanceProvider<AnalyticsHelper> repositoryProvider;
+
+    private final InstanceProvider<AlrelioPref> prefProvider;
+
+    public SettingsPresenterFactory(InstanceProvider<DataManager> interactorProvider, InstanceProvider<BaseView> viewProvider, InstanceProvider<SchedulerProvider> schedulerProvider, InstanceProvider<Context> contextProvider, InstanceProvider<AnalyticsHelper> repositoryProvider, InstanceProvider<AlrelioPref> prefProvider) {
+        this.interactorProvider = interactorProvider;
+        this.viewProvider = viewProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.prefProvider = prefProvider;
+    }
+
+    @Override
+    public SettingsPresenter get() {
+        return newInstance(interactorProvider.get(), viewProvider.get(), schedulerProvider.get(), contextProvider.get(), repositoryProvider.get(), prefProvider.get());
+    }
+
+    public static SettingsPresenterFactory create(InstanceProvider<DataManager> interactorProvider, InstanceProvider<BaseView> viewProvider, InstanceProvider<SchedulerProvider> schedulerProvider, InstanceProvider<Context> contextProvider, InstanceProvider<AnalyticsHelper> repositoryProvider, InstanceProvider<AlrelioPref> prefProvider) {
+        return new SettingsPresenterFactory(interactorProvider, viewProvider, schedulerProvider, contextProvider, repositoryProvider, prefProvider);
+    }
+
+    /**
+     * Argument order follows the SettingsPresenter constructor, view before scheduler, which is
+     * the reverse of SettingsPresenterBase. The two parameter types differ, so a swap fails to
+     * compile rather than miswiring.
+     */
+    public static SettingsPresenter newInstance(DataManager interactor, BaseView mView, SchedulerProvider schedulerProvider, Context context, AnalyticsHelper analyticsTracker, AlrelioPref pref) {
+        return new SettingsPresenter(interactor, mView, schedulerProvider, context, analyticsTracker, pref);
+    }
+}

@@ -1,0 +1,54 @@
+package app.quanolio;
+
+import android.content.Context;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import api.DataManager;
+
+import ue.e_2;
+
+/**
+ * Builds a new ProductDetailsPresenter on every get() call, reading each provider at that moment.
+ * No instance is kept here.
+ */
+public final class ProductDetailsPresenter_Factory implements e_2<ProductDetailsPresenter> {
+  private final sf.a_2<DataManager> repositoryProvider;
+
+  private final sf.a_2<SchedulerProvider> schedulerProvider;
+
+  private final sf.a_2<BaseView> viewProvider;
+
+  private final sf.a_2<Context> contextProvider;
+
+  public ProductDetailsPresenter_Factory(sf.a_2<DataManager> repositoryProvider,
+      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
+      sf.a_2<Context> contextProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ProductDetailsPresenter_Factory create(
+      sf.a_2<DataManager> repositoryProvider, sf.a_2<SchedulerProvider> schedulerProvider,
+      sf.a_2<BaseView> viewProvider, sf.a_2<Context> contextProvider) {
+    return new ProductDetailsPresenter_Factory(repositoryProvider, schedulerProvider, viewProvider, contextProvider);
+  }
+
+  /**
+   * Builds the presenter directly from values, without going through providers.
+   */
+  public static ProductDetailsPresenter newInstance(DataManager repository,
+      SchedulerProvider schedulerProvider, BaseView view, Context context) {
+    return new ProductDetailsPresenter(repository, schedulerProvider, view, context);
+  }
+
+  @Override
+  public ProductDetailsPresenter get() {
+    // The argument order must follow the presenter constructor: repository, scheduler, view,
+    // context.
+    return newInstance(repositoryProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package app.reimbursement
+
+import android.content.Context
+import analytics.AnalyticsHelper
+import api.DataManager
+import presenter.BasePresenter
+import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
+import alrelio.base.sdk.base.contract.BaseView
+import alrelio.base.sdk.base.schedulers.SchedulerProvider
+
+/**
+ * Adds nothing of its own; payout-mode presenters extend it to share one constructor shape that is
+ * passed straight to BasePresenter.
+ */
+internal abstract class BaseSelectPayoutPresenter(
+    alrelioRepository: DataManager,
+    schedulerProvider: SchedulerProvider,
+    baseView: BaseView,
+    @BaseSdkApplicationContext context: Context,
+    analyticsManager: AnalyticsHelper
+) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsManager)

@@ -1,0 +1,74 @@
+package app.reimbursement;
+
+import android.content.Context;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+
+import api.DataManager;
+import pn.AnalyticsHelper;
+import sf.Provider;
+import ue.Factory;
+
+/**
+ * Creates a new PayoutInputDetailsPresenter on every get(). Nothing is cached here, so any scoping
+ * comes from the providers passed in.
+ */
+public final class PayoutInputPresenter_Factory implements Factory<PayoutInputDetailsPresenter> {
+    private final Provider<DataManager> dataSourceProvider;
+
+    private final Provider<SchedulerProvider> schedulersProvider;
+
+    private final Provider<BaseView> viewProvider;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<AnalyticsHelper> analyticsProvider;
+
+    private final Provider<AlrelioPref> prefProvider;
+
+    public PayoutInputPresenter_Factory(Provider<DataManager> dataSourceProvider,
+        Provider<SchedulerProvider> schedulersProvider, Provider<BaseView> viewProvider,
+        Provider<Context> contextProvider, Provider<AnalyticsHelper> analyticsProvider,
+        Provider<AlrelioPref> prefProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.viewProvider = viewProvider;
+        this.contextProvider = contextProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.prefProvider = prefProvider;
+    }
+
+    /**
+     * Every provider is resolved again on each call, in the same order as the presenter
+     * constructor's parameters.
+     */
+    @Override
+    public PayoutInputDetailsPresenter get() {
+        return newInstance(dataSourceProvider.get(), schedulersProvider.get(), viewProvider.get(),
+            contextProvider.get(), analyticsProvider.get(), prefProvider.get());
+    }
+
+    /**
+     * Static entry point equal to the constructor, so wiring code can build the factory without
+     * calling new.
+     */
+    public static PayoutInputPresenter_Factory create(Provider<DataManager> dataSourceProvider,
+        Provider<SchedulerProvider> schedulersProvider, Provider<BaseView> viewProvider,
+        Provider<Context> contextProvider, Provider<AnalyticsHelper> analyticsProvider,
+        Provider<AlrelioPref> prefProvider) {
+        return new PayoutInputPresenter_Factory(dataSourceProvider, schedulersProvider, viewProvider,
+            contextProvider, analyticsProvider, prefProvider);
+    }
+
+    /**
+     * Lets callers that already hold the six instances skip the providers. The argument order must
+     * match the PayoutInputDetailsPresenter constructor.
+     */
+    public static PayoutInputDetailsPresenter newInstance(DataManager dataSource,
+        SchedulerProvider schedulers, BaseView view, Context context, AnalyticsHelper analytics,
+        AlrelioPref pref) {
+        return new PayoutInputDetailsPresenter(dataSource, schedulers, view, context, analytics, pref);
+    }
+}

@@ -1,0 +1,68 @@
+package app.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.ActionRowBinding;
+import app.di2.ActivityComponent;
+import app.map2.MapBaseFragment;
+
+import oneplus.consumer.android.R;
+
+import alrelio.android.consumer.onboarding.OnboardingActivity;
+import alrelio.base.sdk.base.contract.BaseView;
+
+/**
+ * Shown for blocked-list devices during onboarding. It offers two ways into onboarding.
+ */
+public class OnboardingChoiceFragment extends MapBaseFragment<ActionRowBinding> {
+
+    @Override
+    protected void callDependencyInjector(ActivityComponent activityComponent) {
+        activityComponent.injectMembers(this);
+    }
+
+    @Override
+    protected BaseView getBaseView() {
+        // Returns no base view.
+        return null;
+    }
+
+    @Override
+    public int getFragmentLayoutId() {
+        return R.layout.fragment_splash_kotak;
+    }
+
+    /**
+     * Opens the default onboarding and then finishes the host.
+     */
+    public void onContinueClicked(View v) {
+        analyticsHelper.trackClick(v, getScreenName(), analyticsProperties);
+        Intent intent = new Intent(getActivity(), OnboardingActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
+        finish();
+    }
+
+    /**
+     * Opens onboarding with type 1 and then finishes the host.
+     */
+    public void onGetStartedClicked(View v) {
+        analyticsHelper.trackClick(v, getScreenName(), analyticsProperties);
+        Intent intent = OnboardingActivity.createIntent(1, context);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
+        finish();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The button opens the type 1 onboarding; textView3 opens the default onboarding.
+        binding.button.setOnClickListener(this::onGetStartedClicked);
+        binding.textView3.setOnClickListener(this::onContinueClicked);
+    }
+}

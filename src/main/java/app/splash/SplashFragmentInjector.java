@@ -1,0 +1,20 @@
+package app.splash;
+
+import app.inject.MembersInjector;
+
+import com.bumptech.glide.RequestManager;
+
+public final class SplashFragmentInjector implements MembersInjector<SplashFragment> {
+
+    /**
+     * Static setters used by injection. The fields are package-private so this class can assign
+     * them.
+     */
+    public static void injectGlideManager(SplashFragment instance, RequestManager glideManager) {
+        instance.glideManager = glideManager;
+    }
+
+    public static void injectPresenter(SplashFragment instance, SplashPresenter splashPresenter) {
+        instance.presenter = splashPresenter;
+    }
+}

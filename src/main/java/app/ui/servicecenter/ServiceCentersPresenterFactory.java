@@ -1,0 +1,47 @@
+package app.ui.servicecenter;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import ue.e_2;
+
+/**
+ * Each get() pulls all four dependencies again and builds a new presenter. Nothing is cached here.
+ */
+public final class ServiceCentersPresenterFactory implements e_2<ServiceCentersPresenter> {
+  private final sf.a_2<DataManager> dataSource;
+  
+  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  
+  private final sf.a_2<BaseView> view;
+  
+  private final sf.a_2<Context> context;
+  
+  public ServiceCentersPresenterFactory(sf.a_2<DataManager> dataSource, sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> view, sf.a_2<Context> context) {
+    this.dataSource = dataSource;
+    this.schedulerProvider = schedulerProvider;
+    this.view = view;
+    this.context = context;
+  }
+  
+  @Override
+  public ServiceCentersPresenter get() {
+    return newInstance(dataSource.get(), schedulerProvider.get(), view.get(), context.get());
+  }
+  
+  public static ServiceCentersPresenterFactory create(sf.a_2<DataManager> dataSource, sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> view, sf.a_2<Context> context) {
+    return new ServiceCentersPresenterFactory(dataSource, schedulerProvider, view, context);
+  }
+  
+  /**
+   * The view must be a ServiceCentersView, or the presenter constructor's cast throws
+   * ClassCastException.
+   */
+  public static ServiceCentersPresenter newInstance(DataManager dataSource, SchedulerProvider schedulerProvider, BaseView view, Context context) {
+    return new ServiceCentersPresenter(dataSource, schedulerProvider, view, context);
+  }
+}

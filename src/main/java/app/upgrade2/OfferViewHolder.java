@@ -1,0 +1,77 @@
+package app.upgrade2;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.binding.UpgradePhoneBindingBase;
+
+import app.common.AppConfigHelper;
+import app.common.CurrencyFormatHelper;
+
+import g5.a_2;
+
+import x5.e_2;
+
+import y5.h_2;
+
+import oneplus.consumer.android.R;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.upgrade.chooseUpgrade.models.OfferList;
+import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
+
+/**
+ * Binds one offer card: title, two formatted prices and the device image.
+ */
+public class OfferViewHolder extends AbstractBetterViewHolder<OfferList, UpgradePhoneBindingBase> {
+
+    private final RequestManager glide;
+
+    public OfferViewHolder(UpgradePhoneBindingBase binding, RequestManager glide) {
+        super(binding);
+        this.glide = glide;
+    }
+
+    @Override
+    public void bind(OfferList item, int position) {
+
+        // A null item returns without clearing anything, so a recycled card keeps its previous
+        // contents.
+        if (item == null) {
+            return;
+        }
+        // With a null title, a recycled card keeps its old title.
+        if(item.getTitle()!=null){
+            binding.offerTitle.setText(item.getTitle());
+        }
+        // Appending "" turns each price into a string before it is formatted for the configured
+        // country.
+        binding.exclusivePrice.setText(CurrencyFormatHelper.formatCurrency(binding.getRoot().getContext(), AppConfigHelper.getCountryId(), "", item.getExclusivePrice() + ""));
+        binding.lowestPrice.setText(CurrencyFormatHelper.formatCurrency(binding.getRoot().getContext(), AppConfigHelper.getCountryId(), "", item.getLowestPrice() + ""));
+        // With no image URL, no load starts and the view keeps any earlier image.
+        if (!TextUtils.isEmpty(item.getDeviceImage())) {
+            glide.w(item.getDeviceImage())
+                    .k(R.drawable.place_holder_image)
+                    .g0(R.drawable.loading_animation)
+                    .N0(new e_2<Drawable>() {
+                        @Override
+                        public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            AlrelioApp.logException(e);
+                            return false;
+                        }
+
+                        @Override
+                        public boolean b(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            // Padding is cleared once an image arrives, and nothing in this class
+                            // restores it on later binds.
+                            binding.deviceImage.setPadding(0, 0, 0, 0);
+                            return false;
+                        }
+                    })
+                    .L0(binding.deviceImage);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.upgrade2;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import component.ChildComponent;
+
+import analytics.AnalyticsHelper;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import sf.a_2;
+
+import ue.e_2;
+
+/**
+ * Builds a new UpgradePresenter on every get().
+ */
+public final class UpgradePresenterFactory implements e_2<UpgradePresenter> {
+  private final a_2<DataManager> repositoryProvider;
+
+  private final a_2<ChildComponent> useCaseProvider;
+
+  private final a_2<BaseView> viewProvider;
+
+  private final a_2<SchedulerProvider> schedulersProvider;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<AnalyticsHelper> prefProvider;
+
+  public UpgradePresenterFactory(
+      a_2<DataManager> repositoryProvider,
+      a_2<ChildComponent> useCaseProvider,
+      a_2<BaseView> viewProvider,
+      a_2<SchedulerProvider> schedulersProvider,
+      a_2<Context> contextProvider, a_2<AnalyticsHelper> prefProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.contextProvider = contextProvider;
+    this.prefProvider = prefProvider;
+  }
+
+  public static UpgradePresenterFactory create(
+      a_2<DataManager> repositoryProvider,
+      a_2<ChildComponent> useCaseProvider,
+      a_2<BaseView> viewProvider,
+      a_2<SchedulerProvider> schedulersProvider,
+      a_2<Context> contextProvider, a_2<AnalyticsHelper> prefProvider) {
+    return new UpgradePresenterFactory(repositoryProvider, useCaseProvider, viewProvider, schedulersProvider, contextProvider, prefProvider);
+  }
+
+  public static UpgradePresenter newInstance(DataManager repository,
+      ChildComponent useCase, BaseView view, SchedulerProvider schedulers, Context context,
+      AnalyticsHelper pref) {
+    // The order here is view, then schedulers. UpgradePresenter swaps them when calling its super
+    // constructor, so keep the two lists in step.
+    return new UpgradePresenter(repository, useCase, view, schedulers, context, pref);
+  }
+
+  @Override
+  public UpgradePresenter get() {
+    // All six sources are read on every call, in constructor order.
+    return newInstance(repositoryProvider.get(), useCaseProvider.get(), viewProvider.get(), schedulersProvider.get(), contextProvider.get(), prefProvider.get());
+  }
+}

@@ -1,0 +1,83 @@
+package com.ixlalor.accountsdk.https.interceptor;
+
+import android.text.TextUtils;
+
+import bj.Authenticator;
+import bj.FormBody;
+import bj.Request;
+import bj.RequestBody;
+import bj.Response;
+import bj.Route;
+
+import com.ixlalor.accountsdk.base.alitasign.AlitaSignature;
+import com.ixlalor.accountsdk.config.OPAccountConfigProxy;
+import com.ixlalor.accountsdk.data.bean.AlitaOauthBean;
+import com.ixlalor.accountsdk.data.repository.app.AppRepository;
+import com.ixlalor.accountsdk.data.repository.user.UserRepository;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handles a failed response: fetches a new token, stores it, then rebuilds the form request with
+ * the new token and a new signature.
+ */
+public class OauthInterceptor implements Authenticator {
+
+    /**
+     * Counts attempts across all requests, because there is one field per instance.
+     */
+    private int retryCount = 0;
+
+    @Override
+    public Request authenticate(Route route, Response response) throws IOException {
+        // The fourth call returns null instead of a request and resets the counter, so a later
+        // failure gets three tries again.
+        if (retryCount >= 3) {
+            retryCount = 0;
+            return null;
+        }
+        retryCount++;
+        final AlitaOauthBean bean = UserRepository.getInstance().requestOauth();
+        // If no bean comes back, an empty token is stored and the request is still rebuilt with
+        // it.
+        final String token = bean != null ? bean.access_token : "";
+        AppRepository.getInstance().setAlitaToken(token);
+        Request request = response.request();
+        RequestBody body = request.body();
+        if (body instanceof FormBody) {
+            if (request.url().toString().contains("oauth/token")) {
+                //token request, leave it as it is
+            } else {
+                //other request, add the new access_token and sign now.
+                String alitaToken = AppRepository.getInstance().getAlitaToken();
+                FormBody.Builder newBody = new FormBody.Builder();
+                FormBody fBody = (FormBody) body;
+                Map<String, String> params = new HashMap<>();
+                newBody.add("access_token", alitaToken);
+                params.put("access_token", alitaToken);
+                for (int i = 0; i < fBody.size(); i++) {
+                    // The previous attempt already carried access_token and sign. Copying them
+                    // would send two tokens and keep the old signature.
+                    if (TextUtils.equals("access_token", fBody.name(i)) || TextUtils.equals("sign", fBody.name(i))) {
+                        //drop the outdated token and its signature
+                        continue;
+                    }
+                    newBody.add(fBody.name(i), URLDecoder.decode(fBody.value(i), "UTF-8"));
+                    params.put(fBody.name(i), URLDecoder.decode(fBody.value(i), "UTF-8"));
+                }
+                // The signature covers the new token plus the remaining fields. sign is appended
+                // last.
+                newBody.add("sign", AlitaSignature.rsa256Sign(AlitaSignature.getSignContent(params), OPAccountConfigProxy.privateKey(), "UTF-8"));
+                request = request.newBuilder()
+                        .post(newBody.build())
+                        .build();
+            }
+        }
+        // Non-form requests and the token request are returned unchanged, and they still count
+        // toward the limit.
+        return request;
+    }
+}

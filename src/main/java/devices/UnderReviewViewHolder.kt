@@ -1,0 +1,80 @@
+package devices
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.binding.CardItemBinding
+import app.common.AppUtils
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.GlideException
+import g5.a_2
+import listener.OnPositionClickListener
+import oneplus.consumer.android.R
+import alrelio.android.consumer.android.AlrelioApp
+import alrelio.android.consumer.data.models.SoldPlanUnderReview
+import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder
+import alrelio.base.sdk.util.WordUtils
+import x5.e_2
+import y5.h_2
+
+class UnderReviewViewHolder(binding: CardItemBinding, private val clickListener: OnPositionClickListener,
+        private val glide: RequestManager)
+    : AbstractBetterViewHolder<SoldPlanUnderReview, CardItemBinding>(binding) {
+    /**
+     * Views are filled only when quanoLioID is nonzero. Otherwise they keep what they
+     * already showed.
+     */
+    override fun bind(item: SoldPlanUnderReview?, sizeOfData: Int, position: Int) {
+        super.bind(item, sizeOfData, position)
+        // A null item throws at this cast, so plan is non-null for the rest of this method.
+        this.plan = item as SoldPlanUnderReview
+        if (item?.quanoLioID != 0) {
+            // The detail text is replaced only for status 13. For any other status it keeps its
+            // existing text.
+            if (plan?.status == 13) {
+                val resId = context.getString(R.string.plan_is_currently_under_review)
+                val formattedString = String.format(resId, plan?.planName)
+                binding.detailText.text = WordUtils.fromHtml(formattedString)
+            }
+
+            if (!plan?.productName.isNullOrEmpty()) {
+                binding.subtitleText.text = plan?.productName
+                binding.subtitleText.maxLines = 1
+            }
+            binding.titleText.text = plan?.brandName
+            // CENTER_INSIDE applies while the placeholder or error drawable is shown. The success
+            // callback switches to FIT_CENTER once the real icon loads.
+            binding.icon.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            val iconUrl = plan?.productSubCategoryID?.let { AppUtils.getSubcategoryIconUrl(it) }
+            if (!iconUrl.isNullOrEmpty()) {
+                glide.load(iconUrl)
+                        .g0(R.drawable.loading_animation)
+                        .k(R.drawable.bg_border_dark_gray)
+                        .N0(object : e_2<Drawable> {
+                            // The failure is only logged. Returning false leaves the failure to
+                            // the request's own handling, so the error drawable still applies.
+                            override fun a(e: GlideException?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                                AlrelioApp.logException(e)
+                                return false
+                            }
+
+                            override fun b(resource: Drawable?, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                                binding.icon.scaleType = ImageView.ScaleType.FIT_CENTER
+                                return false
+                            }
+                        })
+                        .into(binding.icon)
+            }
+            // The listener is set again on every bind so the click reports the plan and position
+            // of the current item.
+            binding.secondRow.setOnClickListener { v -> clickListener.onPositionClick(v, plan, position) }
+        }
+    }
+
+    /**
+     * This overload does nothing. Binding happens only through the overload that takes a position.
+     */
+    override fun bind(item: SoldPlanUnderReview?, sizeOfData: Int) {}
+
+    private val context = binding.root.context
+    private var plan: SoldPlanUnderReview? = null
+}

@@ -1,0 +1,60 @@
+package injection;
+
+import android.content.Context;
+
+import repo.DataRepository;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+
+import sf.a_2;
+import ue.e_2;
+
+/**
+ * Calls get() on every held dependency each time, so each get() builds a new
+ * TwoDeviceDetectionPresenter.
+ */
+public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPresenter> {
+  private final a_2<DataRepository> repository;
+
+  private final a_2<SchedulerProvider> schedulers;
+
+  private final a_2<BaseView> view;
+
+  private final a_2<AlrelioPref> pref;
+
+  private final a_2<Context> context;
+
+  public DetectionPresenterFactory(a_2<DataRepository> repository,
+      a_2<SchedulerProvider> schedulers, a_2<BaseView> view,
+      a_2<AlrelioPref> pref, a_2<Context> context) {
+    this.repository = repository;
+    this.schedulers = schedulers;
+    this.view = view;
+    this.pref = pref;
+    this.context = context;
+  }
+
+  @Override public TwoDeviceDetectionPresenter get() {
+    // Arguments are passed in constructor order: repository, schedulers, view, pref, context.
+    return newPresenter(repository.get(), schedulers.get(), view.get(), pref.get(), context.get());
+  }
+
+  /**
+   * Same result as the constructor; it takes the same holders in the same order.
+   */
+  public static DetectionPresenterFactory create(a_2<DataRepository> repository,
+      a_2<SchedulerProvider> schedulers, a_2<BaseView> view,
+      a_2<AlrelioPref> pref, a_2<Context> context) {
+    return new DetectionPresenterFactory(repository, schedulers, view, pref, context);
+  }
+
+  /**
+   * Builds a presenter directly from resolved values, bypassing the held dependencies.
+   */
+  public static TwoDeviceDetectionPresenter newPresenter(DataRepository repository,
+      SchedulerProvider schedulers, BaseView view, AlrelioPref pref, Context context) {
+    return new TwoDeviceDetectionPresenter(repository, schedulers, view, pref, context);
+  }
+}

@@ -1,0 +1,32 @@
+package injection;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.binding2.ItemImageTextBinding;
+
+import res.LayoutIds;
+
+import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
+import alrelio.base.sdk.util.WordUtils;
+
+/**
+ * Shows one string item as HTML text in the title label.
+ */
+public class HtmlViewHolder<C extends ItemImageTextBinding> extends AbstractBetterViewHolder<String, C> {
+    public static final int layoutId = LayoutIds.itemImageText;
+
+    public HtmlViewHolder(C binding) {
+        super(binding);
+    }
+
+    @Override
+    public void bind(String item, int pos) {
+        // Null and empty both take the hidden branch, because TextUtils.isEmpty treats them alike.
+        if (!TextUtils.isEmpty(item)) {
+            binding.titleLabel.setText(WordUtils.fromHtml(item));
+        } else {
+            binding.titleLabel.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package io;
+
+import alrelio.base.sdk.data.AlrelioPref;
+
+public final class DevicesFragment_MembersInjector implements te.b_2<EnrollmentPlanDevicesFragment> {
+
+    /**
+     * Static setters that assign the injected fields directly. They rely on those fields being
+     * package-visible.
+     */
+    public static void injectRequestManager(EnrollmentPlanDevicesFragment instance, com.bumptech.glide.j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectPresenter(EnrollmentPlanDevicesFragment instance, DevicesPresenter devicesPresenter) {
+        instance.devicesPresenter = devicesPresenter;
+    }
+
+    public static void injectPrefs(EnrollmentPlanDevicesFragment instance, AlrelioPref prefs) {
+        instance.prefs = prefs;
+    }
+}

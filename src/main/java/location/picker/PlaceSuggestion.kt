@@ -1,0 +1,6 @@
+package location.picker
+
+/**
+ * placeId is passed to FetchPlaceRequest, and fullText becomes the landmark.
+ */
+class PlaceSuggestion(val fullText: String, val placeId: String)

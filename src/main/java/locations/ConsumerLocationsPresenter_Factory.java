@@ -1,0 +1,77 @@
+package locations;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+import sf.a_2;
+
+import ue.e_2;
+
+import analytics.AnalyticsHelper;
+
+/**
+ * Builds ConsumerLocationsPresenter from the held a_2 instances.
+ */
+public final class ConsumerLocationsPresenter_Factory implements e_2<ConsumerLocationsPresenter> {
+	private final a_2<DataManager> consumerDataProvider;
+
+	private final a_2<BaseView> viewProvider;
+
+	private final a_2<SchedulerProvider> schedulerProviderProvider;
+
+	private final a_2<Context> contextProvider;
+
+	private final a_2<AnalyticsHelper> settingsProvider;
+
+	public ConsumerLocationsPresenter_Factory(a_2<DataManager> consumerDataProvider,
+			a_2<BaseView> viewProvider,
+			a_2<SchedulerProvider> schedulerProviderProvider,
+			a_2<Context> contextProvider,
+			a_2<AnalyticsHelper> settingsProvider) {
+		this.consumerDataProvider = consumerDataProvider;
+		this.viewProvider = viewProvider;
+		this.schedulerProviderProvider = schedulerProviderProvider;
+		this.contextProvider = contextProvider;
+		this.settingsProvider = settingsProvider;
+	}
+
+	/**
+	 * Reads every dependency again on each call, so each call returns a new presenter.
+	 */
+	@Override
+	public ConsumerLocationsPresenter get() {
+		return newInstance(
+				consumerDataProvider.get(),
+				viewProvider.get(),
+				schedulerProviderProvider.get(),
+				contextProvider.get(),
+				settingsProvider.get());
+	}
+
+	/**
+	 * Static counterpart to the constructor, which only stores the given instances.
+	 */
+	public static ConsumerLocationsPresenter_Factory create(a_2<DataManager> consumerDataProvider,
+			a_2<BaseView> viewProvider,
+			a_2<SchedulerProvider> schedulerProviderProvider,
+			a_2<Context> contextProvider,
+			a_2<AnalyticsHelper> settingsProvider) {
+		return new ConsumerLocationsPresenter_Factory(consumerDataProvider, viewProvider, schedulerProviderProvider, contextProvider, settingsProvider);
+	}
+
+	/**
+	 * Takes view before schedulerProvider to match the presenter constructor, unlike the base
+	 * presenter's order.
+	 */
+	public static ConsumerLocationsPresenter newInstance(DataManager consumerData,
+			BaseView view,
+			SchedulerProvider schedulerProvider,
+			Context context,
+			AnalyticsHelper settings) {
+		return new ConsumerLocationsPresenter(consumerData, view, schedulerProvider, context, settings);
+	}
+}

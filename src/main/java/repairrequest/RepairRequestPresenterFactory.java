@@ -1,0 +1,59 @@
+package repairrequest;
+
+import android.content.Context;
+
+import api.DataManager;
+
+import analytics.AnalyticsHelper;
+
+import ue.e_2;
+
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+
+/**
+ * Creates RepairRequestPresenter instances from five providers.
+ */
+@SuppressWarnings({"WeakerAccess", "unused"})
+public final class RepairRequestPresenterFactory implements e_2<RepairRequestPresenter> {
+  private final sf.a_2<DataManager> repositoryProvider;
+
+  private final sf.a_2<SchedulerProvider> schedulerProvider;
+
+  private final sf.a_2<BaseView> viewProvider;
+
+  private final sf.a_2<Context> contextProvider;
+
+  // Despite its name, this provider supplies the AnalyticsHelper.
+  private final sf.a_2<AnalyticsHelper> sessionProvider;
+
+  public RepairRequestPresenterFactory(sf.a_2<DataManager> repositoryProvider,
+      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
+      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  // Every call queries each provider again and returns a new presenter.
+  @Override
+  public RepairRequestPresenter get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), sessionProvider.get());
+  }
+
+  public static RepairRequestPresenterFactory create(sf.a_2<DataManager> repositoryProvider,
+      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
+      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> sessionProvider) {
+    return new RepairRequestPresenterFactory(repositoryProvider, schedulerProvider, viewProvider, contextProvider, sessionProvider);
+  }
+
+  // The arguments are passed in the constructor's order: data manager, scheduler, view, context,
+  // analytics.
+  public static RepairRequestPresenter newInstance(DataManager repository,
+      SchedulerProvider schedulerProvider, BaseView view, Context context,
+      AnalyticsHelper AnalyticsHelper) {
+    return new RepairRequestPresenter(repository, schedulerProvider, view, context, AnalyticsHelper);
+  }
+}

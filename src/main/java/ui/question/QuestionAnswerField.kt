@@ -1,0 +1,147 @@
+package ui.question
+
+import on.SelectableViewHolder
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.LabelRowBinding2
+import app.issue.IssueAdapter
+import oneplus.consumer.android.R
+import alrelio.android.consumer.data.models.QuestionAnswer
+import alrelio.android.consumer.data.models.QuestionModel
+import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder
+import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder
+import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter
+
+/**
+ * Answers are picked from a grid of chips, and in review mode the chosen answers are shown as
+ * joined text instead.
+ */
+class QuestionAnswerField(
+        question: QuestionModel,
+        dynamicFieldIntf: QuestionController,
+        context: Context,
+        changeListener: QuestionChangeListener
+) : QuestionBaseField(dynamicFieldIntf, question, context, R.layout.ser_item_plans_question_answer,
+        changeListener) {
+
+    private var adapter: SimpleGenericRecyclerViewAdapter<QuestionAnswer, LabelRowBinding2>? = null
+    /**
+     * Stays -1 until onColumnCountChanged runs, and GridLayoutManager rejects a span count below
+     * 1, so the count must be set before setupRecycler.
+     */
+    private var columnCount = -1
+
+    private fun setupRecycler() {
+        if (adapter == null) {
+            // Single selection unless the question allows several answers, and each change goes to
+            // onAnswerSelectionChanged to keep selectedAnswers in step.
+            adapter = SimpleGenericAdapterBuilder(context,
+                    QuestionAnswer::class.java,
+                    R.layout.item_issue,
+                    { binding: LabelRowBinding2? -> createItemHolder(binding) }
+            )
+                    .setItems(items)
+                    .setSelectable(true)
+                    .setSingleSelection(
+                            !(question?.isMultiSelectApplicable == true))
+                    .setMaxSelection(2)
+                    .setSetSelectionIndicator { holder: AbstractBetterViewHolder?, selected: Boolean ->
+                        setHolderSelected(
+                                holder,
+                                selected
+                        )
+                    }
+                    .setOnItemSelectionChanged { pos: Int, item: Any?, selected: Boolean ->
+                        onAnswerSelectionChanged(
+                                this,
+                                pos,
+                                item,
+                                selected
+                        )
+                    }
+                    .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<QuestionAnswer, LabelRowBinding2>
+        } else {
+            // The adapter is built once, and later binds reuse it and only reapply the stored
+            // selection and current items.
+            adapter!!.setSelected(selectedAnswers)
+            adapter!!.publishItems(items)
+        }
+        val layoutManager = GridLayoutManager(context, columnCount)
+        // An answer never spans more than the available columns
+        layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // With 3 columns a span of 5 becomes 3 while a span of 2 stays 2, and a missing
+                // answer yields 0.
+                if (question?.answers?.get(position)?.span ?: 0 >= columnCount) {
+                    return columnCount
+                }
+                return question?.answers?.get(position)?.span ?: 0
+            }
+
+        })
+        binding.rvAnswers.setLayoutManager(layoutManager)
+        binding.rvAnswers.setAdapter(adapter)
+        binding.rvAnswers.setHasFixedSize(true)
+    }
+
+    override fun onColumnCountChanged(count: Int) {
+        columnCount = count
+        dynamicFieldIntf.onColumnCountChanged(count)
+        // Spans are recomputed from each answer's text width for the new count, so getSpanSize
+        // reads values that match columnCount.
+        question?.answers?.forEach { answer ->
+            answer.span = IssueAdapter.measureWidth(context, answer.toString(), count)
+        }
+    }
+
+    override fun bindFieldView(fieldView: View, isReview: Boolean): View? {
+        // With no question the view is returned as is and the base bind is skipped.
+        if (question == null) return fieldView
+        binding.tvTitle.setVisibility(if (isReview) View.GONE else View.VISIBLE)
+        binding.tvReviewTitle.setVisibility(if (isReview) View.VISIBLE else View.GONE)
+        binding.tvReviewAnswers.setVisibility(if (isReview) View.VISIBLE else View.GONE)
+        binding.rvAnswers.setVisibility(if (isReview) View.GONE else View.VISIBLE)
+        // Hidden by default and shown below only when the description is non-empty.
+        binding.tvDescription.setVisibility(View.GONE)
+        if (isReview) {
+            binding.tvReviewTitle.setText(question!!.reviewTitle)
+            binding.tvReviewAnswers.setText(selectedAnswers.joinToString())
+        } else {
+            // For example, field 3 shows "3. " followed by the title.
+            binding.tvTitle.setText(fieldNumber.toString() + ". " + question!!.title)
+            if (question?.description?.isNotEmpty() == true) {
+                binding.tvDescription.setVisibility(View.VISIBLE)
+                binding.tvDescription.setText(question!!.description)
+            }
+            setupRecycler()
+        }
+        return super.bindFieldView(fieldView, isReview)
+    }
+
+    companion object {
+        private fun createItemHolder(binding: LabelRowBinding2?): SelectableViewHolder<LabelRowBinding2?>? {
+            return SelectableViewHolder(binding)
+        }
+
+        private fun setHolderSelected(holder: AbstractBetterViewHolder?, selected: Boolean) {
+            (holder as SelectableViewHolder<*>).setSelected(selected)
+        }
+
+        /**
+         * For a single-select question a new selection replaces any earlier one. The listener gets
+         * questionID, or -1 when there is no question.
+         */
+        private fun onAnswerSelectionChanged(questionField: QuestionAnswerField, pos: Int, item: Any?, selected: Boolean) {
+            if (selected) {
+                if (!(questionField.question != null && questionField.question!!.isMultiSelectApplicable)) {
+                    questionField.selectedAnswers.clear()
+                }
+                questionField.selectedAnswers.add(item as QuestionAnswer)
+            } else {
+                questionField.selectedAnswers.remove(item as QuestionAnswer)
+            }
+            questionField.changeListener.onSelectionChanged(if (questionField.question != null) questionField.question!!.questionID else -1)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package x509.store;
+
+import java.util.Collection;
+
+/**
+ * Store provider contract: engineInit receives the parameters, and engineGetMatches returns what
+ * the selector matches.
+ */
+public abstract class X509StoreSpi
+{
+    public abstract void engineInit(X509StoreParameters parameters);
+
+    public abstract Collection engineGetMatches(em.l_2 selector);
+}
