@@ -6,7 +6,7 @@ import api.DataManager;
 
 import presenter.BasePresenter;
 
-import tracking.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import oneplus.consumer.android.R;
 
-import tracking.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import logging.Logger;
 
@@ -28,7 +28,7 @@ import alrelio.base.sdk.android.scopes.BaseSdkActivityScope;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Presenter for the invoice screen. It sends invoice, payment-status, email and estimation
@@ -72,7 +72,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
      * Returns the request to the caller without showing progress. None of the callbacks in this
      * class see its result.
      */
-    public e_2<AlrelioResponse<ConsumerPayableAmount>> fetchPaymentStatus(ConsumerPayableAmount consumerPayableAmount) {
+    public Flowable<AlrelioResponse<ConsumerPayableAmount>> fetchPaymentStatus(ConsumerPayableAmount consumerPayableAmount) {
         return dataManager.getPaymentStatus(consumerPayableAmount);
     }
 
@@ -498,12 +498,12 @@ public class InvoicePresenter extends InvoiceBasePresenter {
                 invoiceView.showEmailResult(response.isSuccess(), context.getString(R.string.email_sent));
                 break;
             case "getInvoice":
-                Logger.log("onNext : " + new mc.f_2().r(response));
+                Logger.log("onNext : " + new com.google.gson.Gson().toJson(response));
                 invoiceView.showInvoice((Invoice) response.getData());
                 invoiceView.onInvoiceLoadComplete();
                 break;
             case "getAmountPayableToConsumer":
-                Logger.log("onNext : " + new mc.f_2().r(response));
+                Logger.log("onNext : " + new com.google.gson.Gson().toJson(response));
                 invoiceView.showInvoice((Invoice) response.getData());
                 break;
             case "updateEstimation":

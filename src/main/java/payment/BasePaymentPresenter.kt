@@ -2,7 +2,7 @@ package payment
 
 import android.content.Context
 import kn.BasePresenter
-import pn.AnalyticsHelper
+import analytics.AnalyticsHelper
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import api.DataManager

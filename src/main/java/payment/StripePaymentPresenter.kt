@@ -6,8 +6,8 @@ import api.DataManager
 import app.common.AlrelioApi
 import com.stripe.android.Stripe
 import com.stripe.android.model.ConfirmPaymentIntentParams
-import pf.a_2
-import pn.AnalyticsHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
+import analytics.AnalyticsHelper
 import alrelio.android.consumer.payment.models.ChargeResponse
 import alrelio.android.consumer.payment.stripe.StripeActivity
 import alrelio.android.consumer.payment.util.buildChargeParams
@@ -16,8 +16,8 @@ import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.data.AlrelioPref
-import we.b_2
-import xe.h_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -39,16 +39,16 @@ class StripePaymentPresenter(mAlrelioRepository:DataManager,
 
     fun startPayment(stripe: Stripe, activity: ComponentActivity, confirmPaymentIntentParams: ConfirmPaymentIntentParams) {
         stripeActivity.showProgress()
-        val streamHel = h_2.t {
+        val streamHel = Observable.create<Any> {
             confirmPayment(stripe, activity, confirmPaymentIntentParams)
         }
         // The subscription is added to compositeDisposable. The delay argument is 1000 ms, that is
         // one second.
-        compositeDisposable.e(streamHel
-                .K(a_2.b())
-                .g(1000, TimeUnit.MILLISECONDS)
-                .A(b_2.c())
-                .F())
+        compositeDisposable.add(streamHel
+                .subscribeOn(Schedulers.io())
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe())
     }
 
     fun createCharge(extras: HashMap<String, Any>, cardSourceID: String) {

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 
-import contract.PaymentContract
+import payment.PaymentContract
 
 import app.map.BaseActivityComponent2
 import app.map.BaseBindingActivity
@@ -113,7 +113,7 @@ class PaymentInitializer(private val activity: BaseBindingActivity<*>?, private 
         // This replaces the map from startPaymentFlow, so a later onPaymentError reports the
         // payable-amount map.
         extras = consumerPayableAmount.toPaymentMap()
-        callback.onPayableAmount(consumerPayableAmount, extras)
+        callback.onPayableAmountReceived(consumerPayableAmount, extras)
     }
 
     fun requestPayableAmount(consumerPayableCall: ApiCall<AlrelioResponse<ConsumerPayableAmount>>) {

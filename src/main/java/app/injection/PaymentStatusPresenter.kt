@@ -70,7 +70,7 @@ class PaymentStatusPresenter(mAlrelioRepository: DataManager, schedulerProvider:
     fun pollRazorPayStatus(paramMap: HashMap<String, Any?>?) {
         Logger.log("shortPolling :$pollCount")
         val pollingPayload = HashMap<String, Any?>()
-        val paymentIdKey = paramMap.getParamValue("id") as String?
+        val paymentIdKey = getParamValue(paramMap, "id") as String?
         if (paymentIdKey.isNullOrEmpty()) {
             return
         }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.MembersInjector;
+import te.b_2;
 
-public final class PickupMembersInjector implements MembersInjector<PaymentInitializer> {
+public final class PickupMembersInjector implements b_2<PaymentInitializer> {
     /**
      * Assigns the presenter field directly, so that field must not be private.
      */

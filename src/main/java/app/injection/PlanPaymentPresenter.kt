@@ -114,7 +114,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
      * APIToBeCalled, means no request is made.
      */
     fun addPaymentInfo(extras:HashMap<String, Any?>) {
-        val isCSRFlow = extras.getParamValue("IS_CSR_FLOW") as Boolean?
+        val isCSRFlow = getParamValue(extras, "IS_CSR_FLOW") as Boolean?
         val bundle =
                 if (isCSRFlow == true) extras["CSRFlowParams"] as HashMap<String, Any?>?
                 else {
@@ -125,10 +125,10 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
                     extras.buildPaymentParams("")
                 }
         bundle?.apply {
-            val value = extras.getParamValue("TransactionType") as String?
+            val value = getParamValue(extras, "TransactionType") as String?
             if (!value.isNullOrEmpty())
                 put("TransactionType", value)
-            val apiCalled = extras.getParamValue("APIToBeCalled") as String?
+            val apiCalled = getParamValue(extras, "APIToBeCalled") as String?
             if (!apiCalled.isNullOrEmpty()) {
                 put("APIToBeCalled", apiCalled)
                 // The "AddPaymentInfo" result is ignored on success, and only a generic toast is

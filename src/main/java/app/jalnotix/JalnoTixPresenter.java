@@ -40,7 +40,7 @@ import app.common.AlrelioApi;
 
 import config.AppConfig;
 
-import contract.PaymentContract;
+import payment.PaymentContract;
 
 import analytics.AnalyticsHelper;
 
@@ -52,7 +52,7 @@ import api2.AppConfigCallback;
 
 import perf.PerformanceTracer;
 
-import subscription.Subscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.common.bottomSheet.models.BottomSheetInfo;
@@ -213,7 +213,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
         }
 
         @Override
-        public void onPayableAmountError(String cause, HashMap<String, Object> params) {
+        public void onPaymentError(String cause, HashMap<String, Object> params) {
             showToast(cause, true);
         }
         @Override
@@ -1318,7 +1318,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
         }
 
     @Override
-    public void deleteSubscriberOnComplete(String reqType, Subscriber addedSubscriber) {
+    public void deleteSubscriberOnComplete(String reqType, Disposable addedSubscriber) {
 
     }
 

@@ -53,7 +53,7 @@ import alrelio.base.sdk.util.GeneralUtilsKt;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
 
-import subscription.Subscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A helper to be used for managing plan purchase.
@@ -284,7 +284,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
     }
 
     @Override
-    public void fillPayableAmountParams(ConsumerPayableAmount payableAmount, HashMap<String, Object> data) {
+    public void onPayableAmountReceived(ConsumerPayableAmount payableAmount, HashMap<String, Object> data) {
         preparePayableAmountParams(payableAmount, data);
     }
 
@@ -353,7 +353,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
     }
 
     @Override
-    public void showMessage(String text, HashMap<String, Object> options) {
+    public void onPaymentError(String text, HashMap<String, Object> options) {
         showToast(text, true);
     }
 
@@ -488,7 +488,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
     }
 
     @Override
-    public void deleteSubscriberOnComplete(String requestCode, Subscriber subscriber) {
+    public void deleteSubscriberOnComplete(String requestCode, Disposable subscriber) {
         hideLoading();
     }
     //endregion

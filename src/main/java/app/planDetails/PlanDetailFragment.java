@@ -54,11 +54,11 @@ import alrelio.base.sdk.common.adapters.genericadapters.GenericAdapterBuilder;
 import alrelio.base.sdk.common.adapters.genericadapters.GenericRecyclerViewAdapter;
 import alrelio.base.sdk.common.customtabs.CustomTabsHelper;
 
-import x5.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import y5.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import g5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Shows one enrollment plan: fees, status-dependent dates and counts, claim limits, benefits and a
@@ -235,25 +235,25 @@ public class PlanDetailFragment extends MapBaseFragment<DashboardBinding> implem
 
         if (!TextUtils.isEmpty(planDetail.getPlanImage())) {
             binding.ivPlanImage.setVisibility(View.VISIBLE);
-            requestManager.w(planDetail.getPlanImage())
-                    .g0(R.drawable.loading_animation)
-                    .N0(new e_2<Drawable>() {
+            requestManager.load(planDetail.getPlanImage())
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         // Both callbacks return false, so the request still completes as usual
                         // after the padding tweak or the logged error.
                         @Override
-                        public boolean b(@Nullable Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(@Nullable Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.ivPlanImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             binding.ivPlanImage.setPadding(5, 5, 5, 5);
                             return false;
                         }
 
                         @Override
-                        public boolean a(@Nullable GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             AlrelioApp.logException(e);
                             return false;
                         }
                     })
-                    .L0(binding.ivPlanImage);
+                    .into(binding.ivPlanImage);
         }
 
         if (!TextUtils.isEmpty(planDetail.getPlanName())) {

@@ -1,10 +1,10 @@
 package app.plans;
 
-import dagger.MembersInjector;
+import te.b_2;
 
 import alrelio.android.consumer.user.profile.account.DeleteAccountActivity;
 
-public final class DeleteAccountActivityMembersInjector implements MembersInjector<DeleteAccountActivity> {
+public final class DeleteAccountActivityMembersInjector implements b_2<DeleteAccountActivity> {
     /**
      * Assigns the presenter field directly, so that field must not be private.
      */

@@ -24,9 +24,9 @@ import alrelio.android.consumer.data.models.EnrollmentPlanDetail;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import y5.h_2;
-import x5.e_2;
-import g5.a_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Binds one enrollment plan row: image, name, then the dates, price, day count and device line,
@@ -250,19 +250,19 @@ public class EnrollmentPlanViewHolder extends AbstractBetterViewHolder<ItemEncap
         if (!TextUtils.isEmpty(imageUrl)) {
             requestManager
                     .load(imageUrl)
-                    .g0(R.drawable.loading_animation)
-                    .N0(new e_2<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         // Logs the exception it receives and returns false.
                         @Override
-                        public boolean a(GlideException e, Object model, h_2<Drawable> target,
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                          boolean isFirstResource) {
                             AlrelioApp.logException(e);
                             return false;
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target,
-                                         a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                         DataSource dataSource, boolean isFirstResource) {
                             // Once an image is delivered, the icon switches to FIT_CENTER with 5
                             // px padding on each side.
                             binding.icon.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -20,9 +20,9 @@ import alrelio.android.consumer.data.models.EnrollmentPlanDetail;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import y5.h_2;
-import x5.e_2;
-import g5.a_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Summary row: plan name and image on the right, devices-protected count on the left.
@@ -68,10 +68,10 @@ public class EnrollmentSummaryViewHolder extends AbstractBetterViewHolder<ItemEn
         if (!TextUtils.isEmpty(imageUrl)) {
             requestManager
                     .load(imageUrl)
-                    .g0(R.drawable.loading_animation)
-                    .N0(new e_2<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(GlideException e, Object model, h_2<Drawable> target,
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                          boolean isFirstResource) {
                             // Logs the exception it receives and returns false.
                             AlrelioApp.logException(e);
@@ -79,8 +79,8 @@ public class EnrollmentSummaryViewHolder extends AbstractBetterViewHolder<ItemEn
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target,
-                                         a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                         DataSource dataSource, boolean isFirstResource) {
                             // Once an image is delivered, the view switches to FIT_CENTER with 5
                             // px padding on each side.
                             binding.rightImage.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -21,7 +21,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * The view passed in must implement PlanSelectionView; the constructor casts it and fails with
@@ -49,11 +49,11 @@ public class EligiblePlansPresenter extends PlanPresenterBase {
       PlanGroup currentGroup = view.getPlanGroup();
       planGroups.addAll(PlanUtilsKt.findOtherPurchasableGroups(response.getData(), currentGroup));
       // Flatten the plans of every group into one list.
-      list.addAll((Collection) e_2.v(planGroups)
-          .y(PlanGroup::getPlanObject)
-          .q(EligiblePlansPresenter::toIterable)
-          .Q()
-          .c());
+      list.addAll((Collection) Flowable.fromIterable(planGroups)
+          .map(PlanGroup::getPlanObject)
+          .flatMapIterable(EligiblePlansPresenter::toIterable)
+          .toList()
+          .blockingGet());
     }
     view.hideProgress();
     view.showPlans(list, planGroups);

@@ -3,16 +3,16 @@ package alrelio.android.consumer.insurance.jalnoTix;
 import android.content.Context;
 
 import api.DataManager;
-import provider.Provider;
+import javax.inject.Provider;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
-import factory.Factory;
+import ue.e_2;
 
 /**
  * Builds a new ActivationListPresenter on every get(). Each provider is queried at that moment,
  * and nothing is cached between calls.
  */
-public final class ActivationListPresenterFactory implements Factory<ActivationListPresenter> {
+public final class ActivationListPresenterFactory implements e_2<ActivationListPresenter> {
   private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;

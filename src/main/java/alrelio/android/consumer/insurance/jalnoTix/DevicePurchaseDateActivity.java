@@ -69,7 +69,6 @@ import currency.CurrencyFieldUtils;
 import currency.CurrencyTextWatcher;
 import currency.TextChangeListener;
 
-import datepicker.DatePicker2;
 
 import oneplus.consumer.android.R;
 
@@ -103,7 +102,7 @@ import java.util.regex.Pattern;
  * decides what the proceed button does.
  */
 public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurchaseInvoiceBinding> implements PlanDocumentView,
-        DatePicker2.DatePickerListener, PlanResultListener, SelectLocationBottomSheet.OnLocationSelectedListener {
+        DatePickerFragment.DatePickerListener, PlanResultListener, SelectLocationBottomSheet.OnLocationSelectedListener {
     ReadDeviceUtils deviceUtils;
     QuanoLioPresenter eligibilityPresenter;
     JalnoTixPresenter activationPresenter;
@@ -524,7 +523,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             DatePickerFragment.newInstance(this, title).show(getSupportFragmentManager(), "selectDate");
         }
         else {
-            DatePicker2.newInstance(this, title).show(getSupportFragmentManager(), "selectDate");
+            DatePickerFragment.newInstance(this, title).show(getSupportFragmentManager(), "selectDate");
         }
     }
 

@@ -2,9 +2,9 @@ package alrelio.android.consumer.insurance.jalnoTix;
 
 import com.bumptech.glide.RequestManager;
 
-import injector.MembersInjector;
+import te.b_2;
 
-public final class JalnoTixActivityInjector implements MembersInjector<JalnoTixActivity> {
+public final class JalnoTixActivityInjector implements b_2<JalnoTixActivity> {
 
     public static void injectImageLoader(JalnoTixActivity instance, RequestManager imageLoader) {
         instance.planRepository = imageLoader;

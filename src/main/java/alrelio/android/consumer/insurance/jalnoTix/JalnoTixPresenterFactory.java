@@ -3,15 +3,15 @@ package alrelio.android.consumer.insurance.jalnoTix;
 import android.content.Context;
 
 import api.DataManager;
-import provider.Provider;
+import javax.inject.Provider;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
-import factory.Factory;
+import ue.e_2;
 
 /**
  * Builds a new JalnoTixPresenter2 on every get(). Each provider is queried at that moment.
  */
-public final class JalnoTixPresenterFactory implements Factory<JalnoTixPresenter2> {
+public final class JalnoTixPresenterFactory implements e_2<JalnoTixPresenter2> {
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProviderProvider;
 

@@ -6,13 +6,13 @@ import app.insurance.plans.ActivationPresenter;
 
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import injector.MembersInjector;
+import te.b_2;
 
 /**
  * Assigns injected dependencies straight into the activity's fields. Nothing is checked, so a null
  * is stored as is.
  */
-public final class ScanActivationCodeActivityInjector implements MembersInjector<ScanActivationCodeActivity> {
+public final class ScanActivationCodeActivityInjector implements b_2<ScanActivationCodeActivity> {
 
     public static void injectImageLoader(ScanActivationCodeActivity instance,
                                   RequestManager imageLoader) {

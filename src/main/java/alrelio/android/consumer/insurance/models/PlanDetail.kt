@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.common.AppConfigHelper
 import app.common.AppUtils2
 import common.containsId
-import nc.c_2
+import com.google.gson.annotations.SerializedName
 import alrelio.android.consumer.data.models.ClaimConfigurations
 import alrelio.android.consumer.data.models.QuestionAnswer
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails
@@ -14,133 +14,133 @@ import alrelio.android.consumer.payment.models.Invoice
 import alrelio.android.consumer.service.models.claimFulfilment.ClaimIntroduction
 
 data class PlanDetail(
-    @c_2("PlanID")
+    @SerializedName("PlanID")
     var planID: Int? = 0,
-    @c_2("SoldPlanID")
+    @SerializedName("SoldPlanID")
     var soldPlanID: Int? = 0,
-    @c_2("quanoLioID")
+    @SerializedName("quanoLioID")
     var quanoLioID: Int? = 0,
-    @c_2("PlanCode")
+    @SerializedName("PlanCode")
     var planCode: String? = null,
-    @c_2("PlanPriceID")
+    @SerializedName("PlanPriceID")
     var planPriceID: Int? = 0,
-    @c_2("Group")
+    @SerializedName("Group")
     var group: Int? = 0,
-    @c_2("NoOfRepairsAllowed")
+    @SerializedName("NoOfRepairsAllowed")
     var noOfRepairsAllowed: Int? = 0,
-    @c_2("NoOfRepairsUsed")
+    @SerializedName("NoOfRepairsUsed")
     var noOfRepairsUsed: Int? = 0,
-    @c_2("JalnoTixCode")
+    @SerializedName("JalnoTixCode")
     var jalnoTixCode: String? = null,
-    @c_2("PlanName")
+    @SerializedName("PlanName")
     var planName: String? = null,
-    @c_2("PlanType")
+    @SerializedName("PlanType")
     var planType: String? = null,
-    @c_2("Active")
+    @SerializedName("Active")
     var isActive: Boolean? = false,
-    @c_2("Archived")
+    @SerializedName("Archived")
     var isArchived: Boolean? = false,
-    @c_2("CreatedDate")
+    @SerializedName("CreatedDate")
     var createdDate: String? = null,
-    @c_2("PlanDisplayName")
+    @SerializedName("PlanDisplayName")
     var planDisplayName: String? = null,
-    @c_2("PlanDisplayInformation")
+    @SerializedName("PlanDisplayInformation")
     var planDisplayInformation: String? = null,
-    @c_2("PlanHeader")
+    @SerializedName("PlanHeader")
     var planHeader: String? = null,
-    @c_2("PlanImage")
+    @SerializedName("PlanImage")
     var planImage: String? = null,
-    @c_2("GroupThumbNailImage")
+    @SerializedName("GroupThumbNailImage")
     var groupThumbNailImage: String? = null,
-    @c_2("PlanDescription")
+    @SerializedName("PlanDescription")
     var mPlanDescription: String? = null,
-    @c_2("PlanBenefits")
+    @SerializedName("PlanBenefits")
     var planBenefits: String? = null,
-    @c_2("PlanPrice")
+    @SerializedName("PlanPrice")
     private var planPrice: Double? = 0.0,
-    @c_2("TotalPrice")
+    @SerializedName("TotalPrice")
     private var totalPrice: Double? = 0.0,
-    @c_2("ServiceBasePrice")
+    @SerializedName("ServiceBasePrice")
     private var serviceBasePrice: Double? = 0.0,
-    @c_2("InsuranceBasePrice")
+    @SerializedName("InsuranceBasePrice")
     private var insuranceBasePrice: Double? = 0.0,
-    @c_2("planAmount")
+    @SerializedName("planAmount")
     var planAmount: Double? = 0.0,
-    @c_2("CountryID")
+    @SerializedName("CountryID")
     var mCountryID: Int? = 0,
-    @c_2("CurrencyID")
+    @SerializedName("CurrencyID")
     var currencyID: Int? = 0,
-    @c_2("CurrencyCode")
+    @SerializedName("CurrencyCode")
     var currencyCode: String? = null,
-    @c_2("PlanValidity")
+    @SerializedName("PlanValidity")
     var planValidity: String? = null,
-    @c_2("ValidityDate")
+    @SerializedName("ValidityDate")
     var validityDate: String? = null,
-    @c_2("TermsAndConditionsLink")
+    @SerializedName("TermsAndConditionsLink")
     var termsAndConditionsLink: String? = null,
-    @c_2("Status")
+    @SerializedName("Status")
     var status: Int? = 0,
-    @c_2("AboutLink")
+    @SerializedName("AboutLink")
     var aboutLink: String? = null,
-    @c_2("InsurerName")
+    @SerializedName("InsurerName")
     var insurerName: String? = null,
-    @c_2("BrokerName")
+    @SerializedName("BrokerName")
     var brokerName: String? = null,
-    @c_2("DistributorName")
+    @SerializedName("DistributorName")
     var distributorName: String? = null,
-    @c_2("ResellerName")
+    @SerializedName("ResellerName")
     var resellerName: String? = null,
-    @c_2("invoiceInstructions")
+    @SerializedName("invoiceInstructions")
     var invoiceInstructions: String? = null,
-    @c_2("InvoiceAmount")
+    @SerializedName("InvoiceAmount")
     var invoiceAmount: Invoice? = null,
-    @c_2("GroupIndex")
+    @SerializedName("GroupIndex")
     var groupIndex: Int? = 0,
-    @c_2("PlanConfig")
+    @SerializedName("PlanConfig")
     var planConfig: PlanConfig? = null,
-    @c_2("DateOfPurchase")
+    @SerializedName("DateOfPurchase")
     var dateOfPurchase: String? = null,
-    @c_2("AllowPlanCreation")
+    @SerializedName("AllowPlanCreation")
     var isAllowPlanCreation: Boolean? = false,
-    @c_2("HideDialog")
+    @SerializedName("HideDialog")
     var isHideDialog: Boolean? = false,
-    @c_2("RequiresInvoiceForClaim")
+    @SerializedName("RequiresInvoiceForClaim")
     var isRequiresInvoiceForClaim: Boolean? = true,
-    @c_2("selectionStatus")
+    @SerializedName("selectionStatus")
     var selectionStatus: Int? = 0,
-    @c_2("validationStatus")
+    @SerializedName("validationStatus")
     var validationStatus: Int? = 0,
-    @c_2("PriceDifference")
+    @SerializedName("PriceDifference")
     var priceDifference: Double? = 0.0,
-    @c_2("ChangeStatus")
+    @SerializedName("ChangeStatus")
     var changeStatus: Int? = 0,
-    @c_2("PlanReferenceID")
+    @SerializedName("PlanReferenceID")
     var planReferenceID: Int? = 0,
-    @c_2("Title")
+    @SerializedName("Title")
     var title: String? = null,
-    @c_2("DescriptionText")
+    @SerializedName("DescriptionText")
     var descriptionText: String? = null,
-    @c_2("ButtonText")
+    @SerializedName("ButtonText")
     var buttonText: String? = null,
-    @c_2("AlternatePlanHeader")
+    @SerializedName("AlternatePlanHeader")
     var alternatePlanHeader: String? = null,
-    @c_2("AlternatePlanDisplayName")
+    @SerializedName("AlternatePlanDisplayName")
     var mAlternatePlanDisplayName: String? = null,
-    @c_2("AlternatePlanDescription")
+    @SerializedName("AlternatePlanDescription")
     var alternatePlanDescription: String? = null,
-    @c_2("soldPlanCoverages")
+    @SerializedName("soldPlanCoverages")
     var soldPlanCoverages: List<SoldPlanCoverageDetails>? = null,
-    @c_2("SkipClaimApproval")
+    @SerializedName("SkipClaimApproval")
     var isSkipClaimApproval: Boolean? = false,
-    @c_2("RestrictInvoice")
+    @SerializedName("RestrictInvoice")
     var isRestrictInvoice: Boolean? = false,
-    @c_2("claimIntro")
+    @SerializedName("claimIntro")
     var claimIntro: ArrayList<ClaimIntroduction>? = null,
-    @c_2("ClaimForm")
+    @SerializedName("ClaimForm")
     var claimForm: ClaimConfigurations? = null,
-    @c_2("Answers")
+    @SerializedName("Answers")
     var customPlanAnswers: List<List<QuestionAnswer>?>? = null,
-    @c_2("PlanPriceArray")
+    @SerializedName("PlanPriceArray")
     var planPriceArray: List<PlanPriceModel?>? = null
 ) : Parcelable, PlanItem {
 

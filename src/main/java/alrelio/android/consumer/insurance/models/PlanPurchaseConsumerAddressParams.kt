@@ -4,15 +4,15 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import nc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable despite their defaults, so readers must still handle null.
  */
 @Parcelize
 data class PlanPurchaseConsumerAddressParams(
-    @c_2("CountryID")
+    @SerializedName("CountryID")
     var countryID: Int? = 0,
-    @c_2("RequiredParameter")
+    @SerializedName("RequiredParameter")
     var requiredParameter: String? = ""
 ): Parcelable

@@ -27,6 +27,9 @@ import payment.PaymentContract;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Flowable;
+import logging.Logger;
+
 import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.data.models.QuanoLio;
@@ -82,7 +85,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
     }
 
     @Override
-    public void onErrorMessage(String message, HashMap<String, Object> hashMap) {
+    public void onPaymentError(String message, HashMap<String, Object> hashMap) {
         showToastMessage(message, true);
 
     }
@@ -148,13 +151,13 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
     private void handlePaymentSuccess(Intent data) {
         // Answers are tagged with this plan's ID so attachCustomPlanAnswers can keep only the ones
         // for planDetail.
-        List<ParcelableWrapperForQAList> answers = xe.e_2.v(questionController.getAnswersFor(questionController.getSelection()))
-                .y(this::wrapAnswersForSelection)
-                .Q()
-                .c();
+        List<ParcelableWrapperForQAList> answers = Flowable.fromIterable(questionController.getAnswersFor(questionController.getSelection()))
+                .map(this::wrapAnswersForSelection)
+                .toList()
+                .blockingGet();
 
-        xe.e_2.v(GeneralUtilsKt.singleElementAsArrayList(planDetail))
-                .s(detail -> attachCustomPlanAnswers(answers, detail));
+        Flowable.fromIterable(GeneralUtilsKt.singleElementAsArrayList(planDetail))
+                .forEach(detail -> attachCustomPlanAnswers(answers, detail));
 
         // Navigation uses the map returned under "hashmap_extra", not this screen's extras.
         PlanUtilsKt.navigateAfterPurchase(
@@ -174,7 +177,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
     @Override
     public void onPayableAmountReceived(ConsumerPayableAmount amount, HashMap<String, Object> payableRequest) {
         if (paymentFlowController != null) {
-            paymentFlowController.fillPayableAmountParams(amount, payableRequest);
+            paymentFlowController.onPayableAmountReceived(amount, payableRequest);
         }
     }
 
@@ -298,11 +301,11 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
 
     private static void attachCustomPlanAnswers(List<ParcelableWrapperForQAList> answers, PlanDetail detail) {
         // Keeps only the answers whose plan ID equals this plan's, then unwraps them.
-        List filteredAnswers = xe.e_2.v(answers)
-                .n(answer -> matchesPlan(detail, answer))
-                .y(ParcelableWrapperForQAList::unwrap)
-                .Q()
-                .c();
+        List filteredAnswers = Flowable.fromIterable(answers)
+                .filter(answer -> matchesPlan(detail, answer))
+                .map(ParcelableWrapperForQAList::unwrap)
+                .toList()
+                .blockingGet();
         detail.setCustomPlanAnswers(filteredAnswers);
     }
 
@@ -396,10 +399,10 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
                 if (TextUtils.isEmpty((String) params.get("currency")))
                     params.put("currency", planDetail.getCurrencyCode());
 
-                List<ParcelableWrapperForQAList> answers = xe.e_2.v(questionController.getAnswersFor(questionController.getSelection()))
-                        .y(this::wrapAnswersForPayment)
-                        .Q()
-                        .c();
+                List<ParcelableWrapperForQAList> answers = Flowable.fromIterable(questionController.getAnswersFor(questionController.getSelection()))
+                        .map(this::wrapAnswersForPayment)
+                        .toList()
+                        .blockingGet();
 
                 params.put("CustomPlanAnswer", answers);
                 params.put("deepLinkdetails", GeneralUtilsKt.getSerializableCompact(getIntent(), "deeplinkData", HashMap.class));
@@ -412,7 +415,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
                     String requestAmount = Optional.orElse((String) params.get("PaymentAmount"), "0").get();
                     amount = Double.parseDouble(requestAmount);
                 } catch (NumberFormatException ex) {
-                    se.f_2.e(ex, ex.getMessage());
+                    Logger.error(ex.getMessage(), ex);
                 }
 
                 if (amount == 0) {

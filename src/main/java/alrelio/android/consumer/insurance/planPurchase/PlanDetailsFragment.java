@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.WebContentBinding;
@@ -38,10 +38,10 @@ import app.jalnotix.PlanPurchasePresenter;
 import app.jalnotix.PlanResultListener;
 import app.web.AboutWebViewClient;
 
-import g5.a_2;
-import x5.e_2;
-import x5.f_2;
-import y5.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
     private final CommonActivityResult<Intent, ActivityResult> activityResultLauncher = CommonActivityResult.registerActivityForResult(this);
     private ArrayList<PlanDocument> planDocuments;
     PlanDocumentPresenter planDetailsPresenter;
-    j_2 requestManager;
+    RequestManager requestManager;
     private String insurerDisclaimer;
     private HashMap<String, String> deeplinkData;
 
@@ -259,17 +259,17 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
     private void loadPlanImageAndName(String productImage, String productName) {
         binding.titleText.setText(WordUtils.fromHtml(productName));
         if (!TextUtils.isEmpty(productImage)) {
-            final f_2 requestOptions = new f_2()
-                    .e0(
+            final RequestOptions requestOptions = new RequestOptions()
+                    .override(
                             getResources().getDimensionPixelOffset(R.dimen._190dp),
                             getResources().getDimensionPixelOffset(R.dimen._190dp)
                     );
-            requestManager.w(Optional.orElse(productImage, "").get())
-                    .a(requestOptions)
-                    .g0(R.drawable.loading_animation)
-                    .N0(new e_2<Drawable>() {
+            requestManager.load(Optional.orElse(productImage, "").get())
+                    .apply(requestOptions)
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Skips the fade once the fragment is no longer attached, since
                             // binding would then be stale.
                             if (isAdded()) {
@@ -281,14 +281,14 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
                         }
 
                         @Override
-                        public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Load failures are only logged; the screen carries on without the
                             // image.
                             AlrelioApp.logException(e);
                             return false;
                         }
                     })
-                    .L0(binding.iconImage);
+                    .into(binding.iconImage);
         }
     }
 

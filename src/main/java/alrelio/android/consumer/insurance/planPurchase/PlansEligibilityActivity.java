@@ -42,10 +42,9 @@ import ui.picker.DatePickerFragment;
 import appconfig.AppConfig;
 import storage.ConfigStore;
 import logging.Logger;
-import datepicker.DatePicker2;
-import costinput.CostTextWatcher;
-import costinput.EditTextHelper;
-import costinput.TextChangeCallback;
+import currency.CurrencyTextWatcher;
+import currency.CurrencyFieldUtils;
+import currency.TextChangeListener;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.insurance.models.PlanDetail;
@@ -60,7 +59,7 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import alrelio.base.sdk.util.WordUtils;
 
-public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBinding> implements PurchaseEligibilityView, DatePicker2.DatePickerListener, SelectLocationBottomSheet.OnLocationSelectedListener, PlanResultListener {
+public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBinding> implements PurchaseEligibilityView, DatePickerFragment.DatePickerListener, SelectLocationBottomSheet.OnLocationSelectedListener, PlanResultListener {
 
    private QuanoLio quanoLio;
 
@@ -151,7 +150,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
          // The match runs on the field's current text, read with the currency symbol, not on the
          // incoming source. Returning "" drops the edit, and null keeps it unchanged.
-         Matcher matcher = pattern.matcher(EditTextHelper.getPrefixedText(binding.editText1, currencySymbol));
+         Matcher matcher = pattern.matcher(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
          if (!matcher.matches()) {
             return "";
          }
@@ -166,7 +165,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       // The filter reads currencySymbol only when it runs, but the watcher gets the value now, so
       // the symbol must be set before the watcher is built.
       currencySymbol = CurrencyFormatHelper.getLocalCurrencySymbol(context, AppConfigHelper.getCountryId());
-      CostTextWatcher watcher = new CostTextWatcher(binding.editText1, currencySymbol, new TextChangeCallback() {
+      CurrencyTextWatcher watcher = new CurrencyTextWatcher(binding.editText1, currencySymbol, new TextChangeListener() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
          }
@@ -191,7 +190,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          return true;
       }
 
-      String enteredValue = EditTextHelper.getPrefixedText(binding.editText1, currencySymbol);
+      String enteredValue = CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol);
       return AppUtils.isAboveLimit(enteredValue);
    }
 
@@ -221,8 +220,8 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
 
    private void proceedToPurchase() {
       ClickTracker.track(binding.button1, getScreenName(), analytics);
-      if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) && !TextUtils.isEmpty(EditTextHelper.getPrefixedText(binding.editText1, currencySymbol))) {
-         double cost = Double.parseDouble(EditTextHelper.getPrefixedText(binding.editText1, currencySymbol));
+      if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol))) {
+         double cost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
          quanoLio.setProductPurchaseCost(cost);
       }
 
@@ -276,7 +275,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(this, getString(R.string.select_device_purchase_date));
          datePickerFragment.show(getSupportFragmentManager(), "selectDate");
       } else {
-         DatePicker2 datePicker = DatePicker2.newInstance(this, getString(R.string.select_device_purchase_date));
+         DatePickerFragment datePicker = DatePickerFragment.newInstance(this, getString(R.string.select_device_purchase_date));
          datePicker.show(getSupportFragmentManager(), "selectDate");
       }
    }
@@ -317,7 +316,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          eligibilityPresenter.setPurchaseDate(purchaseDate);
 
          if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail)) {
-            purchaseCost = Double.parseDouble(EditTextHelper.getPrefixedText(binding.editText1, currencySymbol));
+            purchaseCost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
             quanoLio.setProductPurchaseCost(purchaseCost);
             eligibilityPresenter.setPurchaseCost(String.valueOf(purchaseCost));
          }
@@ -413,7 +412,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          // A known product cost is shown but locked, so the user cannot change it.
          binding.editText1.setEnabled(product.getProductPurchaseCost() > 0 ? false : true);
          if (product.getProductPurchaseCost() > 0) {
-            EditTextHelper.setPrefixedText(binding.editText1, currencySymbol, String.valueOf(product.getProductPurchaseCost()));
+            CurrencyFieldUtils.setAmount(binding.editText1, currencySymbol, String.valueOf(product.getProductPurchaseCost()));
          }
       } else binding.linearLayout1.setVisibility(View.GONE);
 

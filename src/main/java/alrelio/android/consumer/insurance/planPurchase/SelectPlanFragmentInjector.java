@@ -2,9 +2,9 @@ package alrelio.android.consumer.insurance.planPurchase;
 
 import com.bumptech.glide.j_2;
 
-import injection.MembersInjector;
+import te.b_2;
 
-public final class SelectPlanFragmentInjector implements MembersInjector<SelectPlanFragment> {
+public final class SelectPlanFragmentInjector implements b_2<SelectPlanFragment> {
   /**
    * Writes the field directly, so requestManager must not become private.
    */

@@ -30,13 +30,13 @@ import app.injection.PaymentInitializer;
 
 import app.map.BaseBindingActivity;
 
-import gateway.PaymentContract;
+import payment.PaymentContract;
 
 import invoice.InvoiceItemViewHolder;
 import invoice.InvoicePresenter;
 import invoice.InvoiceView;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -307,7 +307,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
             SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             isPlanInvoice = bundle.getBoolean("IsPlanInvoice", false);
             planDetail = bundle.getParcelable("PlanDetails");
-            Logger.debug("Plan details : " + new JsonConverter().toJson(planDetail));
+            Logger.debug("Plan details : " + new Gson().toJson(planDetail));
             quanoLio = bundle.getParcelable("QuanoLio");
             consumerServiceRequestId = bundle.getInt("ConsumerServiceRequestID");
             serviceTypeId = bundle.getInt("ServiceTypeID", 0);

@@ -33,7 +33,7 @@ import app.di2.ActivityComponent;
 
 import java.util.HashMap;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import payment.StripePaymentPresenter;
 
@@ -105,7 +105,7 @@ public class StripeActivity extends BaseBindingActivity<PaymentFormBinding> impl
   }
 
   private void handleGooglePayResult(GooglePayPaymentMethodLauncher.Result result) {
-    Logger.debug(new f_2().r(result));
+    Logger.debug(new Gson().toJson(result));
     if (result instanceof GooglePayPaymentMethodLauncher.Result.Completed) {
       String paymentMethodID = ((GooglePayPaymentMethodLauncher.Result.Completed) result).getPaymentMethod().id;
       // A completed result without a payment method id is ignored, with no message shown.
@@ -223,7 +223,7 @@ public class StripeActivity extends BaseBindingActivity<PaymentFormBinding> impl
               try {
                 // Only a Succeeded intent leads to createCharge, using the intent's "id". With no
                 // id, no charge is made and the progress dialog stays.
-                JSONObject jsonObject = new JSONObject(new f_2().r(paymentIntent));
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(paymentIntent));
                 if (jsonObject.has("id")) {
                   String chargeId = jsonObject.getString("id");
                   stripePresenter.createCharge(paymentParams, chargeId);

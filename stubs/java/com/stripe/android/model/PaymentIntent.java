@@ -1,0 +1,27 @@
+/*
+ * STAND-IN for Stripe's Android SDK (com.stripe:stripe-android), which is not built here: its current
+ * versions need newer AndroidX than links with the build's aapt (README.md, "Stand-ins"). Only the
+ * members the app calls. No card is ever charged: a payment stays unpaid unless a test's own call
+ * (StripeStandIn) sets how it ends.
+ */
+package com.stripe.android.model;
+
+public final class PaymentIntent implements StripeIntent {
+    private final String id;
+    private final Status status;
+
+    public PaymentIntent(String id, Status status) {
+        this.id = id;
+        this.status = status;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+}
