@@ -44,7 +44,7 @@ import payment.PaymentContract;
 
 import analytics.AnalyticsHelper;
 
-import store.ConfigStore;
+import storage.ConfigStore;
 
 import logging.Logger;
 

@@ -11,7 +11,7 @@ import app.binding.AbstractPlanItemBinding;
 import app.common.PlanUtilsKt;
 import app.common.DateUtils2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import oneplus.consumer.android.R;
 

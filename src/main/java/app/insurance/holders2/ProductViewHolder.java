@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.binding.ItemProductDetailBinding;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import oneplus.consumer.android.R;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import api.DataManager
-import common.CountryConfig2
+import app.common.AppConfigHelper
 import common.ApiHelper
 import oneplus.consumer.android.R
 import analytics.AnalyticsHelper
@@ -44,7 +44,7 @@ class ActivationPresenter(alrelioRepository: DataManager,
         val quanoLio = AlrelioApp.getDefaultDeviceProduct()
         val params = HashMap<String, Any?>()
         params["ConsumerID"] = alrelioPref.consumerID
-        params["CountryID"] = CountryConfig2.getCountryId()
+        params["CountryID"] = AppConfigHelper.getCountryId()
         if (quanoLio != null) {
             params["ProductID"] = quanoLio.productID
             params["QuanoLioID"] = quanoLio.quanoLioID

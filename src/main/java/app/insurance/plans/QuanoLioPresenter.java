@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import api.DataManager;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import app.common.ConsumerRequestParams;
 import app.common.CountryHelper;
 import app.common.PlanUtilsKt;

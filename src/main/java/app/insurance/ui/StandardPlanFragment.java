@@ -20,7 +20,7 @@ import oneplus.consumer.android.R;
 
 import app.common.PlanUtilsKt;
 
-import config.ConfigStore;
+import storage.ConfigStore;
 
 import com.bumptech.glide.j_2;
 

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.binding.ListSectionBase;
 import app.binding.SummaryBinding;
-import common.ActivationUtils;
-import common.EventDispatcher;
+import app.common.ActivationUtils;
+import app.common.EventBus;
 import app.di2.ActivityComponent;
 import app.map.BaseBindingActivity;
 
@@ -141,7 +141,7 @@ public class ActivationIntroActivity extends BaseBindingActivity<ListSectionBase
         loadIntentExtras();
         bindViews();
         // Closes this screen whenever a "finishActivity" event is dispatched.
-        EventDispatcher.subscribe("finishActivity",this,this::onFinishRequested);
+        EventBus.subscribe("finishActivity",this,this::onFinishRequested);
     }
 
     private void onFinishRequested(Object event){

@@ -59,9 +59,9 @@ import alveria.BillDocumentPresenter;
 import alveria.DocumentsAdapter;
 
 import config.AppConfig;
-import config.PermissionGroups;
+import config.AppPermissions;
 
-import prefs.ConfigStore;
+import storage.ConfigStore;
 
 import logging.Logger;
 
@@ -317,21 +317,21 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     private void submitPurchaseDate() {
-        activationPresenter.resetActivationData();
+        activationPresenter.clearMirrorTestIds();
         activationPresenter.setQuanoLio(quanoLio);
-        activationPresenter.setPurchaseDate(purchaseDate);
+        activationPresenter.setDateOfPurchase(purchaseDate);
         // Cost is 0 when no amount is required or the field is empty. Otherwise it is the field's
         // amount parsed as a double.
         double cost = amountRequired && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey)) ?
                 Double.parseDouble(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey)) : 0;
-        activationPresenter.setPurchaseCost(cost);
+        activationPresenter.setProductCost(cost);
         // With terms acceptance configured and a date required, eligibility is checked again with
         // the final cost before proceeding. This needs at least one entry in planDetails.
         if(AppConfig.requireTermsAcceptance && hasDateRequirement){
             activationPresenter.checkEligibility(planDetails.get(0), purchaseDate, false, true, cost);
         }
         else {
-            activationPresenter.proceedToActivation();
+            activationPresenter.proceedToNextStep();
         }
     }
 
@@ -342,7 +342,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             // finish() only schedules closing, so the steps below still run.
             finish();
             purchaseDate = quanoLio.getDateOfPurchase();
-            activationPresenter.proceedToActivation();
+            activationPresenter.proceedToNextStep();
         }
         // Recomputed on every call, including the early finish path. onDateSelected and
         // submitPurchaseDate use its first entry.
@@ -454,7 +454,6 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         activationPresenter = new JalnoTixPresenter(quanoLio, this,
                 planGroups, quanoLio != null ? quanoLio.getDateOfPurchase() : "", quanoLio != null ? quanoLio.getProductPurchaseCost() : 0,
                 screenTag, this);
-        activationPresenter.setFlow(flow);
     }
 
     private void updateDividerVisibility() {
@@ -570,7 +569,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         String dateString = DateUtils2.format(date, "dd MMM yyyy", context);
         binding.storeContainText.setText(dateString);
         purchaseDate = DateUtils2.formatCalendar(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context, false);
-        activationPresenter.setPurchaseDate(purchaseDate);
+        activationPresenter.setDateOfPurchase(purchaseDate);
         activationPresenter.setQuanoLio(quanoLio);
         // A hidden purchase date or tag 15 accepts the date at once. Otherwise submit waits for
         // the eligibility result in deliverResult. With no planDetails, no check runs and the date
@@ -606,7 +605,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                 break;
             }
             case "createSoldPlan":{
-                activationPresenter.onSoldPlanCreated();
+                activationPresenter.openPurchaseSuccess();
                 break;
             }
         }
@@ -619,10 +618,10 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             // copied. The date is copied only when the plan does not collect its own purchase
             // date.
             quanoLio.setProductPurchaseCost(consumerProducts.getProductPurchaseCost());
-            activationPresenter.setPurchaseCost(consumerProducts.getProductPurchaseCost());
+            activationPresenter.setProductCost(consumerProducts.getProductPurchaseCost());
             if (!useProductPurchaseDate) {
                 quanoLio.setDateOfPurchase(consumerProducts.getDateOfPurchase());
-                activationPresenter.setPurchaseDate(consumerProducts.getDateOfPurchase());
+                activationPresenter.setDateOfPurchase(consumerProducts.getDateOfPurchase());
                 if (persistDate) {
                     // Stored under the same "DateOfPurchase" key that showProductSummary reads
                     // back when the product has no date.
@@ -667,8 +666,8 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         quanoLio = product;
         activationPresenter.setQuanoLio(quanoLio);
         double cost = quanoLio.getProductPurchaseCost();
-        activationPresenter.setPurchaseCost(cost);
-        activationPresenter.setPurchaseDate(quanoLio.getDateOfPurchase());
+        activationPresenter.setProductCost(cost);
+        activationPresenter.setDateOfPurchase(quanoLio.getDateOfPurchase());
         // With a date already on record and no amount or bills to collect, nothing is left to
         // gather. The screen follows the same completion path as at startup.
         if(quanoLio.isDopExists() && !amountRequired && !requiresBills){
@@ -717,7 +716,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                     if (planGroups != null) {
                         // With an amount required, the trimmed field value is parsed. Otherwise
                         // the product's stored cost is sent.
-                        activationPresenter.activatePlan(alrelioPref.getConsumerID(), quanoLio, purchaseDate, planGroups, amountRequired?
+                        activationPresenter.activateWithDate(alrelioPref.getConsumerID(), quanoLio, purchaseDate, planGroups, amountRequired?
                                 Double.parseDouble(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey).trim()) : quanoLio.getProductPurchaseCost());
                     }
                 } else {
@@ -964,16 +963,16 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     private void requestCameraPermission() {
-        PermissionUtils2.requestPermissions(this, PermissionGroups.CAMERA_PERMISSIONS,
+        PermissionUtils2.requestPermissions(this, AppPermissions.CAMERA,
                 this::launchCamera);
     }
 
     @Override
     public void onLocationSelected(State state, String type) {
-        activationPresenter.setSelectedState(state, type);
+        activationPresenter.onStateSelected(state, type);
     }
 
     public void showEligibilityError(String message){
-        activationPresenter.showIneligibleMessage(message);
+        activationPresenter.showErrorDialog(message);
     }
 }

@@ -39,12 +39,12 @@ import logging.Logger;
 
 import oneplus.consumer.android.R;
 
-import planflow.PlanFlowHandler;
+import app.jalnotix.JalnoTixPresenter;
 import app.jalnotix.PlanResultListener;
 
 import app.insurance.plans.PlanCancellationView;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.QuanoLio;
@@ -60,7 +60,6 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import alrelio.base.sdk.util.WordUtils;
 
-import stream.ApiCall;
 
 /**
  * Confirmation screen for plan activation and device diagnosis. It fills a Protect, Secure or
@@ -77,7 +76,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     private String deviceFormFactor;
 
     @Inject
-    JalnoTixPresenter planPresenter;
+    PlanActivatedPresenter planPresenter;
 
     /**
      * Sets only "activatedPlans". Every other key read in renderPlanStatus is then missing: Bundle
@@ -183,7 +182,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                 switch (plan.getPlan().getPlanType()) {
                     case "Protect":
                         binding.protectLayout.setVisibility(View.VISIBLE);
-                        binding.protectImage.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.thumbs_up));
+                        binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
                         // A TDD test field in planGroups switches the Protect copy to
                         // diagnosis-success wording and an email confirmation built from the
                         // stored "ConsumerEmail".
@@ -304,7 +303,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                 // confirmation.
                 if (PlanUtilsKt.hasTddTestField(planGroups) && !issuePlan) {
                     binding.protectLayout.setVisibility(View.VISIBLE);
-                    binding.protectImage.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.failed_cross));
+                    binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.failed_cross));
                     binding.protectTitle.setText(getString(R.string.diagnosis_failed));
                     if (soldPlanUnderReview) {
                         // Under review with manual override there is nothing left to act on. Both
@@ -313,7 +312,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                             logAnalyticsEvent("contract_under_review");
                             binding.primaryButton.setVisibility(View.GONE);
                             binding.secondaryButton.setVisibility(View.GONE);
-                            binding.protectImage.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.thumbs_up));
+                            binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
                             binding.protectTitle.setText(getString(R.string.diagnosis_review));
                             binding.protectPlanHeader.setText(getString(R.string.images_sent_for_review));
                             binding.protectDescription.setText(getString(R.string.forwarded_images_for_review_manual_override));
@@ -345,7 +344,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                 } else if (issuePlan) {
                     logAnalyticsEvent("");
                     binding.protectLayout.setVisibility(View.VISIBLE);
-                    binding.protectImage.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.thumbs_up));
+                    binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
                     binding.protectTitle.setText(getString(R.string.diagnosis_succesful));
                     binding.protectPlanHeader.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planDetails.get(0).getPlanName())));
                     binding.protectPlanHeader.setVisibility(View.VISIBLE);
@@ -370,13 +369,12 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     private void bindActivatedPlanViews(TextView planName, ImageView planImage, TextView
             activated, TextView planPrice, String planPlanHeader, int countryID, double planAmount) {
 
-        ApiCall.of(imageViews)
-                .forEach(PlanActivatedActivity::hideImageView);
+        imageViews.forEach(PlanActivatedActivity::hideImageView);
 
         String msg = getString(R.string.diagnosis_plan_activated_message);
         planName.setText(String.format(msg, planPlanHeader));
         planImage.setImageResource(R.drawable.thumbs_up);
-        ImageViewCompat.c(planImage, null);
+        ImageViewCompat.setImageTintList(planImage, null);
 
         String price = CurrencyFormatHelper.formatCurrency(context, countryID, "", planAmount);
         planPrice.setText(String.format(getString(R.string.plan_price), price));
@@ -558,7 +556,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
             planPresenter.takeDiagnosisFailureActions(planDetails);
         } else {
             logAnalyticsEvent("diagnosis_fail_first_retry_button_click");
-            PlanFlowHandler planFlowHandler = new PlanFlowHandler(quanoLio,
+            JalnoTixPresenter planFlowHandler = new JalnoTixPresenter(quanoLio,
                     (BaseBindingActivity) context, planGroups,
                     quanoLio.getDateOfPurchase() != null ? quanoLio.getDateOfPurchase() : "",
                         quanoLio.getProductPurchaseCost(), sourceType, this);

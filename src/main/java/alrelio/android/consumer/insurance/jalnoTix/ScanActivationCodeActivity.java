@@ -55,7 +55,7 @@ import app.common.PermissionUtils2;
 import app.common.PlanUtilsKt;
 import app.common.TextFilters;
 
-import planflow.PlanActivationPresenter;
+import app.jalnotix.JalnoTixPresenter;
 import app.jalnotix.PlanResultListener;
 
 import alrelio.android.consumer.android.AlrelioApp;
@@ -77,7 +77,7 @@ import app.insurance.plans.EligiblePlansView;
 import app.map.BaseBindingActivity;
 import app.di2.ActivityComponent;
 import storage.ConfigStore;
-import settings.AppConfig;
+import config.AppConfig;
 import logging.Logger;
 
 /**
@@ -88,7 +88,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     @Inject
     ActivationPresenter activationPresenter;
-    PlanActivationPresenter planPresenter;
+    JalnoTixPresenter planPresenter;
 
     @Inject
     ReadDeviceUtils deviceUtils;
@@ -292,7 +292,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     private void startPlanSelection(String actCode, ArrayList<PlanGroup> groups) {
         // With no product, the purchase date is empty and the cost is 0.0.
-        planPresenter = new PlanActivationPresenter(quanoLio, this,
+        planPresenter = new JalnoTixPresenter(quanoLio, this,
                 groups, quanoLio != null ? quanoLio.getDateOfPurchase() : "", quanoLio != null ? quanoLio.getProductPurchaseCost() : 0.0, screenTag, this);
         planPresenter.setPlanCode(actCode);
         planPresenter.proceedToNextStep();

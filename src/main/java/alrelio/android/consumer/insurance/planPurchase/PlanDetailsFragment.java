@@ -27,7 +27,7 @@ import app.common.DateUtils2;
 import app.common.DisposableManager;
 import app.common.LegalConsentHelper;
 import app.common.PlanUtilsKt;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.di2.ActivityComponent;
 import app.insurance.ui.PlanDocumentPresenter;
 import app.insurance.ui.PlanDocumentView;

@@ -39,7 +39,7 @@ import app.jalnotix.PlanResultListener;
 import app.di2.ActivityComponent;
 import ui.picker.DatePickerFragment;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 import storage.ConfigStore;
 import logging.Logger;
 import currency.CurrencyTextWatcher;

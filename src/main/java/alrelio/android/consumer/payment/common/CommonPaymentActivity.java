@@ -22,7 +22,7 @@ import com.razorpay.PaymentResultListener;
 import app.common.ConsumerRequestParams;
 import app.common.PlanUtilsKt;
 
-import config.ConfigStore;
+import storage.ConfigStore;
 
 import app.di2.ActivityComponent;
 

@@ -54,10 +54,10 @@ fun <T> Map<String, Any?>.getExtraOrDefault(key: String, defaultValue: T): T = t
  */
 fun ConsumerPayableAmount.toPaymentMap(): HashMap<String, Any?> {
     val map = HashMap<String, Any?>()
-    map["PaymentGatewayList"] = ArrayList(gatewayList ?: listOfNotNull(gateway))
+    map["PaymentGatewayList"] = if (gateway.isNullOrEmpty()) ArrayList<String>() else arrayListOf(gateway)
     map["PaymentApiKey"] = apiKey
-    map["PaymentAmount"] = amount
-    map["PaymentProcessID"] = id
+    map["PaymentAmount"] = if (amount % 1.0 == 0.0) amount.toLong().toString() else amount.toString()
+    map["PaymentProcessID"] = id.toString()
     map["OrderID"] = orderID
     map["StripeClientSecret"] = clientSecret
     map["currency"] = currency
