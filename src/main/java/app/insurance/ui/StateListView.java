@@ -9,6 +9,8 @@ public interface StateListView extends BaseView {
 
   void showStates(ArrayList<State> states);
 
+  void setZipcodeValid(boolean isValid);
+
   /**
    * One flag controls progress, in place of separate show and hide calls.
    */

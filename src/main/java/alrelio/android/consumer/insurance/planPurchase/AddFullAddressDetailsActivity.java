@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.location.LocationRequest;
 
-import binding.ItemSavedAddressBinding;
+import app.binding.HeaderRowBinding;
 import app.binding.ProfileFormBinding;
 
 import app.common.AppConfigHelper;
@@ -38,12 +38,11 @@ import app.jalnotix.PlanPurchasePresenter;
 import app.jalnotix.PlanResultListener;
 import app.di2.ActivityComponent;
 
-import resultcontracts.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import analytics.AnalyticsHelper;
 import logging.Logger;
-import addresses.AddressFormatter;
-import locationservices.LocationClient;
-import locationservices.LocationClientFactory;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,13 +78,13 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     private String pincodePattern = "";
     private String pincodeHint = "";
     private ArrayList<ConsumerAddress> savedAddresses;
-    private AddressFormatter addressDescriptionHelper;
+    private app.address2.AddressPresenter addressDescriptionHelper;
     AddressPresenter addressPresenter;
     private ConsumerAddress consumerAddress;
     protected LocationController presenter;
     private List<PlaceSuggestion> suggestions = new ArrayList<>();
     ArrayAdapter<PlaceSuggestion> suggestionAdapter;
-    private LocationClient locationClient;
+    private FusedLocationProviderClient locationClient;
     private ArrayList<State> states;
     private String addressType;
     private State selectedState;
@@ -101,7 +100,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     private PlanPurchasePresenter purchasePresenter;
     private String dateOfPurchase;
     private CommonActivityResult<IntentSenderRequest, ActivityResult> locationSettingsLauncher
-            = CommonActivityResult.registerForActivityResult(this, new IntentSenderContract());
+            = CommonActivityResult.registerForActivityResult(this, new ActivityResultContracts.StartIntentSenderForResult());
     private Runnable pendingSearch;
 
     @Override
@@ -136,7 +135,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         int country = AppUtils2.loadCountryConfig();
         presenter = LocationController.Companion.create(country, this);
         if (country == 1) {
-            locationClient = LocationClientFactory.getClient(context);
+            locationClient = LocationServices.getFusedLocationProviderClient(context);
             createLocationRequest();
         }
     }
@@ -204,7 +203,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     public void initView() {
         setupToolbar();
         if (addressDescriptionHelper == null) {
-            addressDescriptionHelper = new AddressFormatter(context, alrelioPref);
+            addressDescriptionHelper = new app.address2.AddressPresenter(context, alrelioPref);
         }
         configureInputs();
         setupSuggestionList();
@@ -336,11 +335,11 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     private static void setSavedAddressSelected(AbstractBetterViewHolder holder, boolean selected) {
         // The cast holds because createSavedAddressHolder always produces a
         // ConsumerAddressViewHolder.
-        ItemSavedAddressBinding itemBinding = (ItemSavedAddressBinding) ((ConsumerAddressViewHolder) holder).getBinding();
+        HeaderRowBinding itemBinding = (HeaderRowBinding) ((ConsumerAddressViewHolder) holder).getBinding();
         itemBinding.rootLayout.setSelected(selected);
     }
 
-    private static AbstractBetterViewHolder createSavedAddressHolder(ItemSavedAddressBinding rowBinding) {
+    private static AbstractBetterViewHolder createSavedAddressHolder(HeaderRowBinding rowBinding) {
         return new ConsumerAddressViewHolder(rowBinding, true);
     }
 
@@ -764,7 +763,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     @Override
-    public AddressFormatter getAddressFormatter() {
+    public app.address2.AddressPresenter getAddressFormatter() {
         return addressDescriptionHelper;
     }
 

@@ -14,7 +14,7 @@ import app.binding.SingleFrameBinding;
 import app.common.AppUtils2;
 import app.di2.ActivityComponent;
 import app.map.BaseMvpActivity;
-import plandetails.PlanDetailFragment;
+import app.planDetails.PlanDetailFragment;
 
 import java.util.HashMap;
 
