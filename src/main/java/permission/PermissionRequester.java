@@ -12,9 +12,10 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.h_2;
-import xe.i_2;
-import xe.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Requests Android runtime permissions through a headless fragment and exposes the results as streams.
@@ -36,7 +37,7 @@ public class PermissionRequester {
     Lazy<PermissionFragment> fragmentSupplier;
 
     /**
-     * A single static object shared by all instances and passed to h_2.x; its contents are never
+     * A single static object shared by all instances and passed to Observable.just; its contents are never
      * read.
      */
     static final Object lock = new Object();
@@ -56,7 +57,7 @@ public class PermissionRequester {
      * @param permissions The permissions names to request.
      */
     @SuppressWarnings("OverlyLongLambda")
-    public <T> j_2<T, Permission> ensurePermissions(final String... permissions) {
+    public <T> ObservableTransformer<T, Permission> ensurePermissions(final String... permissions) {
         // The returned function takes the upstream as the trigger and passes it, with the
         // permissions, to requestImplementation.
         return trigger -> requestWithTrigger(permissions, trigger);
@@ -89,7 +90,7 @@ public class PermissionRequester {
     }
 
     private PermissionFragment findRequestFragment(FragmentManager manager) {
-        return (PermissionFragment) manager.k0(TAG);
+        return (PermissionFragment) manager.findFragmentByTag(TAG);
     }
 
     private Lazy<PermissionFragment> lazyRequestFragment(FragmentManager fragmentManager) {
@@ -111,9 +112,9 @@ public class PermissionRequester {
         // An existing fragment under TAG is reused rather than a second one being added.
         if (isNewInstance) {
             fragment = new PermissionFragment();
-            manager.n()
-                    .d(fragment, TAG)
-                    .i();
+            manager.beginTransaction()
+                    .add(fragment, TAG)
+                    .commitNow();
 
         }
         return fragment;
@@ -123,8 +124,8 @@ public class PermissionRequester {
      * Requests the permissions once the trigger emits.
      */
     @SuppressWarnings("OverlyLongLambda")
-    private i_2 requestWithTrigger(final String[] permissions,
-                                   h_2<?> trigger) {
+    private ObservableSource requestWithTrigger(final String[] permissions,
+                                   Observable<?> trigger) {
         return requestImplementation(trigger, permissions);
     }
 
@@ -135,33 +136,33 @@ public class PermissionRequester {
      * If one or several permissions have never been requested, invoke the related framework method
      * to ask the user if he allows the permissions.
      */
-    public h_2<Permission> request(final String... permissions) {
-        return h_2.x(lock).d(ensurePermissions(permissions));
+    public Observable<Permission> request(final String... permissions) {
+        return Observable.just(lock).compose(ensurePermissions(permissions));
     }
 
-    private h_2<?> mergeWithTrigger(h_2<?> trigger, h_2<?> mergeObservable) {
-        // A null trigger is replaced by h_2.x(lock), and the second stream is then dropped.
+    private Observable<?> mergeWithTrigger(Observable<?> trigger, Observable<?> mergeObservable) {
+        // A null trigger is replaced by Observable.just(lock), and the second stream is then dropped.
         if (trigger == null) {
-            return h_2.x(lock);
+            return Observable.just(lock);
         }
-        return h_2.z(trigger, mergeObservable);
+        return Observable.merge(trigger, mergeObservable);
     }
 
-    private h_2<Permission> requestImplementation(h_2<?> trigger, final String... permissions) {
+    private Observable<Permission> requestImplementation(Observable<?> trigger, final String... permissions) {
         // At least one permission is required; null or empty input throws
         // IllegalArgumentException.
         if (permissions == null || permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
-        return mergeWithTrigger(trigger, grantedOrEmpty(permissions)).d(this::getPermissionSubject).n(o -> requestAfterTrigger(permissions, o));
+        return mergeWithTrigger(trigger, grantedOrEmpty(permissions)).compose(this::getPermissionSubject).flatMap(o -> requestAfterTrigger(permissions, o));
     }
 
 
-    private i_2 getPermissionSubject(h_2 upstream) {
+    private ObservableSource getPermissionSubject(Observable upstream) {
         return fragmentSupplier.get().getPermissionSource();
     }
 
-    private h_2<Permission> requestAfterTrigger(String[] permissions, Object ignored) {
+    private Observable<Permission> requestAfterTrigger(String[] permissions, Object ignored) {
         return requestEachPermission(permissions);
     }
 
@@ -170,25 +171,25 @@ public class PermissionRequester {
      * storage cases, yields granted=true. A revoked one yields a denial. Any other permission
      * waits on its subject held by the fragment.
      */
-    private h_2<Permission> requestEachPermission(String... permissions) {
-        final List<h_2<Permission>> list = new ArrayList<>(permissions.length);
+    private Observable<Permission> requestEachPermission(String... permissions) {
+        final List<Observable<Permission>> list = new ArrayList<>(permissions.length);
         final List<String> unrequestedPermissions = new ArrayList<>();
 
         for (String permission : permissions) {
             fragmentSupplier.get().log("Requesting permission " + permission);
             if (isGranted(fragmentSupplier.get().getActivity(), permission)) {
-                list.add(h_2.x(new Permission(permission, true, false)));
+                list.add(Observable.just(new Permission(permission, true, false)));
             } else if (shouldShowRationale(fragmentSupplier.get().getActivity(), permission)) {
                 // A permission the fragment reports as revoked is answered as denied with
                 // shouldShowRationale false, and no dialog is requested.
-                list.add(h_2.x(new Permission(permission, false, false)));
+                list.add(Observable.just(new Permission(permission, false, false)));
             } else {
-                qf.a_2<Permission> subject = fragmentSupplier.get().getSubject(permission);
+                PublishSubject<Permission> subject = fragmentSupplier.get().getSubject(permission);
                 // A permission that already has a subject reuses it, so a duplicate request does
                 // not ask again.
                 if (subject == null) {
                     unrequestedPermissions.add(permission);
-                    subject = qf.a_2.O();
+                    subject = PublishSubject.create();
                     fragmentSupplier.get().setSubject(permission, subject);
                 }
                 list.add(subject);
@@ -201,7 +202,7 @@ public class PermissionRequester {
             String[] unrequestedPermissionsArray = unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
             requestFromFragment(unrequestedPermissionsArray);
         }
-        return h_2.e(h_2.u(list));
+        return Observable.concat(Observable.fromIterable(list));
     }
 
     void requestFromFragment(String[] unrequestedPermissionsArray) {
@@ -210,15 +211,15 @@ public class PermissionRequester {
     }
 
     /**
-     * Returns h_2.l() as soon as any permission is missing from the fragment's records; otherwise
-     * returns h_2.x(lock).
+     * Returns Observable.empty() as soon as any permission is missing from the fragment's records; otherwise
+     * returns Observable.just(lock).
      */
-    private h_2<?> grantedOrEmpty(String... permissions) {
+    private Observable<?> grantedOrEmpty(String... permissions) {
         for (String p : permissions) {
             if (!fragmentSupplier.get().containsPermission(p)) {
-                return h_2.l();
+                return Observable.empty();
             }
         }
-        return h_2.x(lock);
+        return Observable.just(lock);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils2")
+
 package app.common
 
 import android.Manifest
@@ -123,7 +125,7 @@ import alrelio.base.sdk.util.alrelioToast
 import alrelio.base.sdk.util.showKeyboard
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisData
 
-import store.ConfigStore
+import storage.ConfigStore
 import ui.ViewUtils
 
 import java.text.SimpleDateFormat
@@ -177,7 +179,7 @@ fun padPhoneNumber(phoneNumber: Phonenumber.PhoneNumber?,
 fun hasProductDetails(quanoLio: QuanoLio): Boolean {
     // Reads as (serviceable and serviceability enabled) or a non-empty detail list.
     // getProductDetails must not return null when the first part is false.
-    return quanoLio.isServiceable && AppConfigHelper.isServiceabilityEnabled() || ConsumerRequestParams.getProductDetails(
+    return quanoLio.isServiceable && AppConfigHelper.isShowServicing() || ConsumerRequestParams.getActivePlanDetails(
             quanoLio)!!.size > 0
 }
 
@@ -185,8 +187,8 @@ fun showContactSupportDialog(baseActivity: BaseBindingActivity<*>?) {
     if (null == baseActivity) {
         return
     }
-    val email = AppConfigHelper.getInTouchEmail(baseActivity)
-    val phone = AppConfigHelper.getInTouchPhoneNumber()
+    val email = AppConfigHelper.getBrandConnectEmail(baseActivity)
+    val phone = AppConfigHelper.getCallCenterPhone()
     val details = if (AppConfig.BRANDED) {
         baseActivity.getString(R.string.contact_customer_support_details_without_email,
                 phone)
@@ -323,13 +325,13 @@ fun showRootedDeviceDialog(context: BaseActivity<*, *, *>,
 private fun callCustomerSupport(baseActivity: BaseBindingActivity<*>) {
     // With several numbers the user picks one from a list titled with the brand name. Otherwise
     // the single number is dialled.
-    if (AppConfigHelper.hasMultipleInTouchPhoneNumbers()) {
+    if (AppConfigHelper.hasMultiplePhones()) {
         val title = baseActivity.getString(R.string.call_brand)
-        val finalTitle = String.format(title, AppConfigHelper.getBrandName())
-        val phoneList = AppConfigHelper.getInTouchPhoneNumbers()
+        val finalTitle = String.format(title, AppConfigHelper.getBrandName2())
+        val phoneList = AppConfigHelper.getBrandConnectPhones()
         showContactOptions(baseActivity, finalTitle, phoneList, "phone")
     } else {
-        dialPhoneNumber(baseActivity, AppConfigHelper.getInTouchPhoneNumber())
+        dialPhoneNumber(baseActivity, AppConfigHelper.getCallCenterPhone())
     }
 }
 
@@ -759,7 +761,7 @@ fun isValidPhoneNumber(phoneNumberUtil: PhoneNumberUtil?,
     try {
         // The separator-stripped length must pass the configured limit first. The number is then
         // accepted if libphonenumber finds it valid, or if isMobileNumber accepts its type.
-        if (AppConfigHelper.isValidPhoneNumberLength(PhoneNumberUtils.stripSeparators(value).length)) {
+        if (AppConfigHelper.isMobileLengthAllowed(PhoneNumberUtils.stripSeparators(value).length)) {
             return phoneNumberUtil != null && phoneNumberUtil.isValidNumber(
                     phoneNumberUtil.parse(value, regionCode)) || isMobileNumber(
                     value,
@@ -890,16 +892,16 @@ fun openUri(context: Context,
 private fun sendToInTouchEmail(baseActivity: BaseBindingActivity<*>) {
     // With several addresses the user picks one from a list titled with the brand name. Otherwise
     // the single address is used.
-    if (AppConfigHelper.hasMultipleInTouchEmails()) {
+    if (AppConfigHelper.hasMultipleBrandEmails()) {
         val title = baseActivity.getString(R.string.email_brand)
-        val finalTitle = String.format(title, AppConfigHelper.getBrandName())
-        val emailList = AppConfigHelper.getInTouchEmails()
+        val finalTitle = String.format(title, AppConfigHelper.getBrandName2())
+        val emailList = AppConfigHelper.getBrandConnectEmails()
         showContactOptions(baseActivity,
                 finalTitle,
                 emailList,
                 "email")
     } else {
-        sendEmail(baseActivity, AppConfigHelper.getInTouchEmail(baseActivity))
+        sendEmail(baseActivity, AppConfigHelper.getBrandConnectEmail(baseActivity))
     }
 }
 
@@ -1470,7 +1472,7 @@ fun applyPhoneLengthFilter(phone: EditText?,
                            stripCountryCode: Boolean) {
     // The fallback limit is the configured maximum, plus the region code length, plus one. For
     // example, 10 + 2 for "IN" + 1 = 13.
-    var length = AppConfigHelper.getPhoneNumberMaxLength() + (regionCode?.length ?: 0) + 1
+    var length = AppConfigHelper.getMobileLength() + (regionCode?.length ?: 0) + 1
     // value, not regionCode, names the region used for the example number.
     val exampleNumber = phoneNumberUtil?.getExampleNumberForType(value,
             PhoneNumberUtil.PhoneNumberType.MOBILE)
@@ -1478,7 +1480,7 @@ fun applyPhoneLengthFilter(phone: EditText?,
         var inputExample = phoneNumberUtil!!.format(exampleNumber,
                 PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         if (stripCountryCode) {
-            val countryCode = AppConfigHelper.getCurrentCountryPhoneCode()
+            val countryCode = AppConfigHelper.getPhoneCode()
             // The current country phone code is removed, so both the hint and the limit are
             // measured without it.
             inputExample = inputExample.replace(countryCode,

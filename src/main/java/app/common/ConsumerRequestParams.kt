@@ -10,9 +10,9 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import api.DataManager
 import oneplus.consumer.android.R
-import qn.AppConfig
-import re.ConfigStore
-import se.Logger
+import config.AppConfig
+import storage.ConfigStore
+import logging.Logger
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity
 import alrelio.android.consumer.android.AlrelioApp
 import alrelio.android.consumer.data.models.AttachFile
@@ -294,7 +294,7 @@ fun applyWarrantyForManufacturer(readDeviceUtils: ReadDeviceUtils, param: HashMa
     readDeviceUtils.apply {
         // && binds tighter than ||, so isWarrantyForAll alone is enough. The NUU flag applies only
         // when the manufacturer is "nuu" or "q626", ignoring case.
-        if (qn.AppConfig.isWarrantyForAll || qn.AppConfig.isWarrantyForNuuModels
+        if (AppConfig.isWarrantyForAll || AppConfig.isWarrantyForNuuModels
             && (deviceManufacturer.equals("nuu", true)
                     || deviceManufacturer.equals("q626", true))
         ) {
@@ -627,7 +627,7 @@ fun restoreLoginState(pref: AlrelioPref?): Boolean {
     // Migration copies the lowercase "accessToken" key into both token keys and removes it, but it
     // never sets IsLoggedIn. The result still depends on the stored flag, and it is false when
     // pref is null.
-    if(qn.AppConfig.migrateLegacyToken) {
+    if(AppConfig.migrateLegacyToken) {
         // Migrate legacy token from Preferences
         val legacyToken = pref?.getString("accessToken")
         if (TextUtils.isEmpty(legacyToken).not()) {

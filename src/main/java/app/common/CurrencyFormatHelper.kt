@@ -2,8 +2,8 @@ package app.common
 
 import android.content.Context
 import oneplus.consumer.android.R
-import qn.Flavour
-import re.ConfigStore
+import config.AppConfig
+import storage.ConfigStore
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
@@ -20,7 +20,7 @@ object CurrencyFormatHelper {
       currencyCode
     } else {
       ConfigStore.get<String>("hawk_currency_code")
-          ?: CountryConfig2.getCurrentCountry()?.currencyCode
+          ?: AppConfigHelper.getCurrentCountry()?.currencyCode
           ?: ""
     }
   }
@@ -37,7 +37,7 @@ object CurrencyFormatHelper {
     38 // Canada
      -> java.util.Locale.CANADA
     225 -> java.util.Locale("tr", "TR")
-    else -> if (Flavour.MEDION) java.util.Locale.GERMANY
+    else -> if (AppConfig.MEDION) java.util.Locale.GERMANY
     else java.util.Locale("en", "in")
   }
 
@@ -54,7 +54,7 @@ object CurrencyFormatHelper {
     // Only an empty stored code triggers the current-country lookup. A null one matches no
     // locale's country.
     if (countryCode?.isEmpty() == true) {
-      val currentCountry = CountryConfig2.getCurrentCountry()
+      val currentCountry = AppConfigHelper.getCurrentCountry()
       // The current country's code is used only when its id equals countryId.
       countryCode = if (currentCountry != null && currentCountry.countryID == countryId) {
         currentCountry.countryCode
@@ -77,7 +77,7 @@ object CurrencyFormatHelper {
 
   fun formatCurrency(context: Context?, countryId: Int, currencyCode: String?, amount: Any?): String {
     // A countryId of 0 means the current country.
-    val countryID = if (countryId != 0) countryId else CountryConfig2.getCountryId()
+    val countryID = if (countryId != 0) countryId else AppConfigHelper.getCountryId()
     val currencyCodeString = resolveCurrencyCode(currencyCode)
     val locale = resolveLocale(context, currencyCode, countryID)
     // With no currency code, the amount is printed as is, so null becomes "null".
@@ -127,7 +127,7 @@ object CurrencyFormatHelper {
     233 // US
     -> "##,##,##,###.##"
     225 -> ""
-    else -> if (Flavour.MEDION) ""
+    else -> if (AppConfig.MEDION) ""
     else "##,##,##,###.##"
   }
 
@@ -172,7 +172,7 @@ object CurrencyFormatHelper {
     38 // Canada
     -> "$"
     225 -> "\u20A4"
-    else -> if (Flavour.MEDION) "\u20AC"
+    else -> if (AppConfig.MEDION) "\u20AC"
     else "\u20B9"
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("DiagnosisUtilsKt2")
+
 package app.common
 
 import android.content.Context
@@ -185,7 +187,7 @@ fun AlrelioPref?.buildBaseFeatureParameter(shouldShowResult: Boolean, diagnosisS
     }
 
     featureParameter.uniqueIdentifier = UniqueIdentifier(context.getAppName(), "")
-    featureParameter.diagnosisConfig = convertConfigEvents(AppConfigHelper.diagnisisConfig)
+    featureParameter.diagnosisConfig = convertConfigEvents(AppConfigHelper.getDiagnosisConfig())
     featureParameter.countryCode = AppConfigHelper.getCountryCodeOrLocale(false)
     // With a positive country id, the id and the code from getCountryCodeOrLocale(false) are sent.
     // Otherwise only the code from getCountryCodeOrLocale(true) is sent, overwriting the value set
@@ -225,7 +227,7 @@ fun buildSourceFeatureParameter(
     }
 
     featureParameter.uniqueIdentifier = UniqueIdentifier(context.getAppName(), "")
-    featureParameter.diagnosisConfig = convertConfigEvents(AppConfigHelper.diagnisisConfig)
+    featureParameter.diagnosisConfig = convertConfigEvents(AppConfigHelper.getDiagnosisConfig())
     featureParameter.countryCode = AppConfigHelper.getCountryCodeOrLocale(false)
     if (AppConfigHelper.getCountryId() > 0) {
         featureParameter.countryID = AppConfigHelper.getCountryId().toString()

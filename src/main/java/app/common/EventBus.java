@@ -7,7 +7,7 @@ import java.util.Map;
 
 import qf.a_2;
 
-import se.Logger;
+import logging.Logger;
 
 import ye.b_2;
 

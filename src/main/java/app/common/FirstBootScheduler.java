@@ -12,7 +12,7 @@ import f4.v_2;
 
 import java.util.concurrent.TimeUnit;
 
-import se.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.warrantyregistration.boot.FirstBootWorker;
 

@@ -3,7 +3,7 @@ package app.common
 import android.content.Context
 import android.text.TextUtils
 import oneplus.consumer.android.R
-import re.ConfigStore
+import storage.ConfigStore
 import alrelio.android.consumer.data.models.Attributes
 import alrelio.android.consumer.data.models.LegalConfigWrapper
 
@@ -32,7 +32,7 @@ object LegalConsentHelper {
 
   fun findTncAgreement(): LegalConfigWrapper? {
     // Country id 105 looks for a different code. Both branches compare codes ignoring case.
-    return if (CountryConfig2.getCountryId() == 105) {
+    return if (AppConfigHelper.getCountryId() == 105) {
       getLegalConfigs().firstOrNull {
         it.legalConfig?.legalConfigCode.equals("TNC_GST_CREDIT_NA", true)
       }

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 
-import se.Logger;
+import logging.Logger;
 
 public class MediaFileUtils {
 

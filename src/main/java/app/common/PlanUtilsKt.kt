@@ -1,3 +1,5 @@
+@file:JvmName("PlanUtilsKt")
+
 package app.common
 
 import android.app.Activity
@@ -18,7 +20,7 @@ import java.util.Locale
 
 import config.AppConfig
 
-import re.ConfigStore
+import storage.ConfigStore
 
 import logging.Logger
 
@@ -707,7 +709,7 @@ fun ArrayList<EnrollmentPlanDetail>?.filterPendingActivation(): ArrayList<Enroll
 }
 
 fun isDeviceInBlockedList(activity: d_2?, pref: AlrelioPref?): Boolean {
-    val models = AppConfigHelper.getBankOfferModels()
+    val models = AppConfigHelper.getKotakPlanModels()
     val readDeviceUtils = ReadDeviceUtils.getInstance(activity, pref)
     if (!models.isNullOrEmpty()) {
         for (model in models) {

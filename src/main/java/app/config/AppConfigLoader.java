@@ -10,7 +10,7 @@ import api2.AppConfigCallback;
 import app.common.AppConfigHelper;
 import app.common.AlrelioApi;
 
-import cache.ConfigStore;
+import storage.ConfigStore;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.Config;

@@ -18,9 +18,9 @@ import app.common.ConsumerRequestParams;
 import app.common.DeviceCheckCallbacks;
 import app.common.DeviceCheckHolder;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import app.storage.ConfigStore;
+import storage.ConfigStore;
 
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.login.LoginActivity;

@@ -42,11 +42,11 @@ import app.common.DeepLinkHandler;
 import app.common.DeviceCheckHolder;
 import app.common.FeatureFlagsKt;
 import app.common.PlanUtilsKt;
-import app.config.AppConfig;
 import app.di2.ActivityComponent;
-import app.logging.Logger;
+import logging.Logger;
 import app.map2.MapBaseFragment;
-import app.storage.ConfigStore;
+import storage.ConfigStore;
+import config.AppConfig;
 
 import captcha.CaptchaHelper;
 
@@ -599,7 +599,7 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
         } else if (canProceed) {
             if (getActivity() != null) {
                 // When the check calls back, returnToSplash finishes the host.
-                DeviceCheckHolder.NO_OP.runDeviceCheck(getActivity(), true, this::returnToSplash, alrelioPref);
+                DeviceCheckHolder.NO_OP.openNextScreen(getActivity(), true, this::returnToSplash, alrelioPref);
             }
         } else if (AppConfig.launchesQrCapture || AppConfig.opensQrCapture) {
             boolean showTnc = ConfigStore.get("showTncSheet", false);
@@ -654,7 +654,7 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
     public void showLoading() {
         // Country selection opens only when it is needed and no code is stored yet. Otherwise
         // routing continues straight away.
-        if (DeviceCheckHolder.NO_OP.needsCountrySelection(readDeviceUtils) && !ConfigStore.contains("SSO_COUNTRY_CODE")) {
+        if (DeviceCheckHolder.NO_OP.isDeviceReadable(readDeviceUtils) && !ConfigStore.contains("SSO_COUNTRY_CODE")) {
             activityResultLauncher.launch(new Intent(context, SelectCountryActivity.class), result -> onRegionSelected(result));
             overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
         } else {
@@ -722,7 +722,7 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
     @Override
     public void showContent() {
         // The assignment is deliberate: routeNextScreen later reads canProceed.
-        if (canProceed = DeviceCheckHolder.NO_OP.shouldRunDeviceCheck(readDeviceUtils, countryCode, activity)) {
+        if (canProceed = DeviceCheckHolder.NO_OP.checkReadPermission(readDeviceUtils, countryCode, activity)) {
             presenter.checkAppVersion();
         } else {
             presenter.routeIfIdle();

@@ -3,7 +3,7 @@ package app.splash;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import api.DataManager;
 
@@ -19,15 +19,17 @@ import app.config.AppConfigLoader;
 
 import oneplus.consumer.android.R;
 
-import app.common.ApiRequest;
+import app.common.AlrelioApi;
 import app.common.ConsumerRequestParams;
 import app.common.DeviceCheckHolder;
 
-import qn.AppConfig;
+import config.AppConfig;
 
-import re.ConfigStore;
+import storage.ConfigStore;
 
-import se.Logger;
+import logging.Logger;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import alrelio.android.consumer.data.models.Config;
 import alrelio.android.consumer.data.models.Consumer;
@@ -47,7 +49,7 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
  * every add of a request name must be matched by a remove when that request ends.
  */
 @BaseSdkActivityScope
-public class SplashPresenter extends BasePresenter {
+public class SplashPresenter extends SplashBasePresenter {
     private Config config;
     private final Context context;
     /**
@@ -78,11 +80,11 @@ public class SplashPresenter extends BasePresenter {
     public void submitActivation(HashMap<String, Object> body) {
         // Writes into the caller's map. It defaults to 0 when TotalBootTime is not stored.
         body.put("TimeSinceBoot", ConfigStore.getInt("TotalBootTime", 0));
-        ApiRequest.send("submitActivationData", dataManager.submitActivationData(body), schedulerProvider, this);
+        AlrelioApi.request("submitActivationData", dataManager.submitActivationData(body), schedulerProvider, this);
     }
 
     public void updatePushToken(HashMap<String, Object> map) {
-        ApiRequest.send("updatePushToken", dataManager.updatePushToken(map), schedulerProvider, this);
+        AlrelioApi.request("updatePushToken", dataManager.updatePushToken(map), schedulerProvider, this);
     }
 
     public void routeAfterConfig() {
@@ -96,13 +98,13 @@ public class SplashPresenter extends BasePresenter {
      */
     public void routeToNextScreen() {
         if (AppConfig.COUNTRY_SELECTION_ENABLED) {
-            if (ConsumerRequestParams.isLoggedIn(prefs)) {
-                view.setCountryCode((String) ConfigStore.get("currentCountryCode"));
-                view.onCountryReady();
-            } else if (TextUtils.isEmpty(view.getCountryCode())) {
-                view.showCountryPicker();
+            if (ConsumerRequestParams.restoreLoginState(prefs)) {
+                view.showError((String) ConfigStore.get("currentCountryCode"));
+                view.showContent();
+            } else if (TextUtils.isEmpty(view.getTitle())) {
+                view.showLoading();
             } else {
-                view.onCountryReady();
+                view.showContent();
             }
         } else {
             routeIfIdle();
@@ -141,7 +143,7 @@ public class SplashPresenter extends BasePresenter {
                                 )
                         )
                     ) {
-                        view.showCaptcha();
+                        view.hideLoading();
                     } else view.close();
                 } else if (
                     config
@@ -199,7 +201,7 @@ public class SplashPresenter extends BasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", prefs.getString("ssoAccessToken"));
         map.put("packageName", "oneplus.consumer.android");
-        subscriptions.e(ApiRequest.sendTracked("fetchExternalUserInfo", dataManager.fetchExternalUserInfo(map), schedulerProvider, this, subscriptions));
+        subscriptions.add(AlrelioApi.request("fetchExternalUserInfo", dataManager.fetchExternalUserInfo(map), schedulerProvider, this, subscriptions));
     }
 
     /**
@@ -209,24 +211,24 @@ public class SplashPresenter extends BasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CountryCode", countryCode);
         map.put("app", app);
-        subscriptions.e(ApiRequest.sendTracked("getApplicationLegalConfigs", dataManager.getApplicationLegalConfigs(map), schedulerProvider, this, subscriptions));
+        subscriptions.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getApplicationLegalConfigs(map), schedulerProvider, this, subscriptions));
     }
 
     void fetchOpAccInfo() {
         pendingRequests.add("GetOpAccInfo");
         // The list itself is passed along. handleOpAccInfoResult removes the "GetOpAccInfo" entry
         // when the result arrives.
-        DeviceCheckHolder.INSTANCE.check(context, "oneplus.consumer.android", pendingRequests, this::handleOpAccInfoResult);
+        DeviceCheckHolder.NO_OP.checkAppStatus(context, "oneplus.consumer.android", pendingRequests, this::handleOpAccInfoResult);
     }
 
     void requestConsumerAccessToken() {
         pendingRequests.add("fetchConsumerAccessToken");
         HashMap<String, Object> map = new HashMap<>();
         map.put("ExternalAccessToken", prefs.getString("ssoAccessToken"));
-        subscriptions.e(ApiRequest.sendTracked("fetchConsumerAccessToken", dataManager.fetchConsumerAccessToken(map), schedulerProvider, this, subscriptions));
+        subscriptions.add(AlrelioApi.request("fetchConsumerAccessToken", dataManager.fetchConsumerAccessToken(map), schedulerProvider, this, subscriptions));
     }
 
-    public void fetchTempConsumer(String captchaResponse, d_2 mContext) {
+    public void fetchTempConsumer(String captchaResponse, AppCompatActivity mContext) {
         pendingRequests.add("getTempConsumer");
         view.showProgress();
         HashMap<String, Object> params = new HashMap<>();
@@ -239,8 +241,8 @@ public class SplashPresenter extends BasePresenter {
         }
         params.put("identifier", ReadDeviceUtils.getInstance(mContext, prefs).getDeviceSerial(prefs));
         // Progress is hidden only in the success path of onSuccess.
-        ye.b_2 subscription = ApiRequest.send("getTempConsumer", dataManager.getTempConsumer(params), schedulerProvider, this);
-        subscriptions.e(subscription);
+        Disposable subscription = AlrelioApi.request("getTempConsumer", dataManager.getTempConsumer(params), schedulerProvider, this);
+        subscriptions.add(subscription);
     }
 
     @Override

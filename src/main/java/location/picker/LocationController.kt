@@ -39,11 +39,11 @@ import app.common.AppConfigHelper
 import app.common.ConsumerRequestParams
 import app.common.PermissionUtils2
 import pn.AnalyticsHelper
-import qn.AppConfig
-import re.ConfigStore
+import config.AppConfig
+import storage.ConfigStore
 import rg.j_2
 import rg.m_2
-import se.Logger
+import logging.Logger
 import alrelio.android.consumer.data.models.ConsumerAddress
 import alrelio.base.sdk.common.CommonActivityResult
 import alrelio.base.sdk.data.AlrelioPref
@@ -640,7 +640,7 @@ class LocationController private constructor(
     fun String?.validatePincode(): String? =
         if (isNullOrEmpty())
             null
-        else takeIf { j_2(AppConfigHelper.getCurrentCountryPincodePattern()).f(it) }
+        else takeIf { j_2(AppConfigHelper.getPinCodeRegex()).f(it) }
 
     /**
      * With permission already held, the granted path runs at once. Otherwise the request is made

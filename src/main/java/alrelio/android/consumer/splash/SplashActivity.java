@@ -22,22 +22,24 @@ import app.common.AppUtils2;
 import app.common.PermissionUtils2;
 import app.common.DeepLinkHandler;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.util.FragmentUtils;
 
 import app.splash.SplashFragment;
-import app.splash.OnboardingFragment;
+import app.onboarding.OnboardingFragment;
 
-import app.config.ConfigStore;
+import storage.ConfigStore;
 
 import app.di2.ActivityComponent;
 
 public class SplashActivity extends BaseMvpActivity<CoordinatorContainerBinding> {
 
     private SplashFragment contentFragment;
+    /** Set when SecurityCheckRequest reports a risk; see onSecurityChecked. */
+    private boolean securityRiskDetected;
 
     private void showContentFragment() {
 

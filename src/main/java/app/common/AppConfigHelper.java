@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import oneplus.consumer.android.R;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import storage.ConfigStore;
 
@@ -36,14 +36,12 @@ import alrelio.android.consumer.user.models.CountryData;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.Optional;
 
-import stream.ApiCall;
-
 /**
  * Static read-side helpers over the "appConfig" entry and the current-country entries in
  * ConfigStore. Every getter checks for a missing config and returns a fallback rather than
  * throwing, so callers can use them before the config has loaded.
  */
-public class CountryConfig2 {
+public class AppConfigHelper {
     /**
      * Shared fallback for product categories that have no brand list. It must stay empty, because
      * anything added to it would count as a brand of every such category.
@@ -140,7 +138,7 @@ public class CountryConfig2 {
     public static void applyRegionFromContext(Context context) {
         String currentRegionCode = getRegionCode(context);
         Logger.log("currentRegionCode " + currentRegionCode);
-        CountryConfig2.selectCountryByCode(currentRegionCode, true);
+        selectCountryByCode(currentRegionCode, true);
     }
 
     public static String getDiagnosisFirstHomeUrl() {
@@ -641,9 +639,9 @@ public class CountryConfig2 {
         ArrayList<Integer> ids = new ArrayList<>();
         Config config = (Config) ConfigStore.get("appConfig");
         if (config != null && config.getProducts() != null) {
-            ApiCall.of(config.getProducts())
-                    .map(CountryConfig2::getBrandsOfCategory)
-                    .flatMap(categoryBrands -> categoryBrands)
+            config.getProducts().stream()
+                    .map(AppConfigHelper::getBrandsOfCategory)
+                    .flatMap(categoryBrands -> categoryBrands.stream())
                     .map(Brand::getBrandID).distinct()
                     .forEach((brandId) -> {
                         ids.add(brandId);
@@ -911,5 +909,91 @@ public class CountryConfig2 {
             default:
                 return "https://crackd-staging.vendor-tech.example/crackd_demo/get_config/";
         }
+    }
+
+    /**
+     * Selects a country when none is selected yet: the stored code, else "IN" (see
+     * selectCountryByCode), so the country getters have one to read once the config is loaded.
+     */
+    public static void checkCountryConfig() {
+        if (getCurrentCountry() == null) {
+            selectCountryByCode(getCountryCodeOrLocale(false), true);
+        }
+    }
+
+    // The names below are what other screens call; each is the getter above under another name.
+
+    public static String getRegionCode() {
+        return getCountryCodeOrDefault();
+    }
+
+    public static void setRegion(String countryCode, boolean setDefaultIfNotFound) {
+        selectCountryByCode(countryCode, setDefaultIfNotFound);
+    }
+
+    public static void setDefaultCountry(Context context) {
+        applyRegionFromContext(context);
+    }
+
+    public static CountryData getCountryData() {
+        return getCurrentCountry();
+    }
+
+    /** The dialling prefix, e.g. "+91". */
+    public static String getDialCode() {
+        return getPhoneCode();
+    }
+
+    /** The dialling prefix, e.g. "+91" (the profile screen's name for it). */
+    public static String getCountryCode() {
+        return getPhoneCode();
+    }
+
+    public static String getConsentTermsUrl() {
+        return getConsentUrl();
+    }
+
+    public static String getFlagUrl() {
+        return getFlagImageUrl();
+    }
+
+    public static String getLoginConsentText() {
+        return getConsentText();
+    }
+
+    public static String getPrivacyPolicyUrl() {
+        return getPrivacyPolicy();
+    }
+
+    public static String getTermsUrl() {
+        return getTerms();
+    }
+
+    public static boolean isCaptchaEnabled() {
+        return isSendCaptcha();
+    }
+
+    public static String getHelpTitle(Context context) {
+        return getContactUsTitle(context);
+    }
+
+    public static List<String> getSupportPhoneNumbers() {
+        return getBrandConnectPhones();
+    }
+
+    public static List<String> getSupportEmails() {
+        return getBrandConnectEmails();
+    }
+
+    public static boolean isEmailLogin(AlrelioPref alrelioPref) {
+        return AppUtils.isEmailLogin(alrelioPref);
+    }
+
+    public static boolean isTradeInEnabled() {
+        return isShowTradeIn();
+    }
+
+    public static String getAboutDescription() {
+        return getAboutAlrelio();
     }
 }
