@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-internal abstract class BaseActivity<T : BasePresenter> : Activity() {
+abstract class BaseActivity<T : BasePresenter> : Activity() {
     lateinit var presenter: T
     abstract fun init()
     abstract fun contentViewId(): Int

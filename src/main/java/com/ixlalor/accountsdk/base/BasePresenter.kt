@@ -1,26 +1,26 @@
 package com.ixlalor.accountsdk.base
 
-import ho.c_2
-import ho.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BasePresenter {
     /**
      * These methods are final; subclasses cannot change the onCreate or onDestroy steps.
      */
     fun onCreate() {
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     fun onDestroy() {
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
 
-    @l_2
+    @Subscribe
     fun onNotNullEvent(event: NotNullEvent) {
 
     }

@@ -15,8 +15,7 @@ object OPAccountConfigProxy {
     @JvmStatic
     fun baseUrl(): String {
         if (isRelease()) return XORUtils.encrypt("", 8)
-        return if (config.fullBaseUrl == null) "https://gateway${config.suffix}.service.example/"
-        else config.fullBaseUrl
+        return config.fullBaseUrl ?: "https://gateway${config.suffix}.service.example/"
     }
 
     @JvmStatic
@@ -31,8 +30,7 @@ object OPAccountConfigProxy {
     @JvmStatic
     fun webUrl():String{
         if (isRelease()) return XORUtils.encrypt("", 8)
-        return if (config.fullWebUrl!=null)
-            config.fullWebUrl else  "https://account${config.suffix}.portal.example/"
+        return config.fullWebUrl ?: "https://account${config.suffix}.portal.example/"
     }
 
     @JvmStatic

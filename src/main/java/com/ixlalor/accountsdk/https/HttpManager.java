@@ -1,7 +1,12 @@
 package com.ixlalor.accountsdk.https;
 
-import bj.DiskCache;
-import bj.HttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.ixlalor.accountsdk.config.OPAccountConfigProxy;
 import com.ixlalor.accountsdk.https.interceptor.FormInterceptor;
@@ -12,13 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import pj.LoggingInterceptor;
-
-import to.RestAdapter;
-
-import vo.CallAdapterFactory;
-
-import wo.ConverterFactory;
 
 /**
  * Process-wide holder of one configured REST adapter. Service proxies are built once per interface
@@ -29,7 +27,7 @@ public class HttpManager {
     private static final int READ_TIME_OUT = 20;
     private static final int WRITE_TIME_OUT = 20;
 
-    private RestAdapter mRetrofit;
+    private Retrofit mRetrofit;
 
     private Map<Class<?>, Object> mMap;
 
@@ -37,9 +35,9 @@ public class HttpManager {
      * Responses are cached in "response" under the app cache dir, capped at 10 * 1024 * 1024 =
      * 10,485,760 bytes.
      */
-    private DiskCache getCache() {
+    private Cache getCache() {
         File cacheFile = new File(OPAccountConfigProxy.context().getCacheDir(), "response");
-        return new DiskCache(cacheFile, 10 * 1024 * 1024);
+        return new Cache(cacheFile, 10 * 1024 * 1024);
     }
 
     /**
@@ -59,14 +57,14 @@ public class HttpManager {
      * effect.
      */
     private HttpManager() {
-        LoggingInterceptor interceptor = new LoggingInterceptor();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
         // Bodies are logged only when the config turns logging on. Otherwise nothing is logged.
-        interceptor.setLevel(OPAccountConfigProxy.openLog() ? LoggingInterceptor.Level.BODY : LoggingInterceptor.Level.NONE);
+        interceptor.setLevel(OPAccountConfigProxy.openLog() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // Every form request gets signed on the way out. When the authenticator gets a failed
         // response, it fetches a new token and re-signs.
-        HttpClient httpClient = new HttpClient.Builder()
+        OkHttpClient httpClient = new OkHttpClient.Builder()
                 .addNetworkInterceptor(interceptor)
                 .addInterceptor(new FormInterceptor())
                 .authenticator(new OauthInterceptor())
@@ -76,11 +74,11 @@ public class HttpManager {
                 .cache(getCache())
                 .build();
 
-        mRetrofit = new RestAdapter.Builder()
+        mRetrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(OPAccountConfigProxy.baseUrl())
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         mMap = new HashMap<>();

@@ -25,7 +25,7 @@ class AccountSDKReceiver private constructor() : BroadcastReceiver() {
     companion object {
 
         @JvmStatic
-        val instance: AccountSDKReceiver = Singleton.holder
+        fun getInstance(): AccountSDKReceiver = Singleton.holder
 
         /**
          * 系统Account广播

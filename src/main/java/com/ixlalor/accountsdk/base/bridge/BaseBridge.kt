@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 /**
  * @Description:  bridge
  **/
-internal abstract class BaseBridge(var handler: BaseBridgeHandler) {
+abstract class BaseBridge<H : BaseBridgeHandler>(var handler: H) {
 
 
     /**

@@ -5,7 +5,7 @@ import com.ixlalor.accountsdk.base.NoProguard
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-internal abstract class BaseBridgeHandler : NoProguard {
+abstract class BaseBridgeHandler : NoProguard {
     private val registerMethods = ArrayMap<String, String>()
     private val reflectMethods = ArrayMap<String, Method?>()
 

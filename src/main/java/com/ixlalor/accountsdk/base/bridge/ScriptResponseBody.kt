@@ -2,7 +2,7 @@ package com.ixlalor.accountsdk.base.bridge
 
 import com.ixlalor.accountsdk.base.NoProguard
 import java.net.HttpURLConnection
-import yc.f_2
+import com.google.gson.Gson
 
 /**
  * The defaults mean success: code 200 with empty error fields.
@@ -10,6 +10,6 @@ import yc.f_2
 data class ScriptResponseBody(var method: String?, var data: String?, var code: Int = HttpURLConnection.HTTP_OK,
                               var errCode: String? = "", var errMsg: String? = "") : NoProguard {
     fun toJson(): String {
-        return f_2().r(this)
+        return Gson().toJson(this)
     }
 }

@@ -5,32 +5,32 @@ import com.ixlalor.accountsdk.data.bean.AccountBean
 import com.ixlalor.accountsdk.data.bean.AlitaOauthBean
 import com.ixlalor.accountsdk.data.bean.NewtokenBean
 import com.ixlalor.accountsdk.https.response.BaseResponse
-import to.b_2
-import xo.d_2
-import xo.e_2
-import xo.o_2
-import xo.y_2
+import retrofit2.Call
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface UserApi {
 
-    @e_2
-    @o_2
+    @FormUrlEncoded
+    @POST
     suspend fun getAccountBean(
-        @d_2 header: MutableMap<String, String>,
-        @y_2 url: String = OPAccountConfigProxy.baseUrl() + "v2/api/router"
+        @FieldMap header: Map<String, String>,
+        @Url url: String = OPAccountConfigProxy.baseUrl() + "v2/api/router"
     ): BaseResponse<AccountBean>
 
-    @e_2
-    @o_2
+    @FormUrlEncoded
+    @POST
     fun requestOauth(
-        @d_2 header: MutableMap<String, String>,
-        @y_2 url: String = OPAccountConfigProxy.baseUrl() + "v2/oauth/token"
-    ): b_2<AlitaOauthBean>
+        @FieldMap header: Map<String, String>,
+        @Url url: String = OPAccountConfigProxy.baseUrl() + "v2/oauth/token"
+    ): Call<AlitaOauthBean>
 
-    @e_2
-    @o_2
+    @FormUrlEncoded
+    @POST
     suspend fun exchangeNewToken(
-        @d_2 header: MutableMap<String, String>,
-        @y_2 url: String = OPAccountConfigProxy.baseUrl() + "v2/api/router"
+        @FieldMap header: Map<String, String>,
+        @Url url: String = OPAccountConfigProxy.baseUrl() + "v2/api/router"
     ): BaseResponse<NewtokenBean>
 }

@@ -1,10 +1,10 @@
 package com.ixlalor.accountsdk.https.interceptor;
 
-import bj.FormBody;
-import bj.Interceptor;
-import bj.Request;
-import bj.RequestBody;
-import bj.Response;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.ixlalor.accountsdk.base.alitasign.AlitaSignature;
 import com.ixlalor.accountsdk.config.OPAccountConfigProxy;

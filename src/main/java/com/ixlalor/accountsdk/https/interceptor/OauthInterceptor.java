@@ -2,12 +2,12 @@ package com.ixlalor.accountsdk.https.interceptor;
 
 import android.text.TextUtils;
 
-import bj.Authenticator;
-import bj.FormBody;
-import bj.Request;
-import bj.RequestBody;
-import bj.Response;
-import bj.Route;
+import okhttp3.Authenticator;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import com.ixlalor.accountsdk.base.alitasign.AlitaSignature;
 import com.ixlalor.accountsdk.config.OPAccountConfigProxy;

@@ -3,7 +3,7 @@ package com.ixlalor.accountsdk.https.parser;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import bj.HttpUrl;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;

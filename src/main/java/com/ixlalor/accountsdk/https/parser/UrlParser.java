@@ -1,6 +1,6 @@
 package com.ixlalor.accountsdk.https.parser;
 
-import bj.HttpUrl;
+import okhttp3.HttpUrl;
 
 public interface UrlParser {
 

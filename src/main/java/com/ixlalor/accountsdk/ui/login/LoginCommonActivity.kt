@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import com.ixlalor.accountsdk.R
+import oneplus.consumer.android.R
 import com.ixlalor.accountsdk.auth.OPAuthWebView
 import com.ixlalor.accountsdk.base.BaseActivity
 import com.ixlalor.accountsdk.config.OPAccountConfigProxy
@@ -94,7 +94,7 @@ class LoginCommonActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
     }
 
     override fun contentViewId(): Int {
-        return R.layout.activity_login
+        return R.layout.account_sdk_activity_login
     }
 
     override fun controlLoading(visible: Boolean) {

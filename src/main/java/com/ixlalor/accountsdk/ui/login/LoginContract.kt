@@ -7,7 +7,7 @@ import com.ixlalor.accountsdk.base.IBaseView
 import com.ixlalor.accountsdk.base.bridge.BaseBridge
 
 interface LoginContract {
-    interface Presenter<T : BaseBridge> : IBasePresenter {
+    interface Presenter<T : BaseBridge<*>> : IBasePresenter {
         fun setWebViewCookies(webview: WebView?)
 
         fun url(url: String, params: String?): String

@@ -49,7 +49,7 @@ internal class AppRemoteDataSource(private val api: AppApi) : IAppRemoteDataSour
         }
     }
 
-    override fun requestHepAuth(requestData: RequestParamsUtil.HepAuthData, result: AccountResult<String>) {
+    override fun requestHepAuth(requestData: RequestParamsUtil.HepAuthData?, result: AccountResult<String>) {
         CoroutineScope(Dispatchers.Main).launch {
             flow {
                 emit(api.requestHepAuth(RequestParamsUtil.requestHepAuth(requestData)))

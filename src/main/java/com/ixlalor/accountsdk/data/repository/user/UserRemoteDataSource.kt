@@ -5,6 +5,7 @@ import com.ixlalor.accountsdk.data.api.UserApi
 import com.ixlalor.accountsdk.data.bean.AccountBean
 import com.ixlalor.accountsdk.data.bean.AlitaOauthBean
 import com.ixlalor.accountsdk.https.request.RequestParamsUtil
+import com.ixlalor.accountsdk.https.response.BaseResponse
 import com.ixlalor.accountsdk.https.response.checkResponse
 import com.ixlalor.accountsdk.utils.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -25,14 +26,14 @@ class UserRemoteDataSource(private val api: UserApi) : IUserDataSource {
     override fun requestOauth(): AlitaOauthBean? {
         return try {
             val params = RequestParamsUtil.requestOauthParams()
-            api.requestOauth(params).d().a() as AlitaOauthBean?
+            api.requestOauth(params).execute().body()
         } catch (e: Exception) {
             Logger.e("UserRemoteDataSource::requestOauthParams::${e.message}")
             return null
         }
     }
 
-    override fun exchangeNewToken(token: String, result: AccountResult<AccountBean>) {
+    override fun exchangeNewToken(token: String?, result: AccountResult<AccountBean>) {
         // Each call creates its own scope, which the caller cannot cancel. flowOn moves only the
         // upstream work to IO, so onNext and onError run on Main.
         CoroutineScope(Dispatchers.Main).launch {
@@ -41,12 +42,12 @@ class UserRemoteDataSource(private val api: UserApi) : IUserDataSource {
             }
                 .flowOn(Dispatchers.IO)
                 .onEach {
-                    it.onNext(result)
+                    BaseResponse.onNext(it, result)
                 }
                 .catch {
                     // catch also receives exceptions thrown by onNext in onEach, so a failing
                     // success callback is reported through onError.
-                    it.onError(result)
+                    BaseResponse.onError(it, result)
                 }
                 .launchIn(this)
         }
@@ -58,8 +59,8 @@ class UserRemoteDataSource(private val api: UserApi) : IUserDataSource {
                 val params = RequestParamsUtil.getAccountBeanParams(token)
                 emit(api.getAccountBean(params))
             }.flowOn(Dispatchers.IO)
-                .onEach { it.onNext(result) }
-                .catch { it.onError(result) }
+                .onEach { BaseResponse.onNext(it, result) }
+                .catch { BaseResponse.onError(it, result) }
                 .launchIn(this)
         }
     }
@@ -80,8 +81,8 @@ class UserRemoteDataSource(private val api: UserApi) : IUserDataSource {
                         }
                     }
                 }.flowOn(Dispatchers.IO)
-                .onEach { it.onNext(result) }
-                .catch { it.onError(result) }
+                .onEach { BaseResponse.onNext(it, result) }
+                .catch { BaseResponse.onError(it, result) }
                 .launchIn(this)
         }
     }

@@ -5,7 +5,7 @@ import com.ixlalor.accountsdk.base.bridge.NotFoundMethod
 import com.ixlalor.accountsdk.base.bridge.ScriptRequestBody
 import com.ixlalor.accountsdk.base.bridge.ScriptResponseBody
 import com.ixlalor.accountsdk.utils.Logger
-import json.JsonMapper
+import com.google.gson.Gson
 
 /**
  * @Description 主要处理登录首页的js事件
@@ -17,11 +17,11 @@ class LoginBridge(handler: LoginBridgeHandler, var callBack: LoginBridgeCallBack
         return try {
             Logger.d("onSyncEvent：$params")
             val body =
-                JsonMapper().fromJson(
+                Gson().fromJson(
                     params,
                     ScriptRequestBody::class.java
                 )
-            handler.invoke(
+            handler.invoke<String>(
                 body.method,
                 handler,
                 body,

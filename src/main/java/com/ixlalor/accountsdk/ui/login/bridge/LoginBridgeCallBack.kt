@@ -4,17 +4,17 @@ import com.ixlalor.accountsdk.base.bridge.IBaseBridgeCallBack
 import com.ixlalor.accountsdk.base.bridge.ScriptResponseBody
 
 //主要处理登录/登出等事件
-interface LoginBridgeCallBack : IBaseBridgeCallBack<ScriptResponseBody> {
+interface LoginBridgeCallBack : IBaseBridgeCallBack<ScriptResponseBody?> {
 
-    fun onLoginSuccess(token: String, info: String)
+    fun onLoginSuccess(token: String?, info: String?)
 
     fun loginout()
 
     fun onLoginCancel()
 
-    fun showToast(toast: String)
+    fun showToast(toast: String?)
 
-    fun onHeyAuthSuccess(token: String)
+    fun onHeyAuthSuccess(token: String?)
 
     fun finishLoginPage()
 
@@ -26,6 +26,6 @@ interface LoginBridgeCallBack : IBaseBridgeCallBack<ScriptResponseBody> {
     /**
      * Receives the "url" value from the START_NORMAL_ACTIVITY params.
      */
-    fun startNormalActivity(url: String)
+    fun startNormalActivity(url: String?)
 
 }

@@ -1,0 +1,3 @@
+package com.ixlalor.accountsdk.base
+
+interface IBasePresenter

@@ -1,0 +1,5 @@
+package com.ixlalor.accountsdk.config
+
+enum class EnvironmentMode {
+    TEST, RELEASE
+}
