@@ -1,6 +1,6 @@
 package alrelio.android.consumer.service.models.rate;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rating payload for one consumer service request, identified by its request ID. The rating is a
@@ -8,16 +8,16 @@ import nc.c_2;
  */
 public class RateRequest {
 
-  @c_2("ConsumerServiceRequestID")
+  @SerializedName("ConsumerServiceRequestID")
   private int consumerServiceRequestId;
 
-  @c_2("Feedback")
+  @SerializedName("Feedback")
   private String feedback;
 
-  @c_2("Rating")
+  @SerializedName("Rating")
   private float rating;
 
-  @c_2("UserProblems")
+  @SerializedName("UserProblems")
   private String userProblems;
 
   public int getConsumerServiceRequestId() {

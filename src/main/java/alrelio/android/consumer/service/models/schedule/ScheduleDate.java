@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One schedulable date with its time slots and an active flag. It is passed through a Parcel.
@@ -26,7 +26,7 @@ public class ScheduleDate implements Parcelable {
   };
   private Date date;
 
-  @c_2("Day")
+  @SerializedName("Day")
   private String dayString;
 
   private String day;

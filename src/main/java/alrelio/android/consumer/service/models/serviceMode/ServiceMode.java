@@ -3,7 +3,7 @@ package alrelio.android.consumer.service.models.serviceMode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One service mode offered for a request, with its availability, display text and flags. It is
@@ -32,7 +32,7 @@ public class ServiceMode implements Parcelable {
     private boolean IsAvailable;
     private String UnavailabilityRemark;
     private boolean IsDeliveryAddressChangeable;
-    @c_2("RequiresProofOfDamage")
+    @SerializedName("RequiresProofOfDamage")
     private boolean showProofOfDamage;
     private boolean logisticsSuppressed;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import alrelio.android.consumer.data.models.Brand;
 import alrelio.android.consumer.data.models.SupportInfo;
@@ -47,7 +47,7 @@ public class ServiceModesResponse implements Parcelable {
 
     private ArrayList<Vendor> dropOffVendorList;
 
-    @c_2("IsAdvanceChargeApplicable")
+    @SerializedName("IsAdvanceChargeApplicable")
     private int isAdvanceChargeApplicable;
 
     private ArrayList<ServiceLocation> selfCourierServiceLocations;
@@ -62,25 +62,25 @@ public class ServiceModesResponse implements Parcelable {
 
     private String dropOffLocationsURL;
 
-    @c_2("configInstructions")
+    @SerializedName("configInstructions")
     private PickupInstructions pickupInstructions;
 
-    @c_2("dropOffInstructions")
+    @SerializedName("dropOffInstructions")
     private DropOffInstructions dropOffInstructions;
 
-    @c_2("ContactDetails")
+    @SerializedName("ContactDetails")
     private SupportInfo contactDetails;
 
-    @c_2("dropOffServicePartner")
+    @SerializedName("dropOffServicePartner")
     private DropOffServicePartner dropOffServicePartner;
 
-    @c_2("replacementDetails")
+    @SerializedName("replacementDetails")
     private ReplacementDetails replacementDetails;
 
-    @c_2("buyoutDetails")
+    @SerializedName("buyoutDetails")
     private BuyoutDetails buyoutDetails;
 
-    @c_2("BuyoutAmount")
+    @SerializedName("BuyoutAmount")
     private double buyoutAmount;
 
     /**

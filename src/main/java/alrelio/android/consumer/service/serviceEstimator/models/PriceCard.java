@@ -3,7 +3,7 @@ package alrelio.android.consumer.service.serviceEstimator.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so a price card can be passed in a Bundle or Intent. The field order of the parcel is
@@ -11,43 +11,43 @@ import nc.c_2;
  */
 public class PriceCard implements Parcelable {
 
-    @c_2("ProductPriceChartID")
+    @SerializedName("ProductPriceChartID")
     private int productPriceChartID;
 
-    @c_2("ProductSubCategoryID")
+    @SerializedName("ProductSubCategoryID")
     private int productSubCategoryID;
 
-    @c_2("BrandID")
+    @SerializedName("BrandID")
     private int brandID;
 
-    @c_2("Level1")
+    @SerializedName("Level1")
     private double level1;
 
-    @c_2("Level2")
+    @SerializedName("Level2")
     private double level2;
 
-    @c_2("Level3")
+    @SerializedName("Level3")
     private double level3;
 
-    @c_2("PremiumCharge")
+    @SerializedName("PremiumCharge")
     private double premiumCharge;
 
-    @c_2("PickupDrop")
+    @SerializedName("PickupDrop")
     private int pickupDrop;
 
-    @c_2("IsNewlyAdded")
+    @SerializedName("IsNewlyAdded")
     private boolean isNewlyAdded;
 
-    @c_2("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @c_2("CountryID")
+    @SerializedName("CountryID")
     private int countryID;
 
-    @c_2("CurrencyID")
+    @SerializedName("CurrencyID")
     private int CurrencyID;
 
-    @c_2("CurrencyCode")
+    @SerializedName("CurrencyCode")
     private String CurrencyCode;
 
     /**
