@@ -5,8 +5,8 @@ import android.content.Context;
 import api.DataManager;
 
 import app.analytics.AnalyticsHelper;
-import app.di.Provider;
-import app.factory.Factory;
+import javax.inject.Provider;
+import ue.e_2;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -14,7 +14,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Creates ServiceModePresenter instances from five providers.
  */
-public final class ServiceModePresenter_Factory implements Factory<ServiceModePresenter> {
+public final class ServiceModePresenter_Factory implements e_2<ServiceModePresenter> {
   private final Provider<DataManager> interactorProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -9,15 +9,15 @@ import api.DataManager;
 
 import analytics.AnalyticsHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import ue.e_2;
 
 /**
  * Builds a new ServiceModePresenter on every get(), reading each of the five providers once per
  * call.
  */
-public final class ServiceModePresenterFactory implements Factory<ServiceModePresenter> {
+public final class ServiceModePresenterFactory implements e_2<ServiceModePresenter> {
     private final Provider<DataManager> apiProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

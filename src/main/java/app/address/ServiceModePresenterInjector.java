@@ -1,8 +1,8 @@
 package app.address;
 
-import members.MembersInjector;
+import te.b_2;
 
-public final class ServiceModePresenterInjector implements MembersInjector<AddressFragment> {
+public final class ServiceModePresenterInjector implements b_2<AddressFragment> {
     /**
      * Sets the presenter of the given {@link AddressFragment}.
      */

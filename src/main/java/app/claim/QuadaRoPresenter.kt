@@ -11,8 +11,8 @@ import app.common.AppConfigHelper
 import app.common.AppUtils2
 import app.common.ConsumerRequestParams
 import app.common.CurrencyFormatHelper
-import qn.AppConfig
-import se.Logger
+import config.AppConfig
+import logging.Logger
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity
 import alrelio.android.consumer.common.instruction.Instruction
 import alrelio.android.consumer.common.instruction.InstructionsActivity

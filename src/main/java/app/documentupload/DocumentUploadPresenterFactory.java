@@ -7,23 +7,23 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
+import ue.e_2;
 
 import analytics.AnalyticsHelper;
 
 /**
  * Each get() reads every provider again and builds a new presenter. Nothing is cached here.
  */
-public final class DocumentUploadPresenterFactory implements InstanceFactory<DocumentUploadPresenter> {
-    private final InstanceProvider<DataManager> repositoryProvider;
-    private final InstanceProvider<SchedulerProvider> schedulerProvider;
-    private final InstanceProvider<BaseView> viewProvider;
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<AnalyticsHelper> dataProvider;
+public final class DocumentUploadPresenterFactory implements e_2<DocumentUploadPresenter> {
+    private final Provider<DataManager> repositoryProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<BaseView> viewProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsHelper> dataProvider;
 
-    public DocumentUploadPresenterFactory(InstanceProvider<DataManager> repositoryProvider, InstanceProvider<SchedulerProvider> schedulerProvider, InstanceProvider<BaseView> viewProvider, InstanceProvider<Context> contextProvider, InstanceProvider<AnalyticsHelper> dataProvider) {
+    public DocumentUploadPresenterFactory(Provider<DataManager> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> dataProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class DocumentUploadPresenterFactory implements InstanceFactory<Doc
         return newInstance(repositoryProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), dataProvider.get());
     }
 
-    public static DocumentUploadPresenterFactory create(InstanceProvider<DataManager> repositoryProvider, InstanceProvider<SchedulerProvider> schedulerProvider, InstanceProvider<BaseView> viewProvider, InstanceProvider<Context> contextProvider, InstanceProvider<AnalyticsHelper> dataProvider) {
+    public static DocumentUploadPresenterFactory create(Provider<DataManager> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> dataProvider) {
         return new DocumentUploadPresenterFactory(repositoryProvider, schedulerProvider, viewProvider, contextProvider, dataProvider);
     }
 

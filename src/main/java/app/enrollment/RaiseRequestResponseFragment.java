@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import oneplus.consumer.android.R;
 
-import qn.AppConfig;
+import config.AppConfig;
 
 import alrelio.android.consumer.addDevice.selectSubcategory.SelectSubCategoryActivity;
 import alrelio.android.consumer.data.models.QuanoLio;

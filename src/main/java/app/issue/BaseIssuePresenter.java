@@ -6,7 +6,7 @@ import api.DataManager;
 
 import kn.BasePresenter;
 
-import pn.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

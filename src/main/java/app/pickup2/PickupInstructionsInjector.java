@@ -2,9 +2,9 @@ package app.pickup2;
 
 import com.bumptech.glide.RequestManager;
 
-import inject.MembersInjector;
+import te.b_2;
 
-public final class PickupInstructionsInjector implements MembersInjector<PickupInstructionsFragment> {
+public final class PickupInstructionsInjector implements b_2<PickupInstructionsFragment> {
     /**
      * Writes the field directly, so requestManager must stay package-visible.
      */

@@ -1,8 +1,8 @@
 package app.reimbursement;
 
-import te.MembersInjector;
+import te.b_2;
 
-public final class PayoutInputDetailsFragment_MembersInjector implements MembersInjector<PayoutInputDetailsFragment> {
+public final class PayoutInputDetailsFragment_MembersInjector implements b_2<PayoutInputDetailsFragment> {
     /**
      * Writes the field directly, so presenter6 must stay package-visible.
      */

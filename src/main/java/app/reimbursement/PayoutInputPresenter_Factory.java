@@ -7,15 +7,15 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import api.DataManager;
-import pn.AnalyticsHelper;
-import sf.Provider;
-import ue.Factory;
+import analytics.AnalyticsHelper;
+import javax.inject.Provider;
+import ue.e_2;
 
 /**
  * Creates a new PayoutInputDetailsPresenter on every get(). Nothing is cached here, so any scoping
  * comes from the providers passed in.
  */
-public final class PayoutInputPresenter_Factory implements Factory<PayoutInputDetailsPresenter> {
+public final class PayoutInputPresenter_Factory implements e_2<PayoutInputDetailsPresenter> {
     private final Provider<DataManager> dataSourceProvider;
 
     private final Provider<SchedulerProvider> schedulersProvider;

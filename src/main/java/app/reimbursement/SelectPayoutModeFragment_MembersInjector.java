@@ -1,8 +1,8 @@
 package app.reimbursement;
 
-import te.MembersInjector;
+import te.b_2;
 
-public final class SelectPayoutModeFragment_MembersInjector implements MembersInjector<SelectPayoutModeFragment> {
+public final class SelectPayoutModeFragment_MembersInjector implements b_2<SelectPayoutModeFragment> {
     /**
      * Writes the field directly, so presenter7 must not become private.
      */

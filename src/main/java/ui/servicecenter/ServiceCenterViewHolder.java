@@ -15,7 +15,7 @@ import listeners.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 
-import settings.AppConfig;
+import config.AppConfig;
 
 import alrelio.android.consumer.service.models.schedule.ScheduleDate;
 import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;

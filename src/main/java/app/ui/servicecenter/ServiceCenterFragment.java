@@ -20,7 +20,7 @@ import app.config.AppConfig;
 import app.di2.ActivityComponent;
 import app.map2.MapBaseFragment;
 import app.map2.MapFragment;
-import app.util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 

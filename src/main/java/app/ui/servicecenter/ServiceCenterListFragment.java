@@ -11,7 +11,7 @@ import app.binding.ServiceCentersBaseBinding;
 import app.common.DisposableManager;
 import app.di2.ActivityComponent;
 import app.map2.MapBaseFragment;
-import app.util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import api.DataManager;
 
 import app.products.ProductListView;
 
-import log.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.models.rate.RateRequest;

@@ -9,26 +9,26 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
-import factory.ObjectFactory;
+import ue.e_2;
 
 /**
  * Builds a new RatePresenter on every get(), reading each provider only at that point, so later
  * provider values are picked up.
  */
-public final class RatePresenter_Factory implements ObjectFactory<RatePresenter> {
+public final class RatePresenter_Factory implements e_2<RatePresenter> {
 
-    private final ValueProvider<DataManager> repositoryProvider;
-    private final ValueProvider<SchedulerProvider> schedulerProvider;
-    private final ValueProvider<BaseView> viewProvider;
-    private final ValueProvider<Context> contextProvider;
+    private final Provider<DataManager> repositoryProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<BaseView> viewProvider;
+    private final Provider<Context> contextProvider;
     /**
      * Holds the analytics helper provider.
      */
-    private final ValueProvider<AnalyticsHelper> interactorProvider;
+    private final Provider<AnalyticsHelper> interactorProvider;
 
-    public RatePresenter_Factory(ValueProvider<DataManager> repositoryProvider, ValueProvider<SchedulerProvider> schedulerProvider, ValueProvider<BaseView> viewProvider, ValueProvider<Context> contextProvider, ValueProvider<AnalyticsHelper> analyticsHelperProvider) {
+    public RatePresenter_Factory(Provider<DataManager> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> analyticsHelperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -43,7 +43,7 @@ public final class RatePresenter_Factory implements ObjectFactory<RatePresenter>
         return newInstance(repositoryProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), interactorProvider.get());
     }
 
-    public static RatePresenter_Factory create(ValueProvider<DataManager> repositoryProvider, ValueProvider<SchedulerProvider> schedulerProvider, ValueProvider<BaseView> viewProvider, ValueProvider<Context> contextProvider, ValueProvider<AnalyticsHelper> analyticsHelperProvider) {
+    public static RatePresenter_Factory create(Provider<DataManager> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> analyticsHelperProvider) {
         return new RatePresenter_Factory(repositoryProvider, schedulerProvider, viewProvider, contextProvider, analyticsHelperProvider);
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
 
 import oneplus.consumer.android.R;
 
-import log.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.models.serviceRequests.Issue;

@@ -1,8 +1,8 @@
 package alrelio.android.consumer.service.rateService;
 
-import injection.InstanceInjector;
+import te.b_2;
 
-public final class RateUsMembersInjector implements InstanceInjector<RateUsActivity> {
+public final class RateUsMembersInjector implements b_2<RateUsActivity> {
 
     /**
      * Sets the package-private field directly. showProgress2 needs it; onDestroy checks it for

@@ -1,8 +1,8 @@
 package alrelio.android.consumer.service.serviceEstimator;
 
-import inject.MembersInjector;
+import te.b_2;
 
-public final class ServiceEstimatorActivityInjector implements MembersInjector<ServiceEstimatorActivity> {
+public final class ServiceEstimatorActivityInjector implements b_2<ServiceEstimatorActivity> {
 
     /**
      * Writes the package-private presenter field directly, so that field must stay non-private.

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import oneplus.consumer.android.R;
 
-import log.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivity;
 import alrelio.android.consumer.common.ImageUtility.ShowImageActivity;

@@ -2,13 +2,13 @@ package alrelio.android.consumer.service.track.courierDetails;
 
 import com.bumptech.glide.RequestManager;
 
-import injection.Injector;
+import te.b_2;
 
 /**
  * Setter-style field injection; it works because the target fields are package-private and this
  * class is in the same package.
  */
-public final class CourierDetailActivityInjector implements Injector<CourierDetailActivity> {
+public final class CourierDetailActivityInjector implements b_2<CourierDetailActivity> {
   public static void injectSetRequestManager(CourierDetailActivity instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }

@@ -14,7 +14,7 @@ import contract.CourierDetailView;
 import api.DataManager;
 import json.JsonConverter;
 
-import log.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.data.models.Vendor;
 import alrelio.android.consumer.service.models.track.DocumentResponse;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -25,6 +25,6 @@ public class ClaimPlanSelectionActivity_ViewBinding extends BaseActivity_ViewBin
     this.target = target;
 
     // rvSelectPlan must exist in the activity's layout.
-    target.rvList = ViewFinder.findRequiredView(source, R.id.rvSelectPlan, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvSelectPlan, "field 'rvList'", RecyclerView.class);
   }
 }

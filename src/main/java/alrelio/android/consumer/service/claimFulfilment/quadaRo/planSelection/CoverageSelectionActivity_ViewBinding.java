@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -26,6 +26,6 @@ public class CoverageSelectionActivity_ViewBinding extends BaseActivity_ViewBind
 
     // Looks up the same rvSelectPlan id as ClaimPlanSelectionActivity, so both screens' layouts
     // must declare it.
-    target.rvList = ViewFinder.findRequiredView(source, R.id.rvSelectPlan, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvSelectPlan, "field 'rvList'", RecyclerView.class);
   }
 }

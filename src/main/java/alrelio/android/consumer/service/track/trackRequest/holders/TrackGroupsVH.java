@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.logging.core.Logger;
+import logging.Logger;
 
 import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.base.adapter.BaseViewHolder;
 import alrelio.android.consumer.base.adapter.ItemClickListener;
-import alrelio.android.consumer.common.config.AppConfig;
+import config.AppConfig;
 import alrelio.android.consumer.service.models.track.GroupDetail;
 import alrelio.android.consumer.util.BitmapUtils;
 

@@ -17,7 +17,7 @@ import adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 
-import config.BuildFlags;
+import config.AppConfig;
 
 import alrelio.android.consumer.insurance.models.PlanDetail;
 
@@ -75,9 +75,9 @@ public class VH_ClaimPlan extends BaseViewHolder<PlanDetail> {
           context.getString(
               R.string.valid_till,
               DateFormatter.format(data.getValidityDate(), "dd MMM yyyy", context)),
-          BuildFlags.isDemo
+          AppConfig.isDemo
               ? R.color.unselect_color
-              : BuildFlags.isStaging ? R.color.colorPrimary : R.color.alrelioGreen);
+              : AppConfig.isStaging ? R.color.colorPrimary : R.color.alrelioGreen);
     } else if (claimState == -2 || claimState == 0) {
       // States -2 and 0 share the same not-active message and red colour.
       setStatus(context.getString(R.string.plan_not_active), R.color.red);

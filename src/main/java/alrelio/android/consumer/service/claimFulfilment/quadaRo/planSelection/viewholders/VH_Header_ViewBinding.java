@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -18,7 +18,7 @@ public class VH_Header_ViewBinding implements Unbinder {
   public VH_Header_ViewBinding(VH_Header target, View source) {
     this.target = target;
 
-    target.tvHeader = ViewFinder.findRequiredView(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
   }
 
   @Override

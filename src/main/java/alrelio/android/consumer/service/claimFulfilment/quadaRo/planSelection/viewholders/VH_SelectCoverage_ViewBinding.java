@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -20,12 +20,12 @@ public class VH_SelectCoverage_ViewBinding implements Unbinder {
   public VH_SelectCoverage_ViewBinding(VH_SelectCoverage target, View source) {
     this.target = target;
 
-    target.tvPlanName = ViewFinder.findRequiredView(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
-    target.tvPlanDescription = ViewFinder.findRequiredView(source, R.id.tvPlanDescription, "field 'tvPlanDescription'", TextView.class);
-    target.ivPlan = ViewFinder.findRequiredView(source, R.id.ivPlan, "field 'ivPlan'", ImageView.class);
-    target.tvPlanDuration = ViewFinder.findRequiredView(source, R.id.tvPlanDuration, "field 'tvPlanDuration'", TextView.class);
-    target.tvPlanPrice = ViewFinder.findRequiredView(source, R.id.tvPlanPrice, "field 'tvPlanPrice'", TextView.class);
-    target.ivChevron = ViewFinder.findRequiredView(source, R.id.ivChevron, "field 'ivChevron'", ImageView.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
+    target.tvPlanDescription = Utils.findRequiredViewAsType(source, R.id.tvPlanDescription, "field 'tvPlanDescription'", TextView.class);
+    target.ivPlan = Utils.findRequiredViewAsType(source, R.id.ivPlan, "field 'ivPlan'", ImageView.class);
+    target.tvPlanDuration = Utils.findRequiredViewAsType(source, R.id.tvPlanDuration, "field 'tvPlanDuration'", TextView.class);
+    target.tvPlanPrice = Utils.findRequiredViewAsType(source, R.id.tvPlanPrice, "field 'tvPlanPrice'", TextView.class);
+    target.ivChevron = Utils.findRequiredViewAsType(source, R.id.ivChevron, "field 'ivChevron'", ImageView.class);
   }
 
   @Override

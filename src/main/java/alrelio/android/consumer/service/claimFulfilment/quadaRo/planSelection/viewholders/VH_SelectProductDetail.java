@@ -17,7 +17,7 @@ import oneplus.consumer.android.R;
 
 import listing.ListItem;
 
-import config.BuildFlags;
+import config.AppConfig;
 
 import alrelio.android.consumer.data.models.ProductDetails;
 import alrelio.base.sdk.util.WordUtils;
@@ -79,7 +79,7 @@ public class VH_SelectProductDetail extends BaseViewHolder<ListItem> {
       imageLoader.load(data.getPlanImage())
           .placeholder(R.drawable.loading_animation)
           .into(ivPlan);
-    } else if (data.getLocalImage() > 0 && !BuildFlags.isDemo) {
+    } else if (data.getLocalImage() > 0 && !AppConfig.isDemo) {
       params.height = context.getResources().getDimensionPixelOffset(R.dimen._40dp);
       ivPlan.setVisibility(View.VISIBLE);
       ivPlan.setImageResource(data.getLocalImage());
