@@ -11,8 +11,8 @@ import retrofit2.http.Part
 import retrofit2.http.Url
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import xe.b_2
-import xe.e_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as e_2
 
 import alrelio.base.sdk.data.models.Session
 import alrelio.base.sdk.webservice.model.AlrelioResponse
@@ -184,12 +184,23 @@ interface ApiService {
         @Header("module") module: String?,
         @Url url: String,
         @Part file: MultipartBody.Part,
-        @Part("docType") docType: RequestBody,
-        @Part("entity-type") entityType: RequestBody,
-        @Part("entity-id") entityId: RequestBody,
-        @Part("clientName") clientName: RequestBody,
-        @Part("clientType") clientType: RequestBody,
-        @Part("clientRefId") clientRefId: RequestBody,
+        @Part("docType") docType: RequestBody?,
+        @Part("entity-type") entityType: RequestBody?,
+        @Part("entity-id") entityId: RequestBody?,
+        @Part("clientName") clientName: RequestBody?,
+        @Part("clientType") clientType: RequestBody?,
+        @Part("clientRefId") clientRefId: RequestBody?,
+    ): e_2<AlrelioResponse<DocumentDetails?>>
+
+    // diagnosis: the diagnosis SDK's user events and the whole-form document upload
+    @POST("analytics/api/Diagnosis/sendUserEvent")
+    fun sendUserEvent(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<Any>>
+
+    @POST
+    fun uploadInternalDocument(
+        @Header("module") module: String?,
+        @Url url: String,
+        @Body body: MultipartBody
     ): e_2<AlrelioResponse<DocumentDetails?>>
 
     @POST("imageAnalysis/store_data_analytics")

@@ -225,7 +225,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
 
             apiCaller.add(AlrelioApi.callWithParams(
                     "fetchQrCodeDataForTradeIn",
-                    dataManager.fetchQrCodeDataForTradeIn(
+                    dataManager.fetchQrData(
                             AppConfigHelper.getTradeInBaseUrl(),
                             jsonMap),
                     schedulerProvider,
@@ -262,7 +262,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
             callbackParams.put("TradeInRequest", tr);
 
             apiCaller.add(AlrelioApi.callWithParams("updateTradeInRequest",
-                    dataManager.updateTradeInRequest(AppConfigHelper.getTradeInBaseUrl(), jsonMap),
+                    dataManager.updateTradeInDetails(AppConfigHelper.getTradeInBaseUrl(), jsonMap),
                     schedulerProvider,
                     this,
                     callbackParams));
@@ -283,7 +283,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
 
         apiCaller.add(AlrelioApi.callWithParams(
                 "initiateDiagnosis",
-                dataManager.initiateDiagnosis(requestMap),
+                dataManager.initiateDiagnosisProcess(requestMap),
                 schedulerProvider,
                 this,
                 callbackParams));

@@ -39,7 +39,7 @@ class SkuDetailsPresenter(
         params["ProductID"] = quanoLio?.productID
 
         // This tag must match the when branches below; any other tag only hides progress.
-        AlrelioApi.makeRequest("getSKUDetails", dataManager.getSkuDetails(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this)
+        AlrelioApi.makeRequest("getSKUDetails", dataManager.getSkuModelData(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this)
 
     }
 

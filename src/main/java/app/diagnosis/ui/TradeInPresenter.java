@@ -50,7 +50,7 @@ public class TradeInPresenter extends AbstractTradeInPresenter {
         // The tag string must match a case in onSuccess, or the result is ignored.
         compositeDisposable.add(
                 AlrelioApi.subscribeWithParams("tradeInCalculateAmount",
-                        dataManager.tradeInCalculateAmount(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this, extraParams));
+                        dataManager.fetchTradeInAmount(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this, extraParams));
     }
 
     /**
@@ -70,7 +70,7 @@ public class TradeInPresenter extends AbstractTradeInPresenter {
         params.put("DownloadedDeviceUniqueKey", readDeviceUtils.getDeviceSerial(alrelioPref));
         compositeDisposable.add(
                 AlrelioApi.subscribe("updateTradeInRequest",
-                        dataManager.updateTradeInRequest(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this));
+                        dataManager.updateTradeInDetails(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this));
     }
 
     @Override

@@ -110,14 +110,14 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
     private Dialog bottomSheetDialog;
     private String enteredImei;
 
-    public static Intent getTradeInIntent(Context context, TradeInRequest tradeInRequest) {
+    public static Intent createTradeInIntent(Context context, TradeInRequest tradeInRequest) {
         Intent intent = new Intent(context, CaptureQRcodeActivity.class);
         // The key must match the one read in readIntentExtras.
         intent.putExtra("TradeInRequest", tradeInRequest);
         return SecurityUtilsKt.wrapIntentForSecurity(intent);
     }
 
-    public static Intent getPlanIntent(Context context, PlanDetail planDetail, int position, int activationCodeLength, String flow) {
+    public static Intent createJalnoTixIntent(Context context, PlanDetail planDetail, int position, int activationCodeLength, String flow) {
         Intent intent = new Intent(context, CaptureQRcodeActivity.class);
         intent.putExtra("planDetail", planDetail);
         intent.putExtra("planDetailPosition", position);

@@ -57,7 +57,7 @@ public class TradeInHomeRetailActivity extends BaseMvpActivity<FragmentContainer
      * No flag is set, so the flag reads as 0 and the default branch shows device confirmation for
      * this product.
      */
-    public static Intent createProductIntent(Context context, QuanoLio quanoLio) {
+    public static Intent createIntent(Context context, QuanoLio quanoLio) {
         Intent intent = new Intent(context, TradeInHomeRetailActivity.class);
         intent.putExtra("QuanoLio", quanoLio);
         return SecurityUtilsKt.wrapIntentForSecurity(intent);

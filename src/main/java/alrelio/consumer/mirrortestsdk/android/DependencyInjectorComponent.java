@@ -1,0 +1,19 @@
+package alrelio.consumer.mirrortestsdk.android;
+
+import alrelio.consumer.mirrortestsdk.velsaren.intro.CrackScreenIntroActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceIntroActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceResultActivity;
+
+/**
+ * Injects the mirror-test SDK's screens (app.inject.DaggerDependencyInjectorComponent).
+ */
+public interface DependencyInjectorComponent {
+    void injectDependencies(CrackScreenIntroActivity activity);
+
+    void injectDependencies(TwoDeviceDetectionActivity activity);
+
+    void injectDependencies(TwoDeviceIntroActivity activity);
+
+    void injectDependencies(TwoDeviceResultActivity activity);
+}
