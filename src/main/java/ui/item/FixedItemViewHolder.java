@@ -26,10 +26,10 @@ public class FixedItemViewHolder extends AbstractBetterViewHolder<String,ItemRow
     @Override
     public void bind(String string, int position) {
         if (!TextUtils.isEmpty(string))
-            binding.itemText.setText(string);
+            binding.labelText.setText(string);
 
         // The secondary view is hidden on every bind, whether or not the text was set.
-        binding.secondaryView.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
     }
 
 }

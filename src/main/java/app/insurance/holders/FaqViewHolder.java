@@ -20,19 +20,19 @@ public class FaqViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, Im
     @Override
     public void bind(ItemEncapsulator data, int position) {
         final FAQData faqData = (FAQData) data.getItem();
-        binding.titleText.setVisibility(faqData.isExpanded() ? View.VISIBLE : View.GONE);
-        binding.iconImage.setVisibility(View.VISIBLE);
+        binding.tvTitleValue.setVisibility(faqData.isExpanded() ? View.VISIBLE : View.GONE);
+        binding.ivIcon.setVisibility(View.VISIBLE);
         // An expanded row turns the arrow to -90 degrees, a collapsed one to 90.
-        binding.iconImage.setRotation(faqData.isExpanded() ? (float) Integer.valueOf(-90) : (float) Integer.valueOf(90));
-        binding.subtitleText.setText(faqData.getTitle());
-        binding.titleText.setText(faqData.getBody());
-        binding.rowLayout.setOnClickListener(view -> toggleExpanded(faqData, view));
+        binding.ivIcon.setRotation(faqData.isExpanded() ? (float) Integer.valueOf(-90) : (float) Integer.valueOf(90));
+        binding.tvTitle.setText(faqData.getTitle());
+        binding.tvTitleValue.setText(faqData.getBody());
+        binding.llContainer.setOnClickListener(view -> toggleExpanded(faqData, view));
     }
 
     private void toggleExpanded(FAQData data, View view) {
         // The views take the state the item switches to
-        binding.iconImage.setRotation(data.isExpanded() ? (float) Integer.valueOf(90) : (float) Integer.valueOf(-90));
-        binding.titleText.setVisibility(data.isExpanded() ? View.GONE : View.VISIBLE);
+        binding.ivIcon.setRotation(data.isExpanded() ? (float) Integer.valueOf(90) : (float) Integer.valueOf(-90));
+        binding.tvTitleValue.setVisibility(data.isExpanded() ? View.GONE : View.VISIBLE);
         // The flag lives on the item, so a rebound row keeps its state.
         data.setExpanded(!data.isExpanded());
     }

@@ -49,7 +49,7 @@ public class PlanDetailViewHolder extends AbstractBetterViewHolder<ItemEncapsula
         } else {
             requestManager
                     .load(plan.getPlanImage())
-                    .g0(R.drawable.loading_animation)
+                    .placeholder(R.drawable.loading_animation)
                     .into(binding.imageView2);
             // A null final price counts as 0.0, which hides the price.
             Double planAmount = Optional.orElse(plan.getFinalPrice(), 0.0).get();

@@ -27,7 +27,7 @@ import app.insurance.holders2.StringViewHolder;
 
 import app.map2.MapBaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PlanTabFragment extends MapBaseFragment<RecyclerPanelBinding> imple
   private ArrayList<EnrollmentPlanDetail> purchasedPlans;
   private String source;
 
-  j_2 requestManager;
+  RequestManager requestManager;
 
   private ArrayList<ItemEncapsulator> items;
 

@@ -1,6 +1,6 @@
 package app.insurance.ui;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -10,7 +10,7 @@ public final class PlanTabFragment_MembersInjector implements b_2<PlanTabFragmen
    * Writes the field directly, so requestManager must not become private in PlanTabFragment.
    */
   public static void injectRequestManager(PlanTabFragment instance,
-      j_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 }

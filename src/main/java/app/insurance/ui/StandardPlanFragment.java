@@ -22,7 +22,7 @@ import app.common.PlanUtilsKt;
 
 import storage.ConfigStore;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.insurance.models.PlanTypeWrapper;
@@ -43,7 +43,7 @@ import app.plantype.adapter.PlanTypeViewHolder;
  */
 public class StandardPlanFragment extends MapBaseFragment<ListPanelBinding> {
 
-    j_2 requestManager;
+    RequestManager requestManager;
 
     private List<PlanTypeWrapper> planGroups;
     private String source;

@@ -1,6 +1,6 @@
 package app.insurance.ui;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -8,7 +8,7 @@ public final class StandardPlanFragmentMembersInjector implements b_2<StandardPl
     /**
      * Assigns the field directly, so requestManager must stay non-private and in this package.
      */
-    public static void injectRequestManager(StandardPlanFragment instance, j_2 requestManager) {
+    public static void injectRequestManager(StandardPlanFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 }

@@ -1,10 +1,10 @@
 package app.plantype.adapter;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.IconTextBinding;
 
-import app.common.ActivationUtils;
+import app.common.PlanUtilsKt;
 
 import alrelio.android.consumer.insurance.models.PlanTypeWrapper;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
@@ -17,9 +17,9 @@ public class PlanTypeViewHolder extends AbstractBetterViewHolder<PlanTypeWrapper
     /**
      * Supplied by the caller, so every bind reuses this one loader.
      */
-    private final j_2 imageLoader;
+    private final RequestManager imageLoader;
 
-    public PlanTypeViewHolder(IconTextBinding binding, j_2 imageLoader) {
+    public PlanTypeViewHolder(IconTextBinding binding, RequestManager imageLoader) {
         super(binding);
         this.imageLoader = imageLoader;
     }
@@ -28,9 +28,9 @@ public class PlanTypeViewHolder extends AbstractBetterViewHolder<PlanTypeWrapper
     public void bind(PlanTypeWrapper itemT, int position, int itemCount) {
         // Base bind runs before this holder sets its own views.
         super.bind(itemT, position, itemCount);
-        binding.labelText.setText(ActivationUtils.getTabTitleRes(itemT.getPlanType()));
+        binding.labelText.setText(PlanUtilsKt.getTabTitleRes(itemT.getPlanType()));
         // Loads the group thumbnail into the icon view
-        imageLoader.w(itemT.getGroupThumbNailImage()).L0(binding.iconView);
+        imageLoader.load(itemT.getGroupThumbNailImage()).into(binding.iconView);
     }
 
     @Override

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 import app.binding.ListSectionBase;
 import app.binding.SummaryBinding;
-import app.common.ActivationUtils;
+import app.common.PlanUtilsKt;
+import app.jalnotix.JalnoTixPresenter;
 import app.common.EventBus;
 import app.di2.ActivityComponent;
 import app.map.BaseBindingActivity;
@@ -86,9 +87,9 @@ public class ActivationIntroActivity extends BaseBindingActivity<ListSectionBase
         // With null or empty plan groups nothing is bound, not even the activate button's click
         // listener.
         if (planGroups == null || planGroups.size() <= 0) return;
-        ActivationInfo activationInfo = ActivationUtils.getActivationInfo(planGroups);
+        ActivationInfo activationInfo = PlanUtilsKt.getActivationInfo(planGroups);
         if (activationInfo != null) {
-            binding.rvActivationSteps.setLayoutManager(new LinearLayoutManager(activityContext));
+            binding.itemsList.setLayoutManager(new LinearLayoutManager(activityContext));
 
             SimpleGenericRecyclerViewAdapter adapter = new SimpleGenericAdapterBuilder<>(
                     activityContext,
@@ -97,19 +98,19 @@ public class ActivationIntroActivity extends BaseBindingActivity<ListSectionBase
                     ActivationIntroActivity::createStepViewHolder
             ).setItems(activationInfo.getActivationSteps()).buildRecyclerViewAdapter();
 
-            binding.rvActivationSteps.setAdapter(adapter);
+            binding.itemsList.setAdapter(adapter);
 
-            binding.tvTitle.setText(activationInfo.getTitle());
+            binding.titleText.setText(activationInfo.getTitle());
             // A null footer leaves tvFooter at the visibility set in the layout.
             if (activationInfo.getFooter() != null) {
-                binding.tvFooter.setVisibility(View.VISIBLE);
-                binding.tvFooter.setText(activationInfo.getFooter());
+                binding.countText.setVisibility(View.VISIBLE);
+                binding.countText.setText(activationInfo.getFooter());
             }
         }
 
         // The button is wired whenever plan groups exist, even if getActivationInfo returned null
         // and no steps are shown.
-        binding.btnActivate.setOnClickListener(this::goToDevicePurchaseDate);
+        binding.actionButton.setOnClickListener(this::goToDevicePurchaseDate);
     }
 
     public void goToDevicePurchaseDate(View v) {
@@ -118,7 +119,8 @@ public class ActivationIntroActivity extends BaseBindingActivity<ListSectionBase
         // When the default device product reports hasDopExists, the purchase date screen is
         // skipped and activation continues from here.
         if (quanoLio != null && quanoLio.hasDopExists()) {
-            ActivationUtils.continueActivation(quanoLio, this,false, alrelioPref);
+            new JalnoTixPresenter(quanoLio, this, planGroups, quanoLio.getDateOfPurchase(),
+                    quanoLio.getProductPurchaseCost(), screenTag, (key, data) -> { }).proceedToNextStep();
             return;
         }
         Intent i = DevicePurchaseDateActivity.createIntent(this, planGroups,screenTag,"Activate a Plan");

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.DevicePurchaseInvoiceBinding;
 
@@ -109,7 +109,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     private ArrayList<PlanGroup> planGroups = new ArrayList<>();
     private QuanoLio quanoLio;
     private List<PlanDetail> planDetails = new ArrayList<>();
-    j_2 requestManager;
+    RequestManager requestManager;
     /**
      * The tags handled here are 1, 2, 11 and 15. Any other value takes the default paths in
      * updateSubmitButton and goToJalnoTix.
@@ -164,12 +164,12 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     private void loadActivePlan() {
         showPlanDocuments(null);
         if(AppConfig.requireTermsAcceptance && PlanUtilsKt.getFirstPlanDetail(planGroups)!=null) {
-            binding.termsLayout.setVisibility(View.VISIBLE);
-            binding.proceedButton.setVisibility(View.GONE);
+            binding.rlTermsAndConsCondition.setVisibility(View.VISIBLE);
+            binding.btnNext.setVisibility(View.GONE);
             updateDividerVisibility();
             termsAccepted = false;
-            binding.termsCheckBox.setChecked(false);
-            binding.proceedButton.setBackgroundResource(R.drawable.disabled_corner_radius);
+            binding.cbTerms.setChecked(false);
+            binding.btnNext.setBackgroundResource(R.drawable.disabled_corner_radius);
             eligibilityPresenter.fetchPlanDocument(PlanUtilsKt.getFirstPlanDetail(planGroups).getPlanID());
         }
     }
@@ -237,8 +237,8 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     private void setupAmountField() {
         // The filter checks the amount already in the field, as read through CurrencyFieldUtils.
         // It drops the incoming characters when that amount fails the pattern.
-        binding.invoiceEditText.setFilters(new InputFilter[]{new AmountInputFilter()});
-        CurrencyTextWatcher textWatcher = new CurrencyTextWatcher(binding.invoiceEditText, amountKey, new TextChangeListener() {
+        binding.etDeviceInvoice.setFilters(new InputFilter[]{new AmountInputFilter()});
+        CurrencyTextWatcher textWatcher = new CurrencyTextWatcher(binding.etDeviceInvoice, amountKey, new TextChangeListener() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -255,7 +255,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                 updateSubmitButton();
             }
         });
-        binding.invoiceEditText.addTextChangedListener(textWatcher);
+        binding.etDeviceInvoice.addTextChangedListener(textWatcher);
     }
 
     private void onCameraResult(ActivityResult activityResult) {
@@ -322,8 +322,8 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         activationPresenter.setDateOfPurchase(purchaseDate);
         // Cost is 0 when no amount is required or the field is empty. Otherwise it is the field's
         // amount parsed as a double.
-        double cost = amountRequired && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey)) ?
-                Double.parseDouble(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey)) : 0;
+        double cost = amountRequired && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey)) ?
+                Double.parseDouble(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey)) : 0;
         activationPresenter.setProductCost(cost);
         // With terms acceptance configured and a date required, eligibility is checked again with
         // the final cost before proceeding. This needs at least one entry in planDetails.
@@ -352,36 +352,36 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     private void applyScreenVisibility() {
         // Each rule here only hides views, so the order of the checks does not matter.
         if (AppConfig.hideAmazonOptions) {
-            binding.amazonTitleText.setVisibility(View.GONE);
-            binding.boughtFromAmazonText.setVisibility(View.GONE);
+            binding.tvBoughtFromAmazonTitle.setVisibility(View.GONE);
+            binding.tvBoughtFromAmazon.setVisibility(View.GONE);
         }
         if (AppConfig.hideSellerOptions) {
-            binding.sellerText.setVisibility(View.GONE);
-            binding.otherSellerText.setVisibility(View.GONE);
+            binding.tvBoughtFromSeller.setVisibility(View.GONE);
+            binding.tvBoughtFromOtherSeller.setVisibility(View.GONE);
         }
         if (AppConfig.hideStoreOptions || AppConfig.hideStoreAndSeller || AppConfig.hideRetailOptions
                 || AppConfig.hideRetailAndSeller || AppConfig.hidePurchaseSources) {
-            binding.storeLayout.setVisibility(View.GONE);
-            binding.amazonLayout.setVisibility(View.GONE);
+            binding.llStore.setVisibility(View.GONE);
+            binding.llAmazon.setVisibility(View.GONE);
             if (AppConfig.hideStoreAndSeller || AppConfig.hideRetailAndSeller || AppConfig.hidePurchaseSources) {
-                binding.sellerText.setVisibility(View.GONE);
+                binding.tvBoughtFromSeller.setVisibility(View.GONE);
             }
         }
         // Tag 2, or a device on the blocked list, hides every purchase-source option whatever the
         // config.
         if (screenTag == 2
                 || PlanUtilsKt.isDeviceInBlockedList(this, alrelioPref)) {
-            binding.amazonLayout.setVisibility(View.GONE);
-            binding.storeLayout.setVisibility(View.GONE);
-            binding.sellerText.setVisibility(View.GONE);
+            binding.llAmazon.setVisibility(View.GONE);
+            binding.llStore.setVisibility(View.GONE);
+            binding.tvBoughtFromSeller.setVisibility(View.GONE);
         }
         if (AppConfig.hideOtherSellerOptions) {
-            binding.otherSellerLayout.setVisibility(View.GONE);
-            binding.amazonLayout.setVisibility(View.GONE);
-            binding.amazonTitleText.setVisibility(View.GONE);
+            binding.llOtherSeller.setVisibility(View.GONE);
+            binding.llAmazon.setVisibility(View.GONE);
+            binding.tvBoughtFromAmazonTitle.setVisibility(View.GONE);
         }
         if(AppConfig.requireTermsAcceptance){
-            binding.whereToFindLayout.setVisibility(View.GONE);
+            binding.llWhereToFindContainer.setVisibility(View.GONE);
         }
     }
 
@@ -391,27 +391,27 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             // own cases.
             switch (screenTag) {
                 default: {
-                    binding.proceedButton.setVisibility(View.VISIBLE);
+                    binding.btnNext.setVisibility(View.VISIBLE);
                     break;
                 }
 
                 case 1: {
-                    binding.termsLayout.setVisibility(View.VISIBLE);
-                    binding.proceedButton.setVisibility(View.VISIBLE);
+                    binding.rlTermsAndConsCondition.setVisibility(View.VISIBLE);
+                    binding.btnNext.setVisibility(View.VISIBLE);
                     break;
                 }
                 case 2: {
-                    binding.proceedButton.setVisibility(View.VISIBLE);
-                    binding.proceedButton.setText(getString(R.string.let_open_kotak_811_account));
-                    binding.accountInfoText.setVisibility(View.VISIBLE);
+                    binding.btnNext.setVisibility(View.VISIBLE);
+                    binding.btnNext.setText(getString(R.string.let_open_kotak_811_account));
+                    binding.tvFooter.setVisibility(View.VISIBLE);
                     break;
                 }
             }
             // Enabled state is shown by the accent background. When submit is not allowed, the
             // button is hidden instead.
-            binding.proceedButton.setBackgroundResource(R.drawable.accent_button_ripple);
+            binding.btnNext.setBackgroundResource(R.drawable.accent_button_ripple);
         } else {
-            binding.proceedButton.setVisibility(View.GONE);
+            binding.btnNext.setVisibility(View.GONE);
         }
         // Runs after every visibility change above, because the divider depends on the button.
         updateDividerVisibility();
@@ -422,7 +422,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         // submit.
         if(!dateSelected && hasDateRequirement)
             return false;
-        if (amountRequired && !AppUtils.isValidAmount(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey))) {
+        if (amountRequired && !AppUtils.isValidAmount(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey))) {
             return false;
         }
         // When bills are required, at least one attached file is needed. The add tile is not
@@ -459,20 +459,20 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     private void updateDividerVisibility() {
         // The divider shows while any of the button, the terms row or the account info text is
         // visible.
-        binding.divider.setVisibility(binding.proceedButton.getVisibility() != View.VISIBLE && binding.termsLayout.getVisibility() != View.VISIBLE && binding.accountInfoText.getVisibility()!=View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.divider.setVisibility(binding.btnNext.getVisibility() != View.VISIBLE && binding.rlTermsAndConsCondition.getVisibility() != View.VISIBLE && binding.tvFooter.getVisibility()!=View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     private void setupBillsList(){
         if (requiresBills) {
-            binding.productInvoiceLayout.setVisibility(View.VISIBLE);
+            binding.llProductInvoice.setVisibility(View.VISIBLE);
             if(useProductPurchaseDate){
-                binding.productInvoiceText.setText(R.string.product_purchase_bills);
+                binding.tvProductInvoice.setText(R.string.product_purchase_bills);
             }
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             DocumentsAdapter adapter = new DocumentsAdapter(requestManager, attachmentPaths, createBillAdapterListener(), createBillClickListener());
-            binding.productInvoiceList.setLayoutManager(manager);
-            binding.productInvoiceList.setAdapter(adapter);
-            binding.productInvoiceList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.rvProductInvoice.setLayoutManager(manager);
+            binding.rvProductInvoice.setAdapter(adapter);
+            binding.rvProductInvoice.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@androidx.annotation.NonNull Rect outRect, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -484,18 +484,18 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             // is rebuilt.
             updateSubmitButton();
         } else {
-            binding.productInvoiceLayout.setVisibility(View.GONE);
+            binding.llProductInvoice.setVisibility(View.GONE);
         }
     }
 
     private void setupPurchaseInstructions() {
         if (amountRequired) {
-            binding.invoiceValueLayout.setVisibility(View.VISIBLE);
-            binding.whereToFindTitleText.setText(getString(R.string.where_to_find_this_date_and_invoice_value));
-            binding.sellerText.setText(getString(R.string.bought_from_seller));
-            binding.otherSellerText.setText(getString(R.string.find_device_purchase_date_and_invoice_value_instructions));
+            binding.llDeviceInvoiceValue.setVisibility(View.VISIBLE);
+            binding.tvWhereToFindTitle.setText(getString(R.string.where_to_find_this_date_and_invoice_value));
+            binding.tvBoughtFromSeller.setText(getString(R.string.bought_from_seller));
+            binding.tvBoughtFromOtherSeller.setText(getString(R.string.find_device_purchase_date_and_invoice_value_instructions));
         } else {
-            binding.invoiceValueLayout.setVisibility(View.GONE);
+            binding.llDeviceInvoiceValue.setVisibility(View.GONE);
         }
     }
 
@@ -511,7 +511,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             title = context.getString(R.string.device_purchase_date);
             subHeader = "";
         }
-        binding.purchaseDateLabelText.setText(useProductPurchaseDate? R.string.product_purchase_date: R.string.device_purchase_date);
+        binding.tvDevicePurchaseDateLabel.setText(useProductPurchaseDate? R.string.product_purchase_date: R.string.device_purchase_date);
         initToolbar(title, R.color.toolbar_text, subHeader, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
     }
 
@@ -546,7 +546,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                 // The placeholder is restored only while the date is editable. A locked date keeps
                 // its text.
                 if(dateEditable)
-                    binding.storeContainText.setText(getString(R.string.DD_MM_YY_WITH_SPACE));
+                    binding.tvDevicePurchaseDate.setText(getString(R.string.DD_MM_YY_WITH_SPACE));
                 showEligibilityError(eligibility.getMessage());
             }
             updateSubmitButton();
@@ -567,7 +567,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         // The label uses the short display pattern. The presenter gets the full ISO-style
         // timestamp with zone offset.
         String dateString = DateUtils2.format(date, "dd MMM yyyy", context);
-        binding.storeContainText.setText(dateString);
+        binding.tvDevicePurchaseDate.setText(dateString);
         purchaseDate = DateUtils2.formatCalendar(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context, false);
         activationPresenter.setDateOfPurchase(purchaseDate);
         activationPresenter.setQuanoLio(quanoLio);
@@ -655,7 +655,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Matcher matcher = amountPattern.matcher(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey));
+            Matcher matcher = amountPattern.matcher(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey));
             if (!matcher.matches()) return "";
             return null;
         }
@@ -684,7 +684,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                 // is false.
                 dateEditable = false;
                 dateSelected = true;
-                binding.storeContainText.setText(DateUtils2.reformat(purchaseDate, "dd MMM yyyy", context));
+                binding.tvDevicePurchaseDate.setText(DateUtils2.reformat(purchaseDate, "dd MMM yyyy", context));
                 updateSubmitButton();
             } else {
                 dateEditable = true;
@@ -692,11 +692,11 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         }
         // The date picker row is only offered while a date is still needed.
         boolean showDate = ((hasDateRequirement || useProductPurchaseDate)&& (dateEditable && !quanoLio.isDopExists() || !amountRequired || !PlanUtilsKt.isPurchaseDateLocked(planGroups)));
-        binding.purchaseDateText.setVisibility(showDate ? View.VISIBLE : View.GONE);
+        binding.rlDevicePurchaseDate.setVisibility(showDate ? View.VISIBLE : View.GONE);
         // A known cost is filled in and the amount field is locked.
         if (AppUtils.isValidAmount(String.valueOf(cost))) {
-            CurrencyFieldUtils.setAmount(binding.invoiceEditText, amountKey, String.valueOf(cost));
-            binding.invoiceEditText.setEnabled(false);
+            CurrencyFieldUtils.setAmount(binding.etDeviceInvoice, amountKey, String.valueOf(cost));
+            binding.etDeviceInvoice.setEnabled(false);
         }
     }
 
@@ -717,7 +717,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                         // With an amount required, the trimmed field value is parsed. Otherwise
                         // the product's stored cost is sent.
                         activationPresenter.activateWithDate(alrelioPref.getConsumerID(), quanoLio, purchaseDate, planGroups, amountRequired?
-                                Double.parseDouble(CurrencyFieldUtils.getAmount(binding.invoiceEditText, amountKey).trim()) : quanoLio.getProductPurchaseCost());
+                                Double.parseDouble(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey).trim()) : quanoLio.getProductPurchaseCost());
                     }
                 } else {
                     showToastMessage(getString(R.string.agree_to_terms_and_conditions), true);
@@ -764,9 +764,9 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             refreshAttachmentPaths();
             billDocumentPresenter.fetchBillDocuments(quanoLio.getQuanoLioID());
         }
-        binding.purchaseDateText.setOnClickListener(this::setDateOfPurchase);
-        binding.proceedButton.setOnClickListener(this::goToJalnoTix);
-        binding.termsCheckBox.setOnClickListener(this::changeToggle);
+        binding.rlDevicePurchaseDate.setOnClickListener(this::setDateOfPurchase);
+        binding.btnNext.setOnClickListener(this::goToJalnoTix);
+        binding.cbTerms.setOnClickListener(this::changeToggle);
     }
 
     @Override
@@ -776,12 +776,12 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
 
     @Override
     public void hideProgress() {
-        binding.loaderContainer.setVisibility(View.GONE);
+        binding.flLoader.setVisibility(View.GONE);
     }
 
     @Override
     public void showProgress() {
-        binding.loaderContainer.setVisibility(View.VISIBLE);
+        binding.flLoader.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -791,7 +791,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
 
     @Override
     public void showPlanDocuments(ArrayList<PlanDocument> planDocuments) {
-        if (binding.termsText != null) {
+        if (binding.tvTerms != null) {
             String TC_text = getString(R.string.i_agree_to_above) + " " +
                     getString(R.string.terms_and_conditions);
             ClickableSpan openLinkSpan = createTermsLinkSpan(null, false);
@@ -807,10 +807,10 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             if(ipidDocument != null) {
                 setLinkSpan(spannableString, ipidDocument.getPlanDocumentDisplayText(), createTermsLinkSpan(ipidDocument, true));
             }
-            binding.termsText.setText(spannableString);
-            binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvTerms.setText(spannableString);
+            binding.tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
             // A transparent highlight keeps the text from being tinted when a link is tapped.
-            binding.termsText.setHighlightColor(Color.TRANSPARENT);
+            binding.tvTerms.setHighlightColor(Color.TRANSPARENT);
         }
     }
 
@@ -885,7 +885,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                     openPlanDocument(document);
                 }
                 else{
-                    openTermsAndConditionsLink(binding.termsText);
+                    openTermsAndConditionsLink(binding.tvTerms);
                 }
             }
 

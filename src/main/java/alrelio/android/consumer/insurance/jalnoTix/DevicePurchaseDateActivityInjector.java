@@ -1,6 +1,6 @@
 package alrelio.android.consumer.insurance.jalnoTix;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
@@ -12,7 +12,7 @@ import app.insurance.plans.QuanoLioPresenter;
  */
 public final class DevicePurchaseDateActivityInjector implements te.b_2<DevicePurchaseDateActivity> {
 
-    public static void injectRequestManager(DevicePurchaseDateActivity instance, j_2 requestManager) {
+    public static void injectRequestManager(DevicePurchaseDateActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -112,13 +112,13 @@ public class IBanNumberActivity extends BaseBindingActivity<ActivityIbanNumberBi
         loadIntentExtras();
         // Country code and check digits, followed by the grouped account part
         ibanPattern = Pattern.compile("^([A-Z]{2}[ \\-]?[0-9]{2})(?=(?:[ \\-]?[A-Z0-9]){9,30}$)((?:[ \\-]?[A-Z0-9]{3,5}){2,7})([ \\-]?[A-Z0-9]{1,3})?$");
-        binding.llIbanNumber.setVisibility(View.VISIBLE);
+        binding.rlIBanContainer.setVisibility(View.VISIBLE);
         // AllCaps keeps typed letters within the uppercase-only pattern. Spaces and hyphens count
         // toward the 34 limit.
-        binding.etIbanNumber.setFilters(new InputFilter[] { new InputFilter.LengthFilter(34),new InputFilter.AllCaps() });
+        binding.etIBanNumber.setFilters(new InputFilter[] { new InputFilter.LengthFilter(34),new InputFilter.AllCaps() });
         // Next stays hidden until the text validates.
         binding.btnNext.setVisibility(View.GONE);
-        binding.etIbanNumber.addTextChangedListener(new TextWatcher() {
+        binding.etIBanNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -149,7 +149,7 @@ public class IBanNumberActivity extends BaseBindingActivity<ActivityIbanNumberBi
     }
 
     private boolean validateIban(boolean showError) {
-        String ibanNumber = Optional.orElse(binding.etIbanNumber.getText().toString(), "").get();
+        String ibanNumber = Optional.orElse(binding.etIBanNumber.getText().toString(), "").get();
         boolean isValidIban = matchesIbanFormat(ibanNumber);
         if(!isValidIban){
             if(showError){
@@ -175,7 +175,7 @@ public class IBanNumberActivity extends BaseBindingActivity<ActivityIbanNumberBi
     }
 
     public void onIbanTextChanged(Editable editable) {
-        String iban = binding.etIbanNumber.getText().toString();
+        String iban = binding.etIBanNumber.getText().toString();
         // Lengths outside 16 to 34 hide Next without a toast. The length includes separators and
         // untrimmed whitespace.
         if(TextUtils.isEmpty(iban) || iban.length() < 16 || iban.length() > 34) {
@@ -203,7 +203,7 @@ public class IBanNumberActivity extends BaseBindingActivity<ActivityIbanNumberBi
         if (!validateIban(true))
             return;
 
-        String iban = binding.etIbanNumber.getText().toString().trim();
+        String iban = binding.etIBanNumber.getText().toString().trim();
         // If hasHTMLTags reports true, the value is not passed to the presenter.
         if (!TextUtils.isEmpty(iban) && SecurityUtilsKt.hasHTMLTags(iban,this)) {
             return;

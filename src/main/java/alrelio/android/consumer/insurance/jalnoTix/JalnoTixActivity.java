@@ -19,7 +19,7 @@ import databinding.PlanActivationBinding;
 
 import app.map.BaseBindingActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
         PlanResultListener {
 
     JalnoTixPresenter2 activationPresenter;
-    j_2 planRepository;
+    RequestManager planRepository;
 
     private QuanoLio quanoLio;
     private JalnoTixPresenter planGroupHelper;

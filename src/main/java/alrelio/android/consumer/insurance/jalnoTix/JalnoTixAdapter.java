@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.binding.ItemJalnoTixBinding;
@@ -87,7 +86,7 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
             }
         }
         if (item.getGroupThumbNailImage() != null)
-            ((RequestBuilder) imageLoader.w(item.getGroupThumbNailImage()).g0(R.drawable.loading_animation)).L0(holder.binding.ivPlanImage);
+            imageLoader.load(item.getGroupThumbNailImage()).placeholder(R.drawable.loading_animation).into(holder.binding.ivPlanImage);
         holder.binding.codeInputArea.setOnClickListener(v -> focusAndShowKeyboard(holder, v));
         holder.binding.btnActivate.setOnClickListener(v -> onActivateClick(item, position, v));
         // Parsed as HTML so the <b> and <br/> tags added above render.

@@ -181,32 +181,32 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
 
                 switch (plan.getPlan().getPlanType()) {
                     case "Protect":
-                        binding.protectLayout.setVisibility(View.VISIBLE);
-                        binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
+                        binding.protectConfirmation.setVisibility(View.VISIBLE);
+                        binding.protectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
                         // A TDD test field in planGroups switches the Protect copy to
                         // diagnosis-success wording and an email confirmation built from the
                         // stored "ConsumerEmail".
                         if (PlanUtilsKt.hasTddTestField(planGroups)) {
                             logAnalyticsEvent("");
-                            binding.protectTitle.setText(getString(R.string.diagnosis_succesful));
-                            binding.protectPlanHeader.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planName)));
+                            binding.protectActivationText.setText(getString(R.string.diagnosis_succesful));
+                            binding.protectHeaderText.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planName)));
                         } else {
-                            binding.protectTitle.setText(getString(R.string.activation_confirmed));
+                            binding.protectActivationText.setText(getString(R.string.activation_confirmed));
                             if (!TextUtils.isEmpty(planHeader))
-                                binding.protectPlanHeader.setText(planHeader);
+                                binding.protectHeaderText.setText(planHeader);
                         }
-                        binding.protectPlanHeader.setVisibility(View.VISIBLE);
+                        binding.protectHeaderText.setVisibility(View.VISIBLE);
                         if (PlanUtilsKt.hasTddTestField(planGroups)) {
-                            binding.protectDescription.setVisibility(View.VISIBLE);
-                            binding.protectDescription.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
+                            binding.protectValidTillText.setVisibility(View.VISIBLE);
+                            binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
                         } else {
                             // With no plan name there is nothing to put in the validity text, so
                             // the description is hidden.
                             if (TextUtils.isEmpty(planName))
-                                binding.protectDescription.setVisibility(View.GONE);
+                                binding.protectValidTillText.setVisibility(View.GONE);
                             else {
-                                binding.protectDescription.setVisibility(View.VISIBLE);
-                                binding.protectDescription.setText(String.format(
+                                binding.protectValidTillText.setVisibility(View.VISIBLE);
+                                binding.protectValidTillText.setText(String.format(
                                         getString(R.string.plan_activated_and_validity_date),
                                         AppConfig.usePlanName ? planName : planHeader, validityDate));
                             }
@@ -216,15 +216,15 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                         // and the description by the formatted plan price. Every view in
                         // imageViews is also hidden.
                         if (plan.getChangeStatus() == 3) {
-                            bindActivatedPlanViews(binding.protectPlanHeader, binding.protectImage, binding.protectTitle, binding.protectDescription,
+                            bindActivatedPlanViews(binding.protectHeaderText, binding.protectIcon, binding.protectActivationText, binding.protectValidTillText,
                                     planHeader, plan.getCountryID(), plan.getPlanAmount());
                         }
                         break;
 
                     case "Secure":
-                        binding.secureLayout.setVisibility(View.VISIBLE);
-                        binding.secureTitle.setText(getString(R.string.activation_confirmed));
-                        binding.secureDescription.setText(String.format(
+                        binding.secureConfirmation.setVisibility(View.VISIBLE);
+                        binding.secureActivationText.setText(getString(R.string.activation_confirmed));
+                        binding.secureValidTillText.setText(String.format(
                                 getString(R.string.plan_activated_and_validity_date),
                                 AppConfig.usePlanName ? planName : planHeader, validityDate));
 
@@ -232,29 +232,29 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                         // is set. Otherwise the extended-warranty text is set and visibility is
                         // left as it was.
                         if (!TextUtils.isEmpty(planHeader) && AppConfig.usePlanName) {
-                            binding.securePlanHeader.setText(planHeader);
-                            binding.securePlanHeader.setVisibility(View.VISIBLE);
+                            binding.secureHeaderText.setText(planHeader);
+                            binding.secureHeaderText.setVisibility(View.VISIBLE);
                         } else {
-                            binding.securePlanHeader.setText(getString(R.string.extended_warranty));
+                            binding.secureHeaderText.setText(getString(R.string.extended_warranty));
                         }
                         if (plan.getChangeStatus() == 3) {
-                            bindActivatedPlanViews(binding.securePlanHeader, binding.secureImage, binding.secureTitle, binding.secureDescription,
+                            bindActivatedPlanViews(binding.secureHeaderText, binding.secureIcon, binding.secureActivationText, binding.secureValidTillText,
                                     planHeader, plan.getCountryID(), plan.getPlanAmount());
                         }
                         break;
 
                     case "Buyback":
-                        binding.buybackLayout.setVisibility(View.VISIBLE);
-                        binding.buybackTitle.setText(getString(R.string.activation_confirmed));
-                        binding.buybackDescription.setText(String.format(
+                        binding.buyBackConfirmation.setVisibility(View.VISIBLE);
+                        binding.buyBackActivationText.setText(getString(R.string.activation_confirmed));
+                        binding.buyBackValidTillText.setText(String.format(
                                 getString(R.string.plan_activated_and_validity_date),
                                 AppConfig.usePlanName ? planName : planHeader, validityDate));
 
                         if (!TextUtils.isEmpty(planHeader) && AppConfig.usePlanName) {
-                            binding.buybackPlanHeader.setText(planHeader);
-                            binding.buybackPlanHeader.setVisibility(View.VISIBLE);
+                            binding.buyBackHeaderText.setText(planHeader);
+                            binding.buyBackHeaderText.setVisibility(View.VISIBLE);
                         } else {
-                            binding.buybackPlanHeader.setText(getString(R.string.extended_warranty));
+                            binding.buyBackHeaderText.setText(getString(R.string.extended_warranty));
                         }
                         break;
                 }
@@ -267,25 +267,25 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
             for (SoldPlan plan : activationFailedPlans) {
                 switch (plan.getPlan().getPlanType()) {
                     case "Protect":
-                        binding.protectLayout.setVisibility(View.VISIBLE);
-                        binding.protectTitle.setText(getString(R.string.activation_failed));
-                        binding.protectDescription.setText(
+                        binding.protectConfirmation.setVisibility(View.VISIBLE);
+                        binding.protectActivationText.setText(getString(R.string.activation_failed));
+                        binding.protectValidTillText.setText(
                                 String.format(getString(R.string.activation_failed_check_code),
                                         plan.getPlan().getPlanMeta().getPlanHeader()));
                         break;
 
                     case "Secure":
-                        binding.secureLayout.setVisibility(View.VISIBLE);
-                        binding.secureTitle.setText(getString(R.string.activation_failed));
-                        binding.secureDescription.setText(
+                        binding.secureConfirmation.setVisibility(View.VISIBLE);
+                        binding.secureActivationText.setText(getString(R.string.activation_failed));
+                        binding.secureValidTillText.setText(
                                 String.format(getString(R.string.activation_failed_check_code),
                                         plan.getPlan().getPlanMeta().getPlanHeader()));
                         break;
 
                     case "Buyback":
-                        binding.buybackLayout.setVisibility(View.VISIBLE);
-                        binding.buybackTitle.setText(getString(R.string.activation_failed));
-                        binding.buybackDescription.setText(String
+                        binding.buyBackConfirmation.setVisibility(View.VISIBLE);
+                        binding.buyBackActivationText.setText(getString(R.string.activation_failed));
+                        binding.buyBackValidTillText.setText(String
                                 .format(getString(R.string.activation_failed_check_code),
                                         plan.getPlan().getPlanMeta().getPlanHeader()));
                         break;
@@ -302,9 +302,9 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                 // issued plan shows diagnosis success. Anything else shows a plain activation
                 // confirmation.
                 if (PlanUtilsKt.hasTddTestField(planGroups) && !issuePlan) {
-                    binding.protectLayout.setVisibility(View.VISIBLE);
-                    binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.failed_cross));
-                    binding.protectTitle.setText(getString(R.string.diagnosis_failed));
+                    binding.protectConfirmation.setVisibility(View.VISIBLE);
+                    binding.protectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.failed_cross));
+                    binding.protectActivationText.setText(getString(R.string.diagnosis_failed));
                     if (soldPlanUnderReview) {
                         // Under review with manual override there is nothing left to act on. Both
                         // action buttons are hidden and the done button is left as it is.
@@ -312,51 +312,51 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                             logAnalyticsEvent("contract_under_review");
                             binding.primaryButton.setVisibility(View.GONE);
                             binding.secondaryButton.setVisibility(View.GONE);
-                            binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
-                            binding.protectTitle.setText(getString(R.string.diagnosis_review));
-                            binding.protectPlanHeader.setText(getString(R.string.images_sent_for_review));
-                            binding.protectDescription.setText(getString(R.string.forwarded_images_for_review_manual_override));
+                            binding.protectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
+                            binding.protectActivationText.setText(getString(R.string.diagnosis_review));
+                            binding.protectHeaderText.setText(getString(R.string.images_sent_for_review));
+                            binding.protectValidTillText.setText(getString(R.string.forwarded_images_for_review_manual_override));
                             return;
                         }
                         // Second failure. The primary button becomes "accept results", which leads
                         // to takeDiagnosisFailureActions in retryDiagnosis, and the secondary
                         // button offers review.
                         logAnalyticsEvent("diagnosis_failed_second_time");
-                        binding.protectPlanHeader.setText(getString(R.string.false_positive_diagnosis_text));
-                        binding.protectDescription.setText(R.string.we_are_here_to_help_diagnostics_error);
+                        binding.protectHeaderText.setText(getString(R.string.false_positive_diagnosis_text));
+                        binding.protectValidTillText.setText(R.string.we_are_here_to_help_diagnostics_error);
                         binding.primaryButton.setVisibility(View.VISIBLE);
                         binding.primaryButton.setText(getString(R.string.accept_results));
                         binding.secondaryButton.setVisibility(View.VISIBLE);
-                        binding.doneButton.setVisibility(View.GONE);
+                        binding.primaryButton.setVisibility(View.GONE);
                     } else {
                         // First failure. The toolbar is set up so the user can leave, and the
                         // primary button restarts the plan flow.
                         logAnalyticsEvent("diagnosis_failed_first_time");
                         setupToolbar();
-                        binding.protectPlanHeader.setText(getString(R.string.diagnosis_failed_retry_again));
-                        binding.protectDescription.setText(WordUtils.fromHtml(String.format(getString(R.string.in_case_failed_to_perform_diagnosis),
+                        binding.protectHeaderText.setText(getString(R.string.diagnosis_failed_retry_again));
+                        binding.protectValidTillText.setText(WordUtils.fromHtml(String.format(getString(R.string.in_case_failed_to_perform_diagnosis),
                                 planDetails.get(0).getPlanName(), lastActivationDate)));
                         binding.primaryButton.setVisibility(View.VISIBLE);
                         binding.primaryButton.setText(getString(R.string.retry_diagnosis));
                         binding.secondaryButton.setVisibility(View.GONE);
-                        binding.doneButton.setVisibility(View.GONE);
+                        binding.primaryButton.setVisibility(View.GONE);
                     }
                 } else if (issuePlan) {
                     logAnalyticsEvent("");
-                    binding.protectLayout.setVisibility(View.VISIBLE);
-                    binding.protectImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
-                    binding.protectTitle.setText(getString(R.string.diagnosis_succesful));
-                    binding.protectPlanHeader.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planDetails.get(0).getPlanName())));
-                    binding.protectPlanHeader.setVisibility(View.VISIBLE);
-                    binding.protectDescription.setVisibility(View.VISIBLE);
-                    binding.protectDescription.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
+                    binding.protectConfirmation.setVisibility(View.VISIBLE);
+                    binding.protectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.thumbs_up));
+                    binding.protectActivationText.setText(getString(R.string.diagnosis_succesful));
+                    binding.protectHeaderText.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planDetails.get(0).getPlanName())));
+                    binding.protectHeaderText.setVisibility(View.VISIBLE);
+                    binding.protectValidTillText.setVisibility(View.VISIBLE);
+                    binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
                 } else {
-                    binding.protectLayout.setVisibility(View.VISIBLE);
-                    binding.protectTitle.setText(getString(R.string.activation_confirmed));
+                    binding.protectConfirmation.setVisibility(View.VISIBLE);
+                    binding.protectActivationText.setText(getString(R.string.activation_confirmed));
                     String header = planDetails.get(0).getPlanHeader();
                     // A non-empty header wins over the plan name.
                     String planName = TextUtils.isEmpty(header) ? planDetails.get(0).getPlanName() : header;
-                    binding.protectDescription.setText(String.format(getString(R.string.plan_activated), planName));
+                    binding.protectValidTillText.setText(String.format(getString(R.string.plan_activated), planName));
                 }
             }
         }
@@ -420,7 +420,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     public void hideProgress() {
         dismissLoadingDialog();
         if (!FeatureFlagsKt.isGroupThreeActive())
-            binding.doneButton.setVisibility(View.VISIBLE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -431,12 +431,12 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         // is set up here.
         if (FeatureFlagsKt.isGroupThreeActive()) {
             binding.divider.setVisibility(View.GONE);
-            binding.protectLayout.setGravity(Gravity.TOP);
+            binding.protectConfirmation.setGravity(Gravity.TOP);
         } else
             setupToolbar();
         binding.primaryButton.setOnClickListener(this::onRetryClicked);
         binding.secondaryButton.setOnClickListener(this::onReviewClicked);
-        binding.doneButton.setOnClickListener(this::onDismissClicked);
+        binding.primaryButton.setOnClickListener(this::onDismissClicked);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     @Override
     public void showProgress() {
         showLoadingDialog("", false);
-        binding.doneButton.setVisibility(View.GONE);
+        binding.primaryButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.vision.barcode.Barcode;
 
 import app.binding.ActivationCodeBinding;
@@ -93,7 +93,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
     @Inject
     ReadDeviceUtils deviceUtils;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     private QuanoLio quanoLio;
 
     private ArrayList<PlanGroup> planGroups = new ArrayList<>();

@@ -1,6 +1,6 @@
 package alrelio.android.consumer.insurance.planPurchase;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.insurance.ui.PlanDocumentPresenter;
 
@@ -13,7 +13,7 @@ import te.b_2;
 public final class PlanDetailsFragment_MembersInjector
     implements b_2<PlanDetailsFragment> {
   public static void injectRequestManager(PlanDetailsFragment instance,
-      j_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

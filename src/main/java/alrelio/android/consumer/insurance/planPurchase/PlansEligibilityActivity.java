@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.ProgressCardBinding;
 
@@ -63,7 +63,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
 
    private QuanoLio quanoLio;
 
-   j_2 imageLoader;
+   RequestManager imageLoader;
 
    ReadDeviceUtils deviceUtils;   PurchaseEligibilityPresenter purchasePresenter;
 
@@ -252,21 +252,21 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       PlanDetail planDetail = this.planDetail != null ? this.planDetail : planGroup != null ? planGroup.getPlanObject().get(0) : null;
       if (planDetail == null) return;
 
-      binding.includedBinding.headerText.setText(planDetail.getPlanHeader());
-      binding.includedBinding.descriptionText.setText(WordUtils.fromHtml(planDetail.getPlanDescription()));
+      binding.includedBinding.textView4.setText(planDetail.getPlanHeader());
+      binding.includedBinding.textView2.setText(WordUtils.fromHtml(planDetail.getPlanDescription()));
 
       // A zero final price leaves the price text as it was.
       if(planDetail.getFinalPrice() != 0) {
          String Currency = CurrencyFormatHelper.formatCurrency(context, planDetail.getCountryID(), planDetail.getCurrencyCode(), planDetail.getFinalPrice());
-         binding.includedBinding.priceText.setText(Currency);
+         binding.includedBinding.textView5.setText(Currency);
       }
-      binding.includedBinding.descriptionText.setText(planDetail.getPlanValidity());
-      imageLoader.w(planDetail.getPlanImage()).L0(binding.includedBinding.planImage);
+      binding.includedBinding.textView2.setText(planDetail.getPlanValidity());
+      imageLoader.load(planDetail.getPlanImage()).into(binding.includedBinding.imageView2);
 
       String notes = PlanUtilsKt.getPlanNote(planDetail);
       if (!TextUtils.isEmpty(notes)) {
-         binding.includedBinding.noteText.setVisibility(View.VISIBLE);
-         binding.includedBinding.noteText.setText(notes);
+         binding.includedBinding.textView3.setVisibility(View.VISIBLE);
+         binding.includedBinding.textView3.setText(notes);
       }
    }
 
@@ -436,7 +436,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
 
       setToolbar(getString(R.string.plan_eligibility), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
       bindPlanToggleListener();
-      binding.includedBinding.infoContainer.setVisibility(View.GONE);
+      binding.includedBinding.imageView1.setVisibility(View.GONE);
 
       String dateFormat = (String) ConfigStore.getConfigValue("hawk_date_format");
       binding.textView1.setText(context.getString(R.string.select_date));

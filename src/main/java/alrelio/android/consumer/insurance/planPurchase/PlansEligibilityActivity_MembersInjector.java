@@ -1,6 +1,6 @@
 package alrelio.android.consumer.insurance.planPurchase;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.insurance.ui.PurchaseEligibilityPresenter;
 
@@ -15,7 +15,7 @@ import te.b_2;
 public final class PlansEligibilityActivity_MembersInjector
     implements b_2<PlansEligibilityActivity> {
   public static void injectImageLoader(PlansEligibilityActivity instance,
-      j_2 imageLoader) {
+      RequestManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.PlanSelectionBaseBinding;
 
@@ -58,7 +58,7 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
         return SecurityUtilsKt.wrapIntentForSecurity(intent);
     }
     ReadDeviceUtils deviceUtils;
-    j_2 requestManager;
+    RequestManager requestManager;
     private PlanDetail planDetail;
     private QuanoLio quanoLio;
     private String purchaseDate;

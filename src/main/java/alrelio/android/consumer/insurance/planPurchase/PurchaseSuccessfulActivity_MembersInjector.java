@@ -1,6 +1,6 @@
 package alrelio.android.consumer.insurance.planPurchase;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.insurance.ui.EligiblePlansPresenter;
 
@@ -15,7 +15,7 @@ import te.b_2;
 public final class PurchaseSuccessfulActivity_MembersInjector
     implements b_2<PurchaseSuccessfulActivity> {
   public static void injectRequestManager(PurchaseSuccessfulActivity instance,
-      j_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

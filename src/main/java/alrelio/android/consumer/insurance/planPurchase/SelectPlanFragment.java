@@ -28,7 +28,7 @@ import app.insurance.holders2.ProductViewHolder;
 import app.insurance.holders2.StringViewHolder;
 import app.map2.MapBaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class SelectPlanFragment extends MapBaseFragment<FragmentSelectPlanBindin
     /**
      * Set by SelectPlanFragmentInjector and handed to every view holder built in getViewHolder.
      */
-    j_2 requestManager;
+    RequestManager requestManager;
 
     private int tabType;
 

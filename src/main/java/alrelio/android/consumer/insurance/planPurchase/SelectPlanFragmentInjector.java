@@ -1,6 +1,6 @@
 package alrelio.android.consumer.insurance.planPurchase;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -9,7 +9,7 @@ public final class SelectPlanFragmentInjector implements b_2<SelectPlanFragment>
    * Writes the field directly, so requestManager must not become private.
    */
   public static void injectRequestManager(SelectPlanFragment selectPlanFragment,
-      j_2 requestManager) {
+      RequestManager requestManager) {
     selectPlanFragment.requestManager = requestManager;
   }
 }

@@ -333,14 +333,14 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
      */
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.invoiceBreakdownList.setLayoutManager(layoutManager);
+        binding.rvInvoiceBreakdown.setLayoutManager(layoutManager);
 
         itemAdapter = new SimpleGenericAdapterBuilder<>(context, InvoiceItem.class,
                 InvoiceItemViewHolder.layoutRes,
                 this::createItemViewHolder)
                 .setItems(items).buildRecyclerViewAdapter();
 
-        binding.invoiceBreakdownList.setAdapter(itemAdapter);
+        binding.rvInvoiceBreakdown.setAdapter(itemAdapter);
     }
 
     /**
@@ -368,8 +368,8 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
             if (planDetail != null && planDetail.getInvoiceAmount() != null) {
                 Logger.info("plan is not null");
                 showInvoice(planDetail.getInvoiceAmount());
-                binding.payEmailLayout.setVisibility(View.VISIBLE);
-                binding.emailButton.setVisibility(View.VISIBLE);
+                binding.llPayEmail.setVisibility(View.VISIBLE);
+                binding.btnEmail.setVisibility(View.VISIBLE);
             } else {
                 Logger.debug("Plan invoice not available");
             }
@@ -388,10 +388,10 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
             }
         }
 
-        binding.approveButton.setOnClickListener(this::approveEstimation);
-        binding.rejectButton.setOnClickListener(this::rejectEstimation);
-        binding.payButton.setOnClickListener(this::showDisclaimerBottomSheet);
-        binding.emailButton.setOnClickListener(this::onSendEmailClicked);
+        binding.btnApprove.setOnClickListener(this::approveEstimation);
+        binding.btnReject.setOnClickListener(this::rejectEstimation);
+        binding.btnPay.setOnClickListener(this::showDisclaimerBottomSheet);
+        binding.btnEmail.setOnClickListener(this::onSendEmailClicked);
     }
 
     /**
@@ -409,26 +409,26 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
         if ( serviceTypeId == 15){
             Logger.debug("BER Refund break down");
             if (invoice.getRefundAmount() != null) {
-                binding.youPayText.setText(invoice.getRefundAmount().getDisplayName());
-                binding.youPayAmountText.setText(CurrencyFormatHelper.formatCurrency(context,
+                binding.tvYouPay.setText(invoice.getRefundAmount().getDisplayName());
+                binding.tvYouPayAmount.setText(CurrencyFormatHelper.formatCurrency(context,
                         invoice.getCountryID(),
                         currencyCode,
                         invoice.getRefundAmount().getValue()));
             } else {
-                binding.amountTagLayout.setVisibility(View.GONE);
+                binding.llAmountTag.setVisibility(View.GONE);
             }
             items.clear();
             items.addAll(presenter.getRefundItems(invoice));
-            binding.approveRejectLayout.setVisibility(View.GONE);
-            binding.payEmailLayout.setVisibility(View.GONE);
-            binding.disclaimerText2.setVisibility(View.GONE);
+            binding.llApproveReject.setVisibility(View.GONE);
+            binding.llPayEmail.setVisibility(View.GONE);
+            binding.tvDisclaimer2.setVisibility(View.GONE);
         } else {
             Logger.debug("Payment invoice");
             if (invoice.getConsumerAmount() == null) {
-                binding.amountTagLayout.setVisibility(View.GONE);
+                binding.llAmountTag.setVisibility(View.GONE);
             } else {
-                binding.youPayText.setText(invoice.getConsumerAmount().getDisplayName());
-                binding.youPayAmountText.setText(CurrencyFormatHelper.formatCurrency(context,
+                binding.tvYouPay.setText(invoice.getConsumerAmount().getDisplayName());
+                binding.tvYouPayAmount.setText(CurrencyFormatHelper.formatCurrency(context,
                         invoice.getCountryID(),
                         currencyCode,
                         invoice.getConsumerAmount().getValue()));
@@ -436,15 +436,15 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
                 // An exact 0.0 amount shows the free-service label with a blank caption instead of
                 // a formatted zero.
                 if (invoice.getConsumerAmount().getValue() == 0.0f) {
-                    binding.youPayAmountText.setText(R.string.free_service);
-                    binding.youPayText.setText("");
+                    binding.tvYouPayAmount.setText(R.string.free_service);
+                    binding.tvYouPay.setText("");
                 }
             }
             items.clear();
             items.addAll(presenter.getInvoiceItems(invoice));
         }
 
-        binding.invoiceBreakdownList.invalidate();
+        binding.rvInvoiceBreakdown.invalidate();
 
         // Rebuilt rather than notified so the new view holders pick up the countryId and
         // currencyCode just set.
@@ -455,10 +455,10 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     public void showProgress() {
         // Paired with hideProgress, which makes the three buttons clickable again whether or not
         // they are visible.
-        binding.payButton.setClickable(false);
-        binding.approveButton.setClickable(false);
-        binding.rejectButton.setClickable(false);
-        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.btnPay.setClickable(false);
+        binding.btnApprove.setClickable(false);
+        binding.btnReject.setClickable(false);
+        binding.llLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -469,10 +469,10 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
 
     @Override
     public void hideProgress() {
-        binding.payButton.setClickable(true);
-        binding.approveButton.setClickable(true);
-        binding.rejectButton.setClickable(true);
-        binding.loadingLayout.setVisibility(View.GONE);
+        binding.btnPay.setClickable(true);
+        binding.btnApprove.setClickable(true);
+        binding.btnReject.setClickable(true);
+        binding.llLoading.setVisibility(View.GONE);
         dismissLoadingDialog();
 
     }
@@ -621,34 +621,34 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
             if (invoice != null && invoice.getConsumerAmount() != null && invoice.getConsumerAmount().getValue() == 0.0f) {
                 Logger.debug("ConsumerAmount value zero");
                 paymentCompleted = true;
-                binding.payButton.setVisibility(View.GONE);
-                binding.approveRejectLayout.setVisibility(View.GONE);
-                binding.payEmailLayout.setVisibility(View.GONE);
-                binding.emailButton.setVisibility(View.GONE);
+                binding.btnPay.setVisibility(View.GONE);
+                binding.llApproveReject.setVisibility(View.GONE);
+                binding.llPayEmail.setVisibility(View.GONE);
+                binding.btnEmail.setVisibility(View.GONE);
                 if (showEstimation)
-                    binding.approveRejectLayout.setVisibility(View.VISIBLE);
+                    binding.llApproveReject.setVisibility(View.VISIBLE);
             } else if (paymentModel.getStatus().equalsIgnoreCase("true")) {
                 Logger.debug("Payment done");
                 paymentCompleted = true;
-                binding.payButton.setVisibility(View.GONE);
-                binding.approveRejectLayout.setVisibility(View.GONE);
-                binding.payEmailLayout.setVisibility(View.VISIBLE);
-                binding.emailButton.setVisibility(View.VISIBLE);
+                binding.btnPay.setVisibility(View.GONE);
+                binding.llApproveReject.setVisibility(View.GONE);
+                binding.llPayEmail.setVisibility(View.VISIBLE);
+                binding.btnEmail.setVisibility(View.VISIBLE);
             } else {
                 // Unpaid: an estimation offers approve/reject only; otherwise the pay button is
                 // shown with the repair-cost disclaimer.
                 paymentCompleted = false;
-                binding.emailButton.setVisibility(View.GONE);
+                binding.btnEmail.setVisibility(View.GONE);
                 if (showEstimation) {
-                    binding.approveRejectLayout.setVisibility(View.VISIBLE);
-                    binding.payEmailLayout.setVisibility(View.GONE);
+                    binding.llApproveReject.setVisibility(View.VISIBLE);
+                    binding.llPayEmail.setVisibility(View.GONE);
                 } else {
                     Logger.debug("service type id : " + serviceTypeId);
-                    binding.disclaimerText2.setText(repairCostDisclaimer);
-                    binding.approveRejectLayout.setVisibility(View.GONE);
-                    binding.disclaimerText2.setVisibility(View.VISIBLE);
-                    binding.payEmailLayout.setVisibility(View.VISIBLE);
-                    binding.payButton.setVisibility(View.VISIBLE);
+                    binding.tvDisclaimer2.setText(repairCostDisclaimer);
+                    binding.llApproveReject.setVisibility(View.GONE);
+                    binding.tvDisclaimer2.setVisibility(View.VISIBLE);
+                    binding.llPayEmail.setVisibility(View.VISIBLE);
+                    binding.btnPay.setVisibility(View.VISIBLE);
                 }
             }
         }

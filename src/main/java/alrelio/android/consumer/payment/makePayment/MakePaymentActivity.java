@@ -262,7 +262,8 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
       // Only the request id is copied into the new request object.
       consumerServiceRequest.setConsumerServiceRequestID(paymentParams.getConsumerServiceRequestID());
       startActivity(TrackRequestActivity.createIntent(context, paymentParams.getQuanoLio(),
-          consumerServiceRequest, "Make Payment", Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+          consumerServiceRequest, "Make Payment", Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
+          "Track a Request"));
       finish();
     }
   }

@@ -60,15 +60,15 @@ public class PaymentLinkActivity extends BaseBindingActivity<PaymentWebViewBindi
       if (payableAmount != null && !payableAmount.getPaymentUrl().trim().isEmpty() && serviceRequestId != 0) {
         // The client is set before loadUrl so that redirects from the first page already go
         // through PaymentWebViewClient.
-        binding.webView.setWebViewClient(new PaymentWebViewClient());
-        WebSettings webSettings = binding.webView.getSettings();
+        binding.wvPayment.setWebViewClient(new PaymentWebViewClient());
+        WebSettings webSettings = binding.wvPayment.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         // LOAD_NO_CACHE makes every visit fetch the payment page again instead of showing a stored
         // copy.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        binding.webView.loadUrl(payableAmount.getPaymentUrl());
+        binding.wvPayment.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        binding.wvPayment.loadUrl(payableAmount.getPaymentUrl());
         initView();
       }
     }
