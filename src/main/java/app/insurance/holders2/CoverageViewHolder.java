@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.RequestManager;
 
-import app.binding.ItemProductDetailBinding;
+import app.binding.DetailsBinding;
 
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
@@ -15,7 +15,7 @@ import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
  * trailing asterisk, and priceText holds the benefits text. For example, "Screen" is shown as
  * "Screen*".
  */
-public class CoverageViewHolder extends AbstractBetterViewHolder<SoldPlanCoverageDetails, ItemProductDetailBinding> {
+public class CoverageViewHolder extends AbstractBetterViewHolder<SoldPlanCoverageDetails, DetailsBinding> {
     @Override
     public void bind(SoldPlanCoverageDetails coverageDetail, int position) {
         // Status, title and icon are always hidden. The name and value rows show only when
@@ -40,7 +40,7 @@ public class CoverageViewHolder extends AbstractBetterViewHolder<SoldPlanCoverag
         binding.rightIcon.setVisibility(View.GONE);
     }
 
-    public CoverageViewHolder(ItemProductDetailBinding binding, RequestManager imageLoader, String tag) {
+    public CoverageViewHolder(DetailsBinding binding, RequestManager imageLoader, String tag) {
         super(binding);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.RequestManager;
 
-import app.binding.ItemProductDetailBinding;
+import app.binding.DetailsBinding;
 
 import config.AppConfig;
 
@@ -21,12 +21,12 @@ import alrelio.base.sdk.util.WordUtils;
 /**
  * Binds an ItemEncapsulator whose item must be ProductDetails; the cast in bind fails otherwise.
  */
-public class ProductViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, ItemProductDetailBinding> {
+public class ProductViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, DetailsBinding> {
     private Context context;
     private RequestManager imageLoader;
     private boolean highlighted;
 
-    public ProductViewHolder(ItemProductDetailBinding binding, RequestManager imageLoader, boolean highlighted) {
+    public ProductViewHolder(DetailsBinding binding, RequestManager imageLoader, boolean highlighted) {
         super(binding);
 
         this.context = binding.getRoot().getContext();

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.PlanActivationBinding;
+import app.binding.JalnoTixBase;
 
 import app.map.BaseBindingActivity;
 
@@ -65,7 +65,7 @@ import alrelio.base.sdk.util.WordUtils;
  * the presenter, and each reply updates that row's validation status. When every listed plan is
  * activated, the user moves on to PlanActivatedActivity.
  */
-public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding> implements PlanPurchaseView,
+public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implements PlanPurchaseView,
         JalnoTixListener,
         PlanResultListener {
 
@@ -170,7 +170,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
         String strActCode = getString(R.string.activation_code);
 
         setupToolbar(context.getString(R.string.activate_plan), R.color.toolbar_text, strActCode, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
-        binding.btnContinue.setOnClickListener(this::goToPlansActivated);
+        binding.btnNext.setOnClickListener(this::goToPlansActivated);
 
     }
 
@@ -225,7 +225,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
                             PlanUtilsKt.getFirstPositivePrice(planGroups)));
                 }
             }
-            binding.tvActivationInstructions.setText(WordUtils.fromHtml(planPrice));
+            binding.tvInstructions.setText(WordUtils.fromHtml(planPrice));
         }
 
     }
@@ -255,8 +255,8 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
         // Clears the activation codes on the listed plans so every row starts with an empty code.
         PlanUtilsKt.clearActivationCodes(details);
         planAdapter = new JalnoTixAdapter(details, dateOfPurchase, planRepository, skippedDateOfPurchase, planGroups != null && planGroups.size() > 1, hasMultiplePlans);
-        binding.rvPlans.setAdapter(planAdapter);
-        binding.rvPlans.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvActivationPlans.setAdapter(planAdapter);
+        binding.rvActivationPlans.setLayoutManager(new LinearLayoutManager(this));
         planAdapter.setListener(this);
     }
 
@@ -265,7 +265,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
         // is marked validating on the list's next pass. The voucher path also sends the selected
         // group IDs.
         if (dateOfPurchase != null || !PlanUtilsKt.hasDateOfPurchaseCheck(planDetail)) {
-            binding.rvPlans.post(() -> markPlanValidating(planDetail, position));
+            binding.rvActivationPlans.post(() -> markPlanValidating(planDetail, position));
             if (hasMultiplePlans) {
                 activationPresenter.activateVoucherPlans(consumer.getConsumerID(), quanoLio.getQuanoLioID(),
                         dateOfPurchase, activationCodes, planDetail, position, productPurchaseCost, selectedGroupIds, hasMirrorTest,
@@ -368,7 +368,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
         // Ignores cancelled scans and results without a code. The row update is posted to the list
         // rather than run here.
         if (result.getResultCode() == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("QrCodeID"))) {
-            binding.rvPlans.post(() -> onQrCodeScanned(data));
+            binding.rvActivationPlans.post(() -> onQrCodeScanned(data));
         }
 
     }
@@ -538,7 +538,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
                 SoldPlan soldPlan = soldPlanAlrelioResponse.getData();
                 activationPresenter.logPlanActivated(quanoLio, planDetail, dateOfPurchase, soldPlan != null ? soldPlan.getSoldPlanID() : 0);
                 activatedPlans.add(soldPlan);
-                binding.btnContinue.setVisibility(View.VISIBLE);
+                binding.btnNext.setVisibility(View.VISIBLE);
                 planDetail.setValidationStatus(2);
                 planDetail.setSoldPlanID(activatedPlans.get(0).getSoldPlanID());
                 planAdapter.updateItem(planDetail, position);
@@ -550,7 +550,7 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
                 // Once the count of activated plans equals the number of rows, the next screen
                 // opens without waiting for Continue.
                 if (activatedPlans.size() == planAdapter.getItemCount()) {
-                    goToPlansActivated(binding.btnContinue);
+                    goToPlansActivated(binding.btnNext);
                 }
             } else {
                 activationPresenter.logJalnoTixFailed(quanoLio, planDetail, dateOfPurchase, soldPlanAlrelioResponse.getMsg());
@@ -623,13 +623,13 @@ public class JalnoTixActivity extends BaseBindingActivity<PlanActivationBinding>
                 SoldPlan soldPlan = soldPlanAlrelioResponse.getData();
                 activationPresenter.logPlanActivated(quanoLio, planDetail, dateOfPurchase, soldPlan != null ? soldPlan.getSoldPlanID() : 0);
                 activatedPlans.add(soldPlan);
-                binding.btnContinue.setVisibility(View.VISIBLE);
+                binding.btnNext.setVisibility(View.VISIBLE);
                 planDetail.setValidationStatus(2);
                 planDetail.setSoldPlanID(soldPlan != null ? soldPlan.getSoldPlanID() : 0);
                 planDetail.setChangeStatus(soldPlan != null ? soldPlan.getChangeStatus() : 0);
                 planAdapter.updateItem(planDetail, position);
                 if (activatedPlans.size() == planAdapter.getItemCount()) {
-                    goToPlansActivated(binding.btnContinue);
+                    goToPlansActivated(binding.btnNext);
                 }
             } else {
                 activationPresenter.logJalnoTixFailed(quanoLio, planDetail, dateOfPurchase, soldPlanAlrelioResponse.getMsg());

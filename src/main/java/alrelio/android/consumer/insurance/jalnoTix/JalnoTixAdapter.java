@@ -86,30 +86,30 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
             }
         }
         if (item.getGroupThumbNailImage() != null)
-            imageLoader.load(item.getGroupThumbNailImage()).placeholder(R.drawable.loading_animation).into(holder.binding.ivPlanImage);
-        holder.binding.codeInputArea.setOnClickListener(v -> focusAndShowKeyboard(holder, v));
-        holder.binding.btnActivate.setOnClickListener(v -> onActivateClick(item, position, v));
+            imageLoader.load(item.getGroupThumbNailImage()).placeholder(R.drawable.loading_animation).into(holder.binding.ivPlanThumbnail);
+        holder.binding.tvActivationCode.setOnClickListener(v -> focusAndShowKeyboard(holder, v));
+        holder.binding.imgQRCode.setOnClickListener(v -> onActivateClick(item, position, v));
         // Parsed as HTML so the <b> and <br/> tags added above render.
-        holder.binding.tvPlanHeader.setText(Html.fromHtml(planDetail, Html.FROM_HTML_MODE_COMPACT));
-        holder.binding.etActivationCode.setFocusableInTouchMode(true);
-        holder.binding.btnActivate.setVisibility(View.VISIBLE);
+        holder.binding.tvPlanUserMsg.setText(Html.fromHtml(planDetail, Html.FROM_HTML_MODE_COMPACT));
+        holder.binding.etJalnoTixCode.setFocusableInTouchMode(true);
+        holder.binding.imgQRCode.setVisibility(View.VISIBLE);
         // Status values: 0 not validated, 1 in progress, 2 success, 3 failed. Any other value gets
         // only the common setup above.
         switch (item.getValidationStatus()) {
             case 0: // not validated yet
-                holder.binding.etActivationCode.getText().clear();
-                bindCodeEditText(holder.binding.etActivationCode, item, position);
+                holder.binding.etJalnoTixCode.getText().clear();
+                bindCodeEditText(holder.binding.etJalnoTixCode, item, position);
                 holder.setStatusColor(R.color.editTextFocusUnderline);
                 holder.binding.ivStatus.setImageResource(0);
                 break;
             case 1: // validation in progress
                 holder.binding.ivStatus.setImageResource(R.drawable.loading_animation);
-                holder.binding.etActivationCode.setFocusable(false);
-                holder.binding.btnActivate.setVisibility(View.GONE);
+                holder.binding.etJalnoTixCode.setFocusable(false);
+                holder.binding.imgQRCode.setVisibility(View.GONE);
                 // Show the entered code without triggering the watcher
-                holder.binding.etActivationCode.removeTextChangedListener(codeTextWatcher);
-                holder.binding.etActivationCode.setText(!TextUtils.isEmpty(item.getJalnoTixCode()) ? item.getJalnoTixCode() : "");
-                holder.binding.etActivationCode.addTextChangedListener(codeTextWatcher);
+                holder.binding.etJalnoTixCode.removeTextChangedListener(codeTextWatcher);
+                holder.binding.etJalnoTixCode.setText(!TextUtils.isEmpty(item.getJalnoTixCode()) ? item.getJalnoTixCode() : "");
+                holder.binding.etJalnoTixCode.addTextChangedListener(codeTextWatcher);
                 break;
             case 3: // validation failed
                 // Keeps the typed code and the watcher as they are. The underline flashes red and
@@ -120,7 +120,7 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
             case 2: // validation successful
                 holder.setStatusColor(R.color.alrelioGreen);
                 holder.binding.ivStatus.setImageResource(R.drawable.ic_done);
-                holder.binding.etActivationCode.setFocusable(false);
+                holder.binding.etJalnoTixCode.setFocusable(false);
                 break;
         }
     }
@@ -168,7 +168,7 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
     }
 
     private void focusAndShowKeyboard(PlanViewHolder holder, View view) {
-        holder.binding.etActivationCode.requestFocus();
+        holder.binding.etJalnoTixCode.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // Toggles rather than shows, so a tap while the keyboard is already up can hide it.
@@ -216,7 +216,7 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
             this.itemContext = binding.getRoot().getContext();
             // Fixed when the holder is created. A later change to maxCodeLength leaves existing
             // holders at the old length.
-            binding.etActivationCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCodeLength)});
+            binding.etJalnoTixCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCodeLength)});
         }
 
         private void shake() {
@@ -241,11 +241,11 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            binding.codeContainer.startAnimation(shake);
+            binding.rlActivationCode.startAnimation(shake);
         }
 
         private void setStatusColor(int colorResId) {
-            binding.codeUnderline.setBackgroundColor(ContextCompat.getColor(itemContext, colorResId));
+            binding.underLineCode.setBackgroundColor(ContextCompat.getColor(itemContext, colorResId));
         }
     }
 }

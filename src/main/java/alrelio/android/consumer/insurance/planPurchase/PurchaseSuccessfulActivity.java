@@ -103,19 +103,19 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
         // Kept for onPlanClicked, which resolves the tapped plan's group from this list.
         this.planGroups = planGroups;
         if (plans == null || plans.isEmpty()) {
-            binding.noPlansLayout.setVisibility(View.VISIBLE);
-            binding.rvPlans.setVisibility(View.GONE);
-            binding.plansTitle.setVisibility(View.GONE);
+            binding.flEmptyPlans.setVisibility(View.VISIBLE);
+            binding.rvSelectPlan.setVisibility(View.GONE);
+            binding.tvBuyMore.setVisibility(View.GONE);
             // With no plans to list, the success block is stretched to fill the screen.
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.successLayout.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llSuccess.getLayoutParams();
             params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
         } else {
-            binding.noPlansLayout.setVisibility(View.GONE);
-            binding.rvPlans.setVisibility(View.VISIBLE);
+            binding.flEmptyPlans.setVisibility(View.GONE);
+            binding.rvSelectPlan.setVisibility(View.VISIBLE);
             PlanDetailAdapter adapter = new PlanDetailAdapter(plans, context, this, requestManager);
-            binding.rvPlans.setLayoutManager(new LinearLayoutManager(context));
-            binding.rvPlans.setAdapter(adapter);
-            binding.plansTitle.setVisibility(View.VISIBLE);
+            binding.rvSelectPlan.setLayoutManager(new LinearLayoutManager(context));
+            binding.rvSelectPlan.setAdapter(adapter);
+            binding.tvBuyMore.setVisibility(View.VISIBLE);
         }
     }
 
@@ -127,16 +127,16 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
 
         if (planActivated) {
             binding.tvTitle.setText(R.string.activated);
-            binding.tvMessage.setText(String.format(getString(R.string.successfully_activated_plan), planDetail != null ? planDetail.getPlanHeader() : ""));
+            binding.tvResponse.setText(String.format(getString(R.string.successfully_activated_plan), planDetail != null ? planDetail.getPlanHeader() : ""));
         } else {
             binding.tvTitle.setText(R.string.purchased);
-            binding.tvMessage.setText(String.format(getString(R.string.successfully_purchased_plan), planDetail != null ? planDetail.getPlanHeader() : ""));
+            binding.tvResponse.setText(String.format(getString(R.string.successfully_purchased_plan), planDetail != null ? planDetail.getPlanHeader() : ""));
             // Only purchased plans fetch eligible plans. For activated ones showPlans is never
             // called and planGroups stays null.
             recordPurchase(purchaseDate);
         }
-        binding.btnContinue.setOnClickListener(this::onContinueClicked);
-        binding.btnClose.setOnClickListener(this::onCloseClicked);
+        binding.btnRight.setOnClickListener(this::onContinueClicked);
+        binding.ivCross.setOnClickListener(this::onCloseClicked);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
 
     @Override
     public void hideProgress() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.flLoader.setVisibility(View.GONE);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
 
     @Override
     public void showProgress() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.flLoader.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.FragmentSelectPlanBinding;
-import databinding.ItemPlanDetailBinding;
-import databinding.ItemProductDetailBinding;
-import databinding.ItemSubscriptionPlanDetailBinding;
+import app.binding.RecyclerLayoutBinding;
+import app.binding.ItemPlanDetailBinding;
+import app.binding.DetailsBinding;
+import app.binding.ServiceDetailBinding;
 import app.binding.RelativeTextBinding;
 
 import app.common.AppUtils;
@@ -52,7 +52,7 @@ import alrelio.base.sdk.common.adapters.genericadapters.GenericRecyclerViewAdapt
  * Lists plans to choose from. When an EnrollmentPlanProvider is set, it shows that provider's
  * plans for tabType; otherwise it builds the list from the planTypeWrappers argument.
  */
-public class SelectPlanFragment extends MapBaseFragment<FragmentSelectPlanBinding>
+public class SelectPlanFragment extends MapBaseFragment<RecyclerLayoutBinding>
         implements PlanDetailAdapter.OnPlanClickListener, GenericAdapterBuilder.GetViewHolder {
 
     private PlanGroup planGroup;
@@ -187,9 +187,9 @@ public class SelectPlanFragment extends MapBaseFragment<FragmentSelectPlanBindin
      * Hides the list and shows no_plan_message with planType inserted.
      */
     private void showEmptyMessage() {
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setText(String.format(context.getString(R.string.no_plan_message), planType));
+        binding.rvSelectPlan.setVisibility(View.GONE);
+        binding.tvEmptyMessage.setVisibility(View.VISIBLE);
+        binding.tvEmptyMessage.setText(String.format(context.getString(R.string.no_plan_message), planType));
     }
 
     /**
@@ -200,15 +200,15 @@ public class SelectPlanFragment extends MapBaseFragment<FragmentSelectPlanBindin
                 .setClickable(true)
                 .setOnItemClicked((i, o) -> onItemClicked(i, o))
                 .buildRecyclerViewAdapter();
-        binding.titleView.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.tvEmptyMessage.setVisibility(View.GONE);
+        binding.rvSelectPlan.setVisibility(View.VISIBLE);
+        binding.rvSelectPlan.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvSelectPlan.setAdapter(adapter);
         // False because the item count and row heights vary with the data.
-        binding.recyclerView.setHasFixedSize(false);
+        binding.rvSelectPlan.setHasFixedSize(false);
         // Keeps up to 20 off-screen rows bound so they are not rebound on scroll back.
-        binding.recyclerView.setItemViewCacheSize(20);
-        binding.recyclerView.setDrawingCacheEnabled(true);
+        binding.rvSelectPlan.setItemViewCacheSize(20);
+        binding.rvSelectPlan.setDrawingCacheEnabled(true);
         adapter.publishResults(plans);
     }
 
@@ -288,9 +288,9 @@ public class SelectPlanFragment extends MapBaseFragment<FragmentSelectPlanBindin
             case 100:
                 return new PlanDetailViewHolder((ItemPlanDetailBinding) itemBinding, requestManager);
             case R.layout.item_subscription_plan_detail:
-                return new EnrollmentPlanViewHolder((ItemSubscriptionPlanDetailBinding) itemBinding, requestManager, true);
+                return new EnrollmentPlanViewHolder((ServiceDetailBinding) itemBinding, requestManager, true);
             case 101:
-                return new ProductViewHolder((ItemProductDetailBinding) itemBinding, requestManager, false);
+                return new ProductViewHolder((DetailsBinding) itemBinding, requestManager, false);
             case R.layout.item_header_layout:
                 return new StringViewHolder((RelativeTextBinding) itemBinding, false);
             default:
