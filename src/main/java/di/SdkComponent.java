@@ -2,7 +2,7 @@ package di;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import api.DataManager;
 import component.ChildComponent;
@@ -27,7 +27,7 @@ public interface SdkComponent {
 
     ChildComponent getDiagnosisComponent();
 
-    j_2 getGlide();
+    RequestManager getGlide();
 
     void inject(AlrelioApp application);
 

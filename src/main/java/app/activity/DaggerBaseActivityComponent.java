@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -93,7 +93,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public j_2 getGlide() {
+    public RequestManager getGlide() {
       return Preconditions.checkNotNullFromComponent(appComponent.getGlide());
     }
 

@@ -260,7 +260,7 @@ public final class ActivityComponents {
         private sf.a_2<InvoicePresenter> invoicePresenterProvider;
         private sf.a_2<PlanDetailsPresenter> planDetailsPresenterProvider;
         private sf.a_2<ProfileUpdatePresenter> profileUpdatePresenterProvider;
-        private sf.a_2<com.bumptech.glide.j_2> glideProvider;
+        private sf.a_2<com.bumptech.glide.RequestManager> glideProvider;
         private sf.a_2<ConsumerLocationsPresenter> consumerLocationsPresenterProvider;
         private sf.a_2<VideoVerificationPresenter> videoVerificationPresenterProvider;
         private sf.a_2<AddressEditPresenter> addressEditPresenterProvider;

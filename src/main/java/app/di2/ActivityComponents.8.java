@@ -322,7 +322,7 @@ public final class ActivityComponents {
         private Provider<ActivationPresenter> activationPresenterProvider;
         private Provider<ReplacementOptionPresenter> replacementOptionPresenterProvider;
         private Provider<PayoutInputDetailsPresenter> payoutInputDetailsPresenterProvider;
-        private Provider<com.bumptech.glide.j_2> glideProvider;
+        private Provider<com.bumptech.glide.RequestManager> glideProvider;
         private Provider<SkuDetailsPresenter> skuDetailsPresenterProvider;
         private Provider<LikePostPresenter> likePostPresenterProvider;
         private Provider<ServiceCentersPresenter> serviceCentersPresenterProvider;
@@ -639,7 +639,7 @@ public final class ActivityComponents {
         }
 
         @Override
-        public com.bumptech.glide.j_2 getGlide() {
+        public com.bumptech.glide.RequestManager getGlide() {
             // Forwards on every call without keeping the result. A null from the core component
             // fails here with NullPointerException.
             return Preconditions.checkNotNullFromComponent(coreComponent.getGlide());
@@ -1047,7 +1047,7 @@ public final class ActivityComponents {
          * Per-call lookup of the value that getGlide() also returns. Both go through the same core
          * method and the same null check.
          */
-        private static final class GetGlideProvider implements Provider<com.bumptech.glide.j_2> {
+        private static final class GetGlideProvider implements Provider<com.bumptech.glide.RequestManager> {
             private final CoreComponent coreComponent;
 
             GetGlideProvider(CoreComponent coreComponent) {
@@ -1055,7 +1055,7 @@ public final class ActivityComponents {
             }
 
             @Override
-            public com.bumptech.glide.j_2 get() {
+            public com.bumptech.glide.RequestManager get() {
                 return Preconditions.checkNotNullFromComponent(coreComponent.getGlide());
             }
         }

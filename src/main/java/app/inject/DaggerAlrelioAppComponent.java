@@ -8,7 +8,7 @@ import analytics.ApiService;
 import analytics.OkHttpClientFactory;
 import analytics.OkHttpClientFactory_Factory;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import datasource.RemoteDataSource;
 
@@ -124,7 +124,7 @@ public final class DaggerAlrelioAppComponent {
         }
 
         @Override
-        public j_2 getGlide() {
+        public RequestManager getGlide() {
             return h_2.d(appComponent.getGlide());
         }
 

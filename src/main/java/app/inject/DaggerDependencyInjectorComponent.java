@@ -13,7 +13,7 @@ import app.devicecheck.SettingsPresenterFactory;
 
 import camerax.CrackDetectionCameraXMembersInjector;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import velsaren.VelsaRenPresenter;
 import velsaren.CrackScreenIntroMembersInjector;
@@ -387,7 +387,7 @@ public final class DaggerDependencyInjectorComponent {
         }
 
         @Override
-        public j_2 getGlide() {
+        public RequestManager getGlide() {
             return h_2.d(baseActivityComponent.getGlide());
         }
 

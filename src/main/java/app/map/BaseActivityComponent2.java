@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import api.DataManager;
 
@@ -57,7 +57,7 @@ public interface BaseActivityComponent2 {
 
     ReadDeviceUtils getReadDeviceUtils();
 
-    j_2 getGlide();
+    RequestManager getGlide();
 
     ChildComponent getDataComponent();
 

@@ -127,7 +127,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public com.bumptech.glide.j_2 getGlide() {
+    public com.bumptech.glide.RequestManager getGlide() {
       return h_2.d(parentComponent.getGlide());
     }
 

@@ -136,7 +136,7 @@ public final class DaggerAlrelioAppComponent {
     }
 
     @Override
-    public com.bumptech.glide.j_2 getGlide() {
+    public com.bumptech.glide.RequestManager getGlide() {
       return Preconditions.checkNotNullFromComponent(component.getGlide());
     }
 

@@ -2,7 +2,7 @@ package alrelio.base.sdk.android;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import com.google.gson.Gson;
 
@@ -29,7 +29,7 @@ public interface AlrelioAppComponent {
 
   @BaseSdkApplicationContext Context getContext();
 
-  j_2 getGlide();
+  RequestManager getGlide();
 
   SchedulerProvider getSchedulerProvider();
 

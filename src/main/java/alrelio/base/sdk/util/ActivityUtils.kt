@@ -39,11 +39,12 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale
 import kotlin.math.roundToInt
-import se.f_2
-import alrelio.base.sdk.R
+import logging.Logger
+import com.bumptech.glide.request.RequestOptions
+import oneplus.consumer.android.R
 import alrelio.base.sdk.base.activity.BaseActivity
 import alrelio.base.sdk.data.models.FlavourSpecificHandle
 
@@ -114,15 +115,15 @@ fun showBottomsheet(
     if (dialog.isShowing) {
         dialog.dismiss()
     }
-    view.findViewById<TextView>(R.id.tvDialogTitle).text = title
-    if (TextUtils.isEmpty(title)) view.findViewById<View>(R.id.tvDialogTitle).visibility =
+    view.findViewById<TextView>(R.id.tvDialogTitle)!!.text = title
+    if (TextUtils.isEmpty(title)) view.findViewById<View>(R.id.tvDialogTitle)!!.visibility =
         View.GONE
 
-    view.findViewById<TextView>(R.id.tvDialogContent).text = content
-    if (TextUtils.isEmpty(content)) view.findViewById<View>(R.id.tvDialogContent).visibility =
+    view.findViewById<TextView>(R.id.tvDialogContent)!!.text = content
+    if (TextUtils.isEmpty(content)) view.findViewById<View>(R.id.tvDialogContent)!!.visibility =
         View.GONE
 
-    val btnAction = view.findViewById<Button>(R.id.btnDialogAction)
+    val btnAction = view.findViewById<Button>(R.id.btnDialogAction)!!
     btnAction.text = actionText
     btnAction.visibility = if (TextUtils.isEmpty(actionText)) View.GONE else View.VISIBLE
     // Dismisses first, so the callback runs after the sheet is closing.
@@ -130,7 +131,7 @@ fun showBottomsheet(
         dialog.dismiss()
         position?.run()
     }
-    view.findViewById<View>(R.id.btnDialogCancel).visibility = View.GONE
+    view.findViewById<View>(R.id.btnDialogCancel)!!.visibility = View.GONE
 
     dialog.setCancelable(isCancellable)
     dialog.setContentView(view)
@@ -149,9 +150,9 @@ fun alrelioToast(context: Context?, msg: CharSequence?, toastDuration: Int, plai
         val toast = Toast(context)
         val toastLayout =
             LayoutInflater.from(context).inflate(R.layout.serv_alrelio_toast, null)
-        val toastTextView = toastLayout.findViewById<TextView>(R.id.tvToastText)
+        val toastTextView = toastLayout.findViewById<TextView>(R.id.tvToastText)!!
         toastTextView.text = msg
-        val linearLayout = toastLayout.findViewById<LinearLayout>(R.id.llToastBackground)
+        val linearLayout = toastLayout.findViewById<LinearLayout>(R.id.llToastBackground)!!
         linearLayout.setBackgroundResource(R.drawable.toast_background)
         toast.view = toastLayout
         toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
@@ -169,9 +170,9 @@ fun setStatusBarColor(color: Int, activity: Activity) {
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.let {
         // Light status bar icons are chosen from the luminance of the bar colour
-        WindowCompat.getInsetsController(it, it.decorView).b(
+        WindowCompat.getInsetsController(it, it.decorView)?.setAppearanceLightStatusBars(
             ColorUtils.calculateLuminance(color) > 0.5)
-        WindowCompat.getInsetsController(it, it.decorView).c(
+        WindowCompat.getInsetsController(it, it.decorView)?.setSystemBarsBehavior(
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
     }
     window.statusBarColor = color
@@ -281,7 +282,7 @@ fun Context.isNetworkAvailable(): Boolean {
         try {
             return connectivityManager.activeNetworkInfo?.isConnected ?: false
         } catch (e: Exception) {
-            f_2.d("" + e.localizedMessage)
+            Logger.debug("" + e.localizedMessage)
             return false
         }
     } else {
@@ -409,9 +410,9 @@ fun Exception.logCrash() {
 }
 
 @JvmName("getGlideRequestOption")
-fun getGlideRequestOption(placeHolder: Int): x5.f_2 {
-    val options = x5.f_2()
-        .k(placeHolder) as x5.f_2
+fun getGlideRequestOption(placeHolder: Int): RequestOptions {
+    val options = RequestOptions()
+        .error(placeHolder)
     return options
 }
 
@@ -481,7 +482,7 @@ fun BaseActivity<*,*,*>.initToolbar(
     toolbar.visibility = View.VISIBLE
     // Without a support action bar, the icon and status bar colour are left unchanged.
     if (supportActionBar == null) return
-    var homeAsUpDrawable: Drawable? = a_2.b(this, homeAsUpIcon)
+    var homeAsUpDrawable: Drawable? = AppCompatResources.getDrawable(this, homeAsUpIcon)
 
     when {
         flavourSpecificHandle?.isOnePlus() == true -> {
@@ -495,8 +496,8 @@ fun BaseActivity<*,*,*>.initToolbar(
                 )
                 Canvas(dw).drawBitmap(it, 10f, 25f, null)
                 homeAsUpDrawable = BitmapDrawable(resources, Bitmap.createScaledBitmap(dw, 80, 80, true))
-                supportActionBar?.v(true)
-                supportActionBar?.z(homeAsUpDrawable)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setHomeAsUpIndicator(homeAsUpDrawable)
             }
 
         }
@@ -527,7 +528,7 @@ fun BaseActivity<*,*,*>.initToolbar(
                     }
                 }
             }
-            supportActionBar?.z(homeAsUpDrawable)
+            supportActionBar?.setHomeAsUpIndicator(homeAsUpDrawable)
         }
         else -> {
             when {
@@ -552,7 +553,7 @@ fun BaseActivity<*,*,*>.initToolbar(
                     }
                 }
             }
-            supportActionBar?.z(homeAsUpDrawable)
+            supportActionBar?.setHomeAsUpIndicator(homeAsUpDrawable)
         }
     }
     // The status bar takes the toolbar background colour, and its icon style follows that colour's

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import se.Logger;
+import logging.Logger;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
@@ -147,7 +147,7 @@ public class ReadDeviceUtils {
           imei = tm.getDeviceId(0);
         }
     } catch (SecurityException e) {
-      Logger.b("" + e.getMessage());
+      Logger.debug("" + e.getMessage());
     }
 
     // Returns "" when the slot gave nothing or a SecurityException was caught.
@@ -199,7 +199,7 @@ public class ReadDeviceUtils {
           }
         }
     } catch (SecurityException e) {
-      Logger.b(e + e.getMessage());
+      Logger.debug(e + e.getMessage());
     }
     return TextUtils.isEmpty(imei) ? imei2 : imei;
   }
@@ -310,7 +310,7 @@ public class ReadDeviceUtils {
           }
         }
       } catch (SecurityException e) {
-        Logger.b(e + e.getMessage());
+        Logger.debug(e + e.getMessage());
       }
     }
     // The save methods ignore null and empty values, so a failed read never blanks a stored one.

@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import se.Logger;
+import logging.Logger;
 
 import alrelio.base.sdk.common.customclasses.CompositeDeferred;
 import alrelio.base.sdk.data.models.eventBus.PublishSubject;
 
-import sg.Deferred;
-import sg.Dispatchers;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 /** Event bus class available to subscribe and publishing to the event bus. */
 public final class RxBus {
@@ -83,7 +83,7 @@ public final class RxBus {
    */
   public static void unregisterSubject(String key, Object subscriber) {
     Deferred disposable = sDisposableMap.get(getDisposableKey(key, subscriber));
-    Logger.b("disposable for string " + getDisposableKey(key, subscriber) + " is " + disposable);
+    Logger.debug("disposable for string " + getDisposableKey(key, subscriber) + " is " + disposable);
     // Only cancels; the map entry stays. A repeat call does nothing because the deferred is no
     // longer active.
     if (disposable != null && disposable.isActive()) disposable.cancel(new CancellationException("DisposingDeferred"));
@@ -100,7 +100,7 @@ public final class RxBus {
       // Subjects are created on first use, including by publish, and never removed, so each key
       // keeps one subject.
       subject = PublishSubject.Companion.create();
-      subject.subscribeOn(Dispatchers.c());
+      subject.subscribeOn(Dispatchers.getDefault());
       sSubjectMap.put(key, subject);
     }
     return subject;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import se.Logger;
+import logging.Logger;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
@@ -23,8 +23,8 @@ public class WordUtils {
             try {
                 return matcher.group();
             } catch (ArrayIndexOutOfBoundsException exception) {
-                Logger.f("regex tester failed : ");
-                Logger.d(exception.getMessage());
+                Logger.info("regex tester failed : ");
+                Logger.debug(exception.getMessage());
             }
         }
     }

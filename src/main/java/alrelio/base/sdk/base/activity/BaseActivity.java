@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import logging.Logger;
 
@@ -63,7 +63,7 @@ import app.res.ids.ViewIds;
 
 import kotlin.Unit;
 
-import bindings.BaseLayoutBinding;
+import bindings.ServBaseLayoutBinding;
 
 /**
  * Base for screens. Each layout C is inflated inside the shared base layout, B is the activity
@@ -73,14 +73,14 @@ import bindings.BaseLayoutBinding;
 public abstract class BaseActivity<B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> extends AppCompatActivity implements SharedListeners.NetworkChangeListener, BaseFragmentContract<B> {
   protected boolean isOfflineActive = false;
   protected String flow;
-  protected BaseLayoutBinding baseBinding;
+  protected ServBaseLayoutBinding baseBinding;
   protected C binding;
   protected B activityComponent;
   private boolean isFirstStart = true;
   private final String FRAGMENT_TAG_INSTRUCTION = "AttentionInstruction";
   private final String FRAGMENT_TAG_CONFIRMATION = "AttentionConfirm";
 
-  public j_2 glide;
+  public RequestManager glide;
   public @BaseSdkLoadingDialog Dialog loadingDialog;
   public @BaseSdkBottomSheetDialog Dialog dialog;
   protected @BaseSdkBaseActivityContext Context context;
@@ -364,7 +364,7 @@ public abstract class BaseActivity<B, D extends BaseDependencyInjectorComponent,
   private void initActionBar() {
 
     setSupportActionBar(baseBinding.toolbarLayout.toolbar);
-    if (getSupportActionBar() != null) getSupportActionBar().v(true);
+    if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   private void initialiseBaseActivityComponent() {
@@ -470,7 +470,7 @@ public abstract class BaseActivity<B, D extends BaseDependencyInjectorComponent,
       FoldableUtilsKt.checkForFoldable(this, info -> {
         // The fold callback is moved to the main thread because it shows and dismisses fragments.
         runOnUiThread(() -> {
-          FoldableUtilsKt.handleFoldStateOfDevice(getLifecycle().b(),
+          FoldableUtilsKt.handleFoldStateOfDevice(getLifecycle().getCurrentState(),
                   info, shouldKeepDeviceFolded(), (isFolded) -> {
                     handleInvalidFoldState(isFolded);
                     return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
 import app.res.ids.LayoutIds;
-import app.res.ids.StyleResIds;
+import oneplus.consumer.android.R;
 
 /**
  * Supplies activity-bound objects. The same activity instance is handed out both as the activity
@@ -40,12 +40,12 @@ public class BaseActivityModule {
     if (!TextUtils.isEmpty(clientName) && clientName.equals("ExampleBrand")) {
       return new BottomsheetReplacementDialog(activity);
     } else {
-      return new BottomSheetDialog(activity, StyleResIds.AppTheme_AppTheme_BottomSheetDialog);
+      return new BottomSheetDialog(activity, R.style.AppTheme_BottomSheetDialog);
     }
   }
 
   @BaseSdkLoadingDialog public Dialog loadingDialog(AppCompatActivity activity) {
-    Dialog dialog = new Dialog(activity, StyleResIds.GeneralThemeTransparent);
+    Dialog dialog = new Dialog(activity, R.style.GeneralThemeTransparent);
     dialog.setContentView(LayoutIds.loading_dialog);
     // Taps outside the loading dialog never dismiss it.
     dialog.setCanceledOnTouchOutside(false);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import alrelio.base.sdk.android.BaseDependencyInjectorComponent;
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;
@@ -34,7 +34,7 @@ public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjec
 
   private final a_2<AlrelioPref> alrelioPrefProvider;
 
-  private final a_2<j_2> glideProvider;
+  private final a_2<RequestManager> glideProvider;
 
   /**
    * Two Context and two Dialog providers share a type. Swapping arguments still compiles but puts
@@ -42,7 +42,7 @@ public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjec
    */
   public BaseActivity_MembersInjector(a_2<Dialog> loadingDialogProvider, a_2<Context> contextProvider,
       a_2<Context> appContextProvider, a_2<Dialog> dialogProvider,
-      a_2<AlrelioPref> alrelioPrefProvider, a_2<j_2> glideProvider) {
+      a_2<AlrelioPref> alrelioPrefProvider, a_2<RequestManager> glideProvider) {
     this.loadingDialogProvider = loadingDialogProvider;
     this.contextProvider = contextProvider;
     this.appContextProvider = appContextProvider;
@@ -66,7 +66,7 @@ public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjec
   public static <B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> b_2<BaseActivity<B, D, C>> create(
       a_2<Dialog> loadingDialogProvider, a_2<Context> contextProvider,
       a_2<Context> appContextProvider, a_2<Dialog> dialogProvider,
-      a_2<AlrelioPref> alrelioPrefProvider, a_2<j_2> glideProvider) {
+      a_2<AlrelioPref> alrelioPrefProvider, a_2<RequestManager> glideProvider) {
     return new BaseActivity_MembersInjector<B, D, C>(loadingDialogProvider, contextProvider, appContextProvider, dialogProvider,
         alrelioPrefProvider, glideProvider);
   }
@@ -98,7 +98,7 @@ public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjec
   }
 
   public static <B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> void injectGlide(
-      BaseActivity<B, D, C> instance, j_2 glide) {
+      BaseActivity<B, D, C> instance, RequestManager glide) {
     instance.glide = glide;
   }
 

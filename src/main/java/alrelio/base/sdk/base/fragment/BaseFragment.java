@@ -31,10 +31,10 @@ import alrelio.base.sdk.data.models.FlavourSpecificHandle;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 import alrelio.base.sdk.util.RxBus;
 
-import res.Ids;
-import res.Strings;
+import app.res.ids.ViewIds;
+import oneplus.consumer.android.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * B is the activity-level component handed to initialiseDependencyInjector, D the fragment
@@ -56,7 +56,7 @@ public abstract class BaseFragment<B, D extends BaseDependencyInjectorComponent,
 
     protected AppCompatActivity activity;
 
-    protected j_2 glide;
+    protected RequestManager glide;
 
     protected C binding;
 
@@ -320,7 +320,7 @@ public abstract class BaseFragment<B, D extends BaseDependencyInjectorComponent,
             if (offline1 != null) {
                 offline1.run();
             } else {
-                alrelioToast(getString(Strings.network_error), Toast.LENGTH_SHORT, true);
+                alrelioToast(getString(R.string.network_error), Toast.LENGTH_SHORT, true);
             }
         }
     }
@@ -376,9 +376,9 @@ public abstract class BaseFragment<B, D extends BaseDependencyInjectorComponent,
     protected void showLoadingDialog(String text, boolean cancelable) {
         if (isAdded()) {
             loadingDialog.setCancelable(cancelable);
-            // The loading dialog's layout must contain Ids.progressMessage; null or empty text
+            // The loading dialog's layout must contain ViewIds.loadingMessage; null or empty text
             // hides that view.
-            TextView textView = loadingDialog.findViewById(Ids.progressMessage);
+            TextView textView = loadingDialog.findViewById(ViewIds.loadingMessage);
             if (text != null && !text.isEmpty()) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(text);

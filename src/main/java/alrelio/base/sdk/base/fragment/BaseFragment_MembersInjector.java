@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import alrelio.base.sdk.android.BaseDependencyInjectorComponent;
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;
@@ -34,7 +34,7 @@ public final class BaseFragment_MembersInjector<B, D extends BaseDependencyInjec
 
   private final Provider<AlrelioPref> alrelioPrefProvider;
 
-  private final Provider<j_2> glideProvider;
+  private final Provider<RequestManager> glideProvider;
 
   public BaseFragment_MembersInjector(
       Provider<Context> contextProvider,
@@ -42,7 +42,7 @@ public final class BaseFragment_MembersInjector<B, D extends BaseDependencyInjec
       Provider<AppCompatActivity> activityProvider,
       Provider<Dialog> loadingDialogProvider,
       Provider<AlrelioPref> alrelioPrefProvider,
-      Provider<j_2> glideProvider) {
+      Provider<RequestManager> glideProvider) {
     this.contextProvider = contextProvider;
     this.appContextProvider = appContextProvider;
     this.activityProvider = activityProvider;
@@ -61,7 +61,7 @@ public final class BaseFragment_MembersInjector<B, D extends BaseDependencyInjec
           Provider<AppCompatActivity> activityProvider,
           Provider<Dialog> loadingDialogProvider,
           Provider<AlrelioPref> alrelioPrefProvider,
-          Provider<j_2> glideProvider) {
+          Provider<RequestManager> glideProvider) {
     return new BaseFragment_MembersInjector<B, D, C>(
         contextProvider,
         appContextProvider,
@@ -108,7 +108,7 @@ public final class BaseFragment_MembersInjector<B, D extends BaseDependencyInjec
   }
 
   public static <B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding>
-      void injectGlide(BaseFragment<B, D, C> instance, j_2 glide) {
+      void injectGlide(BaseFragment<B, D, C> instance, RequestManager glide) {
     instance.glide = glide;
   }
 

@@ -2,15 +2,15 @@ package alrelio.base.sdk.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import nc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the two strings in declaration order. writeToParcel and createFromParcel must
  * keep the same order.
  */
 data class Step(
-        @field:c_2("StepDescription") val stepDescription: String,
-        @field:c_2("StepText") val stepText: String) : Parcelable {
+        @field:SerializedName("StepDescription") val stepDescription: String,
+        @field:SerializedName("StepText") val stepText: String) : Parcelable {
 
     class Creator : Parcelable.Creator<Step> {
         override fun createFromParcel(parcel: Parcel) : Step =

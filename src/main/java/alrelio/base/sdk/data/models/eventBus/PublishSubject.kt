@@ -1,10 +1,10 @@
 package alrelio.base.sdk.data.models.eventBus
 
 import alrelio.base.sdk.util.EventConsumer
-import sg.a1_2
-import sg.i0_2
-import sg.s0_2
-import sg.z_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Simple event bus that forwards every value passed to [onNext] to all
@@ -12,7 +12,7 @@ import sg.z_2
  */
 class PublishSubject<T> private constructor() {
 
-    private var subscriptionDispatcher: i0_2 = a1_2.a()
+    private var subscriptionDispatcher: CoroutineDispatcher = Dispatchers.Default
     private val consumers = mutableListOf<EventConsumer<T>>()
     private var objects: T? = null
 
@@ -39,16 +39,16 @@ class PublishSubject<T> private constructor() {
     /**
      * Registers the given consumer and returns a handle wrapping it.
      */
-    fun subscribe(action: EventConsumer<T>): s0_2<EventConsumer<T>> {
+    fun subscribe(action: EventConsumer<T>): Deferred<EventConsumer<T>> {
         // Duplicates are not filtered, so a consumer added twice receives each value twice.
         consumers.add(action)
-        return z_2.a(action)
+        return CompletableDeferred(action)
     }
 
     /**
      * Stores the [dispatcher] to be used for subscriptions.
      */
-    fun subscribeOn(dispatcher: i0_2) {
+    fun subscribeOn(dispatcher: CoroutineDispatcher) {
         subscriptionDispatcher = dispatcher
     }
 }

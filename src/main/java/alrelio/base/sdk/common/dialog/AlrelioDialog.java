@@ -1,0 +1,49 @@
+package alrelio.base.sdk.common.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * A progress dialog with a message, set up in a chain: with(...).setProcessDialog(text)
+ * .setIsCancelable(false).show(), and later with(...).dismiss(). The dialog shown last is the one
+ * dismissed, whichever call made it.
+ */
+public final class AlrelioDialog {
+    private static ProgressDialog shown;
+
+    private final Context context;
+    private ProgressDialog dialog;
+
+    private AlrelioDialog(Context context, ProgressDialog dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    /** Works on the given dialog, or on the one shown last when none is given. */
+    public static AlrelioDialog with(Context context, ProgressDialog dialog) {
+        return new AlrelioDialog(context, dialog != null ? dialog : shown);
+    }
+
+    @SuppressWarnings("deprecation")
+    public AlrelioDialog setProcessDialog(String message) {
+        if (dialog == null) dialog = new ProgressDialog(context);
+        dialog.setMessage(message);
+        return this;
+    }
+
+    public AlrelioDialog setIsCancelable(boolean cancelable) {
+        if (dialog != null) dialog.setCancelable(cancelable);
+        return this;
+    }
+
+    public void show() {
+        if (dialog == null) return;
+        dialog.show();
+        shown = dialog;
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        if (dialog == shown) shown = null;
+    }
+}

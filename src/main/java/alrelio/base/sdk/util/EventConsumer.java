@@ -1,0 +1,8 @@
+package alrelio.base.sdk.util;
+
+/**
+ * Called with each value published on an RxBus key it subscribed to.
+ */
+public interface EventConsumer<T> {
+    void accept(T value);
+}
