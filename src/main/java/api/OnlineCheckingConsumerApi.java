@@ -1,12 +1,12 @@
 package api;
 
-import network.UploadPayload;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import api2.ConsumerApi;
-import app.annotations.RequestParam;
+import retrofit2.http.Body;
 import model.ModelDetails;
 import alrelio.android.consumer.data.models.AdvanceDetailResponse;
 import alrelio.android.consumer.data.models.AttachFile;
@@ -94,8 +94,8 @@ import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.android.AppState;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisData;
 
-import reactive.ApiCall;
-import reactive.UploadCall;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * DataManager backed by consumerApi. Apart from getDevices, which checks AppState.isAppOnline()
@@ -114,7 +114,7 @@ public class OnlineCheckingConsumerApi implements DataManager {
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerProductsResponse>> getDevices(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerProductsResponse>> getDevices(HashMap<String, Object> body) {
         // Offline, no request is made and the caller gets an already-completed call holding a
         // freshly constructed AlrelioResponse. Callers cannot tell this from a server reply by the
         // call's outcome alone, so they must check the response's own fields before reading a
@@ -122,31 +122,31 @@ public class OnlineCheckingConsumerApi implements DataManager {
         if (AppState.isAppOnline())
             return consumerApi.getDevices(body);
         else
-            return ApiCall.just(new AlrelioResponse<>());
+            return Flowable.just(new AlrelioResponse<>());
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PaymentDetailsData>> getRazorPaymentStatus(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PaymentDetailsData>> getRazorPaymentStatus(HashMap<String, Object> body) {
         return consumerApi.getRazorPaymentStatus(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<HighRiskResponse>> checkHighRiskRequest(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<HighRiskResponse>> checkHighRiskRequest(HashMap<String, Object> body) {
         return consumerApi.checkHighRiskRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> scheduleServiceRequest(ConsumerServiceRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> scheduleServiceRequest(ConsumerServiceRequest body) {
         return consumerApi.scheduleServiceRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<DocumentUpload>> uploadDocument(String serverUrl, String docType, UploadPayload payload) {
+    public Flowable<AlrelioResponse<DocumentUpload>> uploadDocument(String serverUrl, String docType, RequestBody payload) {
         return consumerApi.uploadDocument(serverUrl, docType + "internal/document/upload", payload);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> routeServiceRequest(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> routeServiceRequest(HashMap<String, Object> body) {
         return consumerApi.routeServiceRequest(body);
     }
 
@@ -155,22 +155,22 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * convertDropOffToPickup.
      */
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> updateServiceLocation(RescheduleRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> updateServiceLocation(RescheduleRequest body) {
         return consumerApi.updateServiceLocation(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerAddress>> updateFavouriteLocation(ConsumerAddress body) {
+    public Flowable<AlrelioResponse<ConsumerAddress>> updateFavouriteLocation(ConsumerAddress body) {
         return consumerApi.updateFavouriteLocation(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> getDeviceDetails(@RequestParam HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> getDeviceDetails(@Body HashMap<String, Object> body) {
         return consumerApi.getDeviceDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanDocument>>> getPlanDocuments(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanDocument>>> getPlanDocuments(HashMap<String, Object> body) {
         return consumerApi.getPlanDocuments(body);
     }
 
@@ -178,74 +178,74 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * Body values are Integers, not Objects, so every entry must be numeric.
      */
     @Override
-    public ApiCall<AlrelioResponse> setDocumentStatus(HashMap<String, Integer> body) {
+    public Flowable<AlrelioResponse> setDocumentStatus(HashMap<String, Integer> body) {
         // The response is the raw AlrelioResponse type, so its payload is untyped. Callers that
         // read it must cast it themselves.
         return consumerApi.setDocumentStatus(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PlanPurchaseConfig>> getPlanPurchaseConfigBySubcategory(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PlanPurchaseConfig>> getPlanPurchaseConfigBySubcategory(HashMap<String, Object> body) {
         return consumerApi.getPlanPurchaseConfigBySubcategory(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> validateBillingAddress(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> validateBillingAddress(HashMap<String, Object> body) {
         return consumerApi.validateBillingAddress(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> setDeviceToken(@RequestParam HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> setDeviceToken(@Body HashMap<String, Object> body) {
         return consumerApi.setDeviceToken(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<AdvanceDetailResponse>> getAdvanceDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<AdvanceDetailResponse>> getAdvanceDetails(HashMap<String, Object> body) {
         return consumerApi.getAdvanceDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<QuanoLio>>> getServiceRequestDetails(HashMap<String, Object> data) {
+    public Flowable<AlrelioResponse<ArrayList<QuanoLio>>> getServiceRequestDetails(HashMap<String, Object> data) {
         return consumerApi.getServiceRequestDetails(data);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Invoice>> getAmountPayableToConsumer(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Invoice>> getAmountPayableToConsumer(HashMap<String, Object> body) {
         return consumerApi.getAmountPayableToConsumer(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<ConsumerAddress>>> getUserLocations(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<ConsumerAddress>>> getUserLocations(HashMap<String, Object> body) {
         return consumerApi.getUserLocations(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<EnrolledQuanoLioResponse>> fetchProductsWithEligiblePlans(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<EnrolledQuanoLioResponse>> fetchProductsWithEligiblePlans(HashMap<String, Object> body) {
         return consumerApi.fetchProductsWithEligiblePlans(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PlanCancellationResponse>> handleDiagnosisFailure(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PlanCancellationResponse>> handleDiagnosisFailure(HashMap<String, Object> body) {
         return consumerApi.handleDiagnosisFailure(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Consumer>> clearSession(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Consumer>> clearSession(HashMap<String, Object> body) {
         return consumerApi.clearSession(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PlanPurchaseConfig>> forgetConsumer(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PlanPurchaseConfig>> forgetConsumer(HashMap<String, Object> body) {
         return consumerApi.forgetConsumer(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PickupDropLogisticsDetails>> getLogisticsRequestDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PickupDropLogisticsDetails>> getLogisticsRequestDetails(HashMap<String, Object> body) {
         return consumerApi.getLogisticsRequestDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<MaximumCourierAmountResponse>> getMaximumCourierAmount(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<MaximumCourierAmountResponse>> getMaximumCourierAmount(HashMap<String, Object> body) {
         return consumerApi.getMaximumCourierAmount(body);
     }
 
@@ -254,54 +254,54 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * show the result for each plan, so check every element.
      */
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> activatePlan(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> activatePlan(HashMap<String, Object> body) {
         return consumerApi.activatePlan(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ModelDetails>> getModelDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ModelDetails>> getModelDetails(HashMap<String, Object> body) {
         return consumerApi.getModelDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TradeInNewAmountData>> getTradeInNewAmount(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TradeInNewAmountData>> getTradeInNewAmount(String tradeInBaseUrl, HashMap<String, Object> body) {
         // Full URL is tradeInBaseUrl + "TradeIn/Consumer/saveAndCalculateAmount". For example,
         // "T/" becomes "T/TradeIn/Consumer/saveAndCalculateAmount".
         return consumerApi.getTradeInNewAmount(tradeInBaseUrl + "TradeIn/Consumer/saveAndCalculateAmount", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> updateQuanoLio(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> updateQuanoLio(HashMap<String, Object> body) {
         return consumerApi.updateQuanoLio(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Consumer>> getExternalConsumer(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Consumer>> getExternalConsumer(HashMap<String, Object> body) {
         return consumerApi.getExternalConsumer(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ServiceRetailLocationResponse>> getServiceLocationsForApr(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ServiceRetailLocationResponse>> getServiceLocationsForApr(HashMap<String, Object> body) {
         return consumerApi.getServiceLocationsForApr(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> addDefaultDevice(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> addDefaultDevice(HashMap<String, Object> body) {
         return consumerApi.addDefaultDevice(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<BEROption>>> getStatusScreenDisplayConfig(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<BEROption>>> getStatusScreenDisplayConfig(HashMap<String, Object> body) {
         return consumerApi.getStatusScreenDisplayConfig(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> sendLogisticsDocument(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> sendLogisticsDocument(HashMap<String, Object> body) {
         return consumerApi.sendLogisticsDocument(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<OfferListData>> getUpgradeOffersList(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<OfferListData>> getUpgradeOffersList(HashMap<String, Object> body) {
         return consumerApi.getUpgradeOffersList(body);
     }
 
@@ -310,123 +310,123 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * As with activatePlan, each element has its own AlrelioResponse.
      */
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> getVerifyAndUpdateSoldPlans(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> getVerifyAndUpdateSoldPlans(HashMap<String, Object> body) {
         return consumerApi.verifyAndUpdateSoldPlan(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<SKUModelData>> getSkuModelData(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<SKUModelData>> getSkuModelData(String tradeInBaseUrl, HashMap<String, Object> body) {
         // Full URL is tradeInBaseUrl + "TradeIn/Consumer/getSKUDetails". The base must end with
         // the separator.
         return consumerApi.getSkuModelData(tradeInBaseUrl + "TradeIn/Consumer/getSKUDetails", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<RequiredPaymentParams>> getRequiredPaymentParams(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<RequiredPaymentParams>> getRequiredPaymentParams(HashMap<String, Object> body) {
         return consumerApi.getRequiredPaymentParams(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> rescheduleServiceRequest(RescheduleRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> rescheduleServiceRequest(RescheduleRequest body) {
         return consumerApi.rescheduleServiceRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<DocumentResponse>>> getDocumentDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<DocumentResponse>>> getDocumentDetails(HashMap<String, Object> body) {
         return consumerApi.getDocumentDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PurchaseEligibility>> checkPurchaseEligibility(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PurchaseEligibility>> checkPurchaseEligibility(HashMap<String, Object> body) {
         return consumerApi.checkPurchaseEligibility(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanGroup>>> fetchEligiblePlans(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanGroup>>> fetchEligiblePlans(HashMap<String, Object> body) {
         return consumerApi.fetchEligiblePlans(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TradeInDetailResponse>> updateTradeInDetails(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TradeInDetailResponse>> updateTradeInDetails(String tradeInBaseUrl, HashMap<String, Object> body) {
         // Forwards to consumerApi.getTradeInDetail. It shares that response type with
         // getTradeInDetails, but this method posts to the updateTradeInDetails path.
         return consumerApi.getTradeInDetail(tradeInBaseUrl + "TradeIn/Consumer/updateTradeInDetails", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> requestOTP(String consumerBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> requestOTP(String consumerBaseUrl, HashMap<String, Object> body) {
         // The OTP request goes through consumerApi.submitTradeInAction. Only the URL built here
         // ties it to the OTP endpoint.
         return consumerApi.submitTradeInAction(consumerBaseUrl + "Consumer/requestOTP", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<QuanoLioDoc>>> retrieveAlveRia(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<QuanoLioDoc>>> retrieveAlveRia(HashMap<String, Object> body) {
         return consumerApi.retrieveAlveRia(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> captureBootData(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> captureBootData(HashMap<String, Object> body) {
         return consumerApi.captureBootData(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PayoutModes>>> getPayoutModes(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PayoutModes>>> getPayoutModes(HashMap<String, Object> body) {
         return consumerApi.getPayoutModes(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> createCarryInRequest(ConsumerServiceRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> createCarryInRequest(ConsumerServiceRequest body) {
         return consumerApi.createCarryInRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> raiseNormalRepair(ConsumerServiceRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> raiseNormalRepair(ConsumerServiceRequest body) {
         return consumerApi.raiseNormalRepair(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> getDefaultDeviceDetail(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> getDefaultDeviceDetail(HashMap<String, Object> body) {
         return consumerApi.getDefaultDeviceDetail(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<DecisionMatrix>> getDecisionMatrixValue(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<DecisionMatrix>> getDecisionMatrixValue(HashMap<String, Object> body) {
         return consumerApi.getDecisionMatrixValue(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanGroup>>> fetchCustomerPlans(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanGroup>>> fetchCustomerPlans(HashMap<String, Object> body) {
         return consumerApi.fetchCustomerPlans(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<DamageResponse>>> fetchDamageTypes(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<DamageResponse>>> fetchDamageTypes(HashMap<String, Object> body) {
         return consumerApi.fetchDamageTypes(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanGroup>>> getPlanGroupSummary(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanGroup>>> getPlanGroupSummary(HashMap<String, Object> body) {
         return consumerApi.getPlanGroupSummary(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<GuideTopic>>> getGuideTopics(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<GuideTopic>>> getGuideTopics(HashMap<String, Object> body) {
         return consumerApi.getGuideTopics(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> updateEstimation(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> updateEstimation(HashMap<String, Object> body) {
         return consumerApi.updateEstimation(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<CheckEligibility>> checkClaimEligibility(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<CheckEligibility>> checkClaimEligibility(HashMap<String, Object> body) {
         return consumerApi.checkClaimEligibility(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanDetail>>> getPurchaseHistory(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanDetail>>> getPurchaseHistory(HashMap<String, Object> body) {
         return consumerApi.getPurchaseHistory(body);
     }
 
@@ -434,116 +434,116 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * Takes no request body. getAppConfig and getCourierVendors are the same.
      */
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<State>>> getStateCodes() {
+    public Flowable<AlrelioResponse<ArrayList<State>>> getStateCodes() {
         return consumerApi.getStateCodes();
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Consumer>> fetchConsumer(String baseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Consumer>> fetchConsumer(String baseUrl, HashMap<String, Object> body) {
         // Full URL is baseUrl + "consumer/update", even though the method name says fetch.
         return consumerApi.fetchConsumer(baseUrl + "consumer/update", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<CreatePlan>> createSoldPlan(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<CreatePlan>> createSoldPlan(HashMap<String, Object> body) {
         return consumerApi.createSoldPlan(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerAuth>> fetchConsumerAuth(String baseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerAuth>> fetchConsumerAuth(String baseUrl, HashMap<String, Object> body) {
         // Full URL is baseUrl + "consumer/verifyOTPAndCreateConsumer". This is the OTP-based path
         // to a ConsumerAuth.
         return consumerApi.fetchConsumerAuth(baseUrl + "consumer/verifyOTPAndCreateConsumer", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Issue>>> getIssuesList(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<Issue>>> getIssuesList(HashMap<String, Object> body) {
         return consumerApi.getIssuesList(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> saveDeviceConditions(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> saveDeviceConditions(HashMap<String, Object> body) {
         return consumerApi.saveDeviceConditions(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<SubscriptionPlanResponse>> getPurchasedPlans(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<SubscriptionPlanResponse>> getPurchasedPlans(HashMap<String, Object> body) {
         return consumerApi.getPurchasedPlans(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Notification>>> getNotifications(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<Notification>>> getNotifications(HashMap<String, Object> body) {
         return consumerApi.getNotifications(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> deleteQuanoLio(@RequestParam HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> deleteQuanoLio(@Body HashMap<String, Object> body) {
         return consumerApi.deleteQuanoLio(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ChargeResponse>> chargeStripePayment(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ChargeResponse>> chargeStripePayment(HashMap<String, Object> body) {
         return consumerApi.chargeStripePayment(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> scheduleRepair(ConsumerServiceRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> scheduleRepair(ConsumerServiceRequest body) {
         return consumerApi.scheduleRepair(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> raiseSelfCourierRequest(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> raiseSelfCourierRequest(HashMap<String, Object> body) {
         return consumerApi.raiseSelfCourierRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> getQuanoLioDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> getQuanoLioDetails(HashMap<String, Object> body) {
         return consumerApi.getQuanoLioDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> addMoreIssues(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> addMoreIssues(HashMap<String, Object> body) {
         return consumerApi.addMoreIssues(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<ScheduleDate>>> getRescheduleSlots(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<ScheduleDate>>> getRescheduleSlots(HashMap<String, Object> body) {
         return consumerApi.getRescheduleSlots(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<FAQTopic>>> getFaqCategories(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<FAQTopic>>> getFaqCategories(HashMap<String, Object> body) {
         return consumerApi.getFaqCategories(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> addDeviceToSubscription(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> addDeviceToSubscription(HashMap<String, Object> body) {
         return consumerApi.addDeviceToSubscription(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TradeInNewQrCodeResponse>> createTradeInCertificate(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TradeInNewQrCodeResponse>> createTradeInCertificate(HashMap<String, Object> body) {
         return consumerApi.createTradeInCertificate(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<GuideCategory>>> getGuideCategories(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<GuideCategory>>> getGuideCategories(HashMap<String, Object> body) {
         return consumerApi.getGuideCategories(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<RequestDetails>> getRequestDetails(@RequestParam HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<RequestDetails>> getRequestDetails(@Body HashMap<String, Object> body) {
         return consumerApi.getRequestDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerPayableAmount>> getAdvancePayableAmount(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerPayableAmount>> getAdvancePayableAmount(HashMap<String, Object> body) {
         // Forwards to consumerApi.getAdvancePay.
         return consumerApi.getAdvancePay(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Config>> getAppConfig() {
+    public Flowable<AlrelioResponse<Config>> getAppConfig() {
         return consumerApi.getAppConfig();
     }
 
@@ -551,17 +551,17 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * The upload URL comes back as a plain String payload. getUploadTask takes a base URL instead.
      */
     @Override
-    public ApiCall<AlrelioResponse<String>> getUploadUrl(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<String>> getUploadUrl(HashMap<String, Object> body) {
         return consumerApi.getUploadUrl(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> deleteAlveRia(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> deleteAlveRia(HashMap<String, Object> body) {
         return consumerApi.deleteAlveRia(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<LegalConfigWrapperList>> getLegalConfigs(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<LegalConfigWrapperList>> getLegalConfigs(HashMap<String, Object> body) {
         return consumerApi.getLegalConfigs(body);
     }
 
@@ -569,39 +569,39 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * Each model name comes back as a loose map, not a model class. Callers read entries by key.
      */
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<HashMap<String, Object>>>> getModelNames(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<HashMap<String, Object>>>> getModelNames(HashMap<String, Object> body) {
         return consumerApi.getModelNames(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ServiceModesResponse>> getServiceAvailability(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ServiceModesResponse>> getServiceAvailability(HashMap<String, Object> body) {
         return consumerApi.getServiceAvailability(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Document>>> retrieveDocuments(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<Document>>> retrieveDocuments(HashMap<String, Object> body) {
         return consumerApi.retrieveDocuments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<AttachFile>>> retrieveProductAttachments(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<AttachFile>>> retrieveProductAttachments(HashMap<String, Object> body) {
         return consumerApi.retrieveProductAttachments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TradeInValidateCertificate>> validateTradeInCertificate(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TradeInValidateCertificate>> validateTradeInCertificate(HashMap<String, Object> body) {
         return consumerApi.validateTradeInCertificate(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<UserDocument>>> addDocumentsForBuyBack(ArrayList<HashMap<String, Object>> body) {
+    public Flowable<AlrelioResponse<ArrayList<UserDocument>>> addDocumentsForBuyBack(ArrayList<HashMap<String, Object>> body) {
         // Forwards to consumerApi.addDocumentsForDs. The body is a list of maps, one per document,
         // not a single map.
         return consumerApi.addDocumentsForDs(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TradeInDetailResponse>> getTradeInDetails(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TradeInDetailResponse>> getTradeInDetails(String tradeInBaseUrl, HashMap<String, Object> body) {
         // Forwards to consumerApi.fetchTradeInDetail and posts to the getTradeInDetails path.
         // Apart from the delegate's name, the URL is the only difference from
         // updateTradeInDetails.
@@ -609,52 +609,52 @@ public class OnlineCheckingConsumerApi implements DataManager {
     }
 
     @Override
-    public UploadCall getUploadTask(String baseUrl, UploadPayload payload) {
+    public Completable getUploadTask(String baseUrl, RequestBody payload) {
         // baseUrl is forwarded unchanged, with no path appended, so the caller must pass the
-        // complete upload target. This is the only method here that returns an UploadCall instead
-        // of an ApiCall.
+        // complete upload target. This is the only method here that returns a Completable instead
+        // of a Flowable.
         return consumerApi.uploadFileToUrl(baseUrl, payload);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Banner>>> getPostBanners(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<Banner>>> getPostBanners(HashMap<String, Object> body) {
         return consumerApi.getPostBanners(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Invoice>> getInvoice(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Invoice>> getInvoice(HashMap<String, Object> body) {
         return consumerApi.getInvoice(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<EnrolledQuanoLioResponse>> getEnrolledDevices(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<EnrolledQuanoLioResponse>> getEnrolledDevices(HashMap<String, Object> body) {
         return consumerApi.getEnrolledDevices(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> convertDropOffToPickup(RescheduleRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> convertDropOffToPickup(RescheduleRequest body) {
         return consumerApi.convertDropOffToPickup(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> initiateDiagnosisProcess(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> initiateDiagnosisProcess(HashMap<String, Object> body) {
         return consumerApi.initiateDiagnosisProcess(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<DiagnosisData>>> fetchDiagnosisData(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<DiagnosisData>>> fetchDiagnosisData(HashMap<String, Object> body) {
         return consumerApi.fetchDiagnosisData(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QrData>> fetchQrData(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QrData>> fetchQrData(String tradeInBaseUrl, HashMap<String, Object> body) {
         // Validates the QR code through the trade-in base URL. fetchQrCodeData returns the same
         // QrData type but takes no base URL and calls a different consumerApi method.
         return consumerApi.fetchQrData(tradeInBaseUrl + "TradeIn/Consumer/validateQRCode", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<CountryWrapper>> getCountries(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<CountryWrapper>> getCountries(HashMap<String, Object> body) {
         return consumerApi.getCountries(body);
     }
 
@@ -663,106 +663,106 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * shape.
      */
     @Override
-    public ApiCall<AlrelioResponse> addProductAttachments(ArrayList<AttachFile> body) {
+    public Flowable<AlrelioResponse> addProductAttachments(ArrayList<AttachFile> body) {
         return consumerApi.addProductAttachments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ProductVerificationWrapper>> fetchProductsByBrand(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ProductVerificationWrapper>> fetchProductsByBrand(HashMap<String, Object> body) {
         return consumerApi.fetchProductsByBrand(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<ProductSubCategory>>> getPlanSubCategories(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<ProductSubCategory>>> getPlanSubCategories(HashMap<String, Object> body) {
         return consumerApi.getPlanSubCategories(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> deleteAddress(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> deleteAddress(HashMap<String, Object> body) {
         return consumerApi.deleteAddress(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<ScheduleDate>>> getSlots(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<ScheduleDate>>> getSlots(HashMap<String, Object> body) {
         return consumerApi.getSlots(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> requestServiceDocuments(ArrayList<AttachFile> body) {
+    public Flowable<AlrelioResponse> requestServiceDocuments(ArrayList<AttachFile> body) {
         return consumerApi.requestServiceDocuments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> cancelServiceRequest(@RequestParam HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> cancelServiceRequest(@Body HashMap<String, Object> body) {
         return consumerApi.cancelServiceRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TrackRequestResponse>> trackServiceRequest(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TrackRequestResponse>> trackServiceRequest(HashMap<String, Object> body) {
         return consumerApi.trackServiceRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanPurchaseConsumerAddressParams>>> getRequiredPaymentParamsList(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanPurchaseConsumerAddressParams>>> getRequiredPaymentParamsList(HashMap<String, Object> body) {
         return consumerApi.getRequiredPaymentParamsList(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> createRequestDocuments(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> createRequestDocuments(HashMap<String, Object> body) {
         return consumerApi.createRequestDocuments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TradeInAmountResponse>> fetchTradeInAmount(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TradeInAmountResponse>> fetchTradeInAmount(String tradeInBaseUrl, HashMap<String, Object> body) {
         // Posts to calculateTradeInAmount. getTradeInNewAmount posts to a different path,
         // saveAndCalculateAmount.
         return consumerApi.fetchTradeInAmount(tradeInBaseUrl + "TradeIn/Consumer/calculateTradeInAmount", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> postModuleAction(String baseUrl, String docType, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> postModuleAction(String baseUrl, String docType, HashMap<String, Object> body) {
         // docType is not part of the URL here. It is passed to consumerApi as its own argument,
         // next to the acknowledge-upload endpoint built from baseUrl.
         return consumerApi.postModuleAction(baseUrl + "document/acknowledgeUpload", docType, body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> generateCarryInToken(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> generateCarryInToken(HashMap<String, Object> body) {
         return consumerApi.generateCarryInToken(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> fulfillReplacement(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> fulfillReplacement(HashMap<String, Object> body) {
         return consumerApi.fulfillReplacement(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> verifyAndCreateProduct(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> verifyAndCreateProduct(HashMap<String, Object> body) {
         return consumerApi.verifyAndCreateProduct(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QrData>> fetchQrCodeData(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QrData>> fetchQrCodeData(HashMap<String, Object> body) {
         return consumerApi.fetchQrCodeData(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> editNotification(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> editNotification(HashMap<String, Object> body) {
         return consumerApi.editNotification(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<EnrollmentPlanDetail>>> checkDeviceEnrollmentEligibility(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<EnrollmentPlanDetail>>> checkDeviceEnrollmentEligibility(HashMap<String, Object> body) {
         return consumerApi.checkDeviceEnrollmentEligibility(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> createServiceRequest(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> createServiceRequest(HashMap<String, Object> body) {
         return consumerApi.createServiceRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> emailInvoice(@RequestParam HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> emailInvoice(@Body HashMap<String, Object> body) {
         return consumerApi.emailInvoice(body);
     }
 
@@ -770,32 +770,32 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * The payload type is Object, so the response content is not typed here.
      */
     @Override
-    public ApiCall<AlrelioResponse<Object>> addProductDocuments(ArrayList<QuanoLioDoc> body) {
+    public Flowable<AlrelioResponse<Object>> addProductDocuments(ArrayList<QuanoLioDoc> body) {
         return consumerApi.addProductDocuments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<HashMap<String, Object>>> submitPostFeedback(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<HashMap<String, Object>>> submitPostFeedback(HashMap<String, Object> body) {
         return consumerApi.submitPostFeedback(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PlanPurchasePriceModel>> getPlanPurchaseDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PlanPurchasePriceModel>> getPlanPurchaseDetails(HashMap<String, Object> body) {
         return consumerApi.getPlanPurchaseDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> addPaymentInfo(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> addPaymentInfo(HashMap<String, Object> body) {
         return consumerApi.addPaymentInfo(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Product>>> getFilteredPlanProducts(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<Product>>> getFilteredPlanProducts(HashMap<String, Object> body) {
         return consumerApi.getFilteredPlanProducts(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> updateAccessoriesStatus(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> updateAccessoriesStatus(HashMap<String, Object> body) {
         return consumerApi.updateAccessoriesStatus(body);
     }
 
@@ -804,53 +804,53 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * same response type but takes a HashMap.
      */
     @Override
-    public ApiCall<AlrelioResponse<ConsumerPayableAmount>> getPayAmount(ConsumerPayableAmount body) {
+    public Flowable<AlrelioResponse<ConsumerPayableAmount>> getPayAmount(ConsumerPayableAmount body) {
         return consumerApi.getPayAmount(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerAuth>> fetchConsumerAuthSession(String baseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerAuth>> fetchConsumerAuthSession(String baseUrl, HashMap<String, Object> body) {
         // Full URL is baseUrl + "consumer/verifyTokenAndCreateConsumer". This is the token-based
         // counterpart to fetchConsumerAuth.
         return consumerApi.fetchConsumerAuthSession(baseUrl + "consumer/verifyTokenAndCreateConsumer", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<SoldPlanUnderReview>>> getSoldPlansUnderReview(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<SoldPlanUnderReview>>> getSoldPlansUnderReview(HashMap<String, Object> body) {
         // Forwards to consumerApi.fetchSoldPlansUnderReview.
         return consumerApi.fetchSoldPlansUnderReview(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PlanPriceModel>>> getPlanPriceByIdentifiers(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PlanPriceModel>>> getPlanPriceByIdentifiers(HashMap<String, Object> body) {
         return consumerApi.getPlanPriceByIdentifiers(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerServiceRequest>> createPickupDropRequest(ConsumerServiceRequest body) {
+    public Flowable<AlrelioResponse<ConsumerServiceRequest>> createPickupDropRequest(ConsumerServiceRequest body) {
         return consumerApi.createPickupDropRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Consumer>> fetchConsumerProfile(String consumerBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Consumer>> fetchConsumerProfile(String consumerBaseUrl, HashMap<String, Object> body) {
         // Full URL is consumerBaseUrl + "consumer/fetch".
         return consumerApi.fetchConsumerProfile(consumerBaseUrl + "consumer/fetch", body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<DocumentUpload>> getS3PathForUpload(String baseUrl, String docType, UploadPayload payload) {
+    public Flowable<AlrelioResponse<DocumentUpload>> getS3PathForUpload(String baseUrl, String docType, RequestBody payload) {
         // Forwards to uploadDocumentWithModule, not uploadDocument. The endpoint is baseUrl plus
         // the S3-path route, and docType and payload go along as separate arguments.
         return consumerApi.uploadDocumentWithModule(baseUrl + "internal/document/getS3PathForUpload", docType, payload);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> rateServiceRequest(RateRequest body) {
+    public Flowable<AlrelioResponse> rateServiceRequest(RateRequest body) {
         return consumerApi.rateServiceRequest(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<TradeInFeatureFlagResponse>>> fetchTradeInFeatureFlags(String tradeInBaseUrl, HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<TradeInFeatureFlagResponse>>> fetchTradeInFeatureFlags(String tradeInBaseUrl, HashMap<String, Object> body) {
         // The suffix is appended directly to tradeInBaseUrl with no TradeIn/ segment. The
         // resulting URL is tradeInBaseUrl followed by "Consumer/getConsumerFeature".
         return consumerApi.fetchTradeInFeatureFlags(tradeInBaseUrl + "Consumer/getConsumerFeature", body);
@@ -860,49 +860,49 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * Body values are Integers, like setDocumentStatus.
      */
     @Override
-    public ApiCall<AlrelioResponse> deleteServiceDocuments(HashMap<String, Integer> body) {
+    public Flowable<AlrelioResponse> deleteServiceDocuments(HashMap<String, Integer> body) {
         return consumerApi.deleteServiceDocuments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> submitBerClaim(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> submitBerClaim(HashMap<String, Object> body) {
         return consumerApi.submitBerClaim(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PriceModel>> getPriceCard(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PriceModel>> getPriceCard(HashMap<String, Object> body) {
         return consumerApi.getPriceCard(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Brand>>> getPlanBrands(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<Brand>>> getPlanBrands(HashMap<String, Object> body) {
         return consumerApi.getPlanBrands(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<ServiceCenter>>> getCarryInServiceLocations(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<ServiceCenter>>> getCarryInServiceLocations(HashMap<String, Object> body) {
         return consumerApi.getCarryInServiceLocations(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerClaimRequest>> raiseNewClaim(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerClaimRequest>> raiseNewClaim(HashMap<String, Object> body) {
         return consumerApi.raiseNewClaim(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PickupInstructions>> getServiceTypeDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PickupInstructions>> getServiceTypeDetails(HashMap<String, Object> body) {
         return consumerApi.getServiceTypeDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerPayableAmount>> getServicePaymentStatus(@RequestParam ConsumerPayableAmount body) {
+    public Flowable<AlrelioResponse<ConsumerPayableAmount>> getServicePaymentStatus(@Body ConsumerPayableAmount body) {
         // Takes a ConsumerPayableAmount and returns one, just as getPayAmount does. Only the
         // consumerApi endpoint differs.
         return consumerApi.getServicePaymentStatus(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> addUnsupportedDevice(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> addUnsupportedDevice(HashMap<String, Object> body) {
         return consumerApi.addUnsupportedDevice(body);
     }
 
@@ -911,84 +911,84 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * getAdvancePayableAmount.
      */
     @Override
-    public ApiCall<AlrelioResponse<ConsumerPayableAmount>> getPayableAmount(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ConsumerPayableAmount>> getPayableAmount(HashMap<String, Object> body) {
         return consumerApi.getPayableAmount(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> updateCourierDetails(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> updateCourierDetails(HashMap<String, Object> body) {
         return consumerApi.updateCourierDetails(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> logConsumerConsents(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> logConsumerConsents(HashMap<String, Object> body) {
         return consumerApi.logConsumerConsents(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<RequestStateResponse>> getRequestStates(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<RequestStateResponse>> getRequestStates(HashMap<String, Object> body) {
         return consumerApi.getRequestStates(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> validateZipcode(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> validateZipcode(HashMap<String, Object> body) {
         return consumerApi.validateZipcode(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<Vendor>>> getCourierVendors() {
+    public Flowable<AlrelioResponse<ArrayList<Vendor>>> getCourierVendors() {
         return consumerApi.getCourierVendors();
     }
 
     @Override
-    public ApiCall<AlrelioResponse> deleteDocuments(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> deleteDocuments(HashMap<String, Object> body) {
         return consumerApi.deleteDocuments(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse> emailPlanPurchaseEmail(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse> emailPlanPurchaseEmail(HashMap<String, Object> body) {
         // Forwards to consumerApi.emailPlanPurchaseInvoice.
         return consumerApi.emailPlanPurchaseInvoice(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<PlanQuestionsResponse>> fetchPlanQuestions(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<PlanQuestionsResponse>> fetchPlanQuestions(HashMap<String, Object> body) {
         return consumerApi.fetchPlanQuestions(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<GuidePost>>> getGuidePosts(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<GuidePost>>> getGuidePosts(HashMap<String, Object> body) {
         return consumerApi.getGuidePosts(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<TempConsumer>> initializeTempConsumerSession(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<TempConsumer>> initializeTempConsumerSession(HashMap<String, Object> body) {
         // Forwards to consumerApi.initializeTempConsumer.
         return consumerApi.initializeTempConsumer(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<QuanoLio>> addDevice(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<QuanoLio>> addDevice(HashMap<String, Object> body) {
         return consumerApi.addDevice(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<QuanoLio>>> getServiceRequestProducts(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<QuanoLio>>> getServiceRequestProducts(HashMap<String, Object> body) {
         return consumerApi.getServiceRequestProducts(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<PaymentPurchaseResponse>>> postPaymentAction(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<PaymentPurchaseResponse>>> postPaymentAction(HashMap<String, Object> body) {
         return consumerApi.postPaymentAction(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<CheckClaimReject>> checkAndRejectClaim(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<CheckClaimReject>> checkAndRejectClaim(HashMap<String, Object> body) {
         return consumerApi.checkAndRejectClaim(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<Consumer>> getTokenFromCookie(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<Consumer>> getTokenFromCookie(HashMap<String, Object> body) {
         return consumerApi.getTokenFromCookie(body);
     }
 
@@ -997,12 +997,12 @@ public class OnlineCheckingConsumerApi implements DataManager {
      * activatePlan.
      */
     @Override
-    public ApiCall<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> redeemVoucher(HashMap<String, Object> body) {
+    public Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> redeemVoucher(HashMap<String, Object> body) {
         return consumerApi.redeemVoucher(body);
     }
 
     @Override
-    public ApiCall<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(ConsumerAddress body) {
+    public Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(ConsumerAddress body) {
         return consumerApi.addFavouriteLocation(body);
     }
 }

@@ -5,8 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import nc.Expose;
-import nc.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import alrelio.base.sdk.data.models.Step;
 
 /**
  * Parcel order is title, steps, insurerDisclaimer. writeToParcel and the Parcel constructor must

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-import nc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.ArrayUtils;
 

@@ -3,7 +3,7 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is id, name, code. The constructor and writeToParcel must change together.

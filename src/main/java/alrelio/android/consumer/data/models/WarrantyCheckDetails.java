@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import nc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import oneplus.consumer.android.R;
 
 import app.common.AppUtils2;
 import app.common.ArrayUtils;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class WarrantyCheckDetails implements Parcelable {
 
@@ -122,9 +122,9 @@ public class WarrantyCheckDetails implements Parcelable {
                 || allowedValues == null)return null;
         // This local shadows the field, so the constructor call below must use this.productList
         // for the array.
-        List<AllowedValue> productList = e_2.v(allowedValues)
-                .n(allowedValue -> allowedValue.isWarrantyValidForProduct(productId))
-                .Q().c();
+        List<AllowedValue> productList = Flowable.fromIterable(allowedValues)
+                .filter(allowedValue -> allowedValue.isWarrantyValidForProduct(productId))
+                .toList().blockingGet();
 
         if (productList.isEmpty())return null;
         return new WarrantyCheckDetails(
@@ -138,11 +138,11 @@ public class WarrantyCheckDetails implements Parcelable {
      */
     public boolean isValidAllowedValue(String serviceId) {
         if (allowedValues == null)return false;
-        return e_2.v(allowedValues)
-                .c(allowedValue ->
+        return Flowable.fromIterable(allowedValues)
+                .any(allowedValue ->
                         allowedValue.isValidValue(serviceId,
                                 brandID == 4))
-                .c();
+                .blockingGet();
     }
 
 

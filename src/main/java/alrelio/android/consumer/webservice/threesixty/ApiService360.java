@@ -1,6 +1,6 @@
 package alrelio.android.consumer.webservice.threesixty;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,15 +36,15 @@ public interface ApiService360 {
      * the server expects.
      */
     @POST("Consumer/getBrand")
-    f_2<AlrelioResponse<ArrayList<Brand>>> getBrandFrom360(
+    Flowable<AlrelioResponse<ArrayList<Brand>>> getBrandFrom360(
             @Body HashMap<String, Object> param);
 
     @POST("Consumer/getProduct")
-    f_2<AlrelioResponse<ArrayList<Product>>> getProductFrom360(
+    Flowable<AlrelioResponse<ArrayList<Product>>> getProductFrom360(
             @Body HashMap<String, Object> param);
 
     @POST("Consumer/getSubcategory")
-    f_2<AlrelioResponse<ArrayList<ProductSubCategory>>> getSubcategoryFrom360(
+    Flowable<AlrelioResponse<ArrayList<ProductSubCategory>>> getSubcategoryFrom360(
             @Body HashMap<String, Object> param);
 
     /**
@@ -52,7 +52,7 @@ public interface ApiService360 {
      * use.
      */
     @POST("PartnerServicelocation/getServiceLocationsByBrand")
-    f_2<AlrelioResponse<ArrayList<ServiceCenter>>> getServiceLocationsFrom360(
+    Flowable<AlrelioResponse<ArrayList<ServiceCenter>>> getServiceLocationsFrom360(
             @Body HashMap<String, Object> param);
 
     /**
@@ -60,45 +60,45 @@ public interface ApiService360 {
      * map, and the created request comes back in the same type.
      */
     @POST("Consumer/carryInRequest")
-    f_2<AlrelioResponse<ConsumerServiceRequest>> raiseWalkinRequest(
+    Flowable<AlrelioResponse<ConsumerServiceRequest>> raiseWalkinRequest(
             @Body ConsumerServiceRequest serviceRequest);
 
     @POST("Consumer/getIssuesList")
-    f_2<AlrelioResponse<ArrayList<Issue>>> getIssuesFrom360(
+    Flowable<AlrelioResponse<ArrayList<Issue>>> getIssuesFrom360(
             @Body HashMap<String, Object> param);
 
     @POST("users/validateUser")
-    f_2<AlrelioResponse<ValidateUserResponse>> validateUser(
+    Flowable<AlrelioResponse<ValidateUserResponse>> validateUser(
             @Body HashMap<String, Object> param);
 
     @POST("users/verifyOtpOrPassword")
-    f_2<AlrelioResponse<AccessToken>> validatePassword(
+    Flowable<AlrelioResponse<AccessToken>> validatePassword(
             @Body HashMap<String, Object> param);
 
     /**
      * Raw AlrelioResponse with no type argument, so any payload is not parsed into a model.
      */
     @POST("ConsumerServicerequest/bindTokenToRequest")
-    f_2<AlrelioResponse> assignTokenToRequest(
+    Flowable<AlrelioResponse> assignTokenToRequest(
             @Body HashMap<String, Object> param);
 
     @POST("ConsumerServicerequest/generateToken")
-    f_2<AlrelioResponse<GenerateToken>> generateTokenForAppointmentType (
+    Flowable<AlrelioResponse<GenerateToken>> generateTokenForAppointmentType (
             @Body HashMap<String, Object> param);
 
 
     @POST("ConsumerServicerequest/getAppointmentTypes")
-    f_2<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(
+    Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(
             @Body HashMap<String, Object> param);
 
 
     @POST("ConsumerServicerequest/getAvailableRequestsForToken")
-    f_2<AlrelioResponse<AssignedRequest>> getAvailableRequestsForToken(
+    Flowable<AlrelioResponse<AssignedRequest>> getAvailableRequestsForToken(
             @Body HashMap<String, Object> param);
 
 
     @POST("Consumer/getConsumerProductsByBrand")
-    f_2<AlrelioResponse<ConsumerProductsResponse>> getConsumerProductsByBrand(
+    Flowable<AlrelioResponse<ConsumerProductsResponse>> getConsumerProductsByBrand(
             @Body HashMap<String, Object> param);
 
     /**
@@ -106,16 +106,16 @@ public interface ApiService360 {
      * QuanoLio.
      */
     @POST("Consumer/getConsumerServiceRequestCountByLocation")
-    f_2<AlrelioResponse<ArrayList<QuanoLio>>> getActiveRequestForServiceLocation(
+    Flowable<AlrelioResponse<ArrayList<QuanoLio>>> getActiveRequestForServiceLocation(
             @Body HashMap<String, Object> param);
 
 
     @POST("Consumer/slotCheckingWithLogistics")
-    f_2<AlrelioResponse<ArrayList<ScheduleDate>>> slotCheckingWithLogistics(
+    Flowable<AlrelioResponse<ArrayList<ScheduleDate>>> slotCheckingWithLogistics(
             @Body HashMap<String, Object> param);
 
     @POST("users/findLoggedInUser")
-    f_2<AlrelioResponse<UserDetails>> findLoggedInUser(
+    Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(
             @Body HashMap<String, Object> param);
 
 }

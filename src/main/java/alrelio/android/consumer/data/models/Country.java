@@ -1,0 +1,63 @@
+package alrelio.android.consumer.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.io.Serializable;
+
+public class Country implements Serializable, Parcelable {
+    private int CountryID;
+    private String CountryCode;
+    private String CountryName;
+    private CountryConfig CountryConfig;
+
+    public static final Creator<Country> CREATOR = new Creator<Country>() {
+        @Override
+        public Country createFromParcel(Parcel in) {
+            return new Country(in);
+        }
+
+        @Override
+        public Country[] newArray(int size) {
+            return new Country[size];
+        }
+    };
+
+    public Country() {
+    }
+
+    protected Country(Parcel in) {
+        CountryID = (Integer) in.readValue(getClass().getClassLoader());
+        CountryCode = (String) in.readValue(getClass().getClassLoader());
+        CountryName = (String) in.readValue(getClass().getClassLoader());
+        CountryConfig = (CountryConfig) in.readValue(getClass().getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(CountryID);
+        dest.writeValue(CountryCode);
+        dest.writeValue(CountryName);
+        dest.writeValue(CountryConfig);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public int getCountryID() {
+        return CountryID;
+    }
+
+    public String getCountryCode() {
+        return CountryCode;
+    }
+
+    public String getCountryName() {
+        return CountryName;
+    }
+
+    public CountryConfig getCountryConfig() {
+        return CountryConfig;
+    }
+}

@@ -1,0 +1,42 @@
+package alrelio.android.consumer.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.io.Serializable;
+
+public class LegalConfigWrapper implements Serializable, Parcelable {
+    private LegalConfig LegalConfig;
+
+    public static final Creator<LegalConfigWrapper> CREATOR = new Creator<LegalConfigWrapper>() {
+        @Override
+        public LegalConfigWrapper createFromParcel(Parcel in) {
+            return new LegalConfigWrapper(in);
+        }
+
+        @Override
+        public LegalConfigWrapper[] newArray(int size) {
+            return new LegalConfigWrapper[size];
+        }
+    };
+
+    public LegalConfigWrapper() {
+    }
+
+    protected LegalConfigWrapper(Parcel in) {
+        LegalConfig = (LegalConfig) in.readValue(getClass().getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(LegalConfig);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public LegalConfig getLegalConfig() {
+        return LegalConfig;
+    }
+}

@@ -1,0 +1,82 @@
+package alrelio.android.consumer.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A product category (mobile, laptop, …) with the brands and service modes it supports.
+ */
+public class ProductSubCategory implements Serializable, Parcelable {
+    @SerializedName("ProductSubCategoryID")
+    private int ProductSubCategoryID;
+    private String ProductSubCategory;
+    private String ImageUrl;
+    private ArrayList<String> SupportedModes;
+    private ArrayList<Brand> Brand;
+
+    public static final Creator<ProductSubCategory> CREATOR = new Creator<ProductSubCategory>() {
+        @Override
+        public ProductSubCategory createFromParcel(Parcel in) {
+            return new ProductSubCategory(in);
+        }
+
+        @Override
+        public ProductSubCategory[] newArray(int size) {
+            return new ProductSubCategory[size];
+        }
+    };
+
+    public ProductSubCategory() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected ProductSubCategory(Parcel in) {
+        ProductSubCategoryID = (Integer) in.readValue(getClass().getClassLoader());
+        ProductSubCategory = (String) in.readValue(getClass().getClassLoader());
+        ImageUrl = (String) in.readValue(getClass().getClassLoader());
+        SupportedModes = (ArrayList<String>) in.readValue(getClass().getClassLoader());
+        Brand = (ArrayList<Brand>) in.readValue(getClass().getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(ProductSubCategoryID);
+        dest.writeValue(ProductSubCategory);
+        dest.writeValue(ImageUrl);
+        dest.writeValue(SupportedModes);
+        dest.writeValue(Brand);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public ProductSubCategory(int productSubCategoryId, String productSubCategory) {
+        this.ProductSubCategoryID = productSubCategoryId;
+        this.ProductSubCategory = productSubCategory;
+    }
+
+    public String getSubCategoryImageUrl() {
+        return ImageUrl;
+    }
+
+    public int getProductSubCategoryId() {
+        return ProductSubCategoryID;
+    }
+
+    public String getProductSubCategory() {
+        return ProductSubCategory;
+    }
+
+    public String getImageUrl() {
+        return ImageUrl;
+    }
+
+    public void setSupportedModes(ArrayList<String> SupportedModes) {
+        this.SupportedModes = SupportedModes;
+    }
+}
