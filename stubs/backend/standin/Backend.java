@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +36,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * that refuses a request throws {@link Failure}; its message goes back in "msg" with success false.
  *
  * <p>The app finds the server through the system property {@value #BASE_URL_PROPERTY}, which the
- * start launcher and the tests set (see {@link #start()}).
+ * start launcher and the tests set (see {@link #start()}). One HTTP server serves the whole JVM on
+ * one port, so the app's base URL stays the same from test to test; each {@link #start()} makes
+ * that Backend the one that answers, with its own (empty) store.
  */
 public final class Backend {
     /** The setting that points the app at this server instead of the address written in its code. */
@@ -91,6 +94,21 @@ public final class Backend {
             return e == null || e.isJsonNull() ? null : e.getAsString();
         }
 
+        /** A field of a form-encoded body (application/x-www-form-urlencoded), decoded, or null. */
+        public String form(String name) {
+            if (rawBody == null || rawBody.isEmpty()) {
+                return null;
+            }
+            for (String pair : rawBody.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                if (key.equals(name)) {
+                    return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        }
+
         /** A body field as an int, or the fallback. */
         public int integer(String name, int fallback) {
             JsonElement e = body.get(name);
@@ -98,12 +116,16 @@ public final class Backend {
         }
     }
 
+    /** The JVM's one server, and the Backend that answers on it now. */
+    private static HttpServer server;
+    private static volatile Backend current;
+
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> rawRoutes = new HashMap<>();
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final Gson gson = new Gson();
-    private HttpServer server;
 
     public Backend() {
         for (String part : PARTS) {
@@ -120,6 +142,15 @@ public final class Backend {
     /** Answers POSTs (and GETs) to this path, relative to the base URL, with the handler. */
     public Backend route(String path, Handler handler) {
         routes.put(path, handler);
+        return this;
+    }
+
+    /**
+     * Answers this path with the handler's JSON as the whole reply, not wrapped in
+     * {success, msg, data}: for clients that read another envelope (the account SDK's).
+     */
+    public Backend routeRaw(String path, Handler handler) {
+        rawRoutes.put(path, handler);
         return this;
     }
 
@@ -192,16 +223,24 @@ public final class Backend {
         return gson;
     }
 
-    /** Starts on an ephemeral port of 127.0.0.1 and points the app at it; returns the base URL. */
+    /**
+     * Makes this Backend the one that answers, on the JVM's server (started on an ephemeral port of
+     * 127.0.0.1 the first time), and points the app at it; returns the base URL.
+     */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stand-in backend");
-            t.setDaemon(true);
-            return t;
-        }));
-        server.start();
+        synchronized (Backend.class) {
+            if (server == null) {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", Backend::dispatch);
+                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "stand-in backend");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+            }
+            current = this;
+        }
         String baseUrl = baseUrl();
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
         return baseUrl;
@@ -211,10 +250,23 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** This Backend stops answering (the server stays for the next one; it dies with the JVM). */
     public void stop() {
-        if (server != null) {
-            server.stop(0);
+        synchronized (Backend.class) {
+            if (current == this) {
+                current = null;
+            }
         }
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        Backend backend = current;
+        if (backend == null) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
+        backend.serve(exchange);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -231,6 +283,18 @@ public final class Backend {
         JsonObject reply = new JsonObject();
         int status = 200;
         Handler handler = routes.get(path);
+        Handler rawHandler = rawRoutes.get(path);
+        if (rawHandler != null) {
+            JsonElement whole;
+            try {
+                whole = rawHandler.handle(call);
+            } catch (Failure refused) {
+                whole = new JsonObject();
+                ((JsonObject) whole).addProperty("msg", refused.getMessage());
+            }
+            send(exchange, 200, gson.toJson(whole == null ? JsonNull.INSTANCE : whole));
+            return;
+        }
         if (handler == null) {
             status = 404;
             reply.addProperty("success", false);
@@ -248,7 +312,11 @@ public final class Backend {
                 reply.add("data", JsonNull.INSTANCE);
             }
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, gson.toJson(reply));
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -256,4 +256,7 @@ public interface DataManager {
     Flowable<AlrelioResponse<Consumer>> getTokenFromCookie(HashMap<String, Object> body);
     Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> redeemVoucher(HashMap<String, Object> body);
     Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(ConsumerAddress body);
+
+    // data (start)
+    Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body);
 }

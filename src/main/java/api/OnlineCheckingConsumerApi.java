@@ -1005,4 +1005,10 @@ public class OnlineCheckingConsumerApi implements DataManager {
     public Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(ConsumerAddress body) {
         return consumerApi.addFavouriteLocation(body);
     }
+
+    // data (start)
+    @Override
+    public Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body) {
+        return consumerApi.submitActivationData(body);
+    }
 }

@@ -729,4 +729,8 @@ public interface ConsumerApi {
 
     @POST("ConsumerFavouritelocation/addLocation")
     Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(@Body ConsumerAddress consumerAddress);
+
+    // data (start): warranty first-boot activation
+    @POST("Consumer/submitActivationData")
+    Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);
 }

@@ -1,51 +1,50 @@
 package app.gson;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import gh.c0_2;
-import gh.e0_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import mc.s_2;
-
-import um.f_2;
-import um.t_2;
-
 /**
  * A converter factory which uses Gson to convert objects.
  */
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public static GsonConverterFactory create(mc.f_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         // Fails at creation, so a null gson never reaches any converter built later.
         Objects.requireNonNull(gson, "gson == null");
         return new GsonConverterFactory(gson);
     }
 
-    private final mc.f_2 gson;
+    private final Gson gson;
 
-    private GsonConverterFactory(mc.f_2 gson) {
+    private GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public f_2<?, c0_2> c(Type type,
-                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, t_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up once per declared type, when the converter is built, not on
         // every conversion. Annotations are not consulted.
-        s_2<?> adapter = gson.l(TypeToken.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public f_2<e0_2, ?> d(Type type,
-                          Annotation[] annotations, t_2 retrofit) {
-        s_2<?> adapter = gson.l(TypeToken.get(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                          Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -1,43 +1,42 @@
 package app.gson;
 
-import gh.c0_2;
-import gh.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import mc.s_2;
-
-import um.f_2;
-
-import vh.e_2;
-
-final class GsonRequestBodyConverter<T> implements f_2<T, c0_2> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The body is always labelled as UTF-8 JSON, matching the charset the writer below encodes
      * with.
      */
-    private static final x_2 MEDIA_TYPE = x_2.e("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    private final mc.f_2 gson;
-    private final s_2<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonRequestBodyConverter(mc.f_2 gson, s_2<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public c0_2 a(T value) throws IOException {
-        e_2 buffer = new e_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.Q(), UTF_8);
-        sc.c_2 jsonWriter = gson.q(writer);
-        adapter.d(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Must stay before the body is built, because OutputStreamWriter holds encoded bytes until
         // it is flushed or closed.
         jsonWriter.close();
-        return c0_2.c(MEDIA_TYPE, buffer.Z());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,31 +1,32 @@
 package app.gson;
 
-import com.google.gson.JsonIOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-import gh.e0_2;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 
-import mc.s_2;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-import um.f_2;
-
-final class GsonResponseBodyConverter<T> implements f_2<e0_2, T> {
-    private final mc.f_2 gson;
-    private final s_2<T> adapter;
-
-    GsonResponseBodyConverter(mc.f_2 gson, s_2<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T a(e0_2 value) throws IOException {
-        sc.a_2 jsonReader = gson.p(value.f());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            T result = adapter.b(jsonReader);
+            T result = adapter.read(jsonReader);
             // Content left after the first value is rejected rather than silently ignored.
-            if (jsonReader.c0() != sc.b_2.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

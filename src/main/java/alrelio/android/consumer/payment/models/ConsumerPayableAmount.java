@@ -21,6 +21,8 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
     private String PaymentUrl;
     private String RedirectUrl;
     private String Status;
+    private String ApiKey;
+    private String ClientSecret;
 
     public static final Creator<ConsumerPayableAmount> CREATOR = new Creator<ConsumerPayableAmount>() {
         @Override
@@ -50,6 +52,8 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
         PaymentUrl = (String) in.readValue(getClass().getClassLoader());
         RedirectUrl = (String) in.readValue(getClass().getClassLoader());
         Status = (String) in.readValue(getClass().getClassLoader());
+        ApiKey = (String) in.readValue(getClass().getClassLoader());
+        ClientSecret = (String) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -66,6 +70,8 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
         dest.writeValue(PaymentUrl);
         dest.writeValue(RedirectUrl);
         dest.writeValue(Status);
+        dest.writeValue(ApiKey);
+        dest.writeValue(ClientSecret);
     }
 
     @Override
@@ -141,5 +147,13 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
 
     public String getStatus() {
         return Status;
+    }
+
+    public String getApiKey() {
+        return ApiKey;
+    }
+
+    public String getClientSecret() {
+        return ClientSecret;
     }
 }

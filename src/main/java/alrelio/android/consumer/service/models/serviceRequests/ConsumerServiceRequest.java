@@ -196,6 +196,10 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
         return 0;
     }
 
+    public boolean isWarrantyApplicable() {
+        return IsWarrantyApplicable;
+    }
+
     public int getConsumerServiceRequestID() {
         return ConsumerServiceRequestID;
     }
