@@ -259,4 +259,110 @@ public interface DataManager {
 
     // data (start)
     Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body);
+
+    // plans: the names the plan, activation and payment presenters call, over the calls above
+    default Flowable<AlrelioResponse<PurchaseEligibility>> checkEligibility(HashMap<String, Object> body) {
+        return checkPurchaseEligibility(body);
+    }
+
+    default Flowable<AlrelioResponse<PurchaseEligibility>> eligibilityParams(HashMap<String, Object> body) {
+        return checkPurchaseEligibility(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<PlanGroup>>> eligiblePlansParams(HashMap<String, Object> body) {
+        return fetchEligiblePlans(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<PlanGroup>>> getEligiblePlans(HashMap<String, Object> body) {
+        return fetchEligiblePlans(body);
+    }
+
+    default Flowable<AlrelioResponse> consentParams(HashMap<String, Object> body) {
+        return logConsumerConsents(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<PlanDocument>>> planDocumentParams(HashMap<String, Object> body) {
+        return getPlanDocuments(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<PlanDocument>>> getPlanDocument(HashMap<String, Object> body) {
+        return getPlanDocuments(body);
+    }
+
+    default Flowable<AlrelioResponse<QuanoLio>> createGETRequestJSONObjectWrapper(HashMap<String, Object> body) {
+        return getQuanoLioDetails(body);
+    }
+
+    default Flowable<AlrelioResponse<PlanCancellationResponse>> createPostRequestJsonObjectWrapper(HashMap<String, Object> body) {
+        return handleDiagnosisFailure(body);
+    }
+
+    default Flowable<AlrelioResponse<QuanoLio>> defaultDeviceParams(HashMap<String, Object> body) {
+        return getDefaultDeviceDetail(body);
+    }
+
+    default Flowable<AlrelioResponse<QuanoLio>> getDefaultDeviceDetails(HashMap<String, Object> body) {
+        return getDefaultDeviceDetail(body);
+    }
+
+    default Flowable<AlrelioResponse<PlanPurchaseConfig>> deleteAccount(HashMap<String, Object> body) {
+        return forgetConsumer(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<QuanoLio>>> getDevicesUnderRepair(HashMap<String, Object> body) {
+        return getServiceRequestDetails(body);
+    }
+
+    default Flowable<AlrelioResponse> emailPlanInvoice(HashMap<String, Object> body) {
+        return emailPlanPurchaseEmail(body);
+    }
+
+    default Flowable<AlrelioResponse<SubscriptionPlanResponse>> fetchPurchasedEnrollmentPlan(HashMap<String, Object> body) {
+        return getPurchasedPlans(body);
+    }
+
+    default Flowable<AlrelioResponse<ConsumerPayableAmount>> getConsumerServiceRequestPaymentStatus(ConsumerPayableAmount body) {
+        return getServicePaymentStatus(body);
+    }
+
+    default Flowable<AlrelioResponse<ConsumerPayableAmount>> getPaymentStatus(ConsumerPayableAmount body) {
+        return getServicePaymentStatus(body);
+    }
+
+    /** The status of a plan payment: the server confirms it (and issues the sold plans) or refuses it. */
+    default Flowable<AlrelioResponse<ArrayList<PaymentPurchaseResponse>>> getPaymentStatus(HashMap<String, Object> body) {
+        return postPaymentAction(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<PlanPriceModel>>> getPlanPrice(HashMap<String, Object> body) {
+        return getPlanPriceByIdentifiers(body);
+    }
+
+    default Flowable<AlrelioResponse<PlanPurchaseConfig>> getPlanPurchaseConfig(HashMap<String, Object> body) {
+        return getPlanPurchaseConfigBySubcategory(body);
+    }
+
+    default Flowable<AlrelioResponse<PaymentDetailsData>> getRazorPayPaymentStatus(HashMap<String, Object> body) {
+        return getRazorPaymentStatus(body);
+    }
+
+    default Flowable<AlrelioResponse<ChargeResponse>> submitCharge(HashMap<String, Object> body) {
+        return chargeStripePayment(body);
+    }
+
+    default Flowable<AlrelioResponse<PlanQuestionsResponse>> toRequestParams(HashMap<String, Object> body) {
+        return fetchPlanQuestions(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> verifyAndActivatePlans(HashMap<String, Object> body) {
+        return activatePlan(body);
+    }
+
+    default Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> verifyAndActivateVoucherPlans(HashMap<String, Object> body) {
+        return redeemVoucher(body);
+    }
+
+    default Flowable<AlrelioResponse> zipcodeParams(HashMap<String, Object> body) {
+        return validateZipcode(body);
+    }
 }
