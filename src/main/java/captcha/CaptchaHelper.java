@@ -13,7 +13,7 @@ import oneplus.consumer.android.R;
 
 import alrelio.base.sdk.util.GeneralUtilsKt;
 
-import se.Logger;
+import logging.Logger;
 
 /**
  * Keeps a single reCAPTCHA client in a static field. The first call creates it, and later calls

@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.binding.ImageBinding;
 
-import glidecache.CacheStrategy;
-import glidesource.DataSource;
 
 import oneplus.consumer.android.R;
 
@@ -18,9 +20,7 @@ import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.AboutUsInfoItem;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 
-import glidelistener.GlideRequestListener;
 
-import glidetarget.GlideTarget;
 
 /**
  * View holder that loads the icon of an about-us item.
@@ -41,12 +41,12 @@ public class AboutUsInfoViewHolder extends AbstractBetterViewHolder<AboutUsInfoI
         // Nothing is loaded for an empty or null URL, so the view keeps whatever it already shows.
         if (!TextUtils.isEmpty(aboutUsInfoItem.getImageURL())) {
             requestManager.load(aboutUsInfoItem.getImageURL())
-                    .k(R.drawable.place_holder_image)
-                    .g0(R.drawable.loading_animation)
-                    .i(CacheStrategy.SELECTED)
-                    .N0(new GlideRequestListener<Drawable>() {
+                    .error(R.drawable.place_holder_image)
+                    .placeholder(R.drawable.loading_animation)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException exception, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failures are logged only. Returning false leaves the rest of the
                             // failure handling to the request.
                             AlrelioApp.logException(exception);
@@ -54,14 +54,14 @@ public class AboutUsInfoViewHolder extends AbstractBetterViewHolder<AboutUsInfoI
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Padding is dropped only once the real icon arrives, so the
                             // placeholder keeps the layout padding.
                             binding.iconImage.setPadding(0, 0, 0, 0);
                             return false;
                         }
                     })
-                    .L0(binding.iconImage);
+                    .into(binding.iconImage);
         }
     }
 

@@ -11,8 +11,8 @@ import app.bottomsheet.ActionBottomSheetDialog
 import app.common.AppConfigHelper
 import app.common.AppUtils2
 import app.common.RequestExecutor
-import app.config.ConfigStore
-import app.logging.Logger
+import storage.ConfigStore
+import logging.Logger
 import app.jalnotix.PlanResultListener
 import com.google.gson.reflect.TypeToken
 import oneplus.consumer.android.R

@@ -36,7 +36,7 @@ import app.common.PermissionUtils2;
 import app.common.AlrelioApi;
 
 import config.AppConfig;
-import config.Permissions;
+import config.AppPermissions;
 
 import logging.Logger;
 
@@ -357,7 +357,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
     private void checkPermissionAndPick() {
         PermissionUtils2.runWithPermissions(
                 activity, ProfileDocumentsFragment.this,
-                Permissions.IMAGE_PICKER,
+                AppPermissions.IMAGE_PICKER,
                 () -> launchImagePicker()
         );
     }

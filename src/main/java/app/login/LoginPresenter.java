@@ -23,7 +23,7 @@ import app.common.DeviceCheckHolder;
 import app.common.LegalConsentHelper;
 import app.common.AlrelioApi;
 
-import store.ConfigStore;
+import storage.ConfigStore;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.Attributes;

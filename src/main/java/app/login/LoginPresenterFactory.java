@@ -6,9 +6,9 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import ue.e_2;
 
 import api.DataManager;
 
@@ -18,7 +18,7 @@ import analytics.AnalyticsHelper;
  * Builds a new LoginPresenter on every get(); the view provider comes before the scheduler
  * provider, matching the LoginPresenter constructor.
  */
-public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+public final class LoginPresenterFactory implements e_2<LoginPresenter> {
     private final Provider<DataManager> apiProvier;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -1,8 +1,8 @@
 package app.profile;
 
-import inject.Injector;
+import te.b_2;
 
-public final class ProfileFragmentMembersInjector implements Injector<ProfileGeneralFragment> {
+public final class ProfileFragmentMembersInjector implements b_2<ProfileGeneralFragment> {
     /**
      * Writes the package-private field directly; this must run before onViewCreated uses
      * presenter.

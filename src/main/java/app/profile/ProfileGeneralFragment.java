@@ -18,9 +18,9 @@ import app.common.AppConfigHelper;
 import app.common.AppUtils;
 import app.common.AppUtils2;
 import app.common.DisposableManager;
-import config.Config;
+import config.AppConfig;
 import app.di2.ActivityComponent;
-import input.PhoneTextWatcher;
+import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 import logging.Logger;
 import app.map2.MapBaseFragment;
 import util.ApiCall;
@@ -35,7 +35,7 @@ import alrelio.base.sdk.android.AppState;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
-public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> implements ProfileView, PhoneTextWatcher.Listener {
+public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> implements ProfileView, PhoneNumberTextWatcher.Listener {
 
     ConsumerProfilePresenter presenter;
     private final PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
@@ -197,7 +197,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
 
     // Hides the extra rows while editing and shows them again afterwards.
     private void setViewsVisible(boolean visible) {
-        if (!Config.hideEditControls) {
+        if (!AppConfig.hideEditControls) {
             ApiCall.of(editableViews).forEach(view -> setVisibilityOf(visible, view));
         }
     }
@@ -205,7 +205,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
     private void setEditButtonState(boolean buttonState) {
 
         binding.button1.setSelected(buttonState);
-        binding.button1.setText(!Config.hideEditControls ? context.getText(buttonState ? R.string.cancel : R.string.edit) : "");
+        binding.button1.setText(!AppConfig.hideEditControls ? context.getText(buttonState ? R.string.cancel : R.string.edit) : "");
         binding.button1.setAlpha(0f);
         binding.button1.animate().alpha(1f).setDuration(400).start();
     }
@@ -273,7 +273,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
                 }
             }
         } else {
-            if (Config.emailOptional || Config.emailOptionalVariant) {
+            if (AppConfig.emailOptional || AppConfig.emailOptionalVariant) {
                 if (!emailId.isEmpty()) {
                     if (!Patterns.EMAIL_ADDRESS.matcher(emailId).matches()) {
                         showToastMessage(context.getString(R.string.email_notValid), true);
@@ -358,7 +358,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
     public void initView() {
         // One watcher instance serves both phone inputs. phoneNumberInput2 gets the filter and
         // watcher only in mobile login mode.
-        PhoneTextWatcher watcher = new PhoneTextWatcher(AppUtils.getCountryCodeOrDefault(), phoneUtil, this, true);
+        PhoneNumberTextWatcher watcher = new PhoneNumberTextWatcher(AppUtils.getCountryCodeOrDefault(), phoneUtil, this, true);
 
         if (mobileLogin) {
             binding.textView4.setText(context.getString(R.string.mobile_number_optional));
@@ -370,7 +370,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
         AppUtils2.setPhoneInputFilter(binding.phoneNumberInput1, phoneUtil, AppUtils.getCountryCodeOrDefault(), AppUtils.getPhoneCode());
         binding.phoneNumberInput1.addTextChangedListener(watcher);
 
-        binding.button1.setText(!Config.hideEditControls ? context.getText(R.string.edit) : "");
+        binding.button1.setText(!AppConfig.hideEditControls ? context.getText(R.string.edit) : "");
         binding.button1.setOnClickListener(this::onEditButtonClick);
 
         binding.textView1.setOnClickListener(this::onEditButtonClick);

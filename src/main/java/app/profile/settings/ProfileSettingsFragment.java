@@ -21,7 +21,7 @@ import app.binding.SwitchSettingsBinding;
 import app.di2.ActivityComponent;
 import app.map2.MapBaseFragment;
 import logging.Logger;
-import store.ConfigStore;
+import storage.ConfigStore;
 
 import alrelio.android.consumer.splash.SplashActivity;
 import alrelio.base.sdk.base.contract.BaseView;

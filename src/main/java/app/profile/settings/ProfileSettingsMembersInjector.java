@@ -1,8 +1,8 @@
 package app.profile.settings;
 
-import injection.Injector;
+import te.b_2;
 
-public final class ProfileSettingsMembersInjector implements Injector<ProfileSettingsFragment> {
+public final class ProfileSettingsMembersInjector implements b_2<ProfileSettingsFragment> {
 
     /**
      * Assigns presenter18 directly, which works because the field is package-private.

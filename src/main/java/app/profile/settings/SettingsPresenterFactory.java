@@ -6,9 +6,9 @@ import analytics.AnalyticsHelper;
 
 import api.DataManager;
 
-import factory.InstanceFactory;
+import ue.e_2;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -18,23 +18,23 @@ import alrelio.base.sdk.data.AlrelioPref;
  * Builds SettingsPresenter from six providers. Each get() asks every provider again and constructs
  * a new presenter.
  */
-public final class SettingsPresenterFactory implements InstanceFactory<SettingsPresenter> {
-    private final InstanceProvider<DataManager> interactorProvider;
+public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
+    private final Provider<DataManager> interactorProvider;
 
-    private final InstanceProvider<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final InstanceProvider<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * Despite its name, this provider supplies the AnalyticsHelper.
      */
-    private final InstanceProvider<AnalyticsHelper> repositoryProvider;
+    private final Provider<AnalyticsHelper> repositoryProvider;
 
-    private final InstanceProvider<AlrelioPref> prefProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
-    public SettingsPresenterFactory(InstanceProvider<DataManager> interactorProvider, InstanceProvider<BaseView> viewProvider, InstanceProvider<SchedulerProvider> schedulerProvider, InstanceProvider<Context> contextProvider, InstanceProvider<AnalyticsHelper> repositoryProvider, InstanceProvider<AlrelioPref> prefProvider) {
+    public SettingsPresenterFactory(Provider<DataManager> interactorProvider, Provider<BaseView> viewProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> repositoryProvider, Provider<AlrelioPref> prefProvider) {
         this.interactorProvider = interactorProvider;
         this.viewProvider = viewProvider;
         this.schedulerProvider = schedulerProvider;
@@ -48,7 +48,7 @@ public final class SettingsPresenterFactory implements InstanceFactory<SettingsP
         return newInstance(interactorProvider.get(), viewProvider.get(), schedulerProvider.get(), contextProvider.get(), repositoryProvider.get(), prefProvider.get());
     }
 
-    public static SettingsPresenterFactory create(InstanceProvider<DataManager> interactorProvider, InstanceProvider<BaseView> viewProvider, InstanceProvider<SchedulerProvider> schedulerProvider, InstanceProvider<Context> contextProvider, InstanceProvider<AnalyticsHelper> repositoryProvider, InstanceProvider<AlrelioPref> prefProvider) {
+    public static SettingsPresenterFactory create(Provider<DataManager> interactorProvider, Provider<BaseView> viewProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> repositoryProvider, Provider<AlrelioPref> prefProvider) {
         return new SettingsPresenterFactory(interactorProvider, viewProvider, schedulerProvider, contextProvider, repositoryProvider, prefProvider);
     }
 

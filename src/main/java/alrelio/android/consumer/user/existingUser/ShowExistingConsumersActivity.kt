@@ -174,7 +174,7 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
 
     override fun onOtpSent() {
         // The contact passed is the one selected when Continue was pressed.
-        startActivity(OTPActivity.newIntent(context, selectedContact))
+        startActivity(OTPActivity.createIntent(context, selectedContact))
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay)
     }
 

@@ -9,7 +9,6 @@ import java.util.List;
 import app.common.AppConfigHelper;
 import app.common.ConsumerRequestParams;
 
-import contract.CountryView;
 
 import analytics.AnalyticsHelper;
 

@@ -9,14 +9,14 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import ue.e_2;
 
 /**
  * Builds CountryPresenter from providers. Every get() call creates a new presenter and resolves
  * each provider once.
  */
-public final class CountryPresenterFactory implements Factory<CountryPresenter> {
+public final class CountryPresenterFactory implements e_2<CountryPresenter> {
     private final Provider<DataManager> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -5,7 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.binding.ItemCheckableBinding;
 
@@ -13,11 +16,8 @@ import app.common.AppConfigHelper;
 
 import config.AppConfig;
 
-import load.DataSource;
 
-import request.GlideRequestListener;
 
-import target.GlideTarget;
 
 import oneplus.consumer.android.R;
 
@@ -56,11 +56,11 @@ public class CountryViewHolder extends AbstractBetterViewHolder<CountryData, Ite
         if (!TextUtils.isEmpty(item.getFlagImageURL()))
             glideRequestManager
                     .load(item.getFlagImageURL())
-                    .g0(R.drawable.loading_animation)
-                    .k(R.drawable.place_holder_image)
-                    .N0(new GlideRequestListener<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .error(R.drawable.place_holder_image)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             AlrelioApp.logException(e);
                             // Only logs the failure; returning false does not mark the event as
                             // handled.
@@ -68,7 +68,7 @@ public class CountryViewHolder extends AbstractBetterViewHolder<CountryData, Ite
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Padding is cleared only once the real flag arrives, so the
                             // placeholders keep it.
                             binding.imageView.setPadding(0, 0, 0, 0);

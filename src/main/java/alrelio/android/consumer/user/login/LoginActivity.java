@@ -46,7 +46,6 @@ import app.common.AlrelioApi;
 
 import app.config.AppConfigLoader;
 
-import contract.LoginViewContract;
 
 import app.binding.TradeInFormBinding;
 
@@ -60,9 +59,9 @@ import logging.Logger;
 
 import oneplus.consumer.android.R;
 
-import phone.PhoneNumberWatcher;
+import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 
-import settings.BuildConfig;
+import config.AppConfig;
 
 import storage.ConfigStore;
 
@@ -84,7 +83,7 @@ import java.util.HashMap;
  * Login screen. It collects an email or mobile number, handles region choice, captcha and legal
  * consent, and asks the presenter for an OTP before opening the OTP screen.
  */
-public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> implements LoginViewContract, PhoneNumberWatcher.Listener {
+public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> implements LoginViewContract, PhoneNumberTextWatcher.Listener {
 
     @Inject
     LoginPresenter presenter;
@@ -95,7 +94,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
     @Inject
     AlrelioPref alrelioPref;
 
-    private PhoneNumberWatcher phoneWatcher;
+    private PhoneNumberTextWatcher phoneWatcher;
     private PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
     private final CommonActivityResult<Intent, ActivityResult> regionLauncher =
@@ -368,7 +367,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
                 }
             });
         } else {
-            phoneWatcher = new PhoneNumberWatcher(
+            phoneWatcher = new PhoneNumberTextWatcher(
                     AppConfigHelper.getRegionCode(),
                     phoneUtil,
                     this,
@@ -678,7 +677,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         binding.consentLayout.setVisibility(View.VISIBLE);
 
         // With this build flag the consent is shown as plain text with no links.
-        if (BuildConfig.plainConsentText) {
+        if (AppConfig.plainConsentText) {
             binding.tvConsentTerms.setText(legalText);
             return;
         }
@@ -775,7 +774,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         setupToolbar();
 
         // Must be set before updateRegionViews and updateContinueButton, which read it.
-        consentExempt = DeviceCheckHolder.NO_OP.isConsentExempt(
+        consentExempt = DeviceCheckHolder.NO_OP.checkReadPermission(
                 ReadDeviceUtils.getInstance(this,
                         alrelioPref),
                 (String) ConfigStore

@@ -8,7 +8,6 @@ import analytics.AnalyticsHelper;
 
 import api.DataManager;
 
-import contract.LoginPresenterView;
 
 import java.util.HashMap;
 
@@ -22,7 +21,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.Optional;
 
-import store.ConfigStore;
+import storage.ConfigStore;
 
 import util.ApiRequestHelper;
 import app.common.AppConfigHelper;
@@ -34,15 +33,15 @@ import app.common.AppUtils;
  */
 public class LoginPresenter extends AbstractLoginPresenter {
 
-    private final LoginPresenterView loginView;
+    private final LoginViewContract loginView;
 
     private AlrelioPref pref;
 
     LoginPresenter(DataManager dataManager, BaseView baseView, SchedulerProvider schedulerProvider, @BaseSdkApplicationContext Context context, AnalyticsHelper analyticsHelper, AlrelioPref pref) {
         super(dataManager, schedulerProvider, baseView, context, analyticsHelper);
         // Throws ClassCastException at construction when a non-null baseView is not a
-        // LoginPresenterView.
-        this.loginView = (LoginPresenterView) baseView;
+        // LoginViewContract.
+        this.loginView = (LoginViewContract) baseView;
         this.pref = pref;
 
     }
@@ -79,7 +78,7 @@ public class LoginPresenter extends AbstractLoginPresenter {
         loginView.hideProgress();
         // Configs are stored before setupTermsText is called, so the view can read them.
         ConfigStore.put("LegalConfigs", response.getData().getLegalConfigs());
-        loginView.setupTermsText();
+        loginView.showConsentTerms();
     }
 
     private void handleOtpError(String id) {
@@ -97,7 +96,7 @@ public class LoginPresenter extends AbstractLoginPresenter {
     private void handleOtpSuccess(String id) {
         loginView.hideProgress();
         logLoginEvent(true, id);
-        loginView.navigateToOtp();
+        loginView.openOtpScreen();
     }
 
     /**
@@ -131,9 +130,9 @@ public class LoginPresenter extends AbstractLoginPresenter {
         // An email only has to be non-empty. A mobile number is checked only by its length against
         // the configured limits.
         if (isEmailFlow && TextUtils.isEmpty(id)) {
-            loginView.showInputError(R.string.email_notValid);
+            loginView.showErrorMessage(R.string.email_notValid);
         } else if (!isEmailFlow && !AppConfigHelper.isMobileLengthAllowed(id.length())) {
-            loginView.showInputError(R.string.mobile_notValid);
+            loginView.showErrorMessage(R.string.mobile_notValid);
         } else {
             HashMap<String, Object> params = new HashMap<>();
             if (isEmailFlow) {
@@ -172,7 +171,7 @@ public class LoginPresenter extends AbstractLoginPresenter {
                 // On error the terms text is still set up, with no stored configs and no toast
                 // here.
                 loginView.hideProgress();
-                loginView.setupTermsText();
+                loginView.showConsentTerms();
                 break;
         }
 
@@ -197,7 +196,7 @@ public class LoginPresenter extends AbstractLoginPresenter {
 
                 loginView.hideProgress();
                 loginView.showToastMessage(context.getString(R.string.something_went_wrong), true);
-                loginView.setupTermsText();
+                loginView.showConsentTerms();
                 break;
         }
     }

@@ -3,7 +3,6 @@ package alrelio.android.consumer.user.login;
 import android.content.Context;
 import android.text.TextUtils;
 
-import contract.LoginView;
 
 import java.util.HashMap;
 
@@ -13,7 +12,7 @@ import api.DataManager;
 import app.common.AppConfigHelper;
 import app.common.ConsumerRequestParams;
 import app.common.AlrelioApi;
-import store.ConfigStore;
+import storage.ConfigStore;
 import logging.Logger;
 
 import alrelio.android.consumer.data.models.Consumer;
@@ -64,7 +63,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
             // Passing false only hides the progress indicator, so the response message is not
             // shown here.
             showError(response.getMsg(), false);
-            loginView.showExternalConsumerDetails(response.getData().getExternalConsumerDetails());
+            loginView.showConsumerInfo(response.getData().getExternalConsumerDetails());
         }
     }
 
@@ -80,7 +79,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
             // legal configs to arrive.
             fetchLegalConfigs(AppConfigHelper.getCountryCodeOrDefault(), context.getString(R.string.rest_client_app_name));
 
-            loginView.onLoginComplete();
+            loginView.navigateToHome();
         }
     }
 

@@ -8,14 +8,14 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import ue.e_2;
 
 /**
  * Builds LoginPresenter2 from providers. Every get() call creates a new presenter and reads each
  * provider once.
  */
-public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
+public final class LoginPresenterFactory2 implements e_2<LoginPresenter2> {
     private final Provider<DataManager> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import contract.LoginView;
 
 import app.binding.ItemActionBinding;
 

@@ -18,7 +18,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import config.AppConfig;
 
-import contract.CountryView;
 
 import app.binding.ItemCheckableBinding;
 import app.binding.SearchListBinding;
@@ -44,7 +43,7 @@ import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuil
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
-import store.ConfigStore;
+import storage.ConfigStore;
 
 import app.map.MapBaseActivity;
 

@@ -2,13 +2,13 @@ package alrelio.android.consumer.user.login;
 
 import com.bumptech.glide.RequestManager;
 
-import injector.MembersInjector;
+import te.b_2;
 
 /**
  * Assigns fields directly, so those SelectCountryActivity fields must stay non-private. The
  * presenter goes into presenter24.
  */
-public final class SelectCountryActivityMembersInjector implements MembersInjector<SelectCountryActivity> {
+public final class SelectCountryActivityMembersInjector implements b_2<SelectCountryActivity> {
     public static void injectGlideRequestManager(SelectCountryActivity instance, RequestManager glideRequestManager) {
         instance.requestManager = glideRequestManager;
     }

@@ -39,7 +39,7 @@ import app.common.AppConfigHelper;
 
 import logging.Logger;
 
-import sms.SmsRetrieverProvider;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import config.AppConfig;
 
@@ -472,7 +472,7 @@ public class OTPActivity extends BaseBindingActivity<FormScreenBinding3> impleme
         super.registerReceiver();
 
         Logger.debug("registering receiver");
-        SmsRetrieverProvider.getClient(this)
+        SmsRetriever.getClient(this)
                 .startSmsRetriever()
                 .addOnSuccessListener(this::onSmsReceiverReady);
     }

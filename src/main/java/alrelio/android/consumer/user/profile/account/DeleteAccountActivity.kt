@@ -24,7 +24,7 @@ import app.plans.PurchasedPlansView
 import app.di2.ActivityComponent
 import java.util.ArrayList
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 import oneplus.consumer.android.R
 import alrelio.android.consumer.data.models.QuanoLio
 import alrelio.android.consumer.data.models.EnrollmentPlanDetail

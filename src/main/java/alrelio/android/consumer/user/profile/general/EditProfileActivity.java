@@ -16,7 +16,7 @@ import app.common.AppConfigHelper;
 import app.common.AppUtils;
 import app.common.AppUtils2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.map.BaseBindingActivity;
 
@@ -25,9 +25,9 @@ import app.di2.ActivityComponent;
 import app.profile.ProfileUpdatePresenter;
 import app.profile.UpdateProfileView;
 
-import app.storage.ConfigStore;
+import storage.ConfigStore;
 
-import app.watcher.PhoneNumberTextWatcher;
+import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 
 import com.google.i18n.phonenumbers.g_2;
 

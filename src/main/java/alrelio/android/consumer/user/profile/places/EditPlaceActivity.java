@@ -20,7 +20,7 @@ import app.common.AppUtils2;
 import app.common.DisposableManager;
 import app.common.PlanUtilsKt;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.di2.ActivityComponent;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.b.e;
+import logging.Logger;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
 
 
     holder.llHolder.setOnClickListener(view -> {
-      e.c(p.description + " " + p.placeId, new Object[0]);
+      Logger.debug(p.description + " " + p.placeId);
       // position is the bind-time value, while p is the suggestion that was bound to this row.
       listener.onSuggestionClick(p.placeId, p.description, position);
     });
