@@ -4,8 +4,8 @@ import analytics.AnalyticsHelper
 import android.content.Context
 import app.common.AppConfigHelper
 import app.common.AlrelioApi
-import common.saveAuthToPref
-import common.saveConsumerToPref
+import app.common.saveAuthToPref
+import app.common.saveConsumerToPref
 import java.util.HashMap
 import api.DataManager
 import alrelio.android.consumer.data.models.Consumer

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.ItemListLayoutBinding;
 
@@ -37,9 +37,9 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
 
     private final Context context;
     private final boolean showTitle;
-    private final j_2 glideManager;
+    private final RequestManager glideManager;
 
-    public DocumentsAdapter(Context context, ArrayList<Document> items, j_2 glideManager, boolean showTitle) {
+    public DocumentsAdapter(Context context, ArrayList<Document> items, RequestManager glideManager, boolean showTitle) {
         this.documents = items;
         this.context = context;
         this.glideManager = glideManager;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.reflect.TypeToken;
 
 import app.binding.DocumentsLayoutBinding;
@@ -61,7 +61,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
 
     DocumentsPresenter presenter;
 
-    j_2 glideManager;
+    RequestManager glideManager;
 
     private DocumentsAdapter adapter;
     private UserDocument selectedDocument;

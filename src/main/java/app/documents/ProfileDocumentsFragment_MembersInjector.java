@@ -1,6 +1,6 @@
 package app.documents;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * These static setters write the presenter and glideManager fields directly, so those fields must
@@ -12,7 +12,7 @@ public final class ProfileDocumentsFragment_MembersInjector implements te.b_2<Pr
   }
 
   public static void injectGlideManager(ProfileDocumentsFragment instance,
-      j_2 glideManager) {
+      RequestManager glideManager) {
     instance.glideManager = glideManager;
   }
 }

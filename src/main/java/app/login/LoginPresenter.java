@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -248,7 +248,7 @@ public class LoginPresenter extends AuthBasePresenter
     }
 
     public void createConsumer(String key, ExistingContact existingContact, String customerType, String authKey, boolean isEmailLogin,
-                               d_2 activity)
+                               AppCompatActivity activity)
     {
         if (view != null)
         {
@@ -282,7 +282,7 @@ public class LoginPresenter extends AuthBasePresenter
                         metaData.put("phoneCode", AppConfigHelper.getPhoneCode());
                     }
                     // Linked devices also send the stored external consumer ID and link flag.
-                    if (DeviceCheckHolder.NO_OP.isLinkedDevice(ReadDeviceUtils.getInstance(activity, prefs2),
+                    if (DeviceCheckHolder.NO_OP.checkReadPermission(ReadDeviceUtils.getInstance(activity, prefs2),
                             (String) ConfigStore.get("currentCountryCode"), activity))
                     {
                         metaData.put("consumerID", prefs2.getInt("ExternalConsumerID"));

@@ -14,7 +14,7 @@ import app.map.BaseBindingActivity;
 import app.common.AppConfigHelper;
 import app.common.AppUtils;
 import app.common.AppUtils2;
-import common.ContactHelper;
+import app.common.HomeActions;
 import app.common.LanguageUtils;
 import config.AppConfig;
 import app.binding.SwitchSettingsBinding;
@@ -60,7 +60,7 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
                     context.getString(R.string.delete_account), true, null)
                     .launchCustomTab();
         }else {
-            ContactHelper.showContactDialog((BaseBindingActivity) activity);
+            HomeActions.showContactDialog((BaseBindingActivity) activity);
         }
     }
 

@@ -1,6 +1,6 @@
 package alrelio.android.consumer.storeLogin.appointment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 

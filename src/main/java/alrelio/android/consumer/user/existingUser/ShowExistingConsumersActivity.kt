@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.map.BaseBindingActivity
 
-import collections.ArrayUtils
 
 import app.binding.OptionItemBinding
 import app.binding.ScrollContentBinding
@@ -30,7 +29,6 @@ import javax.inject.Inject
 
 import oneplus.consumer.android.R
 
-import resources.DrawableLoader
 
 import alrelio.android.consumer.data.models.Consumer
 import alrelio.android.consumer.data.models.ConsumerAuth
@@ -44,7 +42,6 @@ import alrelio.base.sdk.util.unwrapSecureIntent
 import alrelio.base.sdk.util.wrapIntentForSecurity
 import alrelio.consumer.models.user.ExistingContact
 
-import text.StringUtils
 
 class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(), ContactVerificationView {
 
@@ -75,7 +72,7 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
 
     override fun initView() {
         setupToolbar("", R.color.white, R.color.white, R.drawable.ic_back_cross)
-        val drawable = DrawableLoader.getDrawable(this, R.drawable.ic_back_cross)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.ic_back_cross)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // BlendModeColorFilter needs API 29. Older devices use the PorterDuff overload.
             // mutate() keeps the tint off other users of the same drawable.
@@ -92,8 +89,8 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
             // placeholders are appended.
             tvDescription.text = String.format(
                 context.getString(R.string.existing_cont_desc),
-                getString(if (linkedConsumers?.let { ArrayUtils.firstOrNull(it) }?.mobileNo?.let { !StringUtils.isBlank(it) } == true) R.string.numbers else R.string.emailids),
-                getString(if (linkedConsumers?.let { ArrayUtils.firstOrNull(it) }?.mobileNo?.let { !StringUtils.isBlank(it) } == true) R.string.number else R.string.emailid)
+                getString(if (linkedConsumers?.let { it.firstOrNull() }?.mobileNo?.let { !it.isBlank() } == true) R.string.numbers else R.string.emailids),
+                getString(if (linkedConsumers?.let { it.firstOrNull() }?.mobileNo?.let { !it.isBlank() } == true) R.string.number else R.string.emailid)
             )
             adapter = SimpleGenericAdapterBuilder(context, ExistingContact::class.java, R.layout.item_existing_consumer, { linkedConsumers: OptionItemBinding ->
                 createViewHolder(
@@ -129,12 +126,12 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
         // Both checks look at the first contact only. If it has a mobile number and an email, both
         // placeholders are appended. This must run before publishItems so the placeholders are
         // shown as the last rows.
-        if (linkedConsumers?.let { ArrayUtils.firstOrNull(it) }?.mobileNo?.isNotEmpty() == true) {
+        if (linkedConsumers?.let { it.firstOrNull() }?.mobileNo?.isNotEmpty() == true) {
             linkedConsumers?.add(
                 ExistingContact("", getString(R.string.cant_find_mob_num), "", "", "")
             )
         }
-        if (linkedConsumers?.let { ArrayUtils.firstOrNull(it) }?.emailID?.isNotEmpty() == true) {
+        if (linkedConsumers?.let { it.firstOrNull() }?.emailID?.isNotEmpty() == true) {
             linkedConsumers?.add(
                 ExistingContact("", "", getString(R.string.cant_find_email_add), "", "")
             )

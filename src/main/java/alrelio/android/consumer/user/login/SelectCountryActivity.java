@@ -24,7 +24,7 @@ import app.binding.SearchListBinding;
 
 import app.di2.ActivityComponent;
 
-import event.UiEvent;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
     }
 
     @Override
-    protected void setupMap(UiEvent uiEvent) {
+    protected void setupMap(GoogleMap uiEvent) {
 
     }
 
@@ -239,7 +239,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
     }
 
     @Override
-    protected void onMapInitialized(UiEvent uiEvent) {
+    protected void onMapInitialized(GoogleMap uiEvent) {
 
     }
 

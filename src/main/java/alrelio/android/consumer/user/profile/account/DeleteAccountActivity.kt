@@ -33,7 +33,7 @@ import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.util.unwrapSecureIntent
 import app.common.AppUtils2
-import util.DialogUtils
+import app.common.HomeActions
 
 class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), PurchasedPlansView {
 
@@ -188,10 +188,10 @@ class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), 
             if(!hasActiveRequest && !hasActivePlan)
                 showDeleteDialog()
             else
-                DialogUtils.showContactDialog(context as BaseBindingActivity<*>)
+                HomeActions.showContactDialog(context as BaseBindingActivity<*>)
         }
         binding.tvConnectWithUs.setOnClickListener {
-            DialogUtils.showContactDialog(context as BaseBindingActivity<*>)
+            HomeActions.showContactDialog(context as BaseBindingActivity<*>)
         }
     }
 

@@ -29,7 +29,7 @@ import storage.ConfigStore;
 
 import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 
-import com.google.i18n.phonenumbers.g_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
     private int from;
     private boolean isProfileIncomplete = false;
     private Consumer consumer;
-    private g_2 phoneUtil = g_2.t();
+    private PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
     private PhoneNumberTextWatcher textWatcher;
     private boolean isEmailEditable;
 

@@ -1,8 +1,8 @@
 package alrelio.android.consumer.user.profile.places;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,23 +48,23 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.PlacesView
       switch (addType) {
         case "Home":
           holder.tvPlaceTag.setText(context.getString(R.string.add_home_address));
-          holder.tvPlaceTag.setTextColor(a_2.c(holder.tvPlaceTag.getContext(), R.color.general_text));
+          holder.tvPlaceTag.setTextColor(ContextCompat.getColor(holder.tvPlaceTag.getContext(), R.color.general_text));
           break;
 
         case "Office":
           holder.tvPlaceTag.setText(context.getString(R.string.add_office_address));
-          holder.tvPlaceTag.setTextColor(a_2.c(holder.tvPlaceTag.getContext(), R.color.general_text));
+          holder.tvPlaceTag.setTextColor(ContextCompat.getColor(holder.tvPlaceTag.getContext(), R.color.general_text));
           break;
 
         case "Other":
           holder.tvPlaceTag.setText(context.getString(R.string.add_other_address));
-          holder.tvPlaceTag.setTextColor(a_2.c(holder.tvPlaceTag.getContext(), R.color.general_text));
+          holder.tvPlaceTag.setTextColor(ContextCompat.getColor(holder.tvPlaceTag.getContext(), R.color.general_text));
 
           break;
         // Unrecognised types get the generic "add an address" prompt and hide the edit icon.
         default:
           holder.tvPlaceTag.setText(context.getString(R.string.add_an_address));
-          holder.tvPlaceTag.setTextColor(a_2.c(holder.tvPlaceTag.getContext(), R.color.general_text));
+          holder.tvPlaceTag.setTextColor(ContextCompat.getColor(holder.tvPlaceTag.getContext(), R.color.general_text));
           holder.ivEdit.setVisibility(View.GONE);
           break;
       }

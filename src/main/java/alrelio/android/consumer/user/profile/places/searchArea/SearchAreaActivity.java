@@ -29,14 +29,14 @@ import app.binding.HeaderRowBinding;
 import app.binding.LinearTextBinding;
 import app.binding.UploadProgressBase;
 import app.common.AppUtils;
-import common.RxBus;
-import common.SearchUtils;
-import common.UiUtils;
+import alrelio.base.sdk.util.RxBus;
+import app.common.ConsumerRequestParams;
+import app.common.AppUtils2;
 import config.AppConfig;
 import app.di2.ActivityComponent;
-import helpers.AddressLoadingHelper;
+import app.address2.AddressPresenter;
 import app.map.MapBaseActivity;
-import mapevents.UiEvent;
+import com.google.android.gms.maps.GoogleMap;
 import app.jalnotix.PlanResultListener;
 
 import java.util.ArrayList;
@@ -77,7 +77,6 @@ import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerVie
 import alrelio.base.sdk.util.GeneralUtilsKt;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
-import streams.StreamHelper;
 
 public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> implements ConsumerLocationsView,
         SelectLocationBottomSheet.OnLocationSelectedListener, PlanResultListener {
@@ -170,6 +169,9 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     @Inject
     SchedulerProvider schedulerProvider;
 
+    @Inject
+    ConsumerLocationsPresenter consumerPresenter;
+
     private void setProduct(Object value) {
         if (value instanceof QuanoLio)
             this.product = (QuanoLio) value;
@@ -258,7 +260,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     @Override
     public void onCreateMap(Bundle savedInstanceState) {
         getToolbar().setVisibility(View.GONE);
-        UiUtils.setStatusBarStyle(ContextCompat.getColor(this, R.color.toolbar), this);
+        AppUtils2.setStatusBarStyle(ContextCompat.getColor(this, R.color.toolbar), this);
         binding.loadingView.hideLoading();
         // Must run before initView, which reads isPlanPurchaseFlow, flowAction and savedAddresses.
         readIntentData();
@@ -303,11 +305,11 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     }
 
     @Override
-    protected void setupMap(UiEvent ready) {
+    protected void setupMap(GoogleMap ready) {
     }
 
     @Override
-    protected void onMapReady(UiEvent event) {
+    protected void onMapReady(GoogleMap event) {
     }
 
     @Override
@@ -374,7 +376,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
         setupSearchField();
 
         if (loadingHelper == null) {
-            loadingHelper = new AddressLoadingHelper(SearchAreaActivity.this, consumer);
+            loadingHelper = new AddressPresenter(SearchAreaActivity.this, alrelioPref);
         }
         loadingHelper.setListener(SearchAreaActivity.this);
         loadingHelper.setView(SearchAreaActivity.this);
@@ -395,7 +397,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
                 }
             }
             RxBus.subscribe(PRODUCT, this, this::setProduct);
-            UiUtils.makeEditTextFocusable(binding.searchEditText, binding.searchContainer);
+            AppUtils2.makeEditTextFocusable(binding.searchEditText, binding.searchContainer);
             binding.planFlowBanner.setVisibility(isPlanPurchaseFlow ? View.VISIBLE : View.GONE);
             binding.backButton.setOnClickListener(this::onBackClicked);
             binding.autoDetectButton.setOnClickListener(this::autoDetectLocation);
@@ -495,7 +497,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
                 return;
             } else if (savedAddresses != null && !savedAddresses.isEmpty()) {
                 filteredAddresses = new ArrayList<>();
-                StreamHelper.from(savedAddresses)
+                savedAddresses.stream()
                         .filter(address -> matchesSearch(searchString, address))
                         .forEach(address -> addMatch(address));
                 Logger.log("search result in saved addresses : " + filteredAddresses.size());
@@ -805,7 +807,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
         binding.searchEditText.addTextChangedListener(searchTextWatcher);
         // Allows only letters, digits, spaces and the listed punctuation, and at most 50
         // characters.
-        binding.searchEditText.setFilters(new InputFilter[]{UiUtils.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$"), new InputFilter.LengthFilter(50) {}
+        binding.searchEditText.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$"), new InputFilter.LengthFilter(50) {}
         });
         if (isPushed) {
             binding.backButton.setImageResource(R.drawable.ic_back);
@@ -838,7 +840,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
 
     private void requestConsumerData() {
         binding.loadingView.showLoading();
-        consumerPresenter.getConsumerLocations(consumer.getConsumerID());
+        consumerPresenter.getConsumerLocations(alrelioPref.getConsumerID());
     }
 
     /**
@@ -851,7 +853,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
 
     private boolean matchesAddress(ConsumerAddress address, String filter) {
         // An address matches when the filter text is found in any of these fields.
-        return SearchUtils.containsSearchText(filter, address.getAddress(), address.getLandmark(), address.getAddressType(), address.getState(), address.getCity(), address.getPostcode());
+        return ConsumerRequestParams.containsSearchText(filter, address.getAddress(), address.getLandmark(), address.getAddressType(), address.getState(), address.getCity(), address.getPostcode());
     }
 
     @Inject
