@@ -79,8 +79,8 @@ public class EmailAdapter extends BaseAdapter implements Filterable {
         FilterResults filterResults = new FilterResults();
         // Case-insensitive substring match against all known emails
         ArrayList<String> emailSuggesstion = TextUtils.isEmpty(charSequence) ? allEmails
-            : new ArrayList<>(io.reactivex.m.fromIterable(allEmails).filter(t -> t.toLowerCase()
-                .contains(charSequence.toString().toLowerCase())).toList().a());
+            : new ArrayList<>(io.reactivex.Observable.fromIterable(allEmails).filter(t -> t.toLowerCase()
+                .contains(charSequence.toString().toLowerCase())).toList().blockingGet());
 
         // An empty query returns allEmails itself, not a copy, so the shown list then shares that
         // list.
