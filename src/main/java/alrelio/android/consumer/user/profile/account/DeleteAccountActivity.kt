@@ -175,7 +175,7 @@ class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), 
         Logger.log("hasActiveRequest: $hasActiveRequest")
         binding.btnSecondary.setOnClickListener {
             if (hasActiveRequest)
-                startActivity(TrackRequestActivity.createInstance(context,
+                startActivity(TrackRequestActivity.createIntent(context,
                     OngoingProduct!!.getConsumerServiceRequestID(),
                     OngoingProduct!!.getQuanoLioID(),
                     "Delete Account", 0, "Delete Account"))
