@@ -32,7 +32,7 @@ import oneplus.consumer.android.R;
 import alrelio.android.consumer.data.models.Config;
 import alrelio.base.sdk.base.contract.BaseView;
 
-import store.ConfigStore;
+import storage.ConfigStore;
 
 /**
  * Hosts the profile tabs in a ViewPager2. The tab list is built once per view from feature flags

@@ -9,7 +9,6 @@ import androidx.core.widget.TextViewCompat;
 
 import app.binding.ButtonImageBinding;
 
-import listener.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 

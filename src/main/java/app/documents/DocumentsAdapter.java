@@ -16,7 +16,6 @@ import app.binding.ItemListLayoutBinding;
 
 import java.util.ArrayList;
 
-import listeners.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 
