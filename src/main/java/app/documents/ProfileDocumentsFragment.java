@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.reflect.TypeToken;
 
 import app.binding.DocumentsLayoutBinding;
@@ -36,7 +36,7 @@ import app.common.PermissionUtils2;
 import app.common.AlrelioApi;
 
 import config.AppConfig;
-import config.Permissions;
+import config.AppPermissions;
 
 import logging.Logger;
 
@@ -61,7 +61,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
 
     DocumentsPresenter presenter;
 
-    j_2 glideManager;
+    RequestManager glideManager;
 
     private DocumentsAdapter adapter;
     private UserDocument selectedDocument;
@@ -357,7 +357,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
     private void checkPermissionAndPick() {
         PermissionUtils2.runWithPermissions(
                 activity, ProfileDocumentsFragment.this,
-                Permissions.IMAGE_PICKER,
+                AppPermissions.IMAGE_PICKER,
                 () -> launchImagePicker()
         );
     }
