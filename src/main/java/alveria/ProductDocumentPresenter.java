@@ -125,7 +125,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
                     ArrayList<QuanoLioDoc> alveRiaList = new ArrayList<>();
 
                     //add consumer product doc to list for each attach file
-                    xe.e_2.v(attachFiles).s(doc -> addDocument(alveRiaList,doc));
+                    io.reactivex.rxjava3.core.Flowable.fromIterable(attachFiles).forEach(doc -> addDocument(alveRiaList,doc));
 
                     // The view receives the AttachFile list itself.
                     view.showAttachments(attachFiles);

@@ -28,7 +28,7 @@ class UploadCallback extends AlrelioApi.AlrelioCallback {
                 Logger.debug("Test upload: " + response.isSuccess());
                 final var documentUploadResponse =
                         (DocumentUpload) response.getData();
-                Logger.info(new mc.f_2().r(documentUploadResponse));
+                Logger.info(new com.google.gson.Gson().toJson(documentUploadResponse));
                 final ArrayList<AttachFile> attachFiles = new ArrayList<>();
                 // Builds one document record for the uploaded image. Its file path is the upload
                 // URL, so refreshAttachments shows it through the remote-path branch.

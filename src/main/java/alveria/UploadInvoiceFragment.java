@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.common.AppConfigHelper;
 import app.common.AppUtils2;
-import common.EventPublisher;
+import app.common.DisposableManager;
 import app.common.PermissionUtils2;
 import app.common.PlanUtilsKt;
 
@@ -39,7 +39,7 @@ import logging.Logger;
 
 import oneplus.consumer.android.R;
 
-import permissions.PermissionConstants;
+import config.AppPermissions;
 
 import app.jalnotix.JalnoTixPresenter;
 import app.jalnotix.PlanResultListener;
@@ -372,8 +372,8 @@ public class UploadInvoiceFragment extends MapBaseFragment<UpgradeBaseBinding> i
      * Plan groups take precedence over plan details when both are non-empty.
      */
     private void setupPlanMode() {
-        Logger.debug("Plan Groups : " + new mc.f_2().r(planGroups));
-        Logger.debug("Plan Details : " + new mc.f_2().r(planDetails));
+        Logger.debug("Plan Groups : " + new com.google.gson.Gson().toJson(planGroups));
+        Logger.debug("Plan Details : " + new com.google.gson.Gson().toJson(planDetails));
         if (product != null) {
             var invoiceInstructions = "";
             if (planGroups != null && !planGroups.isEmpty())
@@ -628,7 +628,7 @@ public class UploadInvoiceFragment extends MapBaseFragment<UpgradeBaseBinding> i
         quanoLio.setProduct(product.getProduct());
         quanoLio.setProductDetails(product.getProductDetails());
         product = quanoLio;
-        EventPublisher.publish("deviceUpdatedWithQuanoLioID", quanoLio);
+        DisposableManager.publish("deviceUpdatedWithQuanoLioID", quanoLio);
         openSearchArea();
     }
 
@@ -740,7 +740,7 @@ public class UploadInvoiceFragment extends MapBaseFragment<UpgradeBaseBinding> i
     }
 
     private void requestStoragePermission() {
-        PermissionUtils2.requestPermission(activity, this, PermissionConstants.STORAGE_PERMISSION,
+        PermissionUtils2.requestPermission(activity, this, AppPermissions.STORAGE,
                 this::launchImagePicker);
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import app.binding.ProductDetailsBinding;
-import app.listeners.OnPositionClickListener;
+import listeners.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 

@@ -3,18 +3,18 @@ package devices
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.binding.CardItemBinding
-import app.common.AppUtils
+import app.common.getSubcategoryIconUrl
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
-import g5.a_2
-import listener.OnPositionClickListener
+import com.bumptech.glide.load.DataSource
+import listeners.OnPositionClickListener
 import oneplus.consumer.android.R
 import alrelio.android.consumer.android.AlrelioApp
 import alrelio.android.consumer.data.models.SoldPlanUnderReview
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder
 import alrelio.base.sdk.util.WordUtils
-import x5.e_2
-import y5.h_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class UnderReviewViewHolder(binding: CardItemBinding, private val clickListener: OnPositionClickListener,
         private val glide: RequestManager)
@@ -44,20 +44,20 @@ class UnderReviewViewHolder(binding: CardItemBinding, private val clickListener:
             // CENTER_INSIDE applies while the placeholder or error drawable is shown. The success
             // callback switches to FIT_CENTER once the real icon loads.
             binding.icon.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            val iconUrl = plan?.productSubCategoryID?.let { AppUtils.getSubcategoryIconUrl(it) }
+            val iconUrl = plan?.productSubCategoryID?.let { getSubcategoryIconUrl(it) }
             if (!iconUrl.isNullOrEmpty()) {
                 glide.load(iconUrl)
-                        .g0(R.drawable.loading_animation)
-                        .k(R.drawable.bg_border_dark_gray)
-                        .N0(object : e_2<Drawable> {
+                        .placeholder(R.drawable.loading_animation)
+                        .error(R.drawable.bg_border_dark_gray)
+                        .listener(object : RequestListener<Drawable> {
                             // The failure is only logged. Returning false leaves the failure to
                             // the request's own handling, so the error drawable still applies.
-                            override fun a(e: GlideException?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 AlrelioApp.logException(e)
                                 return false
                             }
 
-                            override fun b(resource: Drawable?, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                            override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 binding.icon.scaleType = ImageView.ScaleType.FIT_CENTER
                                 return false
                             }

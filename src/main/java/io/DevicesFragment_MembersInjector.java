@@ -8,7 +8,7 @@ public final class DevicesFragment_MembersInjector implements te.b_2<EnrollmentP
      * Static setters that assign the injected fields directly. They rely on those fields being
      * package-visible.
      */
-    public static void injectRequestManager(EnrollmentPlanDevicesFragment instance, com.bumptech.glide.j_2 requestManager) {
+    public static void injectRequestManager(EnrollmentPlanDevicesFragment instance, com.bumptech.glide.RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

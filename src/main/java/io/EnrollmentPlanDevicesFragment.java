@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.c_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.map.BaseBindingActivity;
 
@@ -70,14 +70,14 @@ import alrelio.base.sdk.util.FragmentUtils;
  * value pages through the devices that can be added and offers the add-device path when the list
  * is empty.
  */
-public class EnrollmentPlanDevicesFragment extends MapBaseFragment<ServiceListBinding> implements GenericAdapterBuilder.GetViewHolder, EnrollmentPlanDevicesView, c_2.j_2 {
+public class EnrollmentPlanDevicesFragment extends MapBaseFragment<ServiceListBinding> implements GenericAdapterBuilder.GetViewHolder, EnrollmentPlanDevicesView, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Accumulates every page received, not just the last one. The search filter, the footer count
      * and the covered-device count in setResult all read this list.
      */
     ArrayList<ItemEncapsulator> items;
-    com.bumptech.glide.j_2 requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     DevicesPresenter devicesPresenter;
     AlrelioPref prefs;
     private GenericRecyclerViewAdapter adapter;
@@ -220,7 +220,7 @@ public class EnrollmentPlanDevicesFragment extends MapBaseFragment<ServiceListBi
         // This source is not "fetch_added_device", so the new fragment runs in paged mode.
         EnrollmentPlanDevicesFragment fragmentEnrollmentPlanDevices =
             newInstance(planDetail, "eligible_devices_from_my_list", flow);
-        FragmentUtils.replaceFragment(getParentFragmentManager(), com.stripe.android.R.id.fragment_container, fragmentEnrollmentPlanDevices, true);
+        FragmentUtils.replaceFragment(getParentFragmentManager(), R.id.fragment_container, fragmentEnrollmentPlanDevices, true);
     }
 
     private void openAddNewDevice() {
@@ -325,7 +325,7 @@ public class EnrollmentPlanDevicesFragment extends MapBaseFragment<ServiceListBi
     }
 
     @Override
-    public void showRefreshingState() {
+    public void onRefresh() {
         if (!isAddedDeviceFlow()) {
             return;
         }
@@ -465,7 +465,7 @@ public class EnrollmentPlanDevicesFragment extends MapBaseFragment<ServiceListBi
         // Runs once after an empty paged result: the flag is cleared so later resumes skip this.
         if ((items == null || items.size() == 0) && isEmptyShown && !isAddedDeviceFlow()) {
             isEmptyShown = false;
-            getActivity().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

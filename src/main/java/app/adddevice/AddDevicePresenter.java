@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import api.DataManager;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import app.common.AppConfigHelper;
 import app.common.ConsumerRequestParams;
 import app.common.AlrelioApi;
-import app.models.HelpSection;
+import help.HelpSection;
 import app.models.ProductStatusInfo;
 
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
      * Logs "product_added" with category, brand and product names. Nothing is logged for a null
      * product.
      */
-    public void trackProductAdded(androidx.appcompat.app.d_2 activity, QuanoLio quanoLio, int position, String source) {
+    public void trackProductAdded(androidx.appcompat.app.AppCompatActivity activity, QuanoLio quanoLio, int position, String source) {
         if (quanoLio != null) {
             Bundle bundle = new Bundle();
             bundle.putString("category", quanoLio.getProductSubcategoryName());

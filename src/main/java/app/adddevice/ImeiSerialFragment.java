@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.ProductStatusInfo;
+import app.models.ProductStatusInfo;
 
 import app.binding.FragmentDashboardBinding;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.map2.MapBaseFragment;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -48,13 +48,13 @@ import app.common.ParamUtils;
 import app.common.PlanUtilsKt;
 import app.common.TextFilters;
 
-import pn.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
-import qn.AppConfig;
+import config.AppConfig;
 
-import re.ConfigStore;
+import storage.ConfigStore;
 
-import se.Logger;
+import logging.Logger;
 
 import app.claim.QuadaRoPresenter;
 
@@ -113,7 +113,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	private Product product;
 	private QuanoLio quanoLio;
 
-	com.bumptech.glide.j_2 imageLoader;
+	com.bumptech.glide.RequestManager imageLoader;
 
 	AddDevicePresenter presenter3;
 
@@ -154,7 +154,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	}
 
 	private void openUploadInvoice() {
-        startActivity(UploadInvoiceActivity.createIntent(context, quanoLio, serviceCategory, 10, false));
+        startActivity(UploadInvoiceActivity.newIntentForService(context, quanoLio, serviceCategory, 10, false));
 		finish();
 		overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
 	}
@@ -309,7 +309,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	}
 
 	private void proceedToPickup(){
-		Logger.log("Pickup Instructions : " + new f_2().r(pickupInstructions));
+		Logger.log("Pickup Instructions : " + new Gson().toJson(pickupInstructions));
 		// Service types other than 11 and 23 go to issue entry with IsSetResult set. For 11 and
 		// 23, pickup instructions are shown only if some are valid for that type; otherwise the
 		// flow goes straight to confirmation.
@@ -736,7 +736,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		updateSerialWarning(uniqueIdLabel);
 		binding.button.setVisibility((allowedValues == null || allowedValues.isEmpty()) ? View.VISIBLE : View.GONE);
 		int circleImage = isPushed ? R.drawable.ic_back : R.drawable.ic_back_cross;
-		binding.imageView.setImageDrawable(f.a_2.b(context, circleImage));
+		binding.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, circleImage));
 		// Filters are set before setupInputWatcher so the prefilled text is already cut to length
 		// when the watcher sees it.
 		applyInputFilters();
@@ -945,7 +945,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	public void onResume() {
 		super.onResume();
 		if (listenerId == 9 && quanoLio.hasValidUniqueID() && !quanoLio.getVerificationStateMeta().IsUniqueIdEditable())
-			getParentFragmentManager().a1();
+			getParentFragmentManager().popBackStack();
 		showKeyboard(binding.editText);
 	}
 

@@ -15,13 +15,13 @@ import app.binding.AddDocBase;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import g5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import java.util.ArrayList;
 
-import listener.ButtonClickHandler;
+import listeners.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 
@@ -30,9 +30,9 @@ import alrelio.android.consumer.ownership.models.QuanoLioDoc;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 import alrelio.base.sdk.util.GeneralUtilsKt;
 
-import x5.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import y5.h_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Grid of a product's documents. When additions are allowed, position 0 is the add tile and the
@@ -92,12 +92,12 @@ public class AlveRiaAdapter extends RecyclerView.Adapter<AlveRiaAdapter.DocViewH
         Object imageToLoad = GeneralUtilsKt.isPdfUrl(doc.getFilePath()) ? R.drawable.non_image_file_place_holder : doc.getFilePath();
 
         glide.load(imageToLoad)
-                .g0(!GeneralUtilsKt.isPdfUrl(doc.getFilePath()) ? R.drawable.place_holder_image : R.drawable.non_image_file_place_holder)
-                .m()
-                .t0(new x_2(holder.context.getResources().getDimensionPixelSize(R.dimen.dialog_radius)))
-                .N0(new e_2<Drawable>() {
+                .placeholder(!GeneralUtilsKt.isPdfUrl(doc.getFilePath()) ? R.drawable.place_holder_image : R.drawable.non_image_file_place_holder)
+                .centerCrop()
+                .transform(new RoundedCorners(holder.context.getResources().getDimensionPixelSize(R.dimen.dialog_radius)))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(Drawable drawable, Object o, h_2<Drawable> target, a_2 dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                         // The name must equal the one passed to makeSceneTransitionAnimation in
                         // the fragment. The click listener is attached only inside this callback.
                         holder.binding.ivDocument.setTransitionName("sharedImage");
@@ -111,7 +111,7 @@ public class AlveRiaAdapter extends RecyclerView.Adapter<AlveRiaAdapter.DocViewH
                     }
 
                     @Override
-                    public boolean a(GlideException e, Object o, h_2<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                         // This receives the GlideException. It is only logged.
                         AlrelioApp.logException(e);
                         return false;

@@ -23,7 +23,7 @@ import app.di2.ActivityComponent;
 
 import oneplus.consumer.android.R;
 
-import permissions.PermissionList;
+import config.AppPermissions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,6 +249,6 @@ public class FendaVikFragment extends MapBaseFragment<BillsBaseBinding> implemen
     }
 
     private void checkPermissionAndPickImage() {
-        PermissionUtils2.requestPermissions(activity, this, PermissionList.IMAGE, () -> launchImagePicker());
+        PermissionUtils2.requestPermissions(activity, this, AppPermissions.IMAGE_PICKER, () -> launchImagePicker());
     }
 }

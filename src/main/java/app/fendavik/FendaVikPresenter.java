@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import oneplus.consumer.android.R;
 
-import se.f_2;
+import logging.Logger;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.ownership.models.QuanoLioDoc;
@@ -78,7 +78,7 @@ public class FendaVikPresenter extends FendaVikPresenterBase {
     private void onDocsLoaded(AlrelioResponse r, Integer quanoLioID) {
         if (view != null && r.getData() != null) {
             // Offline data is still shown to the view.
-            if (r.isOffline()) f_2.f("Displaying local product docs");
+            if (r.isOffline()) Logger.info("Displaying local product docs");
 
             // Unchecked cast. The response data must be an ArrayList of QuanoLioDoc.
             view.showDocs((ArrayList<QuanoLioDoc>) r.getData());

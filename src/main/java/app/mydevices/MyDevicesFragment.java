@@ -29,15 +29,15 @@ import app.claim.QuadaRoPresenter;
 import app.common.AppUtils;
 import app.common.AppUtils2;
 import app.common.DisposableManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.di2.ActivityComponent;
 import app.home.DeviceCountView;
-import app.logging.Logger;
+import logging.Logger;
 import app.productlist.QuanoLioViewHolder;
 import app.productlist.FixedProductViewHolder;
-import app.storage.ConfigStore;
+import storage.ConfigStore;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import devices.DeviceViewHolder;
 
@@ -68,7 +68,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
 
     private final boolean canRefresh = true;
     MyDevicesPresenter presenter;
-    j_2 requestManager;
+    RequestManager requestManager;
     /**
      * Default flow when the "listener" argument is absent. It selects the own-device list, which
      * is the case that opens device details directly.

@@ -1,6 +1,6 @@
 package app.mydevices;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -10,7 +10,7 @@ import te.b_2;
  */
 public final class MyDevicesInjector implements b_2<MyDevicesFragment> {
 
-    public static void injectRequestManager(final MyDevicesFragment instance, final j_2 requestManager) {
+    public static void injectRequestManager(final MyDevicesFragment instance, final RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

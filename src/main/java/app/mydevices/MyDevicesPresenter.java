@@ -43,10 +43,10 @@ import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.Optional;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import analytics.AnalyticsHelper;
-import rxandroid.AndroidSchedulers;
-import reactive.ApiCall;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 import api.DataManager;
 
 /**
@@ -262,7 +262,7 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
     public void filterProducts(final String filterText, List<ItemEncapsulator> list) {
         if (list != null && !list.isEmpty()) {
             List<ItemEncapsulator> filteredList = new ArrayList<>();
-            ApiCall<ItemEncapsulator> matches = ApiCall.fromIterable(list).map(this::toOptional)
+            Flowable<ItemEncapsulator> matches = Flowable.fromIterable(list).map(this::toOptional)
                     .filter(this::isQuanoLio).map(MyDevicesPresenter::unwrapProduct)
                     .filter(item -> matchesSearch(filterText, item))
                     .map(MyDevicesPresenter::toItem);
@@ -374,8 +374,8 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
             }
 
             // Builds the list off the main thread, then shows it on the main thread
-            ApiCall.fromCallable(() -> buildProductList(list, result))
-                    .subscribeOn(IoScheduler.io())
+            Flowable.fromCallable(() -> buildProductList(list, result))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(added -> prepareList(list, added));
         }
@@ -386,14 +386,14 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
      * null the list stays empty and this returns false. The mode filter applies to both passes.
      */
     private boolean buildProductList(ArrayList<ItemEncapsulator> list, AlrelioResponse<ConsumerProductsResponse> result) {
-        ApiCall<QuanoLio> source = null;
+        Flowable<QuanoLio> source = null;
         if (result.getData().getSupportedDevices() != null) {
-            source = ApiCall.fromIterable(result.getData().getSupportedDevices());
+            source = Flowable.fromIterable(result.getData().getSupportedDevices());
         }
 
         if (result.getData().getUnSupportedDevices() != null) {
             List<QuanoLio> unSupportedDevices = result.getData().getUnSupportedDevices();
-            source = source == null ? ApiCall.fromIterable(unSupportedDevices) : source.concat(ApiCall.fromIterable(unSupportedDevices));
+            source = source == null ? Flowable.fromIterable(unSupportedDevices) : source.concatWith(Flowable.fromIterable(unSupportedDevices));
         }
 
         boolean added = false;
@@ -435,7 +435,7 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
 
     // Puts the product of the current device at the top of the list
     private boolean addFirstMatchingProduct(ArrayList<ItemEncapsulator> list, ArrayList<Integer> brandIdsForProducts,
-                                            ApiCall<QuanoLio> source) {
+                                            Flowable<QuanoLio> source) {
         if (FeatureFlagsKt.isDefaultDeviceGated()) {
             int ADD_DEFAULT = prefs.getInt("CanAddDefaultDevice", -1);
             if (1 != ADD_DEFAULT) return false;

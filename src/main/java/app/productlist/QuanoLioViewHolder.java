@@ -18,11 +18,11 @@ import app.common.PlanUtilsKt;
 
 import config.AppConfig;
 
-import datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import oneplus.consumer.android.R;
 
-import requestlistener.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.ProductDetails;
@@ -32,7 +32,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Binds one QuanoLio row, showing its image, names, warranty badge, status and claimable
@@ -89,15 +89,15 @@ public class QuanoLioViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
             binding.ivProduct.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             requestManager.load(imageUrl)
-                    .g0(R.drawable.loading_animation)
-                    .N0(new GlideRequestListener<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.ivProduct.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             return false;
                         }

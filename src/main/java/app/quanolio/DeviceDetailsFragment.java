@@ -14,10 +14,10 @@ import app.map2.MapBaseFragment;
 
 import app.binding.DeviceDetailsEditBaseBinding;
 
-import common.AppUtils;
+import app.common.AppUtils2;
 import app.common.DateUtils2;
-import common.IdUtils;
-import common.Led;
+import app.common.ConsumerRequestParams;
+import app.common.DisposableManager;
 
 import config.AppConfig;
 
@@ -27,7 +27,7 @@ import app.di2.ActivityComponent;
 
 import app.insurance.PlanListener;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -80,7 +80,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     }
 
     private void setupViews() {
-        se.f_2.g(new f_2().r(product));
+        Logger.debug(new Gson().toJson(product));
 
         setupUniqueIdButton();
         // Both IMEI fields cap typed length at the product's maximum valid IMEI length.
@@ -149,7 +149,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
      * Set {@link DeviceDetailsEditBaseBinding#addUniqueIdText} text
      */
     private void updateAddUniqueIdText() {
-        String s = String.format(getString(R.string.add_unique_id_number), AppUtils.getUniqueIdLabel(product.getProductSubCategoryID(), context));
+        String s = String.format(getString(R.string.add_unique_id_number), AppUtils2.getUniqueIdLabel(product.getProductSubCategoryID(), context));
         binding.addUniqueIdText.setText(s);
     }
 
@@ -437,19 +437,19 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
 
             // Duplicate checks are skipped when IdUtils reports this consumer product as the
             // current one.
-            if (!IdUtils.isCurrentProduct(product.getQuanoLioID()) && presenter.isDuplicateDevice(product, imeiOneText)) {
+            if (!ConsumerRequestParams.isCurrentProduct(product.getQuanoLioID()) && presenter.isDuplicateDevice(product, imeiOneText)) {
                 showToastMessage(String.format(getString(R.string.device_already_exists), getString(R.string.imei_1)), true);
                 binding.imeiOneInput.requestFocus();
                 return;
             }
 
-            if (!IdUtils.isCurrentProduct(product.getQuanoLioID()) && presenter.isDuplicateDevice(product, imeiTwoText)) {
+            if (!ConsumerRequestParams.isCurrentProduct(product.getQuanoLioID()) && presenter.isDuplicateDevice(product, imeiTwoText)) {
                 showToastMessage(String.format(getString(R.string.device_already_exists), getString(R.string.imei_2)), true);
                 binding.imeiTwoInput.requestFocus();
                 return;
             }
 
-            if (!IdUtils.isCurrentProduct(product.getQuanoLioID()) && presenter.isDuplicateDevice(product, serialIdText)) {
+            if (!ConsumerRequestParams.isCurrentProduct(product.getQuanoLioID()) && presenter.isDuplicateDevice(product, serialIdText)) {
                 showToastMessage(String.format(getString(R.string.device_already_exists), getString(R.string.serial_number)), true);
                 binding.serialNumberInput.requestFocus();
                 return;
@@ -740,7 +740,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
             quanoLio.setProduct(this.product.getProduct());
             quanoLio.setProductDetails(this.product.getProductDetails());
             this.product = quanoLio;
-            Led.publish("deviceUpdatedWithDetails", product);
+            DisposableManager.publish("deviceUpdatedWithDetails", product);
             // Cleared so the rebuild below cannot reopen edit mode.
             editMode = false;
             if (listener != null) {

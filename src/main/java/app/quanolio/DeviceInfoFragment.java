@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -101,7 +101,7 @@ public class DeviceInfoFragment extends MapBaseFragment<CardScrollBinding> imple
                 }
             }
         }
-        Logger.debug("Filtered Mandatory fields : " + new f_2().r(filteredFields));
+        Logger.debug("Filtered Mandatory fields : " + new Gson().toJson(filteredFields));
         return filteredFields;
     }
 
@@ -299,7 +299,7 @@ public class DeviceInfoFragment extends MapBaseFragment<CardScrollBinding> imple
             return;
         }
         HashMap<String, Object> formValues = dynamicForm.getValues();
-        Logger.debug("Params : " + new f_2().r(formValues));
+        Logger.debug("Params : " + new Gson().toJson(formValues));
         // Abort when any entered value contains HTML markup
         for (Map.Entry<String, Object> entry : formValues.entrySet()) {
             if (SecurityUtilsKt.hasHTMLTags(entry.getValue().toString(), activity)) {

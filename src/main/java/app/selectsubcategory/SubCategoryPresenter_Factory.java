@@ -6,9 +6,9 @@ import analytics.AnalyticsHelper;
 
 import api.DataManager;
 
-import factory.Factory;
+import ue.e_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import alrelio.android.consumer.addDevice.selectSubcategory.SelectSubCategoryPresenter;
 import alrelio.base.sdk.base.contract.BaseView;
@@ -18,7 +18,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds a SelectSubCategoryPresenter from five providers. Every get() call resolves all providers
  * again and constructs a new presenter, so no instance is cached here.
  */
-public final class SubCategoryPresenter_Factory implements Factory<SelectSubCategoryPresenter> {
+public final class SubCategoryPresenter_Factory implements e_2<SelectSubCategoryPresenter> {
   private final Provider<DataManager> repository;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -16,11 +16,11 @@ import alrelio.android.consumer.data.models.Brand;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import x5.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import y5.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import g5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Shows one brand row. Rendering happens only in the three-argument bind, and only when the
@@ -59,10 +59,10 @@ public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, 
             if (!TextUtils.isEmpty(url))
                 requestManager.load(url).
                         g0(R.drawable.loading_animation).
-                        N0(new e_2<Drawable>() {
+                        listener(new RequestListener<Drawable>() {
                             // Image loaded: fit it and shrink the padding
                             @Override
-                            public boolean b(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 binding.leftImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 binding.leftImage.setPadding(5, 5, 5, 5);
                                 return false;
@@ -70,7 +70,7 @@ public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, 
 
                             // Image failed to load
                             @Override
-                            public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // A failed load is only logged. The image keeps the loading-state
                                 // scale and padding.
                                 AlrelioApp.logException(e);

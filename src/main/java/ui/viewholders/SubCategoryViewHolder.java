@@ -15,11 +15,11 @@ import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.ProductSubCategory;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 
-import x5.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import y5.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import g5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Binds the ProductSubCategory directly through the two-argument bind, with no wrapper.
@@ -46,11 +46,11 @@ public class SubCategoryViewHolder extends AbstractBetterViewHolder<ProductSubCa
         if (!TextUtils.isEmpty(subCategoryImageUrl)) {
             requestManager
                     .load(subCategoryImageUrl)
-                    .g0(R.drawable.loading_animation)
-                    .N0(new e_2<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         // Image failed to load
                         @Override
-                        public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed load is only logged, and the scale stays CENTER_INSIDE.
                             AlrelioApp.logException(e);
                             return false;
@@ -58,7 +58,7 @@ public class SubCategoryViewHolder extends AbstractBetterViewHolder<ProductSubCa
 
                         // Image loaded: fit it
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             return false;
                         }

@@ -7,17 +7,17 @@ import androidx.room.RoomDatabase;
 import java.util.Collections;
 import java.util.List;
 
-import q3.f_2;
-import q3.g_2;
-import q3.l_2;
-import q3.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.b_2;
-import s3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import alrelio.android.consumer.data.models.SerialIMEIEntry;
 
-import u3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed DAO. The insert helpers are overridden only so the read of the first row and the
@@ -26,64 +26,75 @@ import u3.k_2;
 public final class SerialImeiDao extends SerialImeiDaoBase {
     private final RoomDatabase __db;
 
-    private final f_2<SerialIMEIEntry> __deleteAdapterOfSerialIMEIEntry;
+    private final EntityDeletionOrUpdateAdapter<SerialIMEIEntry> __deleteAdapterOfSerialIMEIEntry;
 
-    private final g_2<SerialIMEIEntry> __insertAdapterOfSerialIMEIEntry;
+    private final EntityInsertionAdapter<SerialIMEIEntry> __insertAdapterOfSerialIMEIEntry;
 
-    private final m_2 __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
-    private final f_2<SerialIMEIEntry> __updateAdapterOfSerialIMEIEntry;
+    private final EntityDeletionOrUpdateAdapter<SerialIMEIEntry> __updateAdapterOfSerialIMEIEntry;
 
     public SerialImeiDao(RoomDatabase __db) {
         this.__db = __db;
         // Bind indexes must follow the column order of the INSERT below: 1 SerialNo, 2 AltImei, 3
         // Imei. Null fields take a separate branch from string values.
-        this.__insertAdapterOfSerialIMEIEntry = new g_2<SerialIMEIEntry>(__db) {
+        this.__insertAdapterOfSerialIMEIEntry = new EntityInsertionAdapter<SerialIMEIEntry>(__db) {
             @Override
-            public void g(k_2 stmt, SerialIMEIEntry entry) {
+            public void bind(SupportSQLiteStatement stmt, SerialIMEIEntry entry) {
                 if (entry.getSerialNo() == null) {
-                    stmt.F0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.C(1, entry.getSerialNo());
+                    stmt.bindString(1, entry.getSerialNo());
                 }
                 if (entry.getAltImei() == null) {
-                    stmt.F0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.C(2, entry.getAltImei());
+                    stmt.bindString(2, entry.getAltImei());
                 }
                 if (entry.getImei() == null) {
-                    stmt.F0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.C(3, entry.getImei());
+                    stmt.bindString(3, entry.getImei());
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE: a row that clashes on a unique key is replaced rather than failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `SerialIMEIEntry` (`SerialNo`,`AltImei`,`Imei`) VALUES (?,?,?)";
             }
         };
-        this.__deleteAdapterOfSerialIMEIEntry = new f_2<SerialIMEIEntry>(__db) {
+        this.__deleteAdapterOfSerialIMEIEntry = new EntityDeletionOrUpdateAdapter<SerialIMEIEntry>(__db) {
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement stmt, SerialIMEIEntry entry) {
+                bindKey(stmt, 1, entry);
+            }
+
+            @Override
+            public String createQuery() {
                 // A row matches only when all three columns equal the arguments. In SQL "= ?" is
                 // never true against NULL, so rows with a null column never match.
                 return "DELETE FROM `SerialIMEIEntry` WHERE `SerialNo` = ? AND `AltImei` = ? AND `Imei` = ?";
             }
         };
-        this.__updateAdapterOfSerialIMEIEntry = new f_2<SerialIMEIEntry>(__db) {
+        this.__updateAdapterOfSerialIMEIEntry = new EntityDeletionOrUpdateAdapter<SerialIMEIEntry>(__db) {
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement stmt, SerialIMEIEntry entry) {
+                bindKey(stmt, 1, entry);
+                bindKey(stmt, 4, entry);
+            }
+
+            @Override
+            public String createQuery() {
                 // Uses the same three-column WHERE as the delete, with the same NULL rule. ABORT
                 // makes a constraint clash fail the statement.
                 return "UPDATE OR ABORT `SerialIMEIEntry` SET `SerialNo` = ?,`AltImei` = ?,`Imei` = ? WHERE `SerialNo` = ? AND `AltImei` = ? AND `Imei` = ?";
             }
         };
-        this.__preparedStmtOfClear = new m_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM SerialIMEIEntry";
             }
         };
@@ -92,14 +103,14 @@ public final class SerialImeiDao extends SerialImeiDaoBase {
     @Override
     public SerialIMEIEntry findFirst() {
         final String _sql = "SELECT * FROM SerialIMEIEntry LIMIT 1";
-        final l_2 _statement = l_2.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This is a blocking query, so it must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfSerialNo = b_2.e(_cursor, "SerialNo");
-            final int _cursorIndexOfAltImei = b_2.e(_cursor, "AltImei");
-            final int _cursorIndexOfImei = b_2.e(_cursor, "Imei");
+            final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "SerialNo");
+            final int _cursorIndexOfAltImei = CursorUtil.getColumnIndexOrThrow(_cursor, "AltImei");
+            final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "Imei");
             final SerialIMEIEntry _result;
             // An empty table gives null, not an empty entry. Callers must check for null.
             if (_cursor.moveToFirst()) {
@@ -132,14 +143,14 @@ public final class SerialImeiDao extends SerialImeiDaoBase {
         } finally {
             // The cursor and statement are released even if reading a column throws.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public Cursor selectAll() {
         final String _sql = "SELECT * FROM SerialIMEIEntry";
-        final l_2 _statement = l_2.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The caller owns the returned Cursor and must close it.
         return __db.query(_statement);
     }
@@ -191,10 +202,25 @@ public final class SerialImeiDao extends SerialImeiDaoBase {
         // theirs.
         __db.beginTransaction();
         try {
-            __insertAdapterOfSerialIMEIEntry.h(entry);
+            __insertAdapterOfSerialIMEIEntry.insert(entry);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    /**
+     * Binds SerialNo, AltImei and Imei from the given index on, as the key columns of the delete
+     * and update statements.
+     */
+    private static void bindKey(SupportSQLiteStatement stmt, int first, SerialIMEIEntry entry) {
+        String[] values = {entry.getSerialNo(), entry.getAltImei(), entry.getImei()};
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == null) {
+                stmt.bindNull(first + i);
+            } else {
+                stmt.bindString(first + i, values[i]);
+            }
         }
     }
 

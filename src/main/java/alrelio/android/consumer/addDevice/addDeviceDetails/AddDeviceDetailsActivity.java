@@ -501,7 +501,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     }
 
     public void openDeviceDetails() {
-        startActivity(DeviceDetailsActivity.createIntent(context, quanoLio, false, screenSource));
+        startActivity(DeviceDetailsActivity.createBaseIntent(context, quanoLio, false, screenSource));
         // Finishing keeps back navigation from returning to this form.
         finish();
     }

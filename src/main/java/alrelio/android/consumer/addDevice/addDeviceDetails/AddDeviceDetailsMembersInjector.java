@@ -1,8 +1,8 @@
 package alrelio.android.consumer.addDevice.addDeviceDetails;
 
-import injection.MembersInjector;
+import te.b_2;
 
-public final class AddDeviceDetailsMembersInjector implements MembersInjector<AddDeviceDetailsActivity> {
+public final class AddDeviceDetailsMembersInjector implements b_2<AddDeviceDetailsActivity> {
     /**
      * Sets the package-private presenter field directly.
      */

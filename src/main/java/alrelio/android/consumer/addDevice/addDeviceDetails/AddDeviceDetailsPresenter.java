@@ -1,6 +1,6 @@
 package alrelio.android.consumer.addDevice.addDeviceDetails;
 
-import views.AddDeviceView;
+import contract.AddDeviceView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
                 modelNames.add(map.get("ModelName") + "");
             }
             if (view != null) {
-                view.showModelNames(modelNames);
+                view.showSuggestions(modelNames);
             }
         }
     }
@@ -67,7 +67,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
         QuanoLio quanoLio = (QuanoLio) response.getData();
         if (quanoLio != null && view != null) {
             response.isSuccess();
-            view.onProductAdded(quanoLio);
+            view.onQuanoLioReady(quanoLio);
         }
     }
 
@@ -89,7 +89,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
      * The event reads only the product's subcategory, brand and product names. "method" is always
      * "User Added".
      */
-    void trackProductAdded(int listenerId, String imei, androidx.appcompat.app.d_2 activity, QuanoLio quanoLio) {
+    void trackProductAdded(int listenerId, String imei, androidx.appcompat.app.AppCompatActivity activity, QuanoLio quanoLio) {
         Bundle extras2 = new Bundle();
         extras2.putString("category", quanoLio.getProductSubcategoryName());
         extras2.putString("brand", quanoLio.getBrandName());

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import alrelio.warranty.check.WarrantyCheckView;
 
@@ -99,7 +99,7 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
      */
     public static ArrayList<Product> productList = new ArrayList<>();
 
-    j_2 requestManager;
+    RequestManager requestManager;
 
     SelectModelPresenter presenter;
 

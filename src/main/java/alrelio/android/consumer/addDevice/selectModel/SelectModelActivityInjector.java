@@ -1,6 +1,6 @@
 package alrelio.android.consumer.addDevice.selectModel;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -13,7 +13,7 @@ public final class SelectModelActivityInjector implements b_2<SelectModelActivit
         instance.presenter = presenter;
     }
 
-    public static void injectRequestManager(SelectModelActivity instance, j_2 requestManager) {
+    public static void injectRequestManager(SelectModelActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 }

@@ -200,7 +200,7 @@ public class SelectModelPresenter extends SelectModelBasePresenter {
      * Logs only category, brand and product name from the product, with method fixed to "User
      * Added".
      */
-    public void trackProductAdded(androidx.appcompat.app.d_2 activity, QuanoLio pr, int subCategoryId, String partnerName){
+    public void trackProductAdded(androidx.appcompat.app.AppCompatActivity activity, QuanoLio pr, int subCategoryId, String partnerName){
         Bundle b = new Bundle();
         b.putString("category", pr.getProductSubcategoryName());
         b.putString("brand", pr.getBrandName());

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.SearchListBinding2;
 import app.binding.ItemSubCategoryBinding;
@@ -22,7 +22,7 @@ import app.map.BaseBindingActivity;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -52,7 +52,7 @@ import app.di2.ActivityComponent;
  */
 public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBinding2> implements SubCategoryView {
 
-    j_2 imageLoader;
+    RequestManager imageLoader;
 
     SelectSubCategoryPresenter presenter;
 
@@ -252,7 +252,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
     @Override
     public void showFilteredSubCategories(ArrayList<ProductSubCategory> productSubCategories) {
 
-        Logger.log("Subcategories : " + new f_2().r(productSubCategories));
+        Logger.log("Subcategories : " + new Gson().toJson(productSubCategories));
         if (subCategories != null && subCategories.size() > 0) {
             // Sorts the passed list in place by name, so every name must be non-null.
             productSubCategories.sort(Comparator.comparing(ProductSubCategory::getProductSubCategory));

@@ -1,6 +1,6 @@
 package alrelio.android.consumer.addDevice.selectSubcategory;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -14,7 +14,7 @@ public final class SelectSubCategoryActivity_MembersInjector implements b_2<Sele
   }
 
   public static void injectImageLoader(SelectSubCategoryActivity instance,
-      j_2 imageLoader) {
+      RequestManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

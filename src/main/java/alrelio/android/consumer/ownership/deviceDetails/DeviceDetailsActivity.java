@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 
 import config.AppConfig;
-import app.quanolio.DeviceDetailsView;
+import app.insurance.InsurancePlansView;
 import app.insurance.PlanListener;
 import app.quanolio.DeviceInfoFragment;
 import app.di2.ActivityComponent;
@@ -55,15 +55,15 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 
 import app.services.ServicesFragment;
 
-import utils.AppUtils;
+import app.common.AppUtils2;
 import app.common.DisposableManager;
-import app.common.PlanUtils;
+import app.common.PlanUtilsKt;
 
 /**
  * Screen for one consumer product, with tabs for services, bills, device info and plans. It also
  * acts as the product provider for DeviceInfoFragment and as the listener for plan events.
  */
-public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActivityBinding> implements DeviceDetailsView, PlanListener, DeviceInfoFragment.ProductProvider {
+public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActivityBinding> implements InsurancePlansView, PlanListener, DeviceInfoFragment.ProductProvider {
 
     private ReadDeviceUtils deviceUtils;
     private boolean productUpdated = false;
@@ -88,7 +88,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
         // A null or empty list keeps the previous planGroups. The cast needs
         // filterPurchasableGroups to return an ArrayList.
         if (planGroups != null && planGroups.size() > 0)
-            this.planGroups = (ArrayList<PlanGroup>) PlanUtils.filterPurchasableGroups(planGroups);
+            this.planGroups = (ArrayList<PlanGroup>) PlanUtilsKt.filterPurchasableGroups(planGroups);
         loadPlans();
     }
 
@@ -233,9 +233,9 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     }
 
     private void applyTabLayoutStyle() {
-        AppUtils.applyTabTypeface(context, binding.tabLayout);
+        AppUtils2.applyTabTypeface(context, binding.tabLayout);
         // Tab margin is 5 in compact layout and 30 otherwise.
-        AppUtils.setTabLayoutMargins(binding.tabLayout, AppConfig.isCompactLayout ? 5 : 30);
+        AppUtils2.setTabLayoutMargins(binding.tabLayout, AppConfig.isCompactLayout ? 5 : 30);
     }
 
 
@@ -254,7 +254,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
             // deletable and no active plan is enrolled. This runs after plans load, so
             // enrollmentPlans reflects the fetched plans.
             binding.deleteLayout.setVisibility(quanoLio.getConsumerServiceRequestID() == 0 && quanoLio.isDeletable() &&
-                    !PlanUtils.hasActiveStatus(enrollmentPlans) ? View.VISIBLE : View.GONE);
+                    !PlanUtilsKt.hasActiveStatus(enrollmentPlans) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -526,7 +526,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
         String msgDelete = getString(R.string.sure_want_to_delete);
         String yesText = getString(R.string.yes);
         String noText = getString(R.string.no);
-        AppUtils.showBottomSheetWithTextSize(this, "", "", msgDelete, yesText, noText,
+        AppUtils2.showBottomSheetWithTextSize(this, "", "", msgDelete, yesText, noText,
                 true,
                 this::deleteProduct, null, null, false,
                 AppConfig.isCompactLayout ? 18.0F : 24.0F);
@@ -571,14 +571,14 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     @Override
     public void initView() {
         getToolbar().setVisibility(View.GONE);
-        AppUtils.setStatusBarStyle(ContextCompat.getColor(context, R.color.white), this);
+        AppUtils2.setStatusBarStyle(ContextCompat.getColor(context, R.color.white), this);
         deviceUtils = ReadDeviceUtils.getInstance(this, userSession);
         populateDeviceViews();
         setupViewPager();
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab);
         tabLayoutMediator.attach();
-        AppUtils.applyTabTypeface(context, binding.tabLayout);
-        AppUtils.setTabLayoutMargins(binding.tabLayout, AppConfig.isCompactLayout ? 5 : 30);
+        AppUtils2.applyTabTypeface(context, binding.tabLayout);
+        AppUtils2.setTabLayoutMargins(binding.tabLayout, AppConfig.isCompactLayout ? 5 : 30);
         if (AppState.isAppOnline()) {
             fetchDeviceDetails();
         }

@@ -118,6 +118,20 @@ public class MyDevicesActivity extends BaseMvpActivity<FragmentContainerBinding>
         return SecurityUtilsKt.wrapIntentForSecurity(intent);
     }
 
+    /**
+     * The form HomeFragment calls; the same extras as {@link #newIntent}.
+     */
+    public static Intent createIntent(Context context, String serviceCategory, int listener, String source, String flow) {
+        return newIntent(context, serviceCategory, listener, source, flow);
+    }
+
+    /**
+     * The form HomeActions calls for a claim with no product; the same extras as {@link #newIntentOnlyClaim}.
+     */
+    public static Intent newClaimIntent(Context context, String serviceCategory, int listener, String source, boolean isOnlyClaim, String flow) {
+        return newIntentOnlyClaim(context, serviceCategory, listener, source, isOnlyClaim, flow);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,7 +146,7 @@ public class MyDevicesActivity extends BaseMvpActivity<FragmentContainerBinding>
 
     @Override
     protected int getFragmentContainerId() {
-        return com.stripe.android.R.id.fragment_container;
+        return R.id.fragment_container;
     }
 
     @Override

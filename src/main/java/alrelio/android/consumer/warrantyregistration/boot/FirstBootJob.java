@@ -5,9 +5,9 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 
-import com.a.b.e;
+import logging.Logger;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.android.AlrelioApp;
@@ -30,10 +30,10 @@ public class FirstBootJob extends JobService implements BootView {
         injectDependencies();
 
         // Finish the job once the first boot flow reports its result
-        EventBus.subscribe("firstBootComplete", this, new f<Object>() {
+        EventBus.subscribe("firstBootComplete", this, new Consumer<Object>() {
             @Override
-            public void a(Object obj) {
-                com.a.b.e.a((Object) "Finishing first boot job");
+            public void accept(Object obj) {
+                Logger.debug("Finishing first boot job");
                 // The published value is the newUser flag from onBootComplete. It is passed as the
                 // reschedule argument, so a new user gets the job scheduled again.
                 jobFinished(params, (boolean) obj);
@@ -41,7 +41,7 @@ public class FirstBootJob extends JobService implements BootView {
             }
         });
 
-        e.a((Object) "First boot job started");
+        Logger.debug("First boot job started");
 
         // Returning true keeps the job open after this method returns, until jobFinished is called
         // from the subscriber below.
@@ -50,7 +50,7 @@ public class FirstBootJob extends JobService implements BootView {
 
     @Override
     public boolean onStopJob(JobParameters params) {
-        e.a((Object) "First boot job stopped");
+        Logger.debug("First boot job stopped");
 
         // Returning true asks the system to reschedule the job if it is stopped before finishing.
         return true;

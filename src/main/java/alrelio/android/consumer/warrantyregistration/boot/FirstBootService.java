@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.a.b.e;
+import logging.Logger;
 
 import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.android.AlrelioApp;
@@ -38,10 +38,10 @@ public class FirstBootService extends Service implements BootView {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        e.a((Object) "onStartCommand called");
+        Logger.debug("onStartCommand called");
 
         FirstBootService.startId = startId;
-        e.a((Object) ("StartId : " + startId));
+        Logger.debug("StartId : " + startId);
 
         // Runs on every start command, so dependencies are injected again each time the service is
         // started.
@@ -85,7 +85,7 @@ public class FirstBootService extends Service implements BootView {
 
     @Override
     public void onBootComplete(boolean newUser) {
-        e.a((Object) ("Stopping service : " + startId));
+        Logger.debug("Stopping service : " + startId);
         stopSelf(startId);
     }
 }

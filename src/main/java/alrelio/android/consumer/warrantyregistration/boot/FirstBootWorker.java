@@ -7,6 +7,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
+
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -17,7 +20,7 @@ import config.AppConfig;
 
 import app.di2.DaggerWorkerComponent;
 
-import firstboot.FirstBootView;
+import alrelio.android.consumer.warrantyregistration.boot.view.FirstBootView;
 
 import storage.ConfigStore;
 
@@ -60,7 +63,7 @@ public class FirstBootWorker extends ListenableWorker implements FirstBootView {
 	}
 
 	@Override
-	public ia.a_2<ListenableWorker.Result> startWork() {
+	public ListenableFuture<ListenableWorker.Result> startWork() {
 		// The future must exist before initView runs, because the presenter can call finishWork
 		// synchronously from saveFirstBootDate. Injection must also come first, since initView
 		// uses the presenter and pref.
@@ -141,7 +144,7 @@ public class FirstBootWorker extends ListenableWorker implements FirstBootView {
 			Logger.debug("First boot worker  WarrantyRegistrationOnServer : " + warrantyRegisteredOnServer);
 			if (!warrantyRegisteredOnServer) {
 				HashMap<String, Object> params = ConfigStore.get("FirstBoot", null);
-				Logger.debug("params : " + new mc.f_2().r(params));
+				Logger.debug("params : " + new Gson().toJson(params));
 				if (params == null) {
 					Logger.debug("params null");
 					launchSetupScreen();
@@ -211,7 +214,7 @@ public class FirstBootWorker extends ListenableWorker implements FirstBootView {
 	@Override
 	public void finishWork(boolean status) {
 		Logger.debug("First boot stopping FirstBootWorker");
-		resultFuture.set(status ? ListenableWorker.Result.c() : ListenableWorker.Result.b());
+		resultFuture.set(status ? ListenableWorker.Result.success() : ListenableWorker.Result.failure());
 	}
 
 

@@ -13,7 +13,7 @@ import app.common.AlrelioApi;
 
 import config.AppConfig;
 
-import firstboot.FirstBootView;
+import alrelio.android.consumer.warrantyregistration.boot.view.FirstBootView;
 
 import storage.ConfigStore;
 

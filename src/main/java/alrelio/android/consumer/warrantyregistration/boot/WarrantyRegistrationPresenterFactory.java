@@ -8,12 +8,11 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import ue.e_2;
 
 /**
  * baseView must implement FirstBootView, or the presenter constructor's cast fails.
  */
-public final class WarrantyRegistrationPresenterFactory implements e_2<WarrantyRegistrationPresenter> {
+public final class WarrantyRegistrationPresenterFactory {
 	public static WarrantyRegistrationPresenter create(AlrelioPref pref,
 													   DataManager dataManager,
 													   SchedulerProvider schedulerProvider,

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.WarrantyRegistrationBaseBinding;
 
@@ -68,7 +68,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     private HomeWatcher homeWatcher;
     private boolean restartOnStop = true;
     WarrantyRegistrationPresenter presenter;
-    j_2 progressDialog;
+    RequestManager progressDialog;
 
     /**
      * enables/disables the next button based on the flag, or shows/hides it when the extended form is off

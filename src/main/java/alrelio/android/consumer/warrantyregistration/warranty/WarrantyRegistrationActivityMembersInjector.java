@@ -1,6 +1,6 @@
 package alrelio.android.consumer.warrantyregistration.warranty;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -10,7 +10,7 @@ import te.b_2;
  */
 public final class WarrantyRegistrationActivityMembersInjector implements b_2<WarrantyRegistrationActivity> {
   public static void injectProgressDialog(WarrantyRegistrationActivity instance,
-      j_2 progressDialog) {
+      RequestManager progressDialog) {
     instance.progressDialog = progressDialog;
   }
 

@@ -8,13 +8,12 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import ue.e_2;
 
 /**
  * The presenter constructor is package-private, which is why creation goes through this factory in
  * the same package.
  */
-public final class WarrantyRegistrationPresenterFactory implements e_2<WarrantyRegistrationPresenter> {
+public final class WarrantyRegistrationPresenterFactory {
   public static WarrantyRegistrationPresenter createPresenter(DataManager dataManager,
       SchedulerProvider schedulerProvider, BaseView view, Context context,
       AlrelioPref alrelioPref) {

@@ -3,16 +3,16 @@ package alrelio.android.consumer.addDevice.gsx.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Content implements Parcelable {
-    @c_2("Image")
+    @SerializedName("Image")
     private String image;
 
-    @c_2("Description")
+    @SerializedName("Description")
     private String description;
 
-    @c_2("ShowFullSize")
+    @SerializedName("ShowFullSize")
     private boolean showFullSize;
 
     public static final Creator<Content> CREATOR = new Creator<Content>() {
