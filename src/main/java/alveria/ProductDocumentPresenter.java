@@ -50,7 +50,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         view.showError(context.getString(R.string.processing));
         // The tag "addProductDocumets" must match the case labels in onSuccess and onFailure
         // exactly as spelled, or the result falls through unhandled.
-        apiCaller.e(AlrelioApi.execute("addProductDocumets", dataManager.addProductDocuments(attachFiles),
+        apiCaller.add(AlrelioApi.execute("addProductDocumets", dataManager.addProductAttachments(attachFiles),
                 schedulerProvider, this, apiCaller));
     }
 
@@ -60,7 +60,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         view.showError(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.e(AlrelioApi.executeWithParams("getBillDocuments", dataManager.getBillDocuments(params),
+        apiCaller.add(AlrelioApi.executeWithParams("getBillDocuments", dataManager.retrieveProductAttachments(params),
                 schedulerProvider, this, params, apiCaller));
     }
 
@@ -78,8 +78,8 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void submitRequestDocuments(ArrayList<AttachFile> attachFiles){
         /* call method to submit request Documents */
         Logger.log("submitRequestDoc called");
-        apiCaller.e(AlrelioApi.execute("submitRequestDocs",
-                dataManager.submitRequestDocs(attachFiles),
+        apiCaller.add(AlrelioApi.execute("submitRequestDocs",
+                dataManager.requestServiceDocuments(attachFiles),
                 schedulerProvider, this, apiCaller));
 
     }
@@ -96,7 +96,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         params.put("updateObj", paramsUpdateObj);
-        apiCaller.e(AlrelioApi.execute("updateQuanoLio",
+        apiCaller.add(AlrelioApi.execute("updateQuanoLio",
                 dataManager.updateQuanoLio(params),
                 schedulerProvider, this, apiCaller));
 

@@ -50,7 +50,7 @@ public class DevicesPresenter extends BasePresenter {
         HashMap<String, Object> params = planParams(planDetail, consumerId);
         params.put("PageNo", page);
         compositeDisposable.add(AlrelioApi.requestWithParams("fetchDevicesPage",
-                dataManager.getEligibleDevicesForPlan(params), schedulerProvider, this, params));
+                dataManager.fetchProductsWithEligiblePlans(params), schedulerProvider, this, params));
     }
 
     /**
@@ -74,7 +74,7 @@ public class DevicesPresenter extends BasePresenter {
         params.put("GroupSoldPlanID", planDetail.getGroupSoldPlanID());
         params.put("PlanID", planDetail.getPlanID());
         compositeDisposable.add(AlrelioApi.requestWithParams("add_device_in_enrollment",
-                dataManager.addDeviceInEnrollment(params), schedulerProvider, this, params));
+                dataManager.addDeviceToSubscription(params), schedulerProvider, this, params));
     }
 
     /**

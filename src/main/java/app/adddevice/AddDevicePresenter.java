@@ -49,7 +49,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
     void verifyAndCreateProduct(HashMap<String, Object> params) {
         // The tag string routes the result to onSuccess or onFailure, so it must match a case
         // there.
-        compositeDisposable.e(AlrelioApi.request("verifyAndCreateProduct", dataManager.verifyAndCreateProduct(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("verifyAndCreateProduct", dataManager.verifyAndCreateProduct(params), schedulerProvider, this));
     }
 
     /**
@@ -60,7 +60,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
     void fetchProductDetails(int productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        compositeDisposable.e(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(params), schedulerProvider, this));
     }
 
     /**
@@ -91,7 +91,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
         // addedData.
         HashMap<String, Object> sentObjects = new HashMap<>();
         sentObjects.put("QuanoLio", product);
-        AlrelioApi.requestWithExtras("getAlveRia", dataManager.getAlveRia(params), schedulerProvider, this, sentObjects);
+        AlrelioApi.requestWithExtras("getAlveRia", dataManager.retrieveAlveRia(params), schedulerProvider, this, sentObjects);
     }
 
     /**
@@ -108,7 +108,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
         params.put("ConsumerID", prefs.getConsumerID());
         params.put("updateObj", updateParams);
 
-        compositeDisposable.e(AlrelioApi.request("updateQuanoLio", dataManager.updateQuanoLio(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("updateQuanoLio", dataManager.updateQuanoLio(params), schedulerProvider, this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
      */
     private void addDevices(HashMap<String, Object> params) {
         addDeviceView.showProgress();
-        compositeDisposable.e(AlrelioApi.request("addDevices", dataManager.addDevices(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("addDevices", dataManager.addDevice(params), schedulerProvider, this));
     }
 
     /**

@@ -20,7 +20,7 @@ import app.common.ConsumerRequestParams;
 import app.common.FeatureFlagsKt;
 import app.common.AppUtils;
 import app.common.AlrelioApi;
-import utils.ProductUtils;
+import app.common.AppUtils2;
 import app.common.AppConfigHelper;
 import app.common.PlanUtilsKt;
 
@@ -233,7 +233,7 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
         }
 
         if (AppState.isAppOnline()) {
-            AlrelioApi.request("getConsumerProducts", dataManager.getConsumerProducts(data),
+            AlrelioApi.request("getConsumerProducts", dataManager.getDevices(data),
                     schedulerProvider, this, data);
         } else {
             if (view != null) {
@@ -472,7 +472,7 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
     private boolean passesFilter(QuanoLio item, ArrayList<Integer> brandIdsForProducts) {
         return filterType == 0 ||
                 (filterCategory == 4 ? brandIdsForProducts.contains(item.getBrandID()) :
-                        filterCategory == 11 || ProductUtils.hasProductDetails(item));
+                        filterCategory == 11 || AppUtils2.hasProductDetails(item));
     }
 
     /**

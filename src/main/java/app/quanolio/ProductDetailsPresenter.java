@@ -79,7 +79,7 @@ public class ProductDetailsPresenter extends BaseDevicePresenterFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ProductID", productId);
         // The tag "getModelName" must match the case in onSuccess, or the response is dropped.
-        AlrelioApi.request("getModelName", dataManager.getModelName(params), schedulerProvider, this);
+        AlrelioApi.request("getModelName", dataManager.getModelNames(params), schedulerProvider, this);
     }
 
     /**

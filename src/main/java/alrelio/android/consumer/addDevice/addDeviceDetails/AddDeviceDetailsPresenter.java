@@ -138,7 +138,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
         data.put("ProductID", productId);
         // The "getModelName" tag must match the case in onSuccess and the check in onFailure, or
         // results and failures are misrouted.
-        compositeDisposable.add(AlrelioApi.request("getModelName", dataManager.getModelName(data), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getModelName", dataManager.getModelNames(data), this.schedulerProvider, this));
     }
 
     @Override
@@ -177,11 +177,11 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
     }
 
     private void submitDevices(HashMap<String, Object> data) {
-        compositeDisposable.add(AlrelioApi.request("addDevices", dataManager.addDevices(data), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("addDevices", dataManager.addDevice(data), this.schedulerProvider, this));
     }
 
     private void submitUnsupportedProduct(HashMap<String, Object> data) {
-        compositeDisposable.add(AlrelioApi.request("addUnsupportedQuanoLio", dataManager.addUnsupportedQuanoLio(data), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("addUnsupportedQuanoLio", dataManager.addUnsupportedDevice(data), this.schedulerProvider, this));
     }
 
     /**

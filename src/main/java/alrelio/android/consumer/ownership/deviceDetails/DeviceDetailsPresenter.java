@@ -77,7 +77,7 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
         params.put("ProductSubCategoryID", product.getProductSubCategoryID());
         params.put("ProductID", product.getProductID());
         compositeDisposable.add(AlrelioApi.requestWithParams("fetchPlans",
-                dataManager.getEnrollmentPlansForDevice(params), schedulerProvider, this, params));
+                dataManager.checkDeviceEnrollmentEligibility(params), schedulerProvider, this, params));
     }
 
     void refreshProduct(long quanoLioId) {

@@ -96,7 +96,7 @@ public class WarrantyRegistrationPresenter extends WarrantyRegistrationBasePrese
         // changed in place.
         activationData.put("TimeSinceBoot", ConfigStore.get("TotalBootTime", 0));
         AlrelioApi.call("submitActivationData",
-                dataManager.submitActivationData(activationData), schedulerProvider, this, callback);
+                dataManager.captureBootData(activationData), schedulerProvider, this, callback);
     }
 
     @Override
