@@ -21,7 +21,6 @@ import app.common.DisposableManager;
 
 import config.AppConfig;
 
-import datepicker.DatePicker2;
 
 import app.di2.ActivityComponent;
 
@@ -46,7 +45,7 @@ import java.util.HashMap;
  * Shows one consumer product in a read-only state and an edit state. setupViews rebuilds the
  * read-only state from product, so every call discards unsaved edits.
  */
-public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBaseBinding> implements DeviceDetailsView, DatePicker2.DatePickerListener {
+public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBaseBinding> implements DeviceDetailsView, DatePickerFragment.DatePickerListener {
 
     private boolean needsReload = false;
 
@@ -683,7 +682,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
             DatePickerFragment datePickerFragment = DatePickerFragment.newInstanceWithMinDate(this, getString(R.string.device_in_warranty_till), true);
             datePickerFragment.show(getActivity().getSupportFragmentManager(), "selectDate");
         } else {
-            DatePicker2 datePickerFragment = DatePicker2.newInstance(this, getString(R.string.device_in_warranty_till), true);
+            DatePickerFragment datePickerFragment = DatePickerFragment.newInstanceWithMinDate(this, getString(R.string.device_in_warranty_till), true);
             datePickerFragment.show(getActivity().getSupportFragmentManager(), "selectDate");
         }
     }

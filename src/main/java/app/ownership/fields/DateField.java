@@ -26,13 +26,12 @@ import ui.picker.DatePickerFragment;
 
 import alrelio.android.consumer.ownership.models.DeviceDetailField;
 
-import datepicker.DatePicker2;
 
 /**
  * date picker field; the date format string doubles as the "no date" marker, so while displayDate
  * or the hint equals it the field counts as empty
  */
-public class DateField extends BaseFormField<DateFieldBinding> implements DatePicker2.DatePickerListener {
+public class DateField extends BaseFormField<DateFieldBinding> implements DatePickerFragment.DatePickerListener {
 
     private final FragmentManager fragmentManager;
     private String dateFormat;
@@ -136,7 +135,7 @@ public class DateField extends BaseFormField<DateFieldBinding> implements DatePi
             if (AppConfig.useAlternateUi) {
                 DatePickerFragment.newInstanceWithMinDate(this, "Select Date", detailField.isFutureDateAllowed()).show(fragmentManager, "Select Date");
             } else {
-                DatePicker2.newInstance(this, "Select Date", detailField.isFutureDateAllowed()).show(fragmentManager, "Select Date");
+                DatePickerFragment.newInstanceWithMinDate(this, "Select Date", detailField.isFutureDateAllowed()).show(fragmentManager, "Select Date");
             }
         }
     }

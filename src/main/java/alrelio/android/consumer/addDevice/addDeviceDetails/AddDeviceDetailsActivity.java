@@ -49,14 +49,13 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.util.Optional;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
-import datepicker.DatePicker2;
 
 /**
  * Collects optional identifiers (nickname, IMEIs, serial, model, warranty) for a chosen product
  * and hands them to the presenter. The step after that depends on flowType.
  */
 public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBinding>
-        implements AddDeviceView, DatePicker2.DatePickerListener {
+        implements AddDeviceView, DatePickerFragment.DatePickerListener {
 
     private int flowType;
     private String source;
@@ -388,7 +387,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
         if (AppConfig.useNewDatePicker) {
             DatePickerFragment.newInstanceWithMinDate(this, getString(R.string.device_in_warranty_till), true).show(getSupportFragmentManager(), "selectDate");
         } else {
-            DatePicker2.newInstance(this, getString(R.string.device_in_warranty_till), true).show(getSupportFragmentManager(), "selectDate");
+            DatePickerFragment.newInstanceWithMinDate(this, getString(R.string.device_in_warranty_till), true).show(getSupportFragmentManager(), "selectDate");
         }
     }
 
