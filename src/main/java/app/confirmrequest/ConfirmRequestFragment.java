@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -40,9 +39,9 @@ import app.common.DateUtils2;
 import config.AppConfig;
 import app.binding.SettingsFormBinding;
 import app.di2.ActivityComponent;
-import imagerequest.GlideRequestListener;
-import imagesource.DataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import logging.Logger;
 import app.notifications.LocalNotificationUtils;
 import app.injection.PaymentInitializer;
@@ -1144,15 +1143,15 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
         // to FIT_CENTER. Both listener methods return false, so Glide still sets the result or the
         // error on the view itself.
         binding.imageView1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        ((RequestBuilder) imageLoader.load(icon)
-            .g0(R.drawable.loading_animation))
-            .N0(new GlideRequestListener<Drawable>() {
+        imageLoader.load(icon)
+            .placeholder(R.drawable.loading_animation)
+            .listener(new RequestListener<Drawable>() {
               @Override
-              public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+              public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
               }
 
-              @Override public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+              @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 binding.imageView1.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 return false;
               }

@@ -1,6 +1,6 @@
 package app.confirmrequest;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -15,7 +15,7 @@ public final class ServiceRequestMembersInjector implements b_2<ConfirmRequestFr
   }
 
   public static void injectRequestManager(
-      ConfirmRequestFragment instance, j_2 requestManager) {
+      ConfirmRequestFragment instance, RequestManager requestManager) {
     instance.imageLoader = requestManager;
   }
 }

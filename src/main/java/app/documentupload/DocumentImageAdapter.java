@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.binding.AddDocBase;
 
@@ -25,11 +25,11 @@ import oneplus.consumer.android.R;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.service.models.track.ConsumerServiceRequestDocument;
 
-import imagerequest.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
-import imagesource.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
 import listeners.OnPositionClickListener;
 
@@ -78,21 +78,21 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
             holder.binding.emptyView.setVisibility(View.GONE);
 
             // A non-empty remote URL is used first. Otherwise the local file path is loaded.
-            glide.w(!TextUtils.isEmpty(document.getFileUrl()) ? document.getFileUrl()
+            glide.load(!TextUtils.isEmpty(document.getFileUrl()) ? document.getFileUrl()
                     : document.getFilePath())
-                    .g0(R.drawable.loading_animation)
-                    .k(R.drawable.place_holder_image)
-                    .m()
-                    .t0(new x_2(holder.context.getResources().getDimensionPixelSize(R.dimen.dialog_radius)))
-                    .N0(new GlideRequestListener<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .error(R.drawable.place_holder_image)
+                    .centerCrop()
+                    .transform(new RoundedCorners(holder.context.getResources().getDimensionPixelSize(R.dimen.dialog_radius)))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             AlrelioApp.logException(e);
                             return false;
                         }
 
                         @Override
-                        public boolean onImageReady(Drawable drawable, Object model, GlideTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The shared transition name and crop scaling are applied only once
                             // the image has loaded.
                             holder.binding.documentImage.setTransitionName("sharedImage");

@@ -6,7 +6,7 @@ import app.common.AppConfigHelper
 import app.common.AlrelioApi
 import app.map.BaseActivityImp
 import app.presenter.DocumentUploadPresenter
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager
 import app.analytics.AnalyticsHelper
 import app.logging.Logger
 import alrelio.android.consumer.data.models.AttachFile
@@ -25,7 +25,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
                                  baseView: BaseView, @BaseSdkApplicationContext  context: Context,
                                  analyticsManager: AnalyticsHelper,
                                  private val alrelioPref: AlrelioPref,
-                                 private val glide: j_2) : BaseAttachPresenter(alrelioRepository,
+                                 private val glide: RequestManager) : BaseAttachPresenter(alrelioRepository,
         schedulerProvider, baseView, context, analyticsManager) {
   /**
    * baseView must implement VideoVerificationView; otherwise construction throws

@@ -59,7 +59,7 @@ public class ReplacementActivity extends BaseMvpActivity<FragmentContainerBindin
 
     @Override
     protected int getContainerId() {
-        return com.stripe.android.R.id.fragment_container;
+        return R.id.fragment_container;
     }
 
     private void loadReplacementFragment() {

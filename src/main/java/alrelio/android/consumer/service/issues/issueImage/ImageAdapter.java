@@ -133,9 +133,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         if (!TextUtils.isEmpty(imagePaths.get(position))) {
             holder.binding.imageView.setScaleType(ImageView.ScaleType.CENTER);
             if (AppUtils2.isHttpUrl(imagePaths.get(position)))
-                requestManager.load(imagePaths.get(position)).g0(R.drawable.loading_animation).into(holder.binding.imageView);
+                requestManager.load(imagePaths.get(position)).placeholder(R.drawable.loading_animation).into(holder.binding.imageView);
             else
-                requestManager.load(new File(imagePaths.get(position))).g0(R.drawable.loading_animation).into(holder.binding.imageView);
+                requestManager.load(new File(imagePaths.get(position))).placeholder(R.drawable.loading_animation).into(holder.binding.imageView);
         }
     }
 

@@ -17,17 +17,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.ScreenBaseBinding;
 
 import app.map.BaseBindingActivity;
 
 import app.documentupload.DocumentUploadAdapter;
-import documentupload.DocumentUploadPresenter;
+import app.documentupload.DocumentUploadPresenter;
 import app.documentupload.DocumentUploadView;
 
-import ui.ImageUploadPresenter;
 import app.presenter.PageChangeListener;
 
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
     private int pendingDocId;
     DocumentUploadPresenter presenter;
     DocumentUploadAdapter adapter;
-    j_2 requestManager;
+    RequestManager requestManager;
     private String documentCategory;
     private int consumerServiceRequestId;
     private boolean hasPendingDocs;
@@ -125,7 +124,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
         // from the result intent.
         if (result.getResultCode() != Activity.RESULT_OK) return;
         if (ImageUtilityActivity.resultBitmap != null) {
-            final ImageUploadPresenter uploadPresenter = new ImageUploadPresenter(this, new UploadCallback(this));
+            final app.presenter.DocumentUploadPresenter uploadPresenter = new app.presenter.DocumentUploadPresenter(this, new UploadCallback(this));
             uploadPresenter.uploadImage(ImageUtilityActivity.resultBitmap, pref, "ConsumerServiceRequestID", consumerServiceRequestId, "ConsumerServiceRequestDocument", "CSRDocument");
         } else
             showToastMessage(getString(R.string.unable_to_get_image), true);

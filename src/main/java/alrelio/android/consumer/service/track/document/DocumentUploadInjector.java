@@ -1,16 +1,16 @@
 package alrelio.android.consumer.service.track.document;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
-import dagger.MembersInjector;
+import te.b_2;
 
-import documentupload.DocumentUploadPresenter;
+import app.documentupload.DocumentUploadPresenter;
 
 /**
  * Assigns fields directly, so requestManager and presenter must stay non-private in the activity.
  */
-public final class DocumentUploadInjector implements MembersInjector<DocumentUploadActivity> {
-    public static void injectRequestManager(DocumentUploadActivity instance, j_2 requestManager) {
+public final class DocumentUploadInjector implements b_2<DocumentUploadActivity> {
+    public static void injectRequestManager(DocumentUploadActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

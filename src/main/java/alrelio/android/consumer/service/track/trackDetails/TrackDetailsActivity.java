@@ -316,7 +316,7 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
         if (quanoLio != null) {
             String quanoLioImageUrl = quanoLio.getQuanoLioImageUrl();
             if (!TextUtils.isEmpty(quanoLioImageUrl)) {
-                imageLoader.load(quanoLioImageUrl).m().c()
+                imageLoader.load(quanoLioImageUrl).centerCrop().circleCrop()
                         .into(binding.iconFirst);
             } else {
                 binding.iconFirst.setVisibility(View.GONE);

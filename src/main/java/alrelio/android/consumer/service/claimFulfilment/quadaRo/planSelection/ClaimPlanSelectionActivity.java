@@ -32,7 +32,7 @@ import app.insurance.holders2.StringViewHolder;
 
 import app.map.BaseBindingActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class ClaimPlanSelectionActivity extends BaseBindingActivity<RecyclerBind
     /**
      * Package-private for the injector. Every ProductViewHolder receives it.
      */
-    j_2 requestManager;
+    RequestManager requestManager;
 
     /**
      * readIntentExtras reads back these same keys. With isOnlyClaim true, plan groups are

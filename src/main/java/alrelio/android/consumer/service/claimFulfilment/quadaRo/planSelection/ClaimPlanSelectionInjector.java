@@ -1,6 +1,6 @@
 package alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import planlist.PlanListPresenter;
 
@@ -18,7 +18,7 @@ public final class ClaimPlanSelectionInjector implements b_2<ClaimPlanSelectionA
     }
 
     public static void injectRequestManager(ClaimPlanSelectionActivity instance,
-                                     j_2 requestManager) {
+                                     RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 }

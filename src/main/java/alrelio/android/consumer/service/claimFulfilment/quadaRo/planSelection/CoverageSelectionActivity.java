@@ -19,7 +19,7 @@ import app.insurance.holders2.CoverageViewHolder;
 
 import app.map.BaseBindingActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 public class CoverageSelectionActivity extends BaseBindingActivity<RecyclerTextBinding>
         implements BaseView {
 
-    j_2 requestManager;
+    RequestManager requestManager;
     private ProductDetails productDetails;
     private QuadaRoPresenter coveragePresenter;
     private ArrayList<SoldPlanCoverageDetails> soldPlanCoverages;

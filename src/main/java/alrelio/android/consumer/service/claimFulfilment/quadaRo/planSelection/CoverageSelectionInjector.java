@@ -1,6 +1,6 @@
 package alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import te.b_2;
 
@@ -10,7 +10,7 @@ public final class CoverageSelectionInjector implements b_2<CoverageSelectionAct
      * Sets the package-private requestManager that createCoverageViewHolder gives to each row.
      */
     public static void injectRequestManager(CoverageSelectionActivity instance,
-                                     j_2 requestManager) {
+                                     RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 }
