@@ -1403,7 +1403,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
 
     private void onTrackRequestClick(View view) {
         bottomSheetDialog.dismiss();
-        startActivity(TrackRequestActivity.buildIntent(context, quanoLio, quanoLio.getConsumerServiceRequest(), "ServiceFragment", 0, toolbarTitle));
+        startActivity(TrackRequestActivity.createIntent(context, quanoLio, quanoLio.getConsumerServiceRequest(), "ServiceFragment", 0, toolbarTitle));
     }
 
     @Override

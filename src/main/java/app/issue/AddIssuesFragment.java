@@ -632,9 +632,9 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
     private void startTrackRequest() {
         // NEW_TASK with CLEAR_TASK drops the back stack, so Back cannot return to this screen
         // after submission.
-        Intent intent = TrackRequestActivity.getTrackRequestIntent(context, quanoLio, consumerServiceRequest,
+        Intent intent = TrackRequestActivity.createIntent(context, quanoLio, consumerServiceRequest,
                 "RequestSubmittedScreen",
-                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, extras);
+                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, toolbarTitle);
         startActivity(intent);
         finish();
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
@@ -646,11 +646,11 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
         // onServiceRequestRaised is shown.
         if (consumerClaimRequest != null) {
             intent = RaiseRequestResponseActivity.buildClaimRequestIntent(context, quanoLio, consumerClaimRequest, "repair",
-                    productDetails, 6, extras);
+                    productDetails, 6, toolbarTitle);
         } else {
             intent = RaiseRequestResponseActivity.buildServiceRequestIntentWithDetails(context, quanoLio, consumerServiceRequest,
                     "repair",
-                    productDetails, 6, extras);
+                    productDetails, 6, toolbarTitle);
         }
         startActivity(intent);
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
@@ -833,7 +833,7 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
     }
 
     public void launchWriteIssue() {
-        descriptionLauncher.launch(WriteIssueActivity.getWriteIssueIntent(context, issueDescription, false, false));
+        descriptionLauncher.launch(WriteIssueActivity.createIntent(context, issueDescription, false, false));
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
 
     }
@@ -842,13 +842,13 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
         // The claim path passes 0 rather than reading consumerServiceRequest. Other entry points
         // need that request to be non-null.
         int consumerServiceId = entryPoint == 11 ? 0 : consumerServiceRequest.getConsumerServiceRequestID();
-        imagesLauncher.launch(IssueImagesActivity.getIssueImagesIntent(context, consumerServiceId, issueImages, false, true, quanoLio.getBrandID()));
+        imagesLauncher.launch(IssueImagesActivity.newIntent(context, consumerServiceId, issueImages, false, true, quanoLio.getBrandID()));
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
     }
 
     public void launchSpeakIssue() {
         int consumerServiceId = entryPoint == 11 ? 0 : consumerServiceRequest.getConsumerServiceRequestID();
-        voiceLauncher.launch(SpeakIssueActivity.getSpeakIssueIntent(context, consumerServiceId, voiceAttachment,
+        voiceLauncher.launch(SpeakIssueActivity.createIntent(context, consumerServiceId, voiceAttachment,
                 false, false, false, quanoLio.getBrandID()));
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
     }

@@ -235,7 +235,7 @@ public class RaiseRequestResponseActivity extends BaseMvpActivity<RaiseRequestCo
         }
         // NEW_TASK together with CLEAR_TASK drops the whole existing task, so back from the
         // tracking screen cannot return to this confirmation.
-        startActivity(TrackRequestActivity.newIntent(context, quanoLio, serviceRequest, "RequestSubmittedScreen", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, screenTag));
+        startActivity(TrackRequestActivity.createIntent(context, quanoLio, serviceRequest, "RequestSubmittedScreen", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, screenTag));
         finish();
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
     }

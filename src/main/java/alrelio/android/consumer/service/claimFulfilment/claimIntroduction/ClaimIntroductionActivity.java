@@ -200,7 +200,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     private void openQuadaRo() {
         // Without extras nothing is started; only the message call below runs.
         if (extras != null) {
-            startActivity(QuadaRoActivity.newIntent(context, quanoLio, productDetails, serviceCategory, true));
+            startActivity(QuadaRoActivity.createIntent(context, quanoLio, productDetails, serviceCategory, true, false, null));
             overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
         } else {
             com.a.b.e.a((Object) "data not available to proceed");
