@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import javax.inject.Provider;
 import ue.e_2;
 

@@ -2,7 +2,7 @@ package app.replacement;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import api.DataManager;
 
 import alrelio.base.sdk.base.contract.BaseView;

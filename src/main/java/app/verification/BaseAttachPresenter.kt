@@ -3,7 +3,7 @@ package app.verification
 import android.content.Context
 import api.DataManager
 import app.base.BasePresenter
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider

@@ -7,7 +7,7 @@ import app.common.AlrelioApi
 import app.map.BaseActivityImp
 import app.presenter.DocumentUploadPresenter
 import com.bumptech.glide.RequestManager
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.logging.Logger
 import alrelio.android.consumer.data.models.AttachFile
 import alrelio.android.consumer.data.models.DocumentUpload
