@@ -45,7 +45,7 @@ import com.bumptech.glide.request.target.Target;
 import logging.Logger;
 import app.notifications.LocalNotificationUtils;
 import app.injection.PaymentInitializer;
-import paymentflow.PaymentContract;
+import payment.PaymentContract;
 import phoneinput.PhoneTextWatcher;
 import app.map.BaseBindingActivity;
 
@@ -133,7 +133,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   /**
    * Chooses between paying and raising. When a payment result has already been handled
    * (isPaymentInProgress), it fetches a fresh payable amount instead of paying again;
-   * showPayableAmount then stores it, clears the flag and starts the payment. With no fee due, or
+   * onPayableAmountReceived then stores it, clears the flag and starts the payment. With no fee due, or
    * the fee already paid, it goes straight to raising the request with null payment IDs.
    */
   private void submitOrPay() {
@@ -338,10 +338,10 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   }
 
   @Override public void startPaymentRequest(ApiCall<AlrelioResponse<ConsumerPayableAmount>> call) {
-    (paymentPresenter = new PaymentInitializer((BaseBindingActivity) getActivity(), this, activityResultCallback())).execute(call);
+    (paymentPresenter = new PaymentInitializer((BaseBindingActivity) getActivity(), this, activityResultCallback())).requestPayableAmount(call);
   }
 
-  @Override public void showPayableAmount(ConsumerPayableAmount payableAmount, HashMap<String, Object> hashMap) {
+  @Override public void onPayableAmountReceived(ConsumerPayableAmount payableAmount, HashMap<String, Object> hashMap) {
     dismissLoadingDialog();
     // This path is the reply to the refresh made by submitOrPay after a payment result. It
     // replaces the stored amount and starts the payment without touching the labels below.
@@ -384,7 +384,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
         (actualAmount == 0.0) ? R.string.confirm_request : R.string.confirm_n_pay);
   }
 
-  @Override public void showPaymentError(String errorMessage, HashMap<String, Object> paymentObject) {
+  @Override public void onPaymentError(String errorMessage, HashMap<String, Object> paymentObject) {
     showToastMessage(errorMessage, true);
   }
 
