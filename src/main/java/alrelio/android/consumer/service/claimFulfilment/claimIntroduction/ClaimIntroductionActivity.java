@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import android.support.v4.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +26,8 @@ import com.b.a.u;
 import java.util.ArrayList;
 
 import oneplus.consumer.android.R;
+
+import logging.Logger;
 
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
@@ -162,19 +164,19 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
             // indicatorAdapter is created before the listener is attached, so updateIndicator
             // never sees null.
             setupIndicator(claimIntroductions.size());
-            vpClaimIntroduction.a(new ViewPager.f() {
+            vpClaimIntroduction.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     updateIndicator(position);
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageSelected(int position) {
 
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -203,7 +205,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
             startActivity(QuadaRoActivity.createIntent(context, quanoLio, productDetails, serviceCategory, true, false, null));
             overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
         } else {
-            com.a.b.e.a((Object) "data not available to proceed");
+            Logger.debug("data not available to proceed");
         }
     }
 
@@ -230,7 +232,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     /**
      * Supplies one page per intro. adminFees carries planAmount into each page.
      */
-    public class ClaimIntroductionPagerAdapter extends r {
+    public class ClaimIntroductionPagerAdapter extends FragmentStatePagerAdapter {
 
         private final ArrayList<ClaimIntroduction> claimIntroductions;
         private final int adminFees;
@@ -246,13 +248,13 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
          * arguments.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             ClaimIntroductionFragment fragment = new ClaimIntroductionFragment();
             return fragment.newInstance(claimIntroductions.get(position), adminFees);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count equals the list size, so the list must not be null.
             return claimIntroductions.size();
         }

@@ -14,6 +14,8 @@ import java.util.HashMap;
 
 import oneplus.consumer.android.R;
 
+import logging.Logger;
+
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.callbacks.ActivityCallbacks;
 import alrelio.android.consumer.base.fragment.BaseFragment;
@@ -111,7 +113,7 @@ public class PlanSelectionFragment extends BaseFragment {
             this.serviceCategory = serviceCategory;
             startSearchArea(product);
         } else
-            com.a.b.e.a((Object) "Product sub category not found in config");
+            Logger.debug("Product sub category not found in config");
     }
 
     private void startSearchArea(QuanoLio product) {
