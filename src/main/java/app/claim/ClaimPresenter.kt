@@ -22,7 +22,7 @@ import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRe
 import alrelio.android.consumer.webservice.model.AlrelioResponse
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
-import subscription.Subscriber
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
 
 /**
@@ -375,7 +375,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
     /**
      * Only getBillDocuments dismisses the loading dialog when its subscriber completes.
      */
-    override fun deleteSubscriberOnComplete(callTag: String, subs: Subscriber?) {
+    override fun deleteSubscriberOnComplete(callTag: String, subs: Disposable?) {
         when(callTag){
             "getBillDocuments" -> dismissLoading()
 

@@ -28,7 +28,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import app.address.AddressFragment;
 import app.address2.AddressPresenter;
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Flowable;
 import app.map2.MapBaseFragment;
 import app.common.AppConfigHelper;
 import app.common.AppUtils;
@@ -337,7 +337,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
     }
   }
 
-  @Override public void startPaymentRequest(ApiCall<AlrelioResponse<ConsumerPayableAmount>> call) {
+  @Override public void showPayableAmount(Flowable<AlrelioResponse<ConsumerPayableAmount>> call) {
     (paymentPresenter = new PaymentInitializer((BaseBindingActivity) getActivity(), this, activityResultCallback())).requestPayableAmount(call);
   }
 

@@ -38,7 +38,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.Optional;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each API call is tagged with an identifier string, and onSuccess switches on that same string. A
@@ -406,14 +406,14 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
                 // A sold plan without a Plan throws NullPointerException here.
                 params.put("PlanCode", soldPlan.getPlan().getPlanCode());
 
-                e_2<SoldPlanCoverage> coverageObservable = e_2
-                        .v(Optional.orElse(soldPlan.getSoldPlanCoverage(), new ArrayList<SoldPlanCoverage>()).get())
-                        .n(ServiceRequestPresenter::isActiveCoverage);
+                Flowable<SoldPlanCoverage> coverageObservable = Flowable
+                        .fromIterable(Optional.orElse(soldPlan.getSoldPlanCoverage(), new ArrayList<SoldPlanCoverage>()).get())
+                        .filter(ServiceRequestPresenter::isActiveCoverage);
 
                 // Only coverages passing isActiveCoverage are considered. If none pass, no
                 // coverage fields are sent.
-                SoldPlanCoverage soldPlanCoverage = coverageObservable.w().c() ? null
-                        : coverageObservable.d();
+                SoldPlanCoverage soldPlanCoverage = coverageObservable.isEmpty().blockingGet() ? null
+                        : coverageObservable.blockingFirst();
                 if (soldPlanCoverage != null) {
                     params.put("SoldPlanCoverageID", soldPlanCoverage.getSoldPlanCoverageID());
                     // Takes the id from the nested CoverageType when present, else the

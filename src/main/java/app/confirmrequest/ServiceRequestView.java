@@ -7,7 +7,7 @@ import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRe
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.base.contract.BaseView;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * The presenter casts its BaseView to this type, so any view it receives must implement this
@@ -32,7 +32,7 @@ public interface ServiceRequestView extends BaseView {
    * Receives the payable-amount call as the presenter built it, not a result, so handling its
    * response is up to the view.
    */
-  void showPayableAmount(e_2<AlrelioResponse<ConsumerPayableAmount>> apiCall);
+  void showPayableAmount(Flowable<AlrelioResponse<ConsumerPayableAmount>> apiCall);
 
   void showDecisionMatrix(boolean isDecisionMatrixEnabled);
 }

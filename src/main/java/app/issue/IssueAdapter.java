@@ -16,6 +16,7 @@ import app.binding.SingleTextBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import jn.ButtonClickHandler;
 import jn.OnPositionClickListener;
@@ -27,7 +28,6 @@ import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 import alrelio.base.sdk.util.Optional;
 
-import xe.ApiCall;
 
 /**
  * Adapter keeps no items of its own; count, items, view types, selection state, limits and context
@@ -46,10 +46,8 @@ public class IssueAdapter extends RecyclerView.Adapter<AbstractBetterViewHolder>
     }
 
     public static boolean noneSelected(List<ItemEncapsulator> items) {
-        return !(Boolean) ApiCall.from(Optional.orElse(items, new ArrayList<>()).get())
-                .filter(IssueAdapter::isSelectedIssue)
-                .findFirst()
-                .get();
+        return Optional.orElse(items, new ArrayList<>()).get().stream()
+                .noneMatch(IssueAdapter::isSelectedIssue);
     }
 
     public static int measureHeight(Context context, String issue, int width) {
@@ -83,14 +81,13 @@ public class IssueAdapter extends RecyclerView.Adapter<AbstractBetterViewHolder>
     }
 
     public static List<Issue> getSelectedIssues(ArrayList<ItemEncapsulator> source) {
-        return ApiCall.from(source)
+        return source.stream()
                 .filter(item -> {
                     return item.getItemType() == 2
                             && Optional.orElse(((Issue) item.getItem()).isSelected(), false).get();
                 })
                 .map(IssueAdapter::getIssue)
-                .toList()
-                .get();
+                .collect(Collectors.toList());
     }
 
     @Override

@@ -25,9 +25,10 @@ import alrelio.base.sdk.android.scopes.BaseSdkActivityScope;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import we.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each API call is tagged with a request name, and onSuccess/onFailure switch on that same string.
@@ -183,10 +184,10 @@ public class IssuesPresenter extends BaseIssuePresenter {
         // onSuccess has just hidden progress, so it is shown again while the issues are grouped.
         // The grouped list is then passed to view.showIssues.
         view.showProgress();
-        e_2.u(() -> copyIssues(data))
-                .N(pf.a_2.a())
-                .B(b_2.c())
-                .J(view::showIssues);
+        Flowable.fromCallable(() -> copyIssues(data))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::showIssues);
 
     }
 

@@ -17,7 +17,7 @@ import app.enrollment.RaiseRequestResponseFragment;
 import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -103,7 +103,7 @@ public class PickupDocumentsFragment extends MapBaseFragment<CardListBinding> im
     }
 
     private void onDocumentClicked(View view, Object item) {
-        Logger.debug("Clicked document : " + new f_2().r(item));
+        Logger.debug("Clicked document : " + new Gson().toJson(item));
         downloadDocument((PickupDocuments) item);
     }
 

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
 import oneplus.consumer.android.R;
 
@@ -437,9 +437,9 @@ public class ScheduleRequestFragment extends MapBaseFragment<PickupDocumentsBase
      * Logs the service request JSON data and reschedules the local notification for the request.
      */
     private void logAndSubmitRequest() {
-        f_2 gson = new f_2();
-        // The f_2.r output for the request is written to the debug log.
-        Logger.debug(gson.r(serviceRequest));
+        Gson gson = new Gson();
+        // The Gson output for the request is written to the debug log.
+        Logger.debug(gson.toJson(serviceRequest));
 
         LocalNotificationUtils.reScheduleLocalNotification(appContext, serviceRequest);
     }

@@ -26,10 +26,10 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import pf.a_2;
-import we.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import api.DataManager;
 import analytics.AnalyticsHelper;
@@ -71,12 +71,12 @@ public class EstimatorPresenter extends ServiceEstimatorBasePresenter {
         final ArrayList<ItemEncapsulator> arrayList = new ArrayList<>();
         if (issues != null) {
             // Group the issues asynchronously and pass the result to the view
-            e_2.u(
+            Flowable.fromCallable(
                     () -> encapsulateIssues(issues)
             )
-                    .N(a_2.a())
-                    .B(b_2.c())
-                    .J(view::showItems);
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view::showItems);
         } else {
             view.showItems(arrayList);
         }
