@@ -48,7 +48,7 @@ public class RaisePresenter extends BasePresenter {
         params.put("SoldPlanID", soldPlanId);
         params.put("SoldPlanCoverageID", soldPlanCoverageId);
         params.put("QuanoLioID", quanoLioId);
-        subscriptions.add(AlrelioApi.execute("fetchDamageTypes", dataManager.fetchDamageTypes(params),
+        subscriptions.add(AlrelioApi.request("fetchDamageTypes", dataManager.fetchDamageTypes(params),
                 schedulerProvider, this, subscriptions));
     }
 
@@ -56,7 +56,7 @@ public class RaisePresenter extends BasePresenter {
     public void fetchProductStatus(int quanoLioId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", quanoLioId);
-        subscriptions.add(AlrelioApi.execute("retrieveProductAttachments", dataManager.retrieveProductAttachments(params),
+        subscriptions.add(AlrelioApi.request("retrieveProductAttachments", dataManager.retrieveProductAttachments(params),
                 schedulerProvider, this, subscriptions));
     }
 
@@ -66,7 +66,7 @@ public class RaisePresenter extends BasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerId);
         params.put("MobileNo", alternateMobile);
-        subscriptions.add(AlrelioApi.execute("sendAlternateOtp", dataManager.sendAlternateOtp(params),
+        subscriptions.add(AlrelioApi.request("sendAlternateOtp", dataManager.sendAlternateOtp(params),
                 schedulerProvider, this, subscriptions));
     }
 
@@ -99,14 +99,14 @@ public class RaisePresenter extends BasePresenter {
             details.put("deviceSwitchOn", arguments.isDeviceOn());
         }
         params.put("ConsumerServiceRequestDetails", details);
-        subscriptions.add(AlrelioApi.execute("raiseNewClaim", dataManager.raiseNewClaim(params),
+        subscriptions.add(AlrelioApi.request("raiseNewClaim", dataManager.raiseNewClaim(params),
                 schedulerProvider, this, subscriptions));
     }
 
     /** Uploads the attachments (the voice note) against the request they carry the id of. */
     public void uploadAttachments(ArrayList<AttachFile> attachFiles) {
         view.showProgressMessage(context.getString(R.string.processing));
-        subscriptions.add(AlrelioApi.execute("submitRequestDocs", dataManager.submitRequestDocs(attachFiles),
+        subscriptions.add(AlrelioApi.request("submitRequestDocs", dataManager.submitRequestDocs(attachFiles),
                 schedulerProvider, this, subscriptions));
     }
 

@@ -70,7 +70,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         requestCallParams.put("ConsumerServiceRequestID",requestId);
         requestCallParams.put("QuanoLioID",productId);
 
-        apiCaller.e(AlrelioApi.executeWithParams("cancelRepairRequest",
+        apiCaller.e(AlrelioApi.request("cancelRepairRequest",
                 dataManager.cancelRepairRequest(params), schedulerProvider, this, requestCallParams, apiCaller));
 
     }
@@ -81,7 +81,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         view.showProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
-        apiCaller.e(AlrelioApi.execute("getRequestDetails", dataManager.getRequestDetails(params), schedulerProvider, this, apiCaller));
+        apiCaller.e(AlrelioApi.request("getRequestDetails", dataManager.getRequestDetails(params), schedulerProvider, this, apiCaller));
     }
 
     /*call method to send logistics docs through email*/
@@ -93,7 +93,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
         params.put("EmailID", email);
-        apiCaller.e(AlrelioApi.execute("sendLogisticsDocs", dataManager.sendLogisticsDocs(params), schedulerProvider, this, apiCaller));
+        apiCaller.e(AlrelioApi.request("sendLogisticsDocs", dataManager.sendLogisticsDocs(params), schedulerProvider, this, apiCaller));
     }
 
     @Override

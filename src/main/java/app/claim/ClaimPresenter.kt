@@ -4,7 +4,7 @@ import android.text.TextUtils
 import api2.AppConfigCallback
 import app.map.BaseActivityComponent2
 import app.map.BaseBindingActivity
-import common.ApiCaller
+import app.common.AlrelioApi
 import app.common.AppConfigHelper
 import app.common.AppUtils2
 import app.common.ConsumerRequestParams
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
 
 /**
- * Each request is sent through ApiCaller with a call tag, and onSuccess, onFailure and onError
+ * Each request is sent through AlrelioApi with a call tag, and onSuccess, onFailure and onError
  * route results by that same tag, so a tag string must match its when branches exactly.
  */
 class ClaimPresenter(private val view: ClaimFlowView?,
@@ -85,7 +85,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         params["SoldPlan"] = sp
         params["ConsumerID"] = product?.consumerID?: 0
         val mCall = (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getRemoteDataSource()?.checkClaimEligibility(params)
-        ApiCaller.makeApiCall("checkClaimEligibility",mCall, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, params)
+        AlrelioApi.request("checkClaimEligibility",mCall, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, params)
     }
 
     fun getBillDocuments(product: QuanoLio?,params: HashMap<String, Any?>?) {
@@ -101,7 +101,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         // "ProductDetail" and "InvoiceClaimArguments" from them.
         val mCall = dataSource?.retrieveProductAttachments(requestParams)
 
-        ApiCaller.makeApiCall("getBillDocuments",mCall,schedulerProvider,this,params)
+        AlrelioApi.request("getBillDocuments",mCall,schedulerProvider,this,params)
     }
 
     // Checks the coverage value by making a server call
@@ -119,7 +119,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         obj["SoldPlanID"] = arguments?.soldPlanID
 
         val call = (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getRemoteDataSource()?.getDecisionMatrixValue(obj)
-        ApiCaller.makeApiCall("getValueOfDecisionMatrix",call, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, params)
+        AlrelioApi.request("getValueOfDecisionMatrix",call, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, params)
     }
 
     //returns claim request
@@ -198,7 +198,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
 
         val mCall = (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getRemoteDataSource()?.raiseNewClaim(claimParams)
         // The extras hold only ProductDetail, which is handed back through onClaimRequestRaised.
-        ApiCaller.makeApiCall("raiseClaimRequest",mCall, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, params)
+        AlrelioApi.request("raiseClaimRequest",mCall, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, params)
 
     }
 
@@ -224,7 +224,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         extraParams["InvoiceClaimArguments"] = arguments
         this.callback = callback
         val mCall = (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getRemoteDataSource()?.checkHighRiskRequest(params)
-        ApiCaller.makeApiCall("checkHighRisk",mCall, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, extraParams)
+        AlrelioApi.request("checkHighRisk",mCall, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, extraParams)
 
     }
 
@@ -253,7 +253,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         params["PlanID"] = sp?.planID?:0
 
         val call = (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getRemoteDataSource()?.createServiceRequest(params)
-        ApiCaller.makeApiCall("raisRqeusteUnderClaim",call, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, extraParams)
+        AlrelioApi.request("raisRqeusteUnderClaim",call, (activity?.getBaseActivityComponent() as BaseActivityComponent2?)?.getSchedulerProvider(), this, extraParams)
     }
 
     /**

@@ -80,7 +80,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
             map.put("ConsumerServiceRequestID", serviceRequest.getConsumerServiceRequestID());
         }
 
-        disposables.e(AlrelioApi.subscribe("getAdvanceDetail",
+        disposables.e(AlrelioApi.request("getAdvanceDetail",
                 dataManager.getAdvanceDetail(map), schedulerProvider, this, disposables));
 
     }
@@ -206,7 +206,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         map.put("SoldPlanID", claimApprovedArgs.getSoldPlanID());
 
 
-        disposables.e(AlrelioApi.subscribe("getValueOfDecisionMatrix",
+        disposables.e(AlrelioApi.request("getValueOfDecisionMatrix",
                 dataManager.getValueOfDecisionMatrix(map), schedulerProvider, this, disposables));
 
     }
@@ -219,7 +219,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseCarryInRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.subscribe("raiseCarryInRequest",
+        disposables.e(AlrelioApi.request("raiseCarryInRequest",
                 dataManager.raiseCarryInRequest(serviceRequest), schedulerProvider, this, disposables));
     }
 
@@ -231,7 +231,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseNormalRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.subscribe("raiseNormalRequest",
+        disposables.e(AlrelioApi.request("raiseNormalRequest",
                 dataManager.raiseNormalRequest(serviceRequest), schedulerProvider, this, disposables));
 
     }
@@ -244,7 +244,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseOnSiteRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.subscribe("raiseOnSiteRequest",
+        disposables.e(AlrelioApi.request("raiseOnSiteRequest",
                 dataManager.raiseOnSiteRequest(serviceRequest), schedulerProvider, this, disposables));
 
     }
@@ -257,7 +257,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raisePickupDropRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.subscribe("raisePickupDropRequest",
+        disposables.e(AlrelioApi.request("raisePickupDropRequest",
                 dataManager.raisePickupDropRequest(serviceRequest), schedulerProvider, this, disposables));
 
     }
@@ -272,7 +272,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseUnderClaimRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.subscribe("raiseUnderClaimRequest",
+        disposables.e(AlrelioApi.request("raiseUnderClaimRequest",
                 dataManager.raiseUnderClaimRequest(serviceRequest), schedulerProvider, this, disposables));
 
     }
@@ -299,7 +299,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         // This tag is matched by its own case label in onSuccess and must keep that exact
         // spelling.
-        disposables.e(AlrelioApi.subscribe("raisRqeusteUnderClaim", dataManager.raiseUnderClaimWithPayment(params), schedulerProvider, this, disposables));
+        disposables.e(AlrelioApi.request("raisRqeusteUnderClaim", dataManager.raiseUnderClaimWithPayment(params), schedulerProvider, this, disposables));
 
     }
 
@@ -326,7 +326,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         params.put("PaymentID", paymentId);
         params.put("PaymentProcessID", paymentProcessId);
 
-        disposables.e(AlrelioApi.subscribe("SelfCourierRequest",
+        disposables.e(AlrelioApi.request("SelfCourierRequest",
                 dataManager.raiseSelfCourierRequest(params), schedulerProvider, this, disposables));
 
     }
@@ -443,7 +443,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         // State is sent as an empty string whatever the details hold.
         params.put("State", "");
 
-        disposables.e(AlrelioApi.subscribe("routeServiceRequest",
+        disposables.e(AlrelioApi.request("routeServiceRequest",
                 dataManager.routeServiceRequest(params), schedulerProvider, this, disposables));
 
     }
@@ -458,7 +458,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("submitRequestDoc called");
         // No progress is shown here, and its errors and failures are reported without a toast.
-        disposables.e(AlrelioApi.subscribe("submitRequestDocs",
+        disposables.e(AlrelioApi.request("submitRequestDocs",
                 dataManager.submitRequestDocs(files), schedulerProvider, this, disposables));
 
     }
@@ -481,7 +481,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         // Tagged updateConsumerProfile, not with the method name, to match the onSuccess case that
         // saves the profile.
-        disposables.e(AlrelioApi.subscribe("updateConsumerProfile",
+        disposables.e(AlrelioApi.request("updateConsumerProfile",
                 dataManager.updateConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), hashMap), schedulerProvider, this, disposables));
 
     }

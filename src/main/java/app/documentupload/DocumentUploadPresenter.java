@@ -56,7 +56,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
             params.put("ConsumerServiceRequestID", requestID);
 
             disposables.add(
-                    AlrelioApi.createCall(
+                    AlrelioApi.request(
                             "confirmDocumentUpload",
                             dataManager.confirmDocumentUpload(params), schedulerProvider, this, disposables
                     )
@@ -94,7 +94,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
         metaData.put("showError", isFromDelete);
 
         disposables.add(
-                AlrelioApi.createCallWithMeta("getPendingDocs",
+                AlrelioApi.request("getPendingDocs",
                         dataManager.getPendingDocs(params), schedulerProvider, this, metaData
                 )
         );
@@ -113,7 +113,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
         metaData.put("ConsumerServiceRequestID", CSR_ID);
 
         disposables.add(
-                AlrelioApi.createCallWithMeta("submitPendingRequestDocuments",
+                AlrelioApi.request("submitPendingRequestDocuments",
                         dataManager.submitPendingRequestDocuments(params), schedulerProvider, this, metaData
                 )
         );

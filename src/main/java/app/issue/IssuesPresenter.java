@@ -57,7 +57,7 @@ public class IssuesPresenter extends BaseIssuePresenter {
         params.put("BrandID", brandId);
         params.put("ProductID", productId);
 
-        apiCaller.call(AlrelioApi.requestWithCaller(
+        apiCaller.call(AlrelioApi.request(
                 "getIssues", dataManager.getIssues(params), analyticsTracker, this,apiCaller));
     }
 

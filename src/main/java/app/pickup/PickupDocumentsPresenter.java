@@ -43,7 +43,7 @@ public class PickupDocumentsPresenter extends BaseLogisticsPresenter {
         params.put("ConsumerServiceRequestID", requestId);
         // The action name passed here is the key that onSuccess and onFailure switch on.
         disposables.e(
-                AlrelioApi.makeApiCall(
+                AlrelioApi.request(
                         "getPickupDropLogisticsDetails",
                         dataManager.getPickupDropLogisticsDetails(params),
                         schedulerProvider,
@@ -58,7 +58,7 @@ public class PickupDocumentsPresenter extends BaseLogisticsPresenter {
         params.put("ConsumerServiceRequestID", requestId);
         params.put("EmailID", email);
         disposables.e(
-                AlrelioApi.makeApiCall(
+                AlrelioApi.request(
                         "sendLogisticsDocs",
                         dataManager.sendLogisticsDocs(params),
                         schedulerProvider,

@@ -117,7 +117,7 @@ internal class PayoutInputDetailsPresenter(
 
         // "store_replacement_option" is the tag onSuccess matches on; renaming one without the
         // other drops the response silently.
-        AlrelioApi.postRequest(
+        AlrelioApi.request(
             "store_replacement_option",
             alrelioRepository.storeReplacementOption(params),
             analyticsTracker,
@@ -142,7 +142,7 @@ internal class PayoutInputDetailsPresenter(
             updateObj["emailID"] = email
             requestMap["updateObj"] = updateObj
 
-            AlrelioApi.postRequest(
+            AlrelioApi.request(
                 "updateConsumerProfile", alrelioRepository.updateConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), requestMap),
                 analyticsTracker, this, requestMap, analyticsEvent
             )
@@ -181,7 +181,7 @@ internal class PayoutInputDetailsPresenter(
         if (payoutView != null) {
             payoutView.hideProgress()
         }
-        // Dispatches on the tag given to AlrelioApi.postRequest; any other tag only hides
+        // Dispatches on the tag given to AlrelioApi.request; any other tag only hides
         // progress.
         if (what == "updateConsumerProfile") {
             if (response != null && response.data != null) {

@@ -75,7 +75,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
         view.showProgress();
         // The request name must match the case labels in onFailure and onSuccess, or the response
         // only hides progress.
-        apiCaller.add(AlrelioApi.call(
+        apiCaller.add(AlrelioApi.request(
             "changeServiceLocations", dataManager.changeServiceLocations(request), schedulerProvider, this, apiCaller
         ));
     }
@@ -94,7 +94,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
         param.put("CurrentDate", DateUtils2.getCurrentDate(context));
         param.put("CurrentTime", DateUtils2.getCurrentTime(context));
 
-        apiCaller.add(AlrelioApi.call(
+        apiCaller.add(AlrelioApi.request(
             "getRescheduleSlots", dataManager.getRescheduleSlots(param), schedulerProvider, this, apiCaller
         ));
     }
@@ -145,7 +145,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
             param.put("Pincode", requestedService.getPinCode());
         }
 
-        apiCaller.add(AlrelioApi.call(
+        apiCaller.add(AlrelioApi.request(
             "getTimeSlots", dataManager.getTimeSlots(param), schedulerProvider, this, apiCaller
         ));
     }
@@ -157,7 +157,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
      */
     public void reschedule(RescheduleRequest request) {
         view.showProgress();
-        apiCaller.add(AlrelioApi.call(
+        apiCaller.add(AlrelioApi.request(
             "rescheduleRequest", dataManager.rescheduleRequest(request), schedulerProvider, this, apiCaller
         ));
     }
@@ -170,7 +170,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
      */
     public void schedulePickup(RescheduleRequest request) {
         view.showProgress();
-        apiCaller.add(AlrelioApi.call(
+        apiCaller.add(AlrelioApi.request(
             "schedulePickup", dataManager.schedulePickup(request), schedulerProvider, this, apiCaller
         ));
     }

@@ -58,7 +58,7 @@ public class ProofOfDamagePresenter implements AppConfigCallback {
                 requestData.put("Action", "proofOfDamageInstructions");
                 // This tag must match the case labels in the three callbacks. Otherwise the
                 // response falls into their default branches and is ignored.
-                AlrelioApi.subscribeWithParams(TAG_GET_CATEGORY_DETAILS, ((BaseActivityComponent2) view.getBaseActivityComponent())
+                AlrelioApi.request(TAG_GET_CATEGORY_DETAILS, ((BaseActivityComponent2) view.getBaseActivityComponent())
                         .getRemoteDataSource().getServiceTypeDetails(requestData),
                         ((BaseActivityComponent2) view.getBaseActivityComponent()).getSchedulerProvider(), this, null);
             }

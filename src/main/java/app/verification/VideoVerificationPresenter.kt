@@ -48,10 +48,10 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
   private fun uploadDocument(upload: DocumentUpload, file: AttachFile) {
     val params = HashMap<String, Any>()
     params.put("UUID", listOf(upload.getDocuuid()))
-    AlrelioApi.call("uploadDocsGeneric",
+    AlrelioApi.request("uploadDocsGeneric",
             alrelioRepository.uploadDocsGeneric(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
             analyticsTracker,
-            object : AlrelioApi.Callback() {
+            object : AlrelioApi.ApiCallback() {
               override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {
                 file.uploading = false
                 view?.hideProgress()
@@ -97,7 +97,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
       file.uploading = (true)
       // The view must also be a BaseActivityImp, or this throws ClassCastException.
       val activity = view as BaseActivityImp<*>
-      DocumentUploadPresenter(activity, object : AlrelioApi.Callback() {
+      DocumentUploadPresenter(activity, object : AlrelioApi.ApiCallback() {
         override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {
           super.onError(callTag, t, bundle)
           file.uploading = (false)

@@ -23,7 +23,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 /**
- * Issues the BER calls and routes each result to the view. AlrelioApi.call gets "this" as the
+ * Issues the BER calls and routes each result to the view. AlrelioApi.request gets "this" as the
  * callback, and the call-name string links each request to its branch in onSuccess.
  */
 @BaseSdkActivityScope
@@ -56,7 +56,7 @@ public class BerPresenter extends BerBasePresenter {
 
         // The name "getBEROptions" must match the case label in onSuccess, or the options are
         // never shown.
-        compositeDisposable.add(AlrelioApi.call("getBEROptions", dataManager.getBEROptions(map), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("getBEROptions", dataManager.getBEROptions(map), schedulerProvider, this, compositeDisposable));
     }
 
     public void takeAccessoriesAction(int serviceRequestId, String accessoriesStatusAction) {
@@ -67,7 +67,7 @@ public class BerPresenter extends BerBasePresenter {
         map.put("ConsumerServiceRequestID", serviceRequestId);
         map.put("AccessoriesStatus", accessoriesStatusAction);
 
-        compositeDisposable.add(AlrelioApi.call("takeAccessoriesAction", dataManager.takeAccessoriesAction(map), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("takeAccessoriesAction", dataManager.takeAccessoriesAction(map), schedulerProvider, this, compositeDisposable));
     }
 
     public void takeBerAction(int serviceRequestId, String status) {
@@ -79,7 +79,7 @@ public class BerPresenter extends BerBasePresenter {
         // Status is passed through as given. Unlike loadBerOptions, null is not replaced here.
         map.put("Status", status);
 
-        compositeDisposable.add(AlrelioApi.call("takeBERAction", dataManager.takeBERAction(map), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("takeBERAction", dataManager.takeBERAction(map), schedulerProvider, this, compositeDisposable));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BerPresenter extends BerBasePresenter {
     @Override
     public void onSuccess(String name, AlrelioResponse response, HashMap<String, Object> map) {
         if (view != null) {
-            // Switches on the name given to AlrelioApi.call. An unmatched name skips straight to
+            // Switches on the name given to AlrelioApi.request. An unmatched name skips straight to
             // hideProgress.
             switch (name) {
                 case "takeAccessoriesAction":

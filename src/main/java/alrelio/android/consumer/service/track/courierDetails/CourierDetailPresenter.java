@@ -50,14 +50,14 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         view.showInlineProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.execute(AlrelioApi.createRequest("getMaximumAllowedCourierAmount",
+        apiCaller.execute(AlrelioApi.request("getMaximumAllowedCourierAmount",
                 dataManager.getMaximumAllowedCourierAmount(params), appContext, this));
     }
 
     void fetchVendorList() {
         /* Retrieve list of all logistics vendors available for servicing. */
         view.showInlineProgress();
-        apiCaller.execute(AlrelioApi.createRequest("GetVendorList", dataManager.getVendorList(),
+        apiCaller.execute(AlrelioApi.request("GetVendorList", dataManager.getVendorList(),
                 appContext, this));
     }
 
@@ -75,7 +75,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         params.put("CourierAmount", courierAmount);
         if (!TextUtils.isEmpty(vendorName))
             params.put("VendorName", vendorName);
-        apiCaller.execute(AlrelioApi.createRequest("UpdateCourierDetails", dataManager.updateCourierDetails(params),
+        apiCaller.execute(AlrelioApi.request("UpdateCourierDetails", dataManager.updateCourierDetails(params),
                 appContext, this));
     }
 
@@ -118,7 +118,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         params1.put("PendingDocumentID", pendingDocID);
         params1.put("ConsumerServiceRequestID", serviceRequestId);
 
-        apiCaller.execute(AlrelioApi.createRequestWithParams("submitPendingRequestDocuments",
+        apiCaller.execute(AlrelioApi.request("submitPendingRequestDocuments",
                 dataManager.submitPendingRequestDocuments(paramsDoc), appContext,
                 this, params1));
     }
@@ -130,7 +130,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         view.showInlineProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", serviceRequestId);
-        apiCaller.execute(AlrelioApi.createRequest("getPendingDocs", dataManager.getPendingDocs(params), appContext,
+        apiCaller.execute(AlrelioApi.request("getPendingDocs", dataManager.getPendingDocs(params), appContext,
                 this));
     }
 

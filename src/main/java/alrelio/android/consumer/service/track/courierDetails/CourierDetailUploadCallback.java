@@ -10,7 +10,7 @@ import alrelio.android.consumer.webservice.model.AlrelioResponse;
 /**
  * Forwards only uploadDocsGeneric successes to the activity; other endpoints are ignored.
  */
-class CourierDetailUploadCallback extends AlrelioApi.SimpleCallback {
+class CourierDetailUploadCallback extends AlrelioApi.ApiCallback {
     private final CourierDetailActivity activity;
 
     /**

@@ -12,7 +12,7 @@ import alrelio.android.consumer.webservice.model.AlrelioResponse;
 /**
  * Turns a finished image upload into a pending attachment on the activity's selected document.
  */
-class UploadCallback extends AlrelioApi.ResponseCallback {
+class UploadCallback extends AlrelioApi.ApiCallback {
     final DocumentUploadActivity activity;
 
     UploadCallback(final DocumentUploadActivity activity) {

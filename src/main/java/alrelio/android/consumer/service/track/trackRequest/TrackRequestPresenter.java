@@ -49,7 +49,7 @@ public class TrackRequestPresenter extends BasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", consumerServiceRequestId);
         params.put("QuanoLioID", quanoLioId);
-        compositeDisposable.add(AlrelioApi.execute("trackServiceRequest",
+        compositeDisposable.add(AlrelioApi.request("trackServiceRequest",
                 dataManager.trackServiceRequest(params), schedulerProvider, this, compositeDisposable));
     }
 
