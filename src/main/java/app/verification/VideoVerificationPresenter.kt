@@ -6,8 +6,8 @@ import app.common.AppConfigHelper
 import app.common.AlrelioApi
 import app.map.BaseActivityImp
 import app.presenter.DocumentUploadPresenter
-import com.bumptech.glide.j_2
-import app.analytics.AnalyticsHelper
+import com.bumptech.glide.RequestManager
+import analytics.AnalyticsHelper
 import app.logging.Logger
 import alrelio.android.consumer.data.models.AttachFile
 import alrelio.android.consumer.data.models.DocumentUpload
@@ -25,7 +25,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
                                  baseView: BaseView, @BaseSdkApplicationContext  context: Context,
                                  analyticsManager: AnalyticsHelper,
                                  private val alrelioPref: AlrelioPref,
-                                 private val glide: j_2) : BaseAttachPresenter(alrelioRepository,
+                                 private val glide: RequestManager) : BaseAttachPresenter(alrelioRepository,
         schedulerProvider, baseView, context, analyticsManager) {
   /**
    * baseView must implement VideoVerificationView; otherwise construction throws
@@ -48,10 +48,10 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
   private fun uploadDocument(upload: DocumentUpload, file: AttachFile) {
     val params = HashMap<String, Any>()
     params.put("UUID", listOf(upload.getDocuuid()))
-    AlrelioApi.call("uploadDocsGeneric",
+    AlrelioApi.request("uploadDocsGeneric",
             alrelioRepository.uploadDocsGeneric(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
             analyticsTracker,
-            object : AlrelioApi.Callback() {
+            object : AlrelioApi.ApiCallback() {
               override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {
                 file.uploading = false
                 view?.hideProgress()
@@ -97,7 +97,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
       file.uploading = (true)
       // The view must also be a BaseActivityImp, or this throws ClassCastException.
       val activity = view as BaseActivityImp<*>
-      DocumentUploadPresenter(activity, object : AlrelioApi.Callback() {
+      DocumentUploadPresenter(activity, object : AlrelioApi.ApiCallback() {
         override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {
           super.onError(callTag, t, bundle)
           file.uploading = (false)
