@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.vision.barcode.Barcode;
 
 import app.binding.ActivationCodeBinding;
@@ -55,7 +55,7 @@ import app.common.PermissionUtils2;
 import app.common.PlanUtilsKt;
 import app.common.TextFilters;
 
-import planflow.PlanActivationPresenter;
+import app.jalnotix.JalnoTixPresenter;
 import app.jalnotix.PlanResultListener;
 
 import alrelio.android.consumer.android.AlrelioApp;
@@ -77,7 +77,7 @@ import app.insurance.plans.EligiblePlansView;
 import app.map.BaseBindingActivity;
 import app.di2.ActivityComponent;
 import storage.ConfigStore;
-import settings.AppConfig;
+import config.AppConfig;
 import logging.Logger;
 
 /**
@@ -88,12 +88,12 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     @Inject
     ActivationPresenter activationPresenter;
-    PlanActivationPresenter planPresenter;
+    JalnoTixPresenter planPresenter;
 
     @Inject
     ReadDeviceUtils deviceUtils;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     private QuanoLio quanoLio;
 
     private ArrayList<PlanGroup> planGroups = new ArrayList<>();
@@ -292,7 +292,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     private void startPlanSelection(String actCode, ArrayList<PlanGroup> groups) {
         // With no product, the purchase date is empty and the cost is 0.0.
-        planPresenter = new PlanActivationPresenter(quanoLio, this,
+        planPresenter = new JalnoTixPresenter(quanoLio, this,
                 groups, quanoLio != null ? quanoLio.getDateOfPurchase() : "", quanoLio != null ? quanoLio.getProductPurchaseCost() : 0.0, screenTag, this);
         planPresenter.setPlanCode(actCode);
         planPresenter.proceedToNextStep();
