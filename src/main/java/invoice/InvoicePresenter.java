@@ -65,7 +65,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         invoiceView.showProgressWithMessage(context.getString(R.string.processing));
         // The key passed here must match the case labels in onSuccess, onError and onFailure, or
         // the result is silently ignored.
-        apiCaller.add(AlrelioApi.createCall("getConsumerServiceRequestPaymentStatus", dataManager.getConsumerServiceRequestPaymentStatus(consumerPayableAmount), schedulerProvider, InvoicePresenter.this));
+        apiCaller.add(AlrelioApi.request("getConsumerServiceRequestPaymentStatus", dataManager.getConsumerServiceRequestPaymentStatus(consumerPayableAmount), schedulerProvider, InvoicePresenter.this));
     }
 
     /**
@@ -87,7 +87,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         HashMap<String, Object> param = new HashMap<>();
         param.put("Email", email);
         param.put("ConsumerServiceRequestID", srId);
-        apiCaller.add(AlrelioApi.createTrackedCall("emailInvoice", dataManager.emailInvoice(param), schedulerProvider, InvoicePresenter.this, apiCaller));
+        apiCaller.add(AlrelioApi.request("emailInvoice", dataManager.emailInvoice(param), schedulerProvider, InvoicePresenter.this, apiCaller));
     }
 
     /**
@@ -101,7 +101,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         param.put("Email", email);
         param.put("SoldPlanArray", soldPlans);
         param.put("InvoiceCheck", invoiceCheck);
-        apiCaller.add(AlrelioApi.createTrackedCall("emailPlanInvoice", dataManager.emailPlanInvoice(param), schedulerProvider, InvoicePresenter.this, apiCaller));
+        apiCaller.add(AlrelioApi.request("emailPlanInvoice", dataManager.emailPlanInvoice(param), schedulerProvider, InvoicePresenter.this, apiCaller));
     }
 
     /**
@@ -389,7 +389,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", srId);
-        apiCaller.add(AlrelioApi.createCall("getInvoice", dataManager.getInvoice(params), schedulerProvider, InvoicePresenter.this));
+        apiCaller.add(AlrelioApi.request("getInvoice", dataManager.getInvoice(params), schedulerProvider, InvoicePresenter.this));
     }
 
     /**
@@ -402,7 +402,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", srId);
-        apiCaller.add(AlrelioApi.createCall("getAmountPayableToConsumer", dataManager.getAmountPayableToConsumer(params), schedulerProvider, InvoicePresenter.this));
+        apiCaller.add(AlrelioApi.request("getAmountPayableToConsumer", dataManager.getAmountPayableToConsumer(params), schedulerProvider, InvoicePresenter.this));
     }
 
     /**
@@ -435,7 +435,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", srId);
         params.put("IsApproved", isApproved);
-        apiCaller.add(AlrelioApi.createTrackedCall("updateEstimation", dataManager.updateEstimation(params), schedulerProvider, InvoicePresenter.this, apiCaller));
+        apiCaller.add(AlrelioApi.request("updateEstimation", dataManager.updateEstimation(params), schedulerProvider, InvoicePresenter.this, apiCaller));
     }
 
     /**

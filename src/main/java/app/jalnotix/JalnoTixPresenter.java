@@ -422,7 +422,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             extras.put("PlanID", planDetail.getPlanID());
             extras.put("GroupID", planDetail.getGroup());
             trackDevicePurchaseDate(mDate);
-            AlrelioApi.callWithExtras("checkEligibility", apiComponent.getRemoteDataSource().checkEligibility(body),
+            AlrelioApi.request("checkEligibility", apiComponent.getRemoteDataSource().checkEligibility(body),
                     apiComponent.getSchedulerProvider(), this, extras);
         }
 
@@ -452,7 +452,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             }
             map.put("DateOfPurchase", dateOfPurchase);
             map.put("ActivationCodes", PlanUtilsKt.getActivationCodesForGroups(planGroups));
-            AlrelioApi.callWithExtras("verifyAndActivatePlans", apiComponent.getRemoteDataSource().verifyAndActivatePlans(map),
+            AlrelioApi.request("verifyAndActivatePlans", apiComponent.getRemoteDataSource().verifyAndActivatePlans(map),
                     apiComponent.getSchedulerProvider(), this, params);
         }
 
@@ -483,7 +483,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             params.put("ProductUniqueID", readDeviceUtils.getIMEINumber());
             params.put("DownloadedDeviceUniqueKey", readDeviceUtils.getDeviceSerial(activity.alrelioPref));
             params.put("AlternateUniqueKey", readDeviceUtils.getAlternateIMEI());
-            AlrelioApi.callWithExtras("createSoldPlan", apiComponent.getRemoteDataSource().createSoldPlan(params),
+            AlrelioApi.request("createSoldPlan", apiComponent.getRemoteDataSource().createSoldPlan(params),
                     apiComponent.getSchedulerProvider(), this, extras);
         }
 
@@ -1088,7 +1088,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             }
             showLoading(activity.getString(R.string.processing), false);
 
-            AlrelioApi.call("verifyAndActivatePlans",
+            AlrelioApi.request("verifyAndActivatePlans",
                     apiComponent.getRemoteDataSource().verifyAndActivatePlans(postData), apiComponent.getSchedulerProvider(), this);
 
         }
@@ -1127,7 +1127,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             }
             showLoading(activity.getString(R.string.processing), false);
 
-            AlrelioApi.call("verifyAndActivateVoucherPlans",
+            AlrelioApi.request("verifyAndActivateVoucherPlans",
                     apiComponent.getRemoteDataSource().verifyAndActivateVoucherPlans(postData), apiComponent.getSchedulerProvider(), this);
 
         }
@@ -1258,7 +1258,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
 
             params.put("IdentifierArray", arrayList);
 
-            AlrelioApi.callWithExtras("getPlanPrice", apiComponent.getRemoteDataSource().getPlanPrice(params),
+            AlrelioApi.request("getPlanPrice", apiComponent.getRemoteDataSource().getPlanPrice(params),
                     apiComponent.getSchedulerProvider(), this, null);
         }
 
@@ -1288,7 +1288,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("SoldPlan", soldPlan);
             showLoading(activity.getString(R.string.processing), false);
-            AlrelioApi.callWithExtras("getRequiredPaymentParams",
+            AlrelioApi.request("getRequiredPaymentParams",
                     apiComponent.getRemoteDataSource().getRequiredPaymentParams(body), apiComponent.getSchedulerProvider(), this, extras);
         }
 

@@ -101,7 +101,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("QuanoLioID", quanoLioId);
 
-        disposables.add(AlrelioApi.call("getQuanoLioDetails", dataManager.getQuanoLioDetails(hashMap), schedulerProvider, this));
+        disposables.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(hashMap), schedulerProvider, this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
             requestBody.put("ConsumerID", consumerId);
             requestBody.put("ProductUniqueID", ReadDeviceUtils.getInstance(context, context.deviceHelper).getIMEINumber());
 
-            disposables.add(AlrelioApi.callWithDisposable("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, disposables));
+            disposables.add(AlrelioApi.request("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, disposables));
         } else {
             documentView.showProductSummary(quanoLio);
         }
@@ -134,7 +134,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         requestBody.put("CountryIDArray", new int[]{CountryHelper.getCountryId()});
         requestBody.put("PlanDocumentTypeArray", new String[]{"IPID"});
 
-        disposables.add(AlrelioApi.callWithDisposable("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, disposables));
+        disposables.add(AlrelioApi.request("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, disposables));
     }
 
     /**
@@ -158,7 +158,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         requestBody.put("QuanoLioID", productId);
         requestBody.put("updateObj", updateObject);
 
-        disposables.add(AlrelioApi.callWithDisposable("updateQuanoLio", dataManager.updateQuanoLio(requestBody), schedulerProvider, this, disposables));
+        disposables.add(AlrelioApi.request("updateQuanoLio", dataManager.updateQuanoLio(requestBody), schedulerProvider, this, disposables));
     }
 
     /**

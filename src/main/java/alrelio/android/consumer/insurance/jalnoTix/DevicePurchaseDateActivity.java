@@ -37,7 +37,7 @@ import app.presenter.PageChangeListener;
 import app.insurance.plans.QuanoLioPresenter;
 import app.insurance.plans.PlanDocumentView;
 
-import common.ApiCaller;
+import app.common.AlrelioApi;
 import app.common.AppConfigHelper;
 import app.common.AppUtils;
 import app.common.AppUtils2;
@@ -942,7 +942,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     private void initBillDocumentPresenter(){
-        billDocumentPresenter = new BillDocumentPresenter(this, clickTracker, new ApiCaller.ResponseListener(){
+        billDocumentPresenter = new BillDocumentPresenter(this, clickTracker, new AlrelioApi.ApiCallback(){
             @Override
             public void onSuccess(String tag, AlrelioResponse response, HashMap<String, Object> extras) {
                 switch (tag) {

@@ -45,7 +45,7 @@ public class PlanActivatedPresenter extends BaseJalnoTixPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", quanoLioId);
         // The identifier must match the case labels in onSuccess, onFailure and onError.
-        disposables.add(AlrelioApi.call("getQuanoLioDetails",
+        disposables.add(AlrelioApi.request("getQuanoLioDetails",
                 dataManager.createGETRequestJSONObjectWrapper(params), schedulerProvider, this, disposables));
     }
 
@@ -57,7 +57,7 @@ public class PlanActivatedPresenter extends BaseJalnoTixPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("SoldPlanID", planDetail.getSoldPlanID());
         params.put("app", context.getString(R.string.rest_client_app_name));
-        disposables.add(AlrelioApi.call("take_diagnosis_failure_actions", dataManager.createPostRequestJsonObjectWrapper(params),
+        disposables.add(AlrelioApi.request("take_diagnosis_failure_actions", dataManager.createPostRequestJsonObjectWrapper(params),
                 schedulerProvider, this, disposables));
     }
 

@@ -56,7 +56,7 @@ public class PlanCustomizationPresenter extends PlanCustomizationBasePresenter {
         extras.put("CountryID", AppConfigHelper.getCountryId());
 
 
-        this.apiCaller.execute(AlrelioApi.call("fetchPlanQuestions",
+        this.apiCaller.execute(AlrelioApi.request("fetchPlanQuestions",
                 dataManager.toRequestParams(extras),
                 schedulerProvider,
                 this,

@@ -42,7 +42,7 @@ public class AddressPresenter extends AddressPresenterBase {
     private void addAddress(ConsumerAddress address) {
         view.showProgress();
         // The request name keys the switch in onSuccess, so the two strings must match.
-        AlrelioApi.execute("addLocation", dataManager.addLocation(address)
+        AlrelioApi.request("addLocation", dataManager.addLocation(address)
                 , schedulerProvider, this);
     }
 
@@ -60,7 +60,7 @@ public class AddressPresenter extends AddressPresenterBase {
 
     private void updateAddress(ConsumerAddress address) {
         view.showProgress();
-        AlrelioApi.execute("updateLocation", dataManager.updateLocation(address)
+        AlrelioApi.request("updateLocation", dataManager.updateLocation(address)
                 , schedulerProvider, this);
     }
 
@@ -81,7 +81,7 @@ public class AddressPresenter extends AddressPresenterBase {
         params.put("Zipcode", zipcode);
         // Unlike the other calls, this subscription is held in compositeDisposable, so it ends
         // when that container is cleared.
-        compositeDisposable.add(AlrelioApi.subscribe("validateZipcode"
+        compositeDisposable.add(AlrelioApi.request("validateZipcode"
                 , dataManager.validateZipcode(params), schedulerProvider, this, compositeDisposable));
     }
 
@@ -90,13 +90,13 @@ public class AddressPresenter extends AddressPresenterBase {
         view.showProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerId);
-        AlrelioApi.execute("getUserLocations"
+        AlrelioApi.request("getUserLocations"
                 , dataManager.getUserLocations(params), schedulerProvider, this);
     }
 
     public void loadStateCodes() {
         view.showProgress();
-        AlrelioApi.execute("getStateCodes",
+        AlrelioApi.request("getStateCodes",
                 dataManager.getStateCodes(), schedulerProvider, this);
     }
 
