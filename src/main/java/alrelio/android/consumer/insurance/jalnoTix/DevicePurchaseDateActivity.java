@@ -634,7 +634,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             }
             else if(screenTag == 15){
                 // The updated product is broadcast before a repair request is started for it.
-                DisposableManager.post("deviceUpdatedWithDetails", consumerProducts);
+                DisposableManager.publish("deviceUpdatedWithDetails", consumerProducts);
                 new QuadaRoPresenter(quanoLio, this, "repair").startRaiseRequest(true);
             }
         }

@@ -236,7 +236,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
         // The character filter runs first, then the length cap. codeLength must already hold its
         // final value here.
         binding.etActivationCode.setFilters(new InputFilter[]{AppConfig.useAlternateCodeFilter ?
-                TextFilters.alternateCodeFilter : TextFilters.codeFilter, new InputFilter.LengthFilter(codeLength) });
+                TextFilters.ALPHANUMERIC_HYPHEN_FILTER : TextFilters.ALPHANUMERIC_FILTER, new InputFilter.LengthFilter(codeLength) });
         binding.btnEnterCode.performClick();
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.common.AppConfigHelper
-import app.common.AppUtils2
-import common.containsId
+import app.common.isSpecialBuild
+import app.common.containsId
 import com.google.gson.annotations.SerializedName
 import alrelio.android.consumer.data.models.ClaimConfigurations
 import alrelio.android.consumer.data.models.QuestionAnswer
@@ -156,7 +156,7 @@ data class PlanDetail(
         @JvmName("getFinalPrice")
         get() {
             return totalPrice
-                ?: if (AppUtils2.isSpecialBuild() && insuranceBasePrice != null && serviceBasePrice != null) {
+                ?: if (isSpecialBuild() && insuranceBasePrice != null && serviceBasePrice != null) {
                     insuranceBasePrice!! + serviceBasePrice!!
                 } else {
                     planPrice ?: 0.0
