@@ -27,6 +27,14 @@ public final class AppPermissions {
             : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
+    /** Picking a photo or video from the gallery. */
+    public static final String[] GALLERY = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** Recording a video with sound. */
+    public static final String[] VIDEO = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
     /** Recording and playing back a voice note. */
     public static final String[] AUDIO = {Manifest.permission.RECORD_AUDIO};
 }

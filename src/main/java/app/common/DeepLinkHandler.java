@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import db.DynamicLinkData;
-import db.DynamicLinkProvider;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import oneplus.consumer.android.R;
 
@@ -29,8 +30,6 @@ import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.Optional;
 
 import app.map.BaseBindingActivity;
-
-import async.ApiCall;
 
 /**
  * Routes an incoming dynamic link to a screen. The handled flag is static, so every caller of
@@ -74,7 +73,7 @@ public class DeepLinkHandler {
      * Checks run in order: benefit_type first, then plan_type, which returns. A dp link falls
      * through to the article_id check.
      */
-    private static void handleDeepLink(Activity activity, AlrelioPref pref, DynamicLinkData pendingDynamicLinkData) {
+    private static void handleDeepLink(Activity activity, AlrelioPref pref, PendingDynamicLinkData pendingDynamicLinkData) {
         Uri deepLink;
         if (pendingDynamicLinkData != null) {
             deepLink = pendingDynamicLinkData.getLink();
@@ -94,13 +93,14 @@ public class DeepLinkHandler {
                 startDeepLinkActivity(activity, intent);
             } else if (params.contains("plan_type")) {
                 // Keep only plan types that have plans and match the requested type
-                ApiCall<PlanTypeWrapper> ps = ApiCall.of(PlanUtilsKt.getPurchasableTypeWrappers(PlanUtilsKt.loadPlanGroups())).map(p -> matchesPlanType(deepLink, p));
-                Logger.debug("deeplink: flowble:" + ps.getState().getValue());
-                // Only when the flag is false is a wrapper read. Otherwise the link falls back to
-                // the home screen.
-                if (!ps.getFlag().getValue()) {
+                List<PlanTypeWrapper> ps = PlanUtilsKt.getPurchasableTypeWrappers(PlanUtilsKt.loadPlanGroups())
+                        .stream().filter(p -> matchesPlanType(deepLink, p)).collect(Collectors.toList());
+                Logger.debug("deeplink: matching plan types:" + ps.size());
+                // The first matching plan type opens. With none the link falls back to the home
+                // screen.
+                if (!ps.isEmpty()) {
                     HashMap<String, String> attribution = extractUtmParams(deepLink);
-                    PlanTypeWrapper wrapper = ps.getData();
+                    PlanTypeWrapper wrapper = ps.get(0);
                     // With more than one plan detail the user picks a plan. With exactly one, that
                     // plan's details open directly.
                     if (wrapper.getAllPlanDetails().size() > 1)
@@ -123,10 +123,10 @@ public class DeepLinkHandler {
                 // The sales agent ID is saved even if no plan screen is shown afterwards.
                 pref.putString("SalesAgentID", deepLink.getQueryParameter("dp"));
                 List groups = PlanUtilsKt.filterPurchasableGroups(PlanUtilsKt.loadPlanGroups());
-                // The buy-now dialog needs the dialog field of BaseBindingActivity. Other screens
+                // The buy-now dialog needs the bottomSheetDialog of BaseBindingActivity. Other screens
                 // go home instead.
                 if (!groups.isEmpty() && activity instanceof BaseBindingActivity) {
-                    PlanUtilsKt.showBuyNowDialog(((BaseBindingActivity) activity).dialog, activity, new ArrayList<>(groups));
+                    PlanUtilsKt.showBuyNowDialog(((BaseBindingActivity) activity).bottomSheetDialog, activity, new ArrayList<>(groups));
                 } else {
                     startDeepLinkActivity(activity, new Intent(activity, HomeActivity.class));
                 }
@@ -152,7 +152,7 @@ public class DeepLinkHandler {
     public static void checkDeepLink(AlrelioPref pref, Activity activity) {
         if (activity == null) return;
         handled = true;
-        if (!SessionUtils.restoreLoginState(pref)) {
+        if (!ConsumerRequestParams.restoreLoginState(pref)) {
             Intent updateProfileIntent = new Intent(activity, LoginActivity.class);
             updateProfileIntent.setData(activity.getIntent().getData());
             activity.startActivity(updateProfileIntent);
@@ -160,7 +160,7 @@ public class DeepLinkHandler {
             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
             return;
         }
-        DynamicLinkProvider.getInstance().getDynamicLink(activity.getIntent())
+        FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent())
                 .addOnSuccessListener(s -> handleDeepLink(activity, pref, s))
                 .addOnFailureListener(activity, DeepLinkHandler::onDynamicLinkFailure);
     }
