@@ -24,16 +24,16 @@ fun sendEvent(
     }
     val paramsMap = params ?: hashMapOf()
     paramsMap["time_stamp"] = System.currentTimeMillis()
-    if (parameter != null && !parameter.getFlowReferenceID().isNullOrEmpty()) {
-        paramsMap["ReferenceID"] = parameter.getFlowReferenceID()
+    if (parameter != null && !parameter.flowReferenceID.isNullOrEmpty()) {
+        paramsMap["ReferenceID"] = parameter.flowReferenceID
     }
     // A null parameter or identifier gives an empty key here, and that key alone picks the route
     // below.
-    val sdkKey = parameter?.getUniqueIdentifier()?.getUniqueKey() ?: ""
+    val sdkKey = parameter?.uniqueIdentifier?.uniqueKey ?: ""
     // External clients report through the SDK's analytics helper; everyone else gets
     // device and app details added and the event goes to the host's completion callback.
     if (sdkKey.isExternalClient()) {
-        Alrelio.getInstance()?.getAnalyticsHelper()?.logEvent(deviceUtils, eventName, paramsMap)
+        Alrelio.instance?.analyticsHelper?.logEvent(deviceUtils, eventName, paramsMap)
     } else {
         // If a device lookup throws, the remaining device keys are skipped, but keys already set
         // stay in the map.
@@ -57,7 +57,7 @@ fun sendEvent(
         }
         // With no instance or callback the event is silently dropped. The request code falls back
         // to 0.
-        Alrelio.getInstance()?.getOnCompletionCallback()
-            ?.sendAnalyticsEvent(eventName.getEventName(), paramsMap, Alrelio.getInstance()?.getRequestCode() ?: 0)
+        Alrelio.instance?.onCompletionCallback
+            ?.sendAnalyticsEvent(eventName.getEventName(), paramsMap, Alrelio.instance?.requestCode ?: 0)
     }
 }

@@ -2,6 +2,7 @@ package analytics
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,6 +27,9 @@ class AnalyticsHelper(
     val prefs: AlrelioPref?
 ) : ApiCallbacks {
     private var deviceUtils: ReadDeviceUtils? = null
+
+    /** The screens' helper (activity scope): app events only, no SDK usage calls. */
+    constructor(context: Context?, prefs: AlrelioPref?) : this(context, null, null, prefs)
 
     /**
      * Requests a device token for this device, identified by its serial number,
@@ -92,8 +96,8 @@ class AnalyticsHelper(
         hashMap["deviceType"] = "android"
         val inner = HashMap<String, Any?>()
         inner["time_stamp"] = System.currentTimeMillis()
-        inner["payload"] = eventName.eventName
-        inner["type"] = eventName.level
+        inner["payload"] = eventName.getEventName()
+        inner["type"] = eventName.getLevel()
         // reference_id is set only when the caller supplies mirror_test_id.
         if (lst?.containsKey("mirror_test_id") == true)
             inner["reference_id"] = lst["mirror_test_id"]
@@ -110,7 +114,7 @@ class AnalyticsHelper(
             // Merges the common fields into the caller's own map, so lst is changed for the caller
             // as well.
             lst?.putAll(hashMap)
-            logFirebaseEvent(eventName.eventName, lst)
+            logFirebaseEvent(eventName.getEventName(), lst)
         }
     }
 
@@ -150,7 +154,7 @@ class AnalyticsHelper(
         }
     }
 
-    override fun deleteSubscriberOnComplete(callerId: String?, subscriber: ye.b_2?) {
+    override fun deleteSubscriberOnComplete(callerId: String?, subscriber: io.reactivex.rxjava3.disposables.Disposable?) {
     }
 
     override fun onSessionExpired() {
@@ -183,5 +187,75 @@ class AnalyticsHelper(
                 map
             )
         }
+    }
+
+    // ---- App events. Every form the screens use ends in one Firebase Analytics event whose
+    // parameters are the given Bundle or map (values as text) plus the caller's extras.
+
+    fun logEvent(eventName: String?, bundle: Bundle?) = report(eventName, bundle)
+
+    fun logEvent(bundle: Bundle?, eventName: String?) = report(eventName, bundle)
+
+    fun logEvent(bundle: Bundle?, eventName: String?, extras: Map<String, Any?>?) =
+        report(eventName, merge(bundle, extras))
+
+    fun logEvent(params: Map<String, Any?>?, eventName: String?) = report(eventName, merge(null, params))
+
+    fun logBundleEvent(bundle: Bundle?, eventName: String?) = report(eventName, bundle)
+
+    fun logMapEvent(params: Map<String, Any?>?, eventName: String?) = report(eventName, merge(null, params))
+
+    fun sendEvent(params: Map<String, Any?>?, eventName: String?) = report(eventName, merge(null, params))
+
+    fun trackEvent(bundle: Bundle?, eventName: String?) = report(eventName, bundle)
+
+    fun trackEvent(params: Map<String, Any?>?, eventName: String?) = report(eventName, merge(null, params))
+
+    /** [source] is the screen or object the event came from; its class name is sent. */
+    fun trackEvent(eventName: String?, source: Any?) =
+        report(eventName, Bundle().apply { putString("source", source?.javaClass?.simpleName) })
+
+    fun trackEvent(eventName: String?, params: Map<String, Any?>?, unique: Boolean) =
+        report(eventName, merge(Bundle().apply { putBoolean("unique", unique) }, params))
+
+    /** A tap on [view] of [screenName]; [source] is a text or a map of extra properties. */
+    fun trackClick(view: View?, screenName: String?, source: Any?) = report("click", clickBundle(view, screenName, source))
+
+    fun track(view: View?, screenName: String?, source: Any?) = trackClick(view, screenName, source)
+
+    fun logClick(view: View?, screenName: String?, source: Any?) = trackClick(view, screenName, source)
+
+    fun trackScreen(screenName: String?, source: String?) =
+        report("screen_view", Bundle().apply { putString("screen_name", screenName); putString("source", source) })
+
+    fun trackAction(action: Any?, prefix: String?, screenName: String?) =
+        report("action", Bundle().apply { putString("action", "${prefix ?: ""}$action"); putString("screen_name", screenName) })
+
+    fun onLogin() = report("login", Bundle().apply { putInt("consumer_id", prefs?.getConsumerID() ?: 0) })
+
+    private fun clickBundle(view: View?, screenName: String?, source: Any?): Bundle {
+        val bundle = Bundle()
+        bundle.putString("screen_name", screenName)
+        if (view != null && view.id != View.NO_ID) {
+            bundle.putString("view", runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull())
+        }
+        if (source is Map<*, *>) {
+            source.forEach { (key, value) -> bundle.putString(key.toString(), value?.toString()) }
+        } else if (source != null) {
+            bundle.putString("source", source.toString())
+        }
+        return bundle
+    }
+
+    private fun merge(bundle: Bundle?, extras: Map<String, Any?>?): Bundle {
+        val merged = if (bundle != null) Bundle(bundle) else Bundle()
+        extras?.forEach { (key, value) -> merged.putString(key, value?.toString()) }
+        return merged
+    }
+
+    private fun report(eventName: String?, bundle: Bundle?) {
+        if (eventName.isNullOrEmpty() || context == null) return
+        Logger.debug("analytics event $eventName")
+        getSDKFirebaseAnalytics(context)?.logEvent(eventName, bundle ?: Bundle())
     }
 }

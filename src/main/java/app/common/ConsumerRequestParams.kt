@@ -113,8 +113,8 @@ fun getActivePlanDetails(product: QuanoLio?): java.util.ArrayList<ProductDetails
         // collect claimable plans that are not hidden
         for (plan in planList) {
             // Only claimable plans without isHideDialog set are kept.
-            if (ActivationUtils.isClaimable(plan) && !plan.isHideDialog) {
-                Logger.log("Plan found : " + mc.f_2().r(plan))
+            if (plan.isClaimable() && !plan.isHideDialog) {
+                Logger.log("Plan found : " + com.google.gson.Gson().toJson(plan))
                 backedUpPlanList.add(plan)
             }
         }
