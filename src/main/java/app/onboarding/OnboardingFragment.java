@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.SummaryCardBase;
+import app.binding.OnboardingPageBinding;
 
 import app.map2.MapBaseFragment;
 
@@ -30,7 +30,7 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 
 import app.di2.ActivityComponent;
 
-public class OnboardingFragment extends MapBaseFragment<SummaryCardBase> {
+public class OnboardingFragment extends MapBaseFragment<OnboardingPageBinding> {
     private int position;
     private boolean isPager = false;
     private int pagerSize = 1;
