@@ -88,8 +88,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import config.AppConfig
-import device.PackageInfoHelper
-import dialogs.CompactDialog
+import androidx.appcompat.app.AppCompatDialog
 import logging.Logger
 
 import oneplus.consumer.android.R
@@ -126,7 +125,8 @@ import alrelio.base.sdk.util.showKeyboard
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisData
 
 import storage.ConfigStore
-import ui.ViewUtils
+import androidx.transition.TransitionManager
+import android.webkit.WebView
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -1131,13 +1131,13 @@ fun showLanguageDialog(context: Context?,
     selectLangDialog.setContentView(R.layout.dialog_select_language)
     val cross = selectLangDialog.findViewById<ImageView>(
             R.id.ivCross)
-    val languagesList = LanguageUtils.getLanguageNames()
+    val languagesList = LanguageUtils.getLanguages()
     val languageAdapter = SimpleGenericAdapterBuilder(context,
             ItemEncapsulator::class.java,
             LanguageViewHolder.layoutId,
             SimpleGenericAdapterBuilder.GetViewHolder<Any, LanguageViewHolder, CheckedTextBinding> { wrapLanguageItem(it) }
     )
-            .setItems(AppUtils.wrapItems(LanguageViewHolder.layoutId, languagesList))
+            .setItems(AppUtils.toItemList(LanguageViewHolder.layoutId, languagesList))
             .setClickable(false)
             .setSelectable(true)
             .setSingleSelection(true)
@@ -1165,14 +1165,14 @@ fun showLanguageDialog(context: Context?,
  */
 private fun createBottomSheetDialog(context: Context?,
                                     theme: Int): Dialog {
-    // Theme 0 picks RoundedBottomSheetDialog for BottomSheetDialog. BRANDED builds a CompactDialog
+    // Theme 0 picks RoundedBottomSheetDialog for BottomSheetDialog. BRANDED builds a plain AppCompatDialog
     // either way. context must be non-null.
     return if (theme == 0) {
-        if (AppConfig.BRANDED) CompactDialog(
+        if (AppConfig.BRANDED) AppCompatDialog(
                 context!!) else BottomSheetDialog(
                 context!!, R.style.RoundedBottomSheetDialog)
     } else {
-        if (AppConfig.BRANDED) CompactDialog(
+        if (AppConfig.BRANDED) AppCompatDialog(
                 context!!, theme) else BottomSheetDialog(
                 context!!, theme)
     }
@@ -1591,12 +1591,12 @@ private fun onParentFocusChanged(parentLayout: ViewGroup,
                                  hasFocus: Boolean) {
     if (hasFocus) {
         if (parentLayout is LinearLayout) {
-            ViewUtils.beginLayoutTransition(parentLayout.parent as ViewGroup)
+            TransitionManager.beginDelayedTransition(parentLayout.parent as ViewGroup)
             parentLayout.gravity = Gravity.START
         }
     } else {
         if (parentLayout is LinearLayout) {
-            ViewUtils.beginLayoutTransition(parentLayout.parent as ViewGroup)
+            TransitionManager.beginDelayedTransition(parentLayout.parent as ViewGroup)
             parentLayout.gravity = Gravity.START
         }
     }
@@ -2265,14 +2265,14 @@ private fun onDynamicButtonClicked(bottomSheetDialog: Dialog,
 }
 
 /**
- * Check if the package reported by [PackageInfoHelper] is enabled on the device
+ * Check if the current WebView package is enabled on the device
  *
  * @param context Context
  * @return [Boolean]
  */
 fun isAppEnabled(context: Context): Boolean {
     // false when no package info is found or the package manager has no entry for it.
-    val packageInfo = PackageInfoHelper.getPackageInfo(context) ?: return false
+    val packageInfo = WebView.getCurrentWebViewPackage() ?: return false
     return context.packageManager?.getApplicationInfoCompat(packageInfo.packageName, 0)?.enabled ?: false
 }
 
