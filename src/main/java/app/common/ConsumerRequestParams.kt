@@ -305,9 +305,10 @@ fun applyWarrantyForManufacturer(readDeviceUtils: ReadDeviceUtils, param: HashMa
 
 fun applyWarrantyForEligibleDevice(context: Context?, readDeviceUtils: ReadDeviceUtils, param: HashMap<String, Any?>) {
     if (AppConfig.isWarrantyForEligibleDevices) {
-        // context must be non-null whenever isWarrantyForEligibleDevices is set. The early return
+        // An eligible device is one the app came preinstalled on (a system app). context must be
+        // non-null whenever isWarrantyForEligibleDevices is set. The early return
         // keeps the warranty params from being written a second time by the manufacturer check.
-        if (AppUtils2.isWarrantyEligibleDevice(context!!)) {
+        if (AppUtils2.isSystemApp(context!!)) {
             putWarrantyParams(param)
             return
         }
