@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import handlers.ButtonClickHandler;
+import listeners.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 

@@ -5,6 +5,11 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import api.DataManager;
 import api2.AppConfigCallback;
 import app.common.AppConfigHelper;
@@ -56,7 +61,7 @@ public class AppConfigLoader implements AppConfigCallback {
         // background helpers run, and the callback fires from the chained consumer. With null data
         // the callback fires at once with the response as it is.
         if (response.getData() != null) {
-            xe.e_2.u(() -> {
+            Flowable.fromCallable(() -> {
                 Config config = response.getData();
                 ConfigStore.put("appConfig", config);
 
@@ -64,9 +69,9 @@ public class AppConfigLoader implements AppConfigCallback {
                 AppConfigHelper.saveFestiveBackground(config.getFestiveConfig(), alrelioPref);
 
                 return config;
-            }).N(pf.a_2.b())
-                    .B(we.b_2.c())
-                    .J(config -> {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(config -> {
                         notifySuccess(requestType, response, objectHashMap);
                     });
         } else {
@@ -75,7 +80,7 @@ public class AppConfigLoader implements AppConfigCallback {
     }
 
     @Override
-    public void deleteSubscriberOnComplete(String requestType, ye.b_2 subscriber) {
+    public void deleteSubscriberOnComplete(String requestType, Disposable subscriber) {
 
     }
 

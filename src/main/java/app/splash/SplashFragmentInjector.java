@@ -1,10 +1,10 @@
 package app.splash;
 
-import app.inject.MembersInjector;
+import te.b_2;
 
 import com.bumptech.glide.RequestManager;
 
-public final class SplashFragmentInjector implements MembersInjector<SplashFragment> {
+public final class SplashFragmentInjector implements b_2<SplashFragment> {
 
     /**
      * Static setters used by injection. The fields are package-private so this class can assign
