@@ -4,13 +4,13 @@ import app.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import alrelio.base.sdk.android.qualifiers.SDKLevelApplicationScope
 import retrofit2.Retrofit
-import vm.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 @SDKLevelApplicationScope
 class ApiClient(
     client: OkHttpClient,
     gsonConverterFactory: GsonConverterFactory,
-    callAdapterFactory: g_2
+    callAdapterFactory: RxJava3CallAdapterFactory
 ) {
 
     companion object {

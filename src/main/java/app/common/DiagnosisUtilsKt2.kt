@@ -7,11 +7,10 @@ import android.os.Bundle
 import com.google.gson.reflect.TypeToken
 import config.AppConfig
 import java.lang.reflect.Type
-import mc.f_2
-import mc.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import oneplus.consumer.android.R
 import org.json.JSONObject
-import rg.m_2
 import alrelio.android.consumer.android.AlrelioApp
 import alrelio.android.consumer.data.models.QuanoLio
 import alrelio.android.consumer.diagnosis.models.QrData
@@ -24,10 +23,9 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
 import alrelio.consumer.diagnosissdk.diagnosis.model.HistoryData
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters
 import alrelio.consumer.mirrortestsdk.velsaren.models.TDDResultFlow
-import zf.u_2
 
 /**
- * Keeps an entry only if the m_2.H check against "event" passes and the value's JSON has a
+ * Keeps an entry only if its JSON text contains "event" (any case) and the value's JSON has a
  * "Status" that is an Int. Other entries are dropped. A null map gives an empty list. A value
  * whose JSON is not an object makes JSONObject throw.
  */
@@ -37,8 +35,8 @@ fun convertHistory(historyData: HashMap<String, Any>?): ArrayList<HistoryData> {
         val history = HistoryData()
         history.name = it.key
 
-        if (m_2.H(f_2().r(it.value?.toString()), "event", true)) {
-            val json = f_2().r(it.value)
+        if (Gson().toJson(it.value?.toString()).contains("event", true)) {
+            val json = Gson().toJson(it.value)
             // org.json returns Integer only for whole numbers, so a Status of "2" or 2.5 fails
             // this check and the entry is skipped.
             if (JSONObject(json).has("Status") && (JSONObject(json).get("Status") is Int?)) {
@@ -58,13 +56,13 @@ fun convertHistory(historyData: HashMap<String, Any>?): ArrayList<HistoryData> {
 fun loadDiagnosisResults(alrelioPref: AlrelioPref): ArrayList<DiagnosisData> {
     val diagnosisDataList = ArrayList<DiagnosisData>()
     val diagnosisResultKeys = alrelioPref.getListObject("diagnosisResultKeys", String::class.java) as ArrayList<String>? ?: return diagnosisDataList
-    val gson: f_2 = g_2().b()
+    val gson: Gson = GsonBuilder().create()
     val listType: Type = object : TypeToken<DiagnosisData?>() {}.type
     for (key in diagnosisResultKeys) {
         var diagnosisData: DiagnosisData
         val dataString = alrelioPref.getString(key + "converted")
         if (dataString.isNotEmpty()) {
-            diagnosisData = gson.i(dataString, listType)
+            diagnosisData = gson.fromJson(dataString, listType)
             diagnosisDataList.add(diagnosisData)
         } else {
             // The non-null cast throws if no object is stored under this key.
@@ -72,7 +70,7 @@ fun loadDiagnosisResults(alrelioPref: AlrelioPref): ArrayList<DiagnosisData> {
             diagnosisDataList.add(diagnosisData)
         }
     }
-    u_2.I(diagnosisDataList)
+    diagnosisDataList.reverse()
     return diagnosisDataList
 }
 
@@ -169,7 +167,7 @@ fun AlrelioPref?.buildFeatureParameter(
     featureParameter.mandatory = mandatory
     if(AppConfig.flagLowerA && (diagnosisSource == 1 || diagnosisSource == 2))
     {
-        featureParameter.addCustomTestListDuringTypeSelection = u_2.c("PerformanceTest")
+        featureParameter.addCustomTestListDuringTypeSelection = arrayListOf("PerformanceTest")
     }
     return featureParameter
 }

@@ -1,15 +1,15 @@
 package app.common;
 
-import af.e_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import qf.a_2;
-
 import logging.Logger;
-
-import ye.b_2;
 
 /**
  * All state lives in static maps keyed by owner object or by string. Entries stay until removed
@@ -17,18 +17,18 @@ import ye.b_2;
  */
 public final class EventBus {
 
-    private final static Map<String, a_2<Object>> subjectsByKey =
+    private final static Map<String, PublishSubject<Object>> subjectsByKey =
             new HashMap<>();
-    private final static Map<Object, ye.a_2> disposablesByOwner =
+    private final static Map<Object, CompositeDisposable> disposablesByOwner =
             new HashMap<>();
-    private final static Map<String, b_2> keyedDisposables =
+    private final static Map<String, Disposable> keyedDisposables =
             new HashMap<>();
 
-    private static ye.a_2 getCompositeDisposable(Object owner) {
-        ye.a_2 disposableContainerContainer =
+    private static CompositeDisposable getCompositeDisposable(Object owner) {
+        CompositeDisposable disposableContainerContainer =
                 disposablesByOwner.get(owner);
         if (disposableContainerContainer == null) {
-            disposableContainerContainer = new ye.a_2();
+            disposableContainerContainer = new CompositeDisposable();
             disposablesByOwner.put(owner, disposableContainerContainer);
         }
 
@@ -39,12 +39,12 @@ public final class EventBus {
      * There is one entry per key. It is created on first use by subscribe or publish and never
      * removed.
      */
-    private static a_2<Object> getSubject(String key) {
-        a_2<Object> subject = subjectsByKey.get(key);
+    private static PublishSubject<Object> getSubject(String key) {
+        PublishSubject<Object> subject = subjectsByKey.get(key);
 
         if (subject == null) {
-            subject = a_2.O();
-            subject.K(we.b_2.c());
+            subject = PublishSubject.create();
+            subject.subscribeOn(AndroidSchedulers.mainThread());
             subjectsByKey.put(key, subject);
         }
 
@@ -54,11 +54,11 @@ public final class EventBus {
     public static void subscribe(
             String key,
             Object owner,
-            e_2<Object> subsriber
+            Consumer<Object> subsriber
     ) {
-        b_2 subscription =
-                getSubject(key).G(subsriber);
-        getCompositeDisposable(owner).e(subscription);
+        Disposable subscription =
+                getSubject(key).subscribe(subsriber);
+        getCompositeDisposable(owner).add(subscription);
     }
 
     /**
@@ -69,12 +69,12 @@ public final class EventBus {
     public static void subscribeWithKey(
             String key,
             Object owner,
-            e_2<Object> subsriber
+            Consumer<Object> subsriber
     ) {
-        b_2 subscription =
-                getSubject(key).G(subsriber);
+        Disposable subscription =
+                getSubject(key).subscribe(subsriber);
         keyedDisposables.put(buildKey(key, owner), subscription);
-        getCompositeDisposable(owner).e(subscription);
+        getCompositeDisposable(owner).add(subscription);
     }
 
     /**
@@ -82,14 +82,14 @@ public final class EventBus {
      * fresh group.
      */
     public static void disposeAll(Object owner) {
-        ye.a_2 container = disposablesByOwner.remove(owner);
+        CompositeDisposable container = disposablesByOwner.remove(owner);
         if (container != null) {
             container.dispose();
         }
     }
 
     public static void disposeKeyed(String key, Object owner) {
-        b_2 container = keyedDisposables.get(buildKey(key, owner));
+        Disposable container = keyedDisposables.get(buildKey(key, owner));
         Logger.log("disposable for string "+buildKey(key, owner)+" is "+container);
         if (container != null) {
             container.dispose();

@@ -2,13 +2,13 @@ package app.common;
 
 import android.content.Context;
 
-import f4.a_2;
-import f4.b_2;
-import f4.d_2;
-import f4.e_2;
-import f4.m_2;
-import f4.p_2;
-import f4.v_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,12 +22,12 @@ import alrelio.android.consumer.warrantyregistration.boot.FirstBootWorker;
  */
 public class FirstBootScheduler {
 
-    private static b_2 createConstraints() {
-        b_2.a_2 builder = new b_2.a_2();
-        builder.b(false);
-        builder.c(false);
+    private static Constraints createConstraints() {
+        Constraints.Builder builder = new Constraints.Builder();
+        builder.setRequiresBatteryNotLow(false);
+        builder.setRequiresCharging(false);
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -35,11 +35,11 @@ public class FirstBootScheduler {
      * requests do not displace each other.
      */
     public static void scheduleFirstBoot(Context context) {
-        m_2 workRequest = new m_2.a_2(FirstBootWorker.class)
-                .e(a_2.LINEAR, 5, TimeUnit.HOURS)
-                .a("first_boot_tag")
-                .b();
-        v_2.j(context).g("FirstBoot", e_2.REPLACE, workRequest);
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(FirstBootWorker.class)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 5, TimeUnit.HOURS)
+                .addTag("first_boot_tag")
+                .build();
+        WorkManager.getInstance(context).enqueueUniqueWork("FirstBoot", ExistingWorkPolicy.REPLACE, workRequest);
         Logger.log("FirstBoot Worker started");
     }
 
@@ -48,13 +48,13 @@ public class FirstBootScheduler {
      */
     public static void schedulePeriodicFirstBoot(Context context, int period, TimeUnit timeUnit){
         Logger.write("starting periodic firstBootWorker");
-        p_2 workRequest =
-                new p_2.a_2(FirstBootWorker.class, period, timeUnit)
-                        .a("first_boot_tag")
-                        .e(a_2.LINEAR, 5, TimeUnit.HOURS)
-                        .f(createConstraints())
-                        .b();
-        v_2.j(context).f("PeriodicWorker", d_2.REPLACE, workRequest);
+        PeriodicWorkRequest workRequest =
+                new PeriodicWorkRequest.Builder(FirstBootWorker.class, period, timeUnit)
+                        .addTag("first_boot_tag")
+                        .setBackoffCriteria(BackoffPolicy.LINEAR, 5, TimeUnit.HOURS)
+                        .setConstraints(createConstraints())
+                        .build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("PeriodicWorker", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
         Logger.write("Periodic FirstBootWorker started");
 
     }
@@ -64,6 +64,6 @@ public class FirstBootScheduler {
      */
     public static void cancelFirstBoot(){
         Logger.write("stopping firstBootWorker");
-        v_2.i().c("first_boot_tag");
+        WorkManager.getInstance().cancelAllWorkByTag("first_boot_tag");
     }
 }

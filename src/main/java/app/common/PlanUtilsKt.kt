@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import `in`.BaseBindingActivity
 
@@ -285,7 +285,7 @@ fun startBuyPlanFlow(context: Context, planGroups: ArrayList<PlanGroup>?) {
         context.startActivity(PlansEligibilityActivity.createCustomizableIntent(context, group!!, detail, product, true, "Buy a Plan"))
 }
 
-fun openBankAccountPage(product: QuanoLio?, activity: d_2?, finish: Boolean, AlrelioPref: AlrelioPref?) {
+fun openBankAccountPage(product: QuanoLio?, activity: AppCompatActivity?, finish: Boolean, AlrelioPref: AlrelioPref?) {
     val readDeviceUtils = ReadDeviceUtils.getInstance(activity, AlrelioPref)
     val imeiNumber = readDeviceUtils?.getIMEINumber()
     var productName = product?.productName
@@ -708,7 +708,7 @@ fun ArrayList<EnrollmentPlanDetail>?.filterPendingActivation(): ArrayList<Enroll
     return this?.filterTo(ArrayList()) { it?.status == 8 || it?.status == 9 || it?.status == 2 || it?.status == 0 } ?: ArrayList()
 }
 
-fun isDeviceInBlockedList(activity: d_2?, pref: AlrelioPref?): Boolean {
+fun isDeviceInBlockedList(activity: AppCompatActivity?, pref: AlrelioPref?): Boolean {
     val models = AppConfigHelper.getKotakPlanModels()
     val readDeviceUtils = ReadDeviceUtils.getInstance(activity, pref)
     if (!models.isNullOrEmpty()) {

@@ -38,20 +38,17 @@ import oneplus.consumer.android.R
 import app.common.AppConfigHelper
 import app.common.ConsumerRequestParams
 import app.common.PermissionUtils2
-import pn.AnalyticsHelper
+import analytics.AnalyticsHelper
 import config.AppConfig
 import storage.ConfigStore
-import rg.j_2
-import rg.m_2
 import logging.Logger
 import alrelio.android.consumer.data.models.ConsumerAddress
 import alrelio.base.sdk.common.CommonActivityResult
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.util.showToast
-import w8.b_2
-import w8.e_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import app.diagnosis.support.NullUtils
-import zf.u_2
 
 /**
  * Every public entry point acts only when mode is 1. In any other mode, searching, place selection
@@ -68,7 +65,7 @@ class LocationController private constructor(
         /**
          * Fields to set for the place query
          */
-        private val placeFields: List<Place.Field> = u_2.l(
+        private val placeFields: List<Place.Field> = listOf(
             Place.Field.ID,
             Place.Field.NAME,
             Place.Field.LAT_LNG,
@@ -96,19 +93,17 @@ class LocationController private constructor(
     /**
      * Overwrites pincode, address, state and city on the given object. State and city become null
      * when the listener has no addressFormatter. The landmark is built as "subThoroughfare
-     * thoroughfare", e.g. "12 Main St", and then passed through m_2.P0.
+     * thoroughfare", e.g. "12 Main St", and then trimmed.
      */
     private fun fillConsumerAddress(location: Address, consumerAddress: ConsumerAddress) =
         with(consumerAddress) {
             pincode = resolvePincode(location)
             if (AppConfig.SET_USER_LANDMARK) {
-                userLandmark = m_2.P0(
-                    String.format(
+                userLandmark = (String.format(
                         "%s %s",
                         location.subThoroughfare,
                         location.thoroughfare
-                    )
-                ).toString()
+                    )).trim().toString()
             }
             address = formatAddress(location)
             state = listener.addressFormatter?.findStateNameFromAddress(location)
@@ -227,7 +222,7 @@ class LocationController private constructor(
      * activity stops, and the result is then dropped.
      */
     @SuppressLint("MissingPermission") // currently handling with runtime permission
-    private fun fetchLastKnownLocation(client: b_2?, activity: Activity?) {
+    private fun fetchLastKnownLocation(client: FusedLocationProviderClient?, activity: Activity?) {
         if (client == null || activity == null) {
             fetchPlaceIfEnabled()
         } else {
@@ -338,17 +333,13 @@ class LocationController private constructor(
     fun reverseGeocodeAt(latitude: Double?, longitude: Double?, place: Place?) {
         if (latitude != null && longitude != null) {
             // The first address is accepted when skipCountryCheck is set, or restoreLoginState
-            // returns false, or the m_2.r check of its country code against the configured country
+            // returns false, or the case-insensitive match of its country code against the configured country
             // code passes. These checks short-circuit in that order. Anything else, including null
             // or empty results, goes to handleError.
             reverseGeocode(latitude, longitude) { locations: List<Address>? ->
                 if (locations != null && locations.isNotEmpty() && (skipCountryCheck ||
                             !ConsumerRequestParams.restoreLoginState(listener.alrelioPref) ||
-                            m_2.r(
-                                locations[0].countryCode,
-                                AppConfigHelper.getCountryCodeOrDefault(),
-                                true
-                            ))
+                            locations[0].countryCode.equals(AppConfigHelper.getCountryCodeOrDefault(), true))
                 ) {
                     // May hold either a place address or a pincode; see resolvePlaceAddress.
                     val address = resolvePlaceAddress(place, locations[0])
@@ -399,7 +390,7 @@ class LocationController private constructor(
         val builder =
             LocationSettingsRequest.Builder().addLocationRequest(listener.locationRequest)
         listener.context?.let {
-            val client = e_2.b(it)
+            val client = LocationServices.getFusedLocationProviderClient(it)
             client.a(builder.build())
         }?.run {
             // On success, updates start first and then the runnable runs. Progress is hidden here
@@ -516,13 +507,11 @@ class LocationController private constructor(
                     }
                 }
                 // Built as "streetNumber streetRoute", e.g. "12" and "Main St" give "12 Main St"
-                // before m_2.P0. A missing part leaves its blank in the string.
-                if (AppConfig.SET_USER_LANDMARK) consumerAddress.userLandmark = m_2.P0(
-                    String.format(
+                // before trimming. A missing part leaves its blank in the string.
+                if (AppConfig.SET_USER_LANDMARK) consumerAddress.userLandmark = (String.format(
                         "%s %s",
                         streetNumber, streetRoute
-                    )
-                ).toString()
+                    )).trim().toString()
             }
 
             // initiate reverse geocode if pincode is not available one
@@ -634,19 +623,19 @@ class LocationController private constructor(
         }
 
     /**
-     * Null for null or empty input. Otherwise returns the receiver unchanged if the j_2 check
+     * Null for null or empty input. Otherwise returns the receiver unchanged if the pincode pattern check
      * against the current country's pincode pattern passes, else null.
      */
     fun String?.validatePincode(): String? =
         if (isNullOrEmpty())
             null
-        else takeIf { j_2(AppConfigHelper.getPinCodeRegex()).f(it) }
+        else takeIf { Regex(AppConfigHelper.getPinCodeRegex()).matches(it) }
 
     /**
      * With permission already held, the granted path runs at once. Otherwise the request is made
      * only when the listener's context is an AppCompatActivity, and nothing happens if it is not.
      */
-    fun requestLocationPermission(client: b_2?, activity: AppCompatActivity?) {
+    fun requestLocationPermission(client: FusedLocationProviderClient?, activity: AppCompatActivity?) {
         val permissionCallback: PermissionUtils2.PermissionCallback =
             ActivityPermissionCallback(activity, this, client)
         if (PermissionUtils2.hasPermissions(
@@ -666,7 +655,7 @@ class LocationController private constructor(
     /**
      * Same flow as requestLocationPermission, with results tied to the fragment.
      */
-    fun requestLocationPermissionForFragment(client: b_2?, fragment: Fragment?) {
+    fun requestLocationPermissionForFragment(client: FusedLocationProviderClient?, fragment: Fragment?) {
         val permissionCallback: PermissionUtils2.PermissionCallback =
             FragmentPermissionCallback(fragment, this, client)
         if (PermissionUtils2.hasPermissions(
@@ -690,7 +679,7 @@ class LocationController private constructor(
     internal class FragmentPermissionCallback constructor(
         private val fragment: Fragment?,
         private val controller: LocationController,
-        private val client: b_2?,
+        private val client: FusedLocationProviderClient?,
     ) : PermissionUtils2.PermissionCallback {
 
         override fun onPermissionDenied() {
@@ -729,7 +718,7 @@ class LocationController private constructor(
     internal class ActivityPermissionCallback constructor(
         private val activity: AppCompatActivity?,
         private val controller: LocationController,
-        private val client: b_2?,
+        private val client: FusedLocationProviderClient?,
     ) : PermissionUtils2.PermissionCallback {
 
         override fun onPermissionDenied() {
