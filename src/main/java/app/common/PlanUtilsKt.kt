@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import `in`.BaseBindingActivity
+import app.map.BaseBindingActivity
 
 import java.util.Locale
 
