@@ -179,7 +179,7 @@ fun padPhoneNumber(phoneNumber: Phonenumber.PhoneNumber?,
 fun hasProductDetails(quanoLio: QuanoLio): Boolean {
     // Reads as (serviceable and serviceability enabled) or a non-empty detail list.
     // getProductDetails must not return null when the first part is false.
-    return quanoLio.isServiceable && AppConfigHelper.isShowServicing() || ConsumerRequestParams.getActivePlanDetails(
+    return quanoLio.isServiceable && AppConfigHelper.isShowServicing() || getActivePlanDetails(
             quanoLio)!!.size > 0
 }
 
@@ -529,7 +529,7 @@ fun clearLoginPrefs(alrelioPref: AlrelioPref) {
     }
     ConfigStore.clear()
     AlrelioApp.setDefaultDeviceProduct(null)
-    ConsumerRequestParams.restoreDeviceIds(alrelioPref)
+    restoreDeviceIds(alrelioPref)
 
     /* Clear user ID saved in Crashlytics */
     FirebaseCrashlytics.getInstance().setUserId("0")

@@ -308,7 +308,7 @@ fun applyWarrantyForEligibleDevice(context: Context?, readDeviceUtils: ReadDevic
         // An eligible device is one the app came preinstalled on (a system app). context must be
         // non-null whenever isWarrantyForEligibleDevices is set. The early return
         // keeps the warranty params from being written a second time by the manufacturer check.
-        if (AppUtils2.isSystemApp(context!!)) {
+        if (isSystemApp(context!!)) {
             putWarrantyParams(param)
             return
         }
@@ -331,8 +331,8 @@ private fun putWarrantyParams(params: HashMap<String, Any?>) {
         set("IsUnderWarranty", true)
         // WarrantyTill and WarrantyTimestamp both receive the same formatted end date.
         val warrantyEndSeconds = computeWarrantyEndDate()?.toLong()
-        set("WarrantyTill", "" + warrantyEndSeconds?.let { AppUtils2.formatDate(it) })
-        set("WarrantyTimestamp", "" + warrantyEndSeconds?.let { AppUtils2.formatDate(it) })
+        set("WarrantyTill", "" + warrantyEndSeconds?.let { formatDate(it) })
+        set("WarrantyTimestamp", "" + warrantyEndSeconds?.let { formatDate(it) })
     }
 }
 
@@ -453,10 +453,10 @@ fun fillServiceRequest(
 
     consumerAddress?.apply {
         // Non-numeric coordinates leave the request's previous lat and lng untouched.
-        if (AppUtils2.isNumeric(lat)) {
+        if (isNumeric(lat)) {
             consumerServiceRequest.lat = lat.toDouble()
         }
-        if (AppUtils2.isNumeric(lng)) {
+        if (isNumeric(lng)) {
             consumerServiceRequest.lng = lng.toDouble()
         }
         consumerServiceRequest.zipcode = zipcode

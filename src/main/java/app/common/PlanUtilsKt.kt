@@ -346,7 +346,7 @@ fun refreshIfSameProduct(pro: QuanoLio?, pref: AlrelioPref?, selectedProduct: Qu
     // device.
     if (product == null || pro == null || selectedProduct == null || product.quanoLioID != selectedProduct.quanoLioID) return
     saveProduct(pro)
-    ConsumerRequestParams.saveDeviceIdsToPref(pro, pref)
+    saveDeviceIdsToPref(pro, pref)
 }
 
 fun ArrayList<PlanGroup>?.getPlanIdsFromGroups(): List<Int> {
@@ -435,7 +435,7 @@ fun showBuyNowDialog(bottomSheet: Dialog, context: Activity, plans: ArrayList<Pl
     // A device without a unique id must first go through serial/IMEI entry (request code 21)
     // before any plan is offered.
     if (product != null && TextUtils.isEmpty(product.productUniqueID)) {
-        ConsumerRequestParams.openSerialImeiActivity(context, product, 21, "home", null)
+        openSerialImeiActivity(context, product, 21, "home", null)
         return
     }
     if (plans == null) return

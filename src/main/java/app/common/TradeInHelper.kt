@@ -47,7 +47,7 @@ object TradeInHelper {
         // Does nothing when the activity is null or already finishing.
         if (activity?.isFinishing == false) {
             try {
-                val dialog = AppUtils2.createBottomSheetWithDefaults(
+                val dialog = createBottomSheetWithDefaults(
                         activity,
                         null,
                         buildBottomSheet(activity, message),
@@ -96,7 +96,7 @@ object TradeInHelper {
 
         // Only the right button leads anywhere: it opens the QR capture for this request. The left
         // button does nothing.
-        val bottomSheetDialog = AppUtils2.createBottomSheet(
+        val bottomSheetDialog = createBottomSheet(
                 activity, null, info, false,true,
                 object : ActionBottomSheetDialog.ActionClickListener {
                     override fun onClickLeft(data: Any) {

@@ -36,7 +36,7 @@ import java.util.Locale
 import app.address2.AddressPresenter
 import oneplus.consumer.android.R
 import app.common.AppConfigHelper
-import app.common.ConsumerRequestParams
+import app.common.restoreLoginState
 import app.common.PermissionUtils2
 import analytics.AnalyticsHelper
 import config.AppConfig
@@ -338,7 +338,7 @@ class LocationController private constructor(
             // or empty results, goes to handleError.
             reverseGeocode(latitude, longitude) { locations: List<Address>? ->
                 if (locations != null && locations.isNotEmpty() && (skipCountryCheck ||
-                            !ConsumerRequestParams.restoreLoginState(listener.alrelioPref) ||
+                            !restoreLoginState(listener.alrelioPref) ||
                             locations[0].countryCode.equals(AppConfigHelper.getCountryCodeOrDefault(), true))
                 ) {
                     // May hold either a place address or a pincode; see resolvePlaceAddress.
