@@ -38,7 +38,7 @@ object AppUtils {
     @JvmStatic
     fun <T> toEncapsulatedList(data: List<T>?): List<ItemEncapsulator> {
         if (data == null || data.isEmpty()) { return arrayListOf() }
-        return data.filterNotNull().map { encapsulate(it) }
+        return data.filterNotNull().map { TextFilters.encapsulate(it) }
     }
 
     @JvmStatic
