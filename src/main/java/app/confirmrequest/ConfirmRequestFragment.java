@@ -22,14 +22,13 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import app.address.AddressFragment;
 import app.address2.AddressPresenter;
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Flowable;
 import app.map2.MapBaseFragment;
 import app.common.AppConfigHelper;
 import app.common.AppUtils;
@@ -40,13 +39,13 @@ import app.common.DateUtils2;
 import config.AppConfig;
 import app.binding.SettingsFormBinding;
 import app.di2.ActivityComponent;
-import imagerequest.GlideRequestListener;
-import imagesource.DataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import logging.Logger;
 import app.notifications.LocalNotificationUtils;
 import app.injection.PaymentInitializer;
-import paymentflow.PaymentContract;
+import payment.PaymentContract;
 import phoneinput.PhoneTextWatcher;
 import app.map.BaseBindingActivity;
 
@@ -134,7 +133,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   /**
    * Chooses between paying and raising. When a payment result has already been handled
    * (isPaymentInProgress), it fetches a fresh payable amount instead of paying again;
-   * showPayableAmount then stores it, clears the flag and starts the payment. With no fee due, or
+   * onPayableAmountReceived then stores it, clears the flag and starts the payment. With no fee due, or
    * the fee already paid, it goes straight to raising the request with null payment IDs.
    */
   private void submitOrPay() {
@@ -338,11 +337,11 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
     }
   }
 
-  @Override public void startPaymentRequest(ApiCall<AlrelioResponse<ConsumerPayableAmount>> call) {
-    (paymentPresenter = new PaymentInitializer((BaseBindingActivity) getActivity(), this, activityResultCallback())).execute(call);
+  @Override public void showPayableAmount(Flowable<AlrelioResponse<ConsumerPayableAmount>> call) {
+    (paymentPresenter = new PaymentInitializer((BaseBindingActivity) getActivity(), this, activityResultCallback())).requestPayableAmount(call);
   }
 
-  @Override public void showPayableAmount(ConsumerPayableAmount payableAmount, HashMap<String, Object> hashMap) {
+  @Override public void onPayableAmountReceived(ConsumerPayableAmount payableAmount, HashMap<String, Object> hashMap) {
     dismissLoadingDialog();
     // This path is the reply to the refresh made by submitOrPay after a payment result. It
     // replaces the stored amount and starts the payment without touching the labels below.
@@ -385,7 +384,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
         (actualAmount == 0.0) ? R.string.confirm_request : R.string.confirm_n_pay);
   }
 
-  @Override public void showPaymentError(String errorMessage, HashMap<String, Object> paymentObject) {
+  @Override public void onPaymentError(String errorMessage, HashMap<String, Object> paymentObject) {
     showToastMessage(errorMessage, true);
   }
 
@@ -1144,15 +1143,15 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
         // to FIT_CENTER. Both listener methods return false, so Glide still sets the result or the
         // error on the view itself.
         binding.imageView1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        ((RequestBuilder) imageLoader.load(icon)
-            .g0(R.drawable.loading_animation))
-            .N0(new GlideRequestListener<Drawable>() {
+        imageLoader.load(icon)
+            .placeholder(R.drawable.loading_animation)
+            .listener(new RequestListener<Drawable>() {
               @Override
-              public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+              public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
               }
 
-              @Override public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+              @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 binding.imageView1.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 return false;
               }
