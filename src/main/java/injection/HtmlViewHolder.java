@@ -1,11 +1,12 @@
 package injection;
 
+import oneplus.consumer.android.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import app.binding2.ItemImageTextBinding;
 
-import res.LayoutIds;
 
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.util.WordUtils;
@@ -14,7 +15,7 @@ import alrelio.base.sdk.util.WordUtils;
  * Shows one string item as HTML text in the title label.
  */
 public class HtmlViewHolder<C extends ItemImageTextBinding> extends AbstractBetterViewHolder<String, C> {
-    public static final int layoutId = LayoutIds.itemImageText;
+    public static final int layoutId = R.layout.item_image_text;
 
     public HtmlViewHolder(C binding) {
         super(binding);

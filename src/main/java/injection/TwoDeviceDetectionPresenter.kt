@@ -1,5 +1,7 @@
 package injection
 
+import oneplus.consumer.android.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -25,7 +27,6 @@ import alrelio.base.sdk.util.ReadDeviceUtils
 import alrelio.base.sdk.util.isValidUniqueID
 import alrelio.base.sdk.util.runDelayed
 import alrelio.base.sdk.webservice.model.AlrelioResponse
-import alrelio.consumer.mirrortestsdk.R
 import alrelio.consumer.mirrortestsdk.velsaren.saveImageToInternalStorage
 import alrelio.consumer.mirrortestsdk.velsaren.models.AddDeviceDiagnosisFlow
 import alrelio.consumer.mirrortestsdk.velsaren.models.AnalyzerTrace

@@ -1,15 +1,13 @@
 package app.devicecheck
 
+import oneplus.consumer.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.j_2
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.StringIds
-import resources.StyleIds
 import alrelio.base.sdk.base.fragment.FragmentInteractor
 
 class ConfirmDialogFragment : DialogFragment() {
@@ -41,7 +39,7 @@ class ConfirmDialogFragment : DialogFragment() {
      * presses and outside taps never dismiss; the dialog closes only through a button.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(LayoutIds.fragmentStatus, container, false).apply { isCancelable=false }
+        inflater.inflate(R.layout.fragment_status, container, false).apply { isCancelable=false }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,8 +47,8 @@ class ConfirmDialogFragment : DialogFragment() {
         binding = app.binding2.FragmentStatusBinding.bind(view).apply {
             // passed is nullable, so each check compares to true or false explicitly; passed shows
             // only confirm, while failed shows cancel, acknowledge and the alternate layout.
-            title.text = getString(if (passed == true) StringIds.titlePassed else StringIds.titleFailed)
-            icon.setImageResource(if (passed == true) DrawableIds.iconPassed else DrawableIds.iconFailed)
+            title.text = getString(if (passed == true) R.string.titlePassed else R.string.titleFailed)
+            icon.setImageResource(if (passed == true) R.drawable.iconPassed else R.drawable.iconFailed)
             confirmButton.visibility = if (passed == true)  View.VISIBLE else View.GONE
             cancelButton.visibility = if (passed == false) View.VISIBLE else View.GONE
             acknowledgeButton.visibility = if (passed == false) View.VISIBLE else View.GONE
@@ -63,7 +61,7 @@ class ConfirmDialogFragment : DialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return StyleIds.dialogTheme
+        return R.style.dialogTheme
     }
 
     companion object Factory {

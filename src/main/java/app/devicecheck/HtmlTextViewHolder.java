@@ -1,17 +1,18 @@
 package app.devicecheck;
 
+import oneplus.consumer.android.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import app.binding2.HtmlTextBinding;
 
-import resources.LayoutIds;
 
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.util.WordUtils;
 
 public class HtmlTextViewHolder<C extends HtmlTextBinding> extends AbstractBetterViewHolder<String, C> {
-    public static final int layoutId = LayoutIds.itemHtmlText;
+    public static final int layoutId = R.layout.item_html_text;
 
     /**
      * TextUtils.isEmpty is true for both null and "". Either one hides the text view instead of

@@ -1,5 +1,7 @@
 package app.devicecheck
 
+import oneplus.consumer.android.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -13,7 +15,6 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter
-import alrelio.consumer.mirrortestsdk.R
 import alrelio.consumer.mirrortestsdk.velsaren.models.ScreenDIssue
 import app.binding2.ListScreenBinding
 import alrelio.consumer.mirrortestsdk.databinding.ServErrorItemBinding

@@ -1,14 +1,15 @@
 package app.diagnosis2
 
+import oneplus.consumer.android.R
+
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import battery.BatteryInfoReader
-import core.DiagnosisTest
-import core.DiagnosisView
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import json.JsonConverter
 import logging.Logger
-import res.R
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
-import core.BluetoothBaseDiagnosis
-import core.DiagnosisView
+import alrelio.consumer.diagnosissdk.diagnosis.core.BluetoothBaseDiagnosis
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import logging.Logger
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature

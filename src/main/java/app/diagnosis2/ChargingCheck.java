@@ -1,5 +1,7 @@
 package app.diagnosis2;
 
+import oneplus.consumer.android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,7 +10,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import contract.BaseChargingPresenter;
+import alrelio.consumer.diagnosissdk.diagnosis.core.BaseChargingPresenter;
 
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature;
@@ -17,8 +19,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.event.ChargingEvent;
 import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.BottomSheetUtilsKt;
 
-import contract.DiagnosisView;
-import resources.StringIds;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
 
 /**
  * Polls the charging state every 200 ms for up to 12 seconds. If charging is never detected, it
@@ -73,14 +74,14 @@ public class ChargingCheck extends BaseChargingPresenter {
             switch (status) {
                 case BatteryManager.BATTERY_PLUGGED_AC:
                     isCharging = true;
-                    statusMsg = context.getString(StringIds.chargingTypeAc);
+                    statusMsg = context.getString(R.string.chargingTypeAc);
                     break;
                 case BatteryManager.BATTERY_PLUGGED_USB:
-                    statusMsg = context.getString(StringIds.chargingTypeUsb);
+                    statusMsg = context.getString(R.string.chargingTypeUsb);
                     isCharging = true;
                     break;
                 case BatteryManager.BATTERY_PLUGGED_WIRELESS:
-                    statusMsg = context.getString(StringIds.chargingTypeWireless);
+                    statusMsg = context.getString(R.string.chargingTypeWireless);
                     break;
             }
             if (!TextUtils.isEmpty(statusMsg)) {

@@ -10,8 +10,8 @@ import java.text.NumberFormat
 import java.util.Locale
 import java.util.Scanner
 import mc.f_2
-import diagnosis.DiagnosisTest
-import diagnosis.DiagnosisView
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import logging.Logger
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature

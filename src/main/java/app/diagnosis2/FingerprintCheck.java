@@ -1,5 +1,7 @@
 package app.diagnosis2;
 
+import oneplus.consumer.android.R;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
@@ -10,11 +12,10 @@ import androidx.biometric.BiometricPrompt;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import contract.BaseLoginPresenter;
+import alrelio.consumer.diagnosissdk.diagnosis.core.BaseLoginPresenter;
 
 import logging.Logger;
 
-import resources.StringIds;
 
 import alrelio.base.sdk.base.activity.BaseActivity;
 import alrelio.base.sdk.data.AlrelioPref;
@@ -23,7 +24,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.bottomSheet.models.BottomSheetInf
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 
-import contract.DiagnosisView;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
 
 /**
  * Runs the fingerprint diagnosis. It checks for hardware and enrollment, then shows a biometric
@@ -122,11 +123,11 @@ public class FingerprintCheck extends BaseLoginPresenter {
                     case 11:
                         // This is the same sheet, with id 10011, that checkEnrollment shows when
                         // nothing is enrolled.
-                        listener.showBottomSheet(27, buildSheetInfo(context, 10011, StringIds.fingerprintUnavailableTitle, StringIds.fingerprintUnavailableDescription, StringIds.fingerprintUnavailableLeftButton, StringIds.fingerprintUnavailableRightButton));
+                        listener.showBottomSheet(27, buildSheetInfo(context, 10011, R.string.fingerprintUnavailableTitle, R.string.fingerprintUnavailableDescription, R.string.fingerprintUnavailableLeftButton, R.string.fingerprintUnavailableRightButton));
                         break;
                     // No device credential set
                     case 14:
-                        listener.showBottomSheet(27, buildSheetInfo(context, 10011, StringIds.fingerprintUnavailableTitle, StringIds.fingerprintUnavailableDescription, StringIds.fingerprintUnavailableLeftButton, StringIds.fingerprintUnavailableRightButton));
+                        listener.showBottomSheet(27, buildSheetInfo(context, 10011, R.string.fingerprintUnavailableTitle, R.string.fingerprintUnavailableDescription, R.string.fingerprintUnavailableLeftButton, R.string.fingerprintUnavailableRightButton));
                         break;
                     default:
                         break;
@@ -142,8 +143,8 @@ public class FingerprintCheck extends BaseLoginPresenter {
         });
 
         final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .e(context.getString(StringIds.fingerprintPromptTitle)).d(context.getString(StringIds.fingerprintPromptSubtitle))
-                .b(context.getString(StringIds.fingerprintPromptDescription)).c(context.getString(StringIds.fingerprintPromptNegativeButton)).build();
+                .e(context.getString(R.string.fingerprintPromptTitle)).d(context.getString(R.string.fingerprintPromptSubtitle))
+                .b(context.getString(R.string.fingerprintPromptDescription)).c(context.getString(R.string.fingerprintPromptNegativeButton)).build();
         authenticate(prompt, promptInfo);
     }
 
@@ -222,7 +223,7 @@ public class FingerprintCheck extends BaseLoginPresenter {
 
         if (!isFingerprintEnrolled(context)) {
             Logger.debug("hasEnrolledFingerprints");
-            listener.showBottomSheet(27, buildSheetInfo(context, 10011, StringIds.fingerprintUnavailableTitle, StringIds.fingerprintUnavailableDescription, StringIds.fingerprintUnavailableLeftButton, StringIds.fingerprintUnavailableRightButton));
+            listener.showBottomSheet(27, buildSheetInfo(context, 10011, R.string.fingerprintUnavailableTitle, R.string.fingerprintUnavailableDescription, R.string.fingerprintUnavailableLeftButton, R.string.fingerprintUnavailableRightButton));
         } else {
             startCheck();
         }
@@ -246,7 +247,7 @@ public class FingerprintCheck extends BaseLoginPresenter {
                 // If completion or stop() has already happened, the timeout sheet is skipped.
                 if (!stopped) {
                     cancelPrompt();
-                    listener.showBottomSheet(27, buildSheetInfo(context, 27, StringIds.fingerprintTimeoutTitle, 0, StringIds.sheetLeftButton, StringIds.fingerprintTimeoutRightButton));
+                    listener.showBottomSheet(27, buildSheetInfo(context, 27, R.string.fingerprintTimeoutTitle, 0, R.string.sheetLeftButton, R.string.fingerprintTimeoutRightButton));
                     // cancelPrompt has already cleared promptShown, so the cancel inside stop()
                     // does nothing here. What stop() adds is setting stopped.
                     stop();

@@ -1,5 +1,7 @@
 package app.diagnosis2;
 
+import oneplus.consumer.android.R;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
@@ -15,14 +17,14 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import alrelio.consumer.diagnosissdk.diagnosis.model.FlashLightManager;
 
-import contract.DiagnosisView;
-import resources.StringIds;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
+import alrelio.consumer.diagnosissdk.diagnosis.core.BaseFlashlightPresenter;
 
 /**
  * Counts down 3 seconds, blinks the flash a random 1 to 5 times, then asks the user to enter how
  * many blinks they saw.
  */
-public class FlashlightCheck extends contract.BaseFlashlightPresenter {
+public class FlashlightCheck extends BaseFlashlightPresenter {
     private final DiagnosisView listener;
     private final Context context;
     private final DiagnosisFeature feature;
@@ -50,10 +52,10 @@ public class FlashlightCheck extends contract.BaseFlashlightPresenter {
     private BottomSheetInfo buildSheetInfo() {
         BottomSheetInfo info = new BottomSheetInfo();
         info.setId(422);
-        info.setTitle(context.getString(StringIds.wrongAnswerTitle));
-        info.setDescription(context.getString(StringIds.wrongAnswerDescription));
-        info.setBtnLeftText(context.getString(StringIds.sheetLeftButton));
-        info.setBtnRightText(context.getString(StringIds.wrongAnswerRightButton));
+        info.setTitle(context.getString(R.string.wrongAnswerTitle));
+        info.setDescription(context.getString(R.string.wrongAnswerDescription));
+        info.setBtnLeftText(context.getString(R.string.sheetLeftButton));
+        info.setBtnRightText(context.getString(R.string.wrongAnswerRightButton));
         return info;
     }
 
@@ -67,7 +69,7 @@ public class FlashlightCheck extends contract.BaseFlashlightPresenter {
      */
     private void finishTest() {
         if (!skipped) {
-            feature.setInstructionId(StringIds.flashlightFinishedInstruction);
+            feature.setInstructionId(R.string.flashlightFinishedInstruction);
             listener.updateDialog(2);
             listener.showInputPrompt(33);
             stop();
@@ -86,7 +88,7 @@ public class FlashlightCheck extends contract.BaseFlashlightPresenter {
             }
             return;
         }
-        feature.setInstructionId(StringIds.flashlightCountdownThree);
+        feature.setInstructionId(R.string.flashlightCountdownThree);
         listener.updateDialog(2);
 
         skipped = false;
@@ -97,11 +99,11 @@ public class FlashlightCheck extends contract.BaseFlashlightPresenter {
             public void onTick(long l) {
                 Logger.debug("MILLIS: " + l);
                 if (l < 2000) {
-                    feature.setInstructionId(StringIds.flashlightCountdownTwo);
+                    feature.setInstructionId(R.string.flashlightCountdownTwo);
                     listener.updateDialog(2);
                 }
                 if (l < 1000) {
-                    feature.setInstructionId(StringIds.flashlightCountdownOne);
+                    feature.setInstructionId(R.string.flashlightCountdownOne);
                     listener.updateDialog(2);
                 }
             }

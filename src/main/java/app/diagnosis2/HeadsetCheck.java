@@ -12,12 +12,13 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.BottomSheetUtilsKt;
 
-import contract.DiagnosisView;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
+import alrelio.consumer.diagnosissdk.diagnosis.core.BaseHeadsetPresenter;
 
 /**
  * Waits up to 8 seconds for a wired headset to be plugged in.
  */
-public class HeadsetCheck extends contract.BaseHeadsetPresenter {
+public class HeadsetCheck extends BaseHeadsetPresenter {
 
     private final DiagnosisView listener;
     IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);

@@ -1,14 +1,15 @@
 package app.diagnosis2
 
+import oneplus.consumer.android.R
+
 import android.content.Context
 import android.os.Build
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
-import core.DiagnosisTest
-import core.DiagnosisView
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import logging.Logger
-import res.R
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.util.ReadDeviceUtils
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature

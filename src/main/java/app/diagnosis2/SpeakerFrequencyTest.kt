@@ -12,8 +12,8 @@ import app.audio.AudioOutputMode
 import app.audio.CallbackCounter
 import app.audio.TonePlayer
 import audio.analysis.AudioCalculator
-import diagnosis.AudioTest
-import diagnosis.DiagnosisView
+import alrelio.consumer.diagnosissdk.diagnosis.core.AudioTest
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import logging.Logger
 import alrelio.base.sdk.util.PermissionUtils
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity

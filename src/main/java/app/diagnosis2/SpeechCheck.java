@@ -1,5 +1,7 @@
 package app.diagnosis2;
 
+import oneplus.consumer.android.R;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
@@ -17,14 +19,14 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 
 import app.audio.AudioOutputMode;
 import audio.AudioRouter;
-import contract.DiagnosisView;
-import resources.StringIds;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
+import alrelio.consumer.diagnosissdk.diagnosis.core.BaseSpeechPresenter;
 
 /**
  * Speaks a random two-digit code through the voice-call stream, then checks the number the user
  * types against it.
  */
-public class SpeechCheck extends contract.BaseSpeechPresenter {
+public class SpeechCheck extends BaseSpeechPresenter {
     private final DiagnosisView listener;
     private final Context context;
     private final DiagnosisFeature feature;
@@ -59,10 +61,10 @@ public class SpeechCheck extends contract.BaseSpeechPresenter {
     private BottomSheetInfo buildSheetInfo() {
         BottomSheetInfo info = new BottomSheetInfo();
         info.setId(feature.getId());
-        info.setTitle(context.getString(StringIds.wrongAnswerTitle));
-        info.setDescription(context.getString(StringIds.wrongAnswerDescription));
-        info.setBtnLeftText(context.getString(StringIds.sheetLeftButton));
-        info.setBtnRightText(context.getString(StringIds.wrongAnswerRightButton));
+        info.setTitle(context.getString(R.string.wrongAnswerTitle));
+        info.setDescription(context.getString(R.string.wrongAnswerDescription));
+        info.setBtnLeftText(context.getString(R.string.sheetLeftButton));
+        info.setBtnRightText(context.getString(R.string.wrongAnswerRightButton));
 
         return info;
     }

@@ -1,11 +1,12 @@
 package app.diagnosis2
 
+import oneplus.consumer.android.R
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
-import core.DiagnosisView
-import core.WifiBaseDiagnosis
-import res.R
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
+import alrelio.consumer.diagnosissdk.diagnosis.core.WifiBaseDiagnosis
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.util.isHotSpotOn
 import alrelio.consumer.diagnosissdk.diagnosis.bottomSheet.models.BottomSheetInfo

@@ -7,6 +7,19 @@ import alrelio.base.sdk.android.AlrelioAppComponent;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
+import analytics.ApiService;
+
+import com.bumptech.glide.RequestManager;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import repository.ServifyRepository;
+
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import ys.AnalyticsApi;
 import ys.AnalyticsEvent;
 import ys.AnalyticsEventFactory;
@@ -14,9 +27,7 @@ import ys.ApiModule;
 import ys.ApiModuleAnalyticsApiFactory;
 import ys.ApiModuleOkHttpClientFactory;
 import ys.ApiModuleAlrelioRepositoryFactory;
-import ys.ApiService;
 import ys.ApiServiceFactory;
-import ys.AlrelioRepository;
 
 /**
  * Builds the diagnosis SDK's AlrelioAppComponent on top of the base SDK's component of the same
@@ -78,21 +89,21 @@ public final class AlrelioComponentFactory {
 
     private sf.a_2<AnalyticsEvent> localStoreProvider;
 
-    private sf.a_2<th.a_2> httpLoggingInterceptorProvider;
+    private sf.a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private sf.a_2<gh.g_2> certificatePinnerProvider;
+    private sf.a_2<CertificatePinner> certificatePinnerProvider;
 
-    private sf.a_2<gh.z_2> okHttpClientProvider;
+    private sf.a_2<OkHttpClient> okHttpClientProvider;
 
-    private sf.a_2<wm.a_2> gsonConverterFactoryProvider;
+    private sf.a_2<GsonConverterFactory> gsonConverterFactoryProvider;
 
-    private sf.a_2<vm.g_2> rxJava3CallAdapterFactoryProvider;
+    private sf.a_2<RxJava3CallAdapterFactory> rxJava3CallAdapterFactoryProvider;
 
     private sf.a_2<ApiService> serviceProvider;
 
     private sf.a_2<AnalyticsApi> dataSourceProvider;
 
-    private sf.a_2<AlrelioRepository> repositoryProvider;
+    private sf.a_2<ServifyRepository> repositoryProvider;
 
     /**
      * The field is set before initialize, but initialize reads only its parameter, which holds the
@@ -133,7 +144,7 @@ public final class AlrelioComponentFactory {
     }
 
     @Override
-    public com.bumptech.glide.j_2 getGlide() {
+    public RequestManager getGlide() {
       return ue.h_2.d(appComponent.getGlide());
     }
 
@@ -148,7 +159,7 @@ public final class AlrelioComponentFactory {
     }
 
     @Override
-    public AlrelioRepository getAlrelioRepository() {
+    public ServifyRepository getAlrelioRepository() {
       // The only getter served by the chain built in initialize rather than by the base component.
       return repositoryProvider.get();
     }
@@ -197,7 +208,7 @@ public final class AlrelioComponentFactory {
       }
     }
 
-    private static final class HttpLoggingInterceptorProvider implements sf.a_2<th.a_2> {
+    private static final class HttpLoggingInterceptorProvider implements sf.a_2<HttpLoggingInterceptor> {
       private final AlrelioAppComponent appComponent;
 
       HttpLoggingInterceptorProvider(AlrelioAppComponent appComponent) {
@@ -205,12 +216,12 @@ public final class AlrelioComponentFactory {
       }
 
       @Override
-      public th.a_2 get() {
+      public HttpLoggingInterceptor get() {
         return ue.h_2.d(appComponent.httpLoggingInterceptor());
       }
     }
 
-    private static final class CertificatePinnerProvider implements sf.a_2<gh.g_2> {
+    private static final class CertificatePinnerProvider implements sf.a_2<CertificatePinner> {
       private final AlrelioAppComponent appComponent;
 
       CertificatePinnerProvider(AlrelioAppComponent appComponent) {
@@ -218,12 +229,12 @@ public final class AlrelioComponentFactory {
       }
 
       @Override
-      public gh.g_2 get() {
+      public CertificatePinner get() {
         return ue.h_2.d(appComponent.certificatePinner());
       }
     }
 
-    private static final class GsonConverterFactoryProvider implements sf.a_2<wm.a_2> {
+    private static final class GsonConverterFactoryProvider implements sf.a_2<GsonConverterFactory> {
       private final AlrelioAppComponent appComponent;
 
       GsonConverterFactoryProvider(AlrelioAppComponent appComponent) {
@@ -231,12 +242,12 @@ public final class AlrelioComponentFactory {
       }
 
       @Override
-      public wm.a_2 get() {
+      public GsonConverterFactory get() {
         return ue.h_2.d(appComponent.gsonConverterFactory());
       }
     }
 
-    private static final class RxJava3CallAdapterFactoryProvider implements sf.a_2<vm.g_2> {
+    private static final class RxJava3CallAdapterFactoryProvider implements sf.a_2<RxJava3CallAdapterFactory> {
       private final AlrelioAppComponent appComponent;
 
       RxJava3CallAdapterFactoryProvider(AlrelioAppComponent appComponent) {
@@ -244,7 +255,7 @@ public final class AlrelioComponentFactory {
       }
 
       @Override
-      public vm.g_2 get() {
+      public RxJava3CallAdapterFactory get() {
         return ue.h_2.d(appComponent.rxJava3CallAdapterFactory());
       }
     }

@@ -1,5 +1,7 @@
 package app.diagnosis.support
 
+import oneplus.consumer.android.R
+
 import android.graphics.Color
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -8,7 +10,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.diagnosis.di.R
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import logging.Logger

@@ -1,5 +1,8 @@
 package alrelio.consumer.mirrortestsdk.android;
 
+import repository.ServifyRepository;
+
+import alrelio.base.sdk.android.BaseDependencyInjectorComponent;
 import alrelio.consumer.mirrortestsdk.velsaren.intro.CrackScreenIntroActivity;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceIntroActivity;
@@ -8,7 +11,9 @@ import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceResultActivity
 /**
  * Injects the mirror-test SDK's screens (app.inject.DaggerDependencyInjectorComponent).
  */
-public interface DependencyInjectorComponent {
+public interface DependencyInjectorComponent extends BaseDependencyInjectorComponent {
+    ServifyRepository getRemoteDataSource();
+
     void injectDependencies(CrackScreenIntroActivity activity);
 
     void injectDependencies(TwoDeviceDetectionActivity activity);

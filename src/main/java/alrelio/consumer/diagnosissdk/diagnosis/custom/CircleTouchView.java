@@ -1,5 +1,7 @@
 package alrelio.consumer.diagnosissdk.diagnosis.custom;
 
+import oneplus.consumer.android.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,8 +13,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.diagnosis.di.ColorIds;
-import app.diagnosis.di.DimenIds;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class CircleTouchView extends View {
         this.context = context;
         this.activity = activity;
 
-        circleRadius = (int) (context.getResources().getDimension(DimenIds.circle_radius));
+        circleRadius = (int) (context.getResources().getDimension(R.dimen.circle_radius));
     }
 
     // Logic To Check If All Points match the Pointer here
@@ -139,8 +139,8 @@ public class CircleTouchView extends View {
         textPaint = new Paint();
 
         textPaint.setTextSize(60);
-        normalPaint.setColor(ContextCompat.getColor(context, ColorIds.circle_normal));
-        matchedPaint.setColor(ContextCompat.getColor(context, ColorIds.circle_matched));
+        normalPaint.setColor(ContextCompat.getColor(context, R.color.circle_normal));
+        matchedPaint.setColor(ContextCompat.getColor(context, R.color.circle_matched));
 
         circleCenters = new ArrayList<>();
         activePointers = new SparseArray<>();

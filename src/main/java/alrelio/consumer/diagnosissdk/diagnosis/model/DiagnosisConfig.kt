@@ -21,7 +21,7 @@ data class DiagnosisConfig(@SerializedName("diagnosisConfig") var diagnosisConfi
                     // than null.
                     diagnosisConfig = HashMap(diagnosisConfigCount)
                     repeat(diagnosisConfigCount) {
-                        val deviceDiagnosisKey = source.readString()
+                        val deviceDiagnosisKey = source.readString() ?: ""
                         // The event's data follows only when the flag is nonzero; reading it
                         // otherwise would misalign every later entry.
                         val controller = if (source.readInt() == 0) null else DiagnosisConfigEvent.CREATOR.createFromParcel(source)

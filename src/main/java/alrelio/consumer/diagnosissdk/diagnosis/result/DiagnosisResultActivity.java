@@ -1,5 +1,7 @@
 package alrelio.consumer.diagnosissdk.diagnosis.result;
 
+import oneplus.consumer.android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,12 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import res.AnimIds;
-import app.diagnosis.di.ColorIds;
-import res.IconIds;
-import res.LayoutIds;
-import res.StringIds;
-import app.diagnosis.di.ViewIds;
 
 import databinding.ActivityDiagnosisResultBinding;
 
@@ -107,7 +103,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.activity_diagnosis_result;
+        return R.layout.activity_diagnosis_result;
     }
 
     @Override
@@ -155,10 +151,10 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                 irisCodes = DiagnosisUtilsKt.getIRISCodeListFromFeatures(featureResults, alrelioPref);
             }
 
-            initToolbar(getString(StringIds.diag_result_title),
-                    ColorIds.white,
-                    ColorIds.colorPrimary,
-                    IconIds.arrow_left_black,
+            initToolbar(getString(R.string.diag_result_title),
+                    R.color.white,
+                    R.color.colorPrimary,
+                    R.drawable.arrow_left_black,
                     featureParameter.getFlavourSpecificHandle());
 
             if (selectedGroups.isEmpty()) {
@@ -178,8 +174,8 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                 if (isDoneWithin72hrs) {
                     binding.layoutResultActions.setVisibility(View.VISIBLE);
                     binding.txtResultMessage.setText(getString(resultStatus == 2 ?
-                            StringIds.txt_faulty_message :
-                            StringIds.txt_all_ok_message));
+                            R.string.txt_faulty_message :
+                            R.string.txt_all_ok_message));
                 } else {
                     binding.layoutResultActions.setVisibility(View.GONE);
                 }
@@ -257,7 +253,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                             .onComplete(2345, diagnosisUuid, "", diagnosisResult,
                                     extras, Alrelio.getInstance().getRequestCode());
                 }
-                overridePendingTransition(AnimIds.anim_slide_up, AnimIds.anim_slide_down);
+                overridePendingTransition(R.anim.anim_slide_up, R.anim.anim_slide_down);
                 b_2.p(DiagnosisResultActivity.this);
             }
         }
@@ -266,11 +262,11 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
     private void onBottomSheetItemClick(View view, View it) {
         int viewId = it.getId();
         Intent intent;
-        if (viewId == ViewIds.linear_open_settings_menu) {
+        if (viewId == R.id.linear_open_settings_menu) {
             intent = new Intent(Settings.ACTION_SETTINGS);
             startActivity(intent);
             dialog.dismiss();
-        } else if (viewId == ViewIds.linear_privacy_settings_menu) {
+        } else if (viewId == R.id.linear_privacy_settings_menu) {
 
             // Above API 25 the general settings screen is opened. Older levels use the privacy
             // settings action.
@@ -282,7 +278,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
             startActivity(intent);
             dialog.dismiss();
-        } else if (viewId == ViewIds.linear_system_update_menu) {
+        } else if (viewId == R.id.linear_system_update_menu) {
             // If the start throws, the error is logged and the sheet stays open.
             try {
                 openSettingsAction("com.medion.android.softwareupdater.SYSTEM_UPDATE");
@@ -291,7 +287,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                 Logger.debug("" + ex.getMessage());
             }
 
-        } else if (viewId == ViewIds.linear_book_repair) {
+        } else if (viewId == R.id.linear_book_repair) {
             DiagAnalyticsUtilsKt.createActionEvent("diagnostics_book_repair", Optional.orElse(view.getTag(), "").get().toString(), getScreenName());
 
             Logger.info("onClickRight");
@@ -333,15 +329,15 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
     public void bookARepairBottomSheet(View view) {
         View bottomSheetLayout =
-                LayoutInflater.from(context).inflate(LayoutIds.bottom_sheet_repair_action_item, null, false);
-        View viewBottomDivider = bottomSheetLayout.findViewById(ViewIds.view_bottom_divider);
-        TextView textView = bottomSheetLayout.findViewById(ViewIds.textBottomTitle);
-        TextView indicatorBottomDesc = bottomSheetLayout.findViewById(ViewIds.textDescription);
+                LayoutInflater.from(context).inflate(R.layout.bottom_sheet_repair_action_item, null, false);
+        View viewBottomDivider = bottomSheetLayout.findViewById(R.id.view_bottom_divider);
+        TextView textView = bottomSheetLayout.findViewById(R.id.textBottomTitle);
+        TextView indicatorBottomDesc = bottomSheetLayout.findViewById(R.id.textDescription);
 
-        RelativeLayout layoutOpenSettingsMenu = bottomSheetLayout.findViewById(ViewIds.linear_open_settings_menu);
-        RelativeLayout layoutPrivacySettingsMenu = bottomSheetLayout.findViewById(ViewIds.linear_privacy_settings_menu);
-        RelativeLayout layoutRepairNow = bottomSheetLayout.findViewById(ViewIds.linear_book_repair);
-        RelativeLayout button_cancel = bottomSheetLayout.findViewById(ViewIds.linear_system_update_menu);
+        RelativeLayout layoutOpenSettingsMenu = bottomSheetLayout.findViewById(R.id.linear_open_settings_menu);
+        RelativeLayout layoutPrivacySettingsMenu = bottomSheetLayout.findViewById(R.id.linear_privacy_settings_menu);
+        RelativeLayout layoutRepairNow = bottomSheetLayout.findViewById(R.id.linear_book_repair);
+        RelativeLayout button_cancel = bottomSheetLayout.findViewById(R.id.linear_system_update_menu);
 
         // Above API 25 the open-settings row and divider are set visible and then gone, so they
         // end up hidden. API 28 gets the privacy title.
@@ -353,14 +349,14 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
             viewBottomDivider.setVisibility(View.GONE);
 
             if (Build.VERSION.SDK_INT == 28) {
-                textView.setText(StringIds.txt_privacy_setting);
+                textView.setText(R.string.txt_privacy_setting);
             } else {
-                textView.setText(StringIds.txt_settings);
+                textView.setText(R.string.txt_settings);
             }
         }
         indicatorBottomDesc.setText(getString(resultStatus == 2 ?
-                StringIds.txt_faulty_message :
-                StringIds.txt_all_ok_message));
+                R.string.txt_faulty_message :
+                R.string.txt_all_ok_message));
 
         // One listener for all rows dispatches by view id. The original view is passed on for its
         // analytics tag.
@@ -401,7 +397,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
         }
 
         b_2.p(DiagnosisResultActivity.this);
-        overridePendingTransition(AnimIds.anim_slide_down, AnimIds.stay);
+        overridePendingTransition(R.anim.anim_slide_down, R.anim.stay);
     }
 
     @Override
@@ -419,7 +415,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
     }
 
     public void onClick(View view) {
-        if (view.getId() == ViewIds.txtDone) {
+        if (view.getId() == R.id.txtDone) {
             if (TextUtils.isEmpty(screenTag) || !screenTag.equalsIgnoreCase("DiagnosisHistory")) {
                 ChannelConfig channelConfig = featureParameter.getChannelConfig();
                 if (channelConfig != null && Boolean.TRUE.equals(channelConfig.isShowStoreRating())) {
@@ -440,7 +436,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                 // History entries just close, with no completion callback.
                 finish();
             }
-        } else if (view.getId() == ViewIds.txtCancel) {
+        } else if (view.getId() == R.id.txtCancel) {
             DiagAnalyticsUtilsKt.createActionEvent("diagnostics_book_repair_later", Optional.orElse(view.getTag(), "").get().toString(), getScreenName());
             Bundle extras;
             if (Alrelio.getInstance() != null && Alrelio.getInstance().getOnCompletionCallback() != null) {
@@ -451,7 +447,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                                 diagnosisResult, extras, Alrelio.getInstance().getRequestCode());
             }
             b_2.p(DiagnosisResultActivity.this);
-        } else if (view.getId() == ViewIds.bookARepairDetail) {
+        } else if (view.getId() == R.id.bookARepairDetail) {
             bookARepairBottomSheet(view);
         }
     }

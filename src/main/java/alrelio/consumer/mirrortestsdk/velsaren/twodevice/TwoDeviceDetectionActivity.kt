@@ -1,5 +1,7 @@
 package alrelio.consumer.mirrortestsdk.velsaren.twodevice
 
+import oneplus.consumer.android.R
+
 import analytics.EventName
 import analytics.sendEvent
 import android.animation.ValueAnimator
@@ -27,7 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import resources.R
 import result.TwoDeviceResultFragment
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.common.constants.MIRROR_TEST_PERMISSIONS

@@ -1,5 +1,7 @@
 package alrelio.consumer.mirrortestsdk.velsaren.twodevice
 
+import oneplus.consumer.android.R
+
 import activities.BaseBindingActivity
 import analytics.AnalyticsEvents
 import analytics.EventName
@@ -25,7 +27,6 @@ import logging.Logger
 import injection.HtmlViewHolder
 import presentation.TwoDeviceIntroView
 import presentation.TwoDevicePresenter
-import res.R
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter
 import alrelio.base.sdk.common.constants.MIRROR_TEST_PERMISSIONS

@@ -1,0 +1,238 @@
+package alrelio.consumer.diagnosissdk.diagnosis.core
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import app.diagnosis2.BatteryDiagnosis
+import app.diagnosis2.BluetoothDiagnosis
+import app.diagnosis2.ChargingCheck
+import app.diagnosis2.ExternalMemoryCheck
+import app.diagnosis2.FingerprintCheck
+import app.diagnosis2.FlashlightCheck
+import app.diagnosis2.HeadsetCheck
+import app.diagnosis2.PhoneInfoDiagnosis
+import app.diagnosis2.SpeakerFrequencyTest
+import app.diagnosis2.SpeechCheck
+import alrelio.base.sdk.data.AlrelioPref
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_BATTERY
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_BLUETOOTH
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_CHARGING
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_EXTERNAL_STORAGE
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_FINGERPRINT
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_FLASHLIGHT
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_HEADSET
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_IDS
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_PHONE_INFO
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_SPEAKER
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_SPEECH
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_WIFI
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
+import alrelio.consumer.diagnosissdk.diagnosis.model.event.DiagnosisEvent
+import alrelio.consumer.diagnosissdk.diagnosis.utils.groupOfFeature
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Runs the features of one diagnosis, one after the other, with the tests of app.diagnosis2. Each
+ * test reports through the DiagnosisView; the view hands the report to [onTestEnded], which moves on.
+ * A feature the device lacks ends with status -1; a test that ended without a status counts as
+ * not conclusive (3). Everything the tests read comes from Android (Robolectric's shadows in tests).
+ */
+class DiagnosisRunner(
+    private val context: Context,
+    private val parameter: DiagnosisFeatureParameter,
+    private val pref: AlrelioPref,
+    private val view: DiagnosisView,
+    private val onFinished: (List<DiagnosisFeature>) -> Unit
+) {
+    /**
+     * A screen moves on through the main looper (a test may still be inside its callback); the
+     * background worker, whose silent tests all report at once, moves on in place.
+     */
+    var moveOnInPlace = false
+
+    val uuid: String = UUID.randomUUID().toString()
+    val features: List<DiagnosisFeature> = buildFeatures(parameter)
+    private var index = -1
+    private val handler = Handler(Looper.getMainLooper())
+    private var finished = false
+
+    /** The test now running, so the screen can hand it the user's answer or stop it. */
+    var currentTest: Any? = null
+        private set
+
+    val current: DiagnosisFeature? get() = features.getOrNull(index)
+
+    fun start() {
+        index = -1
+        next()
+    }
+
+    /** Reports the end of the running feature; a result for another feature is ignored. */
+    fun onTestEnded(featureId: Int, passed: Boolean) {
+        val feature = current ?: return
+        if (feature.id != featureId || finished) return
+        if (feature.status == 0) feature.status = if (passed) 1 else 2
+        stopCurrent()
+        moveOn()
+    }
+
+    private fun moveOn() {
+        if (moveOnInPlace) next() else handler.post { next() }
+    }
+
+    /** The user skipped the running feature (it fails). */
+    fun skipCurrent() {
+        current?.let { if (it.status == 0 || it.status == 3) it.status = 2; onTestEnded(it.id, false) }
+    }
+
+    /** Runs the current feature again (e.g. after "retry" on its sheet). */
+    fun retryCurrent() {
+        stopCurrent()
+        current?.let { it.status = 0; runFeature(it) }
+    }
+
+    fun verify(value: Int) {
+        when (val test = currentTest) {
+            is FlashlightCheck -> test.verify(value)
+            is SpeechCheck -> test.verify(value)
+        }
+    }
+
+    fun stopCurrent() {
+        when (val test = currentTest) {
+            is ChargingCheck -> test.stop()
+            is HeadsetCheck -> test.stop()
+            is FlashlightCheck -> test.stop()
+            is FingerprintCheck -> test.stop()
+            is SpeechCheck -> test.release()
+        }
+        currentTest = null
+    }
+
+    fun cancel() {
+        finished = true
+        stopCurrent()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    private fun next() {
+        if (finished) return
+        index++
+        val feature = current
+        if (feature == null) {
+            finished = true
+            onFinished(features)
+            return
+        }
+        runFeature(feature)
+    }
+
+    private fun endUnavailable(feature: DiagnosisFeature) {
+        feature.status = -1
+        moveOn()
+    }
+
+    private fun runFeature(feature: DiagnosisFeature) {
+        when (feature.name) {
+            FEATURE_PHONE_INFO -> runSelfReporting(feature) { PhoneInfoDiagnosis(view, feature, context, parameter, pref).runDiagnosis() }
+            FEATURE_BATTERY -> runSelfReporting(feature) { BatteryDiagnosis(view, feature, context, parameter, pref).runDiagnosis() }
+            FEATURE_BLUETOOTH -> {
+                val test = BluetoothDiagnosis(view, feature, parameter, pref, context)
+                if (test.isSupported()) runSelfReporting(feature) { test.checkStatus(0) } else endUnavailable(feature)
+            }
+            FEATURE_WIFI -> {
+                val test = app.diagnosis2.WifiDiagnosis(view, feature, context, parameter, pref)
+                if (test.isSupported()) runSelfReporting(feature) { test.checkStatus(true, 0) } else endUnavailable(feature)
+            }
+            FEATURE_EXTERNAL_STORAGE -> {
+                val test = ExternalMemoryCheck(view, feature, context, parameter, pref)
+                if (test.isAvailable()) runSelfReporting(feature) { test.checkStorage() } else endUnavailable(feature)
+            }
+            FEATURE_CHARGING -> ChargingCheck(view, feature, context, parameter, pref).also { currentTest = it }.start()
+            FEATURE_HEADSET -> HeadsetCheck(view, feature, context, parameter, pref).also { currentTest = it }.start()
+            FEATURE_FLASHLIGHT -> {
+                val test = FlashlightCheck(view, feature, context, parameter, pref)
+                if (test.isAvailable()) { currentTest = test; test.start2() } else endUnavailable(feature)
+            }
+            FEATURE_FINGERPRINT -> {
+                val test = FingerprintCheck(view, feature, context, parameter, pref)
+                if (test.isAvailable()) { currentTest = test; test.checkSupport() } else endUnavailable(feature)
+            }
+            FEATURE_SPEECH -> {
+                val test = SpeechCheck(view, feature, context, parameter, pref)
+                if (!test.isAvailable()) { endUnavailable(feature); return }
+                currentTest = test
+                var tts: TextToSpeech? = null
+                tts = TextToSpeech(context) { status ->
+                    if (status == TextToSpeech.SUCCESS) test.onInit(tts) else { feature.status = 3; onTestEnded(feature.id, false) }
+                }
+            }
+            FEATURE_SPEAKER -> {
+                val test = SpeakerFrequencyTest(view, feature, context)
+                if (test.isAudioSupported()) { currentTest = test; test.startWithPermission() } else endUnavailable(feature)
+            }
+            else -> endUnavailable(feature)
+        }
+    }
+
+    /**
+     * A test that reports by itself, at once. A test that ended without any report (e.g. no
+     * battery broadcast) is not conclusive.
+     */
+    private fun runSelfReporting(feature: DiagnosisFeature, run: () -> Unit) {
+        currentTest = null
+        run()
+        if (current === feature && feature.status == 0 && !finished) {
+            feature.status = 3
+            onTestEnded(feature.id, false)
+        }
+    }
+
+    /**
+     * The run as the backend keeps it: one entry per feature ("Status" and its "event"), with the
+     * run's identity around it.
+     */
+    fun buildResult(diagnosisType: Int): HashMap<String, Any?> {
+        val diagnosis = HashMap<String, Any?>()
+        features.forEach { diagnosis[it.name] = hashMapOf("Status" to it.status, "event" to eventMap(it.event)) }
+        return hashMapOf(
+            "DiagnosisUUID" to uuid,
+            "ProductUniqueID" to parameter.productUniqueId,
+            "ConsumerID" to parameter.consumerId,
+            "SerialNumber" to parameter.serialNumber,
+            "diagnosisSource" to parameter.diagnosisSource,
+            "type" to if (diagnosisType == 0) "Full Diagnosis" else "Custom Diagnosis",
+            "userPrompted" to (parameter.isDiagnosisUserPrompt ?: false),
+            "QrCodeID" to parameter.qrCodeID,
+            "CreatedDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH).format(Date()),
+            "Diagnosis" to diagnosis
+        ).apply { putAll(parameter.dataToSendServer) }
+    }
+
+    private fun eventMap(event: DiagnosisEvent?): Any? =
+        event?.let { com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(it), HashMap::class.java) }
+
+    companion object {
+        /** The run's features in the order given (sorted by id when the host asks for sorting). */
+        @JvmStatic
+        fun buildFeatures(parameter: DiagnosisFeatureParameter): List<DiagnosisFeature> {
+            val names = LinkedHashSet(parameter.featureList.orEmpty())
+            val features = names.map { name ->
+                val config = parameter.diagnosisConfig?.get(name)
+                DiagnosisFeature(
+                    id = FEATURE_IDS[name] ?: 0,
+                    name = name,
+                    groupName = config?.groupName ?: groupOfFeature(name),
+                    displayName = config?.displayName ?: name,
+                    irisCode = config?.irisCode
+                )
+            }
+            return if (parameter.isSortingRequired) features.sortedBy { it.id } else features
+        }
+    }
+}

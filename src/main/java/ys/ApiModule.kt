@@ -1,0 +1,115 @@
+package ys
+
+import android.content.Context
+import analytics.ApiClient
+import analytics.ApiService
+import okhttp3.CertificatePinner
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import repository.ServifyRepository
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import sf.a_2
+import ue.e_2
+import alrelio.base.sdk.data.AlrelioPref
+import java.util.concurrent.TimeUnit
+
+/*
+ * The diagnosis SDK's network chain, as app.diagnosis.di.AlrelioComponentFactory wires it:
+ * OkHttp client (with the device's identity on each call) -> analytics.ApiService -> AnalyticsApi ->
+ * repository.ServifyRepository. Each factory builds one object from its providers.
+ */
+
+/** Adds the device token and the session the preferences hold to every SDK call. */
+class AnalyticsEvent(private val context: Context, private val pref: AlrelioPref) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+        pref.getString("deviceToken")?.takeIf { it.isNotEmpty() }?.let { request.header("x-device-token", it) }
+        pref.getString("sessionID")?.takeIf { it.isNotEmpty() }?.let { request.header("x-access-token", it) }
+        return chain.proceed(request.build())
+    }
+}
+
+/** The SDK's REST calls (analytics.ApiService). */
+class AnalyticsApi(val service: ApiService)
+
+class ApiModule {
+    fun okHttpClient(
+        context: Context, store: AnalyticsEvent, logging: HttpLoggingInterceptor, pinner: CertificatePinner
+    ): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(store)
+        .addInterceptor(logging)
+        .certificatePinner(pinner)
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .build()
+
+    fun analyticsApi(service: ApiService): AnalyticsApi = AnalyticsApi(service)
+
+    fun alrelioRepository(api: AnalyticsApi): ServifyRepository = ServifyRepository(api.service)
+}
+
+class AnalyticsEventFactory(private val context: a_2<Context>, private val pref: a_2<AlrelioPref>) : e_2<AnalyticsEvent> {
+    override fun get(): AnalyticsEvent = AnalyticsEvent(context.get(), pref.get())
+
+    companion object {
+        @JvmStatic
+        fun create(context: a_2<Context>, pref: a_2<AlrelioPref>) = AnalyticsEventFactory(context, pref)
+    }
+}
+
+class ApiModuleOkHttpClientFactory(
+    private val module: ApiModule, private val context: a_2<Context>, private val store: a_2<AnalyticsEvent>,
+    private val logging: a_2<HttpLoggingInterceptor>, private val pinner: a_2<CertificatePinner>
+) : e_2<OkHttpClient> {
+    override fun get(): OkHttpClient = module.okHttpClient(context.get(), store.get(), logging.get(), pinner.get())
+
+    companion object {
+        @JvmStatic
+        fun create(
+            module: ApiModule, context: a_2<Context>, store: a_2<AnalyticsEvent>,
+            logging: a_2<HttpLoggingInterceptor>, pinner: a_2<CertificatePinner>
+        ) = ApiModuleOkHttpClientFactory(module, context, store, logging, pinner)
+    }
+}
+
+/** The service on ApiClient.baseUrl, which the SDK's builder set from the host's URLs. */
+class ApiServiceFactory(
+    private val client: a_2<OkHttpClient>, private val gson: a_2<out Converter.Factory>,
+    private val rx: a_2<RxJava3CallAdapterFactory>
+) : e_2<ApiService> {
+    override fun get(): ApiService = Retrofit.Builder()
+        .client(client.get())
+        .baseUrl(ApiClient.baseUrl)
+        .addConverterFactory(gson.get())
+        .addCallAdapterFactory(rx.get())
+        .build()
+        .create(ApiService::class.java)
+
+    companion object {
+        @JvmStatic
+        fun create(client: a_2<OkHttpClient>, gson: a_2<out Converter.Factory>, rx: a_2<RxJava3CallAdapterFactory>) =
+            ApiServiceFactory(client, gson, rx)
+    }
+}
+
+class ApiModuleAnalyticsApiFactory(private val module: ApiModule, private val service: a_2<ApiService>) : e_2<AnalyticsApi> {
+    override fun get(): AnalyticsApi = module.analyticsApi(service.get())
+
+    companion object {
+        @JvmStatic
+        fun create(module: ApiModule, service: a_2<ApiService>) = ApiModuleAnalyticsApiFactory(module, service)
+    }
+}
+
+class ApiModuleAlrelioRepositoryFactory(private val module: ApiModule, private val api: a_2<AnalyticsApi>) : e_2<ServifyRepository> {
+    override fun get(): ServifyRepository = module.alrelioRepository(api.get())
+
+    companion object {
+        @JvmStatic
+        fun create(module: ApiModule, api: a_2<AnalyticsApi>) = ApiModuleAlrelioRepositoryFactory(module, api)
+    }
+}
