@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.ServifyRepository
-import rx.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.util.AuthorizationUtils
 import alrelio.consumer.mirrortestsdk.velsaren.models.DocServiceParam
@@ -32,7 +32,7 @@ fun createUploadRequest(
         schedulerProvider: SchedulerProvider,
         apiCallbacks: ApiCallbacks,
         map: HashMap<String, Any>?
-) : Subscription {
+) : Disposable {
     val file = File(filePath)
     // asRequestBody reads the file when the body is written, so a missing file fails during the
     // call, not here.

@@ -11,7 +11,7 @@ import alrelio.base.sdk.util.ReadDeviceUtils
 import alrelio.base.sdk.webservice.model.AlrelioResponse
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio
 import alrelio.consumer.mirrortestsdk.webservice.ApiCallbacks
-import subscribers.Subscriber
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Wraps one request: on auth expiry it fetches a new session once, stores it, then reruns the
@@ -103,7 +103,7 @@ class SessionRetryHandler(
         }
     }
 
-    override fun deleteSubscriberOnComplete(tag: String?, subscriber: Subscriber?) {}
+    override fun deleteSubscriberOnComplete(tag: String?, subscriber: Disposable?) {}
 
     override fun onError(tag: String?, e: Throwable?, map: HashMap<String, Any?>?) {
         // Always reports requestTag, whatever tag was given.

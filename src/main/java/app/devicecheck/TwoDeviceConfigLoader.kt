@@ -14,7 +14,7 @@ import alrelio.consumer.mirrortestsdk.velsaren.models.getFormFactor
 import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceConfig
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio
 import alrelio.consumer.mirrortestsdk.webservice.ApiCallbacks
-import subscribers.Subscriber
+import io.reactivex.rxjava3.disposables.Disposable
 import values.UnitValue
 
 /**
@@ -114,7 +114,7 @@ class TwoDeviceConfigLoader(
         }
     }
 
-    override fun deleteSubscriberOnComplete(tag: String?, subscriber: Subscriber?) {}
+    override fun deleteSubscriberOnComplete(tag: String?, subscriber: Disposable?) {}
     override fun onAuthExpired() {
         // Expiry is not retried; it is reported as fetchTDDConfig even during the form-factor
         // lookup.

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import battery.BatteryInfoReader
 import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
 import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
-import json.JsonConverter
+import com.google.gson.Gson
 import logging.Logger
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
@@ -68,7 +68,7 @@ class BatteryDiagnosis(private var view: DiagnosisView, private var batteryFeatu
                 )
             }
 
-            Logger.log(JsonConverter().toJson(batteryInfo))
+            Logger.log(Gson().toJson(batteryInfo))
             // Copied after the branch so the event carries the final status.
             batteryEvent.status = batteryFeature.status
             batteryFeature.event = batteryEvent

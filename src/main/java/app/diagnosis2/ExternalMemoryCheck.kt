@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Scanner
-import mc.f_2
+import com.google.gson.Gson
 import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
 import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import logging.Logger
@@ -83,7 +83,7 @@ class ExternalMemoryCheck(
                     availableExternal,
                     usedExternal
                 )
-                Logger.log(f_2().r(memory))
+                Logger.log(Gson().toJson(memory))
                 externalMemory.status = 1
             } else if (hasExternalAppDataPath()) {
                 // Fallback checks when no secondary storage directory is reported

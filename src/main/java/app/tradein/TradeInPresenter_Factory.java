@@ -4,9 +4,9 @@ import android.content.Context;
 
 import api.DataManager;
 
-import factory.Factory;
+import ue.e_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -16,7 +16,7 @@ import alrelio.base.sdk.data.AlrelioPref;
  * Builds a TradeInPresenter from five providers. Every get() call resolves each provider and
  * constructs a new presenter.
  */
-public final class TradeInPresenter_Factory implements Factory<TradeInPresenter> {
+public final class TradeInPresenter_Factory implements e_2<TradeInPresenter> {
   private final Provider<DataManager> repository;
 
   private final Provider<SchedulerProvider> schedulerProvider;

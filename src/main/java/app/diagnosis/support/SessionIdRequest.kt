@@ -13,7 +13,7 @@ import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.data.models.Session
 import alrelio.base.sdk.util.ReadDeviceUtils
 import alrelio.base.sdk.webservice.model.AlrelioResponse
-import subscribers.Subscriber
+import io.reactivex.rxjava3.disposables.Disposable
 
 class SessionIdRequest(
     // The context of the application or activity.
@@ -134,7 +134,7 @@ class SessionIdRequest(
     }
 
     // Nothing to clean up when a subscriber completes.
-    override fun deleteSubscriberOnComplete(requestId: String?, subscriber: Subscriber<*>?) {
+    override fun deleteSubscriberOnComplete(requestId: String?, subscriber: Disposable<*>?) {
     }
 
 

@@ -1,8 +1,8 @@
 package app.diagnosis.ui;
 
-import injection.MembersInjector;
+import te.b_2;
 
-public final class DeviceConfirmationMembersInjector implements MembersInjector<DeviceConfirmationFragment> {
+public final class DeviceConfirmationMembersInjector implements b_2<DeviceConfirmationFragment> {
     /**
      * Assigns the package-private field directly, so this class must stay in app.diagnosis.ui.
      */

@@ -6,14 +6,14 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import api.DataManager;
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import ue.e_2;
 
 /**
  * Builds SkuDetailsPresenter, the presenter DeviceConfirmationFragment uses. Each get() creates a
  * new instance.
  */
-public final class DeviceConfirmationPresenterFactory implements Factory<SkuDetailsPresenter> {
+public final class DeviceConfirmationPresenterFactory implements e_2<SkuDetailsPresenter> {
 
     private final Provider<DataManager> remoteDataSourceProvider;
 

@@ -7,14 +7,14 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import api.DataManager;
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import ue.e_2;
 
 /**
  * Builds a new TradeInPresenter on every get(). It must stay in this package because the presenter
  * constructor is package-private.
  */
-public final class TradeInPresenterFactory implements Factory<TradeInPresenter> {
+public final class TradeInPresenterFactory implements e_2<TradeInPresenter> {
 
     private final Provider<DataManager> remoteDataSourceProvider;
 

@@ -7,15 +7,15 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
-import app.factory.Factory;
+import ue.e_2;
 
 /**
  * Builds TradeInPresenter2 from four providers. Nothing is cached: each get() makes a new
  * presenter and asks every provider again.
  */
-public final class TradeInPresenterFactory2 implements Factory<TradeInPresenter2> {
+public final class TradeInPresenterFactory2 implements e_2<TradeInPresenter2> {
     private final Provider<DataManager> repository;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<BaseView> view;

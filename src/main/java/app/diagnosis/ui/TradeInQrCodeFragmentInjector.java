@@ -1,11 +1,11 @@
 package app.diagnosis.ui;
 
-import app.injector.MembersInjector;
+import te.b_2;
 
 /**
  * Injects the TradeInQrCodeFragment presenter.
  */
-public final class TradeInQrCodeFragmentInjector implements MembersInjector<TradeInQrCodeFragment> {
+public final class TradeInQrCodeFragmentInjector implements b_2<TradeInQrCodeFragment> {
 
     public static void injectPresenter(
             TradeInQrCodeFragment instance,

@@ -1,10 +1,10 @@
 package alrelio.android.consumer.diagnosis;
 
-import inject.Injector;
+import te.b_2;
 
 import app.tradein.TradeInPresenter;
 
-public final class CaptureQRcodeActivityInjector implements Injector<CaptureQRcodeActivity> {
+public final class CaptureQRcodeActivityInjector implements b_2<CaptureQRcodeActivity> {
     /**
      * Writes the package-private presenter field, which is why that field is not private.
      */

@@ -47,7 +47,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisGroup;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows results either for a just-finished run or for a history entry. On leaving, it reports the
@@ -299,13 +299,13 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
     }
 
     /**
-     * Adapts a Runnable to a callback that must return UnitValue. A null runnable is skipped.
+     * Adapts a Runnable to a callback that must return Unit. A null runnable is skipped.
      */
-    private static UnitValue runIfNotNull(Runnable executable) {
+    private static Unit runIfNotNull(Runnable executable) {
         if (executable != null) {
             executable.run();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void setupRecyclerView() {

@@ -5,45 +5,45 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable settings for one diagnosis event. Each field carries its key in a c_2 annotation, and
  * the fields can also be filled through the setters.
  */
 public class DiagnosisConfigEvent implements Parcelable {
-    @c_2("GroupName")
+    @SerializedName("GroupName")
     private String groupName;
 
-    @c_2("DisplayName")
+    @SerializedName("DisplayName")
     private String displayName;
 
-    @c_2("ModelType")
+    @SerializedName("ModelType")
     private String modelType;
 
     /**
      * Starts as true, so an instance built with the no-arg constructor shows "not available"
      * unless told otherwise.
      */
-    @c_2("ShowNotAvailable")
+    @SerializedName("ShowNotAvailable")
     private boolean showNotAvailable = true;
 
-    @c_2("IRISCode")
+    @SerializedName("IRISCode")
     private String irisCode;
 
-    @c_2("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
 
-    @c_2("isHiddenForTablet")
+    @SerializedName("isHiddenForTablet")
     private boolean isHiddenForTablet;
 
-    @c_2("imageObject")
+    @SerializedName("imageObject")
     private HashMap<String, String> eventImages;
 
-    @c_2("unitObject")
+    @SerializedName("unitObject")
     private HashMap<String, String> eventUnits;
 
-    @c_2("displayObject")
+    @SerializedName("displayObject")
     private HashMap<String, String> eventNames;
 
 

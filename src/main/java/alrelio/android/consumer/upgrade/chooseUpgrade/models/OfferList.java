@@ -3,8 +3,8 @@ package alrelio.android.consumer.upgrade.chooseUpgrade.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer entry parsed from the JSON keys named below and passed between screens as a Parcelable.

@@ -3,8 +3,8 @@ package alrelio.android.consumer.upgrade.chooseVarient.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Discount implements Parcelable {
     @SerializedName("label")

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Variant entry parsed from JSON. The note field has no JSON key, so it is filled only through

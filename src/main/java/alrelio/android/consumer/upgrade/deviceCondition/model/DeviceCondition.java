@@ -3,8 +3,8 @@ package alrelio.android.consumer.upgrade.deviceCondition.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nc.a_2;
-import nc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable answer to the device-condition question. Any field may be null.
@@ -24,24 +24,24 @@ public class DeviceCondition implements Parcelable {
         }
 
     };
-    @a_2
-    @c_2("DeviceConditionID")
+    @Expose
+    @SerializedName("DeviceConditionID")
     private Long deviceConditionId;
-    @a_2
-    @c_2("Option")
+    @Expose
+    @SerializedName("Option")
     private String option;
-    @a_2
-    @c_2("DeviceConditionStatus")
+    @Expose
+    @SerializedName("DeviceConditionStatus")
     private String deviceConditionStatus;
-    @a_2
-    @c_2("DepreciationPercent")
+    @Expose
+    @SerializedName("DepreciationPercent")
     private Long depreciationPercent;
-    @a_2
-    @c_2("IsDisplay")
+    @Expose
+    @SerializedName("IsDisplay")
     private String isDisplay;
 
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
 
     /**

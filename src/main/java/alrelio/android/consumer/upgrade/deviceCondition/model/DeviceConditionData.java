@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import nc.a_2;
-import nc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The question and its selectable conditions, as shown on the condition screen.
@@ -25,17 +25,17 @@ public class DeviceConditionData implements Parcelable {
             return new DeviceConditionData[size];
         }
     };
-    @a_2
-    @c_2("Conditions")
+    @Expose
+    @SerializedName("Conditions")
     private List<DeviceCondition> conditions = null;
-    @a_2
-    @c_2("ConditionType")
+    @Expose
+    @SerializedName("ConditionType")
     private String conditionType;
-    @a_2
-    @c_2("Question")
+    @Expose
+    @SerializedName("Question")
     private String question;
-    @a_2
-    @c_2("MultipleSelect")
+    @Expose
+    @SerializedName("MultipleSelect")
     private String multipleSelect;
 
     public DeviceConditionData() {
