@@ -1,5 +1,6 @@
 package alrelio.consumer.mirrortestsdk.webservice
 
+import io.reactivex.rxjava3.disposables.Disposable
 import alrelio.base.sdk.webservice.model.AlrelioResponse
 
 /**
@@ -16,4 +17,7 @@ interface ApiCallbacks {
     fun onAuthExpired() {}
 
     fun onSessionExpired() {}
+
+    /** A caller that keeps its calls' subscriptions drops this one once the call completed. */
+    fun deleteSubscriberOnComplete(callerId: String?, subscriber: Disposable?) {}
 }
