@@ -33,7 +33,7 @@ public class TradeInHomeRetailActivity extends BaseMvpActivity<FragmentContainer
     }
     @Override
     protected int getFragmentContainerId() {
-        return com.stripe.android.R.id.fragment_container;
+        return R.id.fragment_container;
     }
     @Override
     protected void callDependencyInjector(ActivityComponent activityComponent) {
