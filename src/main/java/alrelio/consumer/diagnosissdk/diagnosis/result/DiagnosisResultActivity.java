@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
-import databinding.ActivityDiagnosisResultBinding;
+import alrelio.consumer.diagnosissdk.databinding.ActivityDiagnosisResultBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.List;
 import app.activity.BindingDiagActivity;
 
 import app.diagnosis.support.DiagnosisFeedbackHelper;
-import support.DiagnosisRatingUtils;
+import app.diagnosis.support.DiagnosisRatingUtils;
 
 import logging.Logger;
 
@@ -318,7 +318,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
     // Shows the rating dialog unless a rating was logged already; the runnable runs afterwards
     private void checkRatingThenRun(Runnable runnable) {
         if (!DiagnosisRatingUtils.isRatingRecentlyLogged(alrelioPref)) {
-            new DiagnosisFeedbackHelper(this).showRatingDialog(featureParameter, () -> runIfNotNull(runnable));
+            new DiagnosisFeedbackHelper(this).showFeedbackSheet(featureParameter, () -> runIfNotNull(runnable));
             // The timestamp is stored when the dialog is shown, not when a rating is given. The
             // runnable runs from the dialog callback.
             alrelioPref.putLong("LoggedRatingTime", System.currentTimeMillis());
