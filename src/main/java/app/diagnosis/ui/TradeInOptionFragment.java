@@ -17,7 +17,7 @@ import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
 
 import app.common.AppConfigHelper;
-import app.common.DiagnosisUtilsKt;
+import app.common.DiagnosisUtilsKt2;
 
 import app.di2.ActivityComponent;
 
@@ -66,7 +66,7 @@ public class TradeInOptionFragment extends MapBaseFragment<PaymentOptionsBase> i
     }
     
     private void startDiagnosis() {
-        DiagnosisFeatureParameter parameter = DiagnosisUtilsKt.buildFeatureParameter(alrelioPref, null, false, true, context, 0);
+        DiagnosisFeatureParameter parameter = DiagnosisUtilsKt2.buildFeatureParameter(alrelioPref, null, false, true, context, 0);
         parameter.setDiagnosisSource(2);
         parameter.setDoneButtonShow(true);
         parameter.setSortingRequired(false);

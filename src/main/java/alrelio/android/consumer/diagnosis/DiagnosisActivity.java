@@ -66,7 +66,7 @@ import alrelio.android.consumer.android.module.FeatureModule;
 import alrelio.android.consumer.base.activity.BaseActivity;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.common.bottomSheet.model.BottomSheetBuilder;
-import alrelio.android.consumer.common.config.AppConfig;
+import config.AppConfig;
 import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
 import alrelio.android.consumer.diagnosis.models.events.NetworkEvent;
 import alrelio.android.consumer.diagnosis.models.events.StatusEvent;

@@ -50,7 +50,7 @@ import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.fragment.BaseFragment;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
-import alrelio.android.consumer.common.config.AppConfig;
+import config.AppConfig;
 import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
 import alrelio.android.consumer.util.ConfigEventResolver;
 import alrelio.android.consumer.util.PermissionHelper;

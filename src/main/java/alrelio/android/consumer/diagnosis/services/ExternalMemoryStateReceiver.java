@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.prefs.ConfigStore;
+import storage.ConfigStore;
 
 import app.logging.Logger;
 

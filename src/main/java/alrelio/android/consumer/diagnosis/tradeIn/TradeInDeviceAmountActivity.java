@@ -18,7 +18,7 @@ import app.common.AppUtils2;
 import app.common.CurrencyFormatHelper;
 import app.common.TradeInHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.di2.ActivityComponent;
 
