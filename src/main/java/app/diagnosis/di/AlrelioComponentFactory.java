@@ -18,7 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import repository.ServifyRepository;
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import app.gson.GsonConverterFactory;
 
 import ys.AnalyticsApi;
 import ys.AnalyticsEvent;
