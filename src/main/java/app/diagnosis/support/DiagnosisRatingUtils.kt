@@ -12,7 +12,7 @@ object DiagnosisRatingUtils {
 
     @JvmStatic
     fun isRatingRecentlyLogged(pref: AlrelioPref?): Boolean {
-        val logged = pref?.getLong("LoggedRatingTime") ?: 0L
+        val logged = pref?.getLong("LoggedRatingTime", 0L) ?: 0L
         return logged > 0 && System.currentTimeMillis() - logged < RATING_INTERVAL_MS
     }
 }

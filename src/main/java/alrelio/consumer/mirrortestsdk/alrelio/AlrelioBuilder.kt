@@ -1,6 +1,7 @@
 package alrelio.consumer.mirrortestsdk.alrelio
 
 import android.app.Application
+import alrelio.base.sdk.base.activity.Alrelio as BaseSdkAlrelio
 import analytics.AnalyticsHelper
 import analytics.ApiClient
 import app.inject.DaggerAlrelioAppComponent
@@ -36,22 +37,22 @@ class AlrelioBuilder internal constructor(
     fun build(): Alrelio {
         // Retrofit needs a base URL that ends with a slash.
         baseUrl?.let { ApiClient.baseUrl = if (it.endsWith("/")) it else "$it/" }
-        val alrelio = Alrelio(application, restClientAppName, isProduction)
-        val baseComponent = alrelio.base.sdk.base.activity.Alrelio.buildAppComponent(application)
+        val instance = Alrelio(application, restClientAppName, isProduction)
+        val baseComponent = BaseSdkAlrelio.buildAppComponent(application)
         val component = DaggerAlrelioAppComponent.builder().alrelioAppComponent(baseComponent).build()
-        alrelio.component = component
-        component.injectDependencies(alrelio)
-        alrelio.alrelioPref?.let { pref ->
+        instance.component = component
+        component.injectDependencies(instance)
+        instance.alrelioPref?.let { pref ->
             pref.setRestClientAppName(restClientAppName)
             authHashToken?.let { pref.putString("authHashToken", it) }
             docServiceUrl?.let { pref.putString("docServiceUrl", it) }
             authUrl?.let { pref.putString("authUrl", it) }
             configUrl?.let { pref.putString("configUrl", it) }
         }
-        alrelio.analyticsHelper = AnalyticsHelper(
-            application, component.remoteDataSource, component.schedulerProvider, alrelio.alrelioPref
+        instance.analyticsHelper = AnalyticsHelper(
+            application, component.remoteDataSource, component.schedulerProvider, instance.alrelioPref
         )
-        Alrelio.instance = alrelio
-        return alrelio
+        Alrelio.instance = instance
+        return instance
     }
 }

@@ -1,6 +1,7 @@
 package alrelio.consumer.diagnosissdk.diagnosis.activity
 
 import android.app.Application
+import alrelio.base.sdk.base.activity.Alrelio as BaseSdkAlrelio
 import analytics.ApiClient
 import app.diagnosis.di.AlrelioComponentFactory
 
@@ -34,17 +35,17 @@ class AlrelioBuilder internal constructor(
 
     fun build(): Alrelio {
         baseUrl?.let { ApiClient.baseUrl = if (it.endsWith("/")) it else "$it/" }
-        val alrelio = Alrelio(application, restClientAppName, isProduction)
-        val baseComponent = alrelio.base.sdk.base.activity.Alrelio.buildAppComponent(application)
+        val instance = Alrelio(application, restClientAppName, isProduction)
+        val baseComponent = BaseSdkAlrelio.buildAppComponent(application)
         val component = AlrelioComponentFactory.newBuilder().setAppComponent(baseComponent).build()
-        alrelio.diagnosisComponent = component
-        component.injectDependencies(alrelio)
-        alrelio.alrelioPref?.let { pref ->
+        instance.diagnosisComponent = component
+        component.injectDependencies(instance)
+        instance.alrelioPref?.let { pref ->
             pref.setRestClientAppName(restClientAppName)
             authHashToken?.let { pref.putString("authHashToken", it) }
             docServiceUrl?.let { pref.putString("docServiceUrl", it) }
         }
-        Alrelio.instance = alrelio
-        return alrelio
+        Alrelio.instance = instance
+        return instance
     }
 }

@@ -26,17 +26,17 @@ class StickyBottomSheetDialog(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.diag_sticky_bottom_sheet, null, false)
-        view.findViewById<TextView>(R.id.tvTitle).text = info.title
-        view.findViewById<TextView>(R.id.tvDescription).apply {
+        view.findViewById<TextView>(R.id.tvTitle)!!.text = info.title
+        view.findViewById<TextView>(R.id.tvDescription)!!.apply {
             text = info.description
             visibility = if (info.description.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
-        view.findViewById<Button>(R.id.btnNo).apply {
+        view.findViewById<Button>(R.id.btnNo)!!.apply {
             text = info.btnLeftText
             visibility = if (info.btnLeftText.isNullOrEmpty()) View.GONE else View.VISIBLE
             setOnClickListener { dismiss(); callback?.onClickLeft(info.id) }
         }
-        view.findViewById<Button>(R.id.btnYes).apply {
+        view.findViewById<Button>(R.id.btnYes)!!.apply {
             text = info.btnRightText
             visibility = if (info.btnRightText.isNullOrEmpty()) View.GONE else View.VISIBLE
             setOnClickListener { dismiss(); callback?.onClickRight(info.id) }

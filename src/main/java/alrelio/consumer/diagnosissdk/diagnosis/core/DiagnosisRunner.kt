@@ -200,7 +200,7 @@ class DiagnosisRunner(
     fun buildResult(diagnosisType: Int): HashMap<String, Any?> {
         val diagnosis = HashMap<String, Any?>()
         features.forEach { diagnosis[it.name] = hashMapOf("Status" to it.status, "event" to eventMap(it.event)) }
-        return hashMapOf(
+        return hashMapOf<String, Any?>(
             "DiagnosisUUID" to uuid,
             "ProductUniqueID" to parameter.productUniqueId,
             "ConsumerID" to parameter.consumerId,
