@@ -11,7 +11,7 @@ import oneplus.consumer.android.R;
 
 import app.common.AppConfigHelper;
 import app.common.AlrelioApi;
-import common.StatusCodeUtils;
+import app.common.TradeInHelper;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.diagnosis.models.QrData;
@@ -121,7 +121,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
     private void handleFetchFailure(HashMap<String, Object> params, AlrelioResponse failedResponse) {
         view.hideProgress();
         if (isTradeInRequest(params)) {
-            view.showErrorMessage(failedResponse.getMsg(), StatusCodeUtils.isVersionOutsideRange(failedResponse.getStatusCode()));
+            view.showErrorMessage(failedResponse.getMsg(), TradeInHelper.isVersionOutsideRange(failedResponse.getStatusCode()));
         } else {
             view.showError(TextUtils.isEmpty(failedResponse.getMsg()) ? context.getString(R.string.something_went_wrong) : failedResponse.getMsg());
         }
@@ -152,7 +152,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
 
     private void handleUpdateFailure(AlrelioResponse failedResponse) {
         view.hideProgress();
-        view.showErrorMessage(failedResponse.getMsg(), StatusCodeUtils.isVersionOutsideRange(failedResponse.getStatusCode()));
+        view.showErrorMessage(failedResponse.getMsg(), TradeInHelper.isVersionOutsideRange(failedResponse.getStatusCode()));
     }
 
     private void handleUpdateSuccess(AlrelioResponse successResponse,HashMap<String, Object> params) {

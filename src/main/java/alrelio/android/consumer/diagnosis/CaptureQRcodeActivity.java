@@ -56,7 +56,7 @@ import config.AppConfig;
 import app.di2.ActivityComponent;
 
 import app.tradein.TradeInPresenter;
-import tradein.TradeInView;
+import app.tradein.TradeInView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ import logging.Logger;
 
 import oneplus.consumer.android.R;
 
-import scanner.BarcodeReader;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.common.bottomSheet.models.BottomSheetInfo;
@@ -84,8 +84,8 @@ import alrelio.consumer.diagnosissdk.diagnosis.constants.DiagnosisConstantKt;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
 
-import vision.FrameDetector;
-import vision.ScannerCamera;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 
 /**
  * Scans a QR code, a 15-digit code or a jobsheet barcode, or accepts a typed code, then either
@@ -95,8 +95,8 @@ import vision.ScannerCamera;
 public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingBase> implements TradeInView, ActionBottomSheetDialog.ActionClickListener, OnCompletionCallback {
 
     private boolean cameraStarted;
-    private ScannerCamera cameraSource;
-    private BarcodeReader barcodeDetector;
+    private CameraSource cameraSource;
+    private BarcodeDetector barcodeDetector;
     TradeInPresenter presenter;
     private boolean scanEnabled;
     private TradeInRequest tradeInRequest;
@@ -170,9 +170,9 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
     private Barcode pickQrBarcode(SparseArray<Barcode> barcodes) {
         for (int i = 0; i < barcodes.size(); i++) {
             Barcode barcode = barcodes.valueAt(i);
-            if (barcode.a == Barcode.QR_CODE) {
+            if (barcode.format == Barcode.QR_CODE) {
                 return barcode;
-            } else if (TextUtils.isDigitsOnly(barcode.b) && barcode.b.length() == 15) {
+            } else if (TextUtils.isDigitsOnly(barcode.rawValue) && barcode.rawValue.length() == 15) {
                 return barcode;
             }
 
@@ -183,8 +183,8 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
     private Barcode pickCode128Barcode(SparseArray<Barcode> barcodes) {
         for (int i = 0; i < barcodes.size(); i++) {
             Barcode barcode = barcodes.valueAt(i);
-            if (barcode.a == Barcode.CODE_128) {
-                Logger.log("CODE_128 " + barcode.b);
+            if (barcode.format == Barcode.CODE_128) {
+                Logger.log("CODE_128 " + barcode.rawValue);
                 return barcode;
             }
         }
@@ -339,8 +339,8 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
     public void initScanner() {
         // Jobsheet mode accepts every format because it picks CODE_128; otherwise only QR codes
         // are decoded.
-        barcodeDetector = new BarcodeReader.Builder(this).setBarcodeFormats(AppConfig.jobsheetScanEnabled ? Barcode.ALL_FORMATS : Barcode.QR_CODE).build();
-        cameraSource = new ScannerCamera.Builder(this, barcodeDetector)
+        barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(AppConfig.jobsheetScanEnabled ? Barcode.ALL_FORMATS : Barcode.QR_CODE).build();
+        cameraSource = new CameraSource.Builder(this, barcodeDetector)
                 .setAutoFocusEnabled(true)
                 .build();
     }
@@ -463,12 +463,12 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
 
     public void startBarcodeDetection() {
         Logger.log("startBarcodeDetection");
-        barcodeDetector.setProcessor(new FrameDetector.Processor<Barcode>() {
+        barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             // Stopping the camera ends further detections until scanning is resumed.
             private void handleBarcode(Barcode barcode) {
                 scanEnabled = false;
                 cameraSource.stop();
-                handleScannedCode(barcode.b);
+                handleScannedCode(barcode.rawValue);
             }
 
             /**
@@ -477,7 +477,7 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
              * @param detections holds the detected Barcode objects.
              */
             @Override
-            public void receiveDetections(FrameDetector.Detections<Barcode> detections) {
+            public void receiveDetections(Detector.Detections<Barcode> detections) {
                 // Runs on the detector's thread, so the chosen barcode is handled through a post
                 // to the main looper.
                 SparseArray<Barcode> barcodes = detections.getDetectedItems();
