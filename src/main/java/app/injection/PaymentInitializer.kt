@@ -28,7 +28,7 @@ import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.common.CommonActivityResult
 import alrelio.base.sdk.util.alrelioToast
 
-import network.ApiCall
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * A BaseView with no screen of its own. It loads the consumer profile, fills extras, and launches
@@ -116,7 +116,7 @@ class PaymentInitializer(private val activity: BaseBindingActivity<*>?, private 
         callback.onPayableAmountReceived(consumerPayableAmount, extras)
     }
 
-    fun requestPayableAmount(consumerPayableCall: ApiCall<AlrelioResponse<ConsumerPayableAmount>>) {
+    fun requestPayableAmount(consumerPayableCall: Flowable<AlrelioResponse<ConsumerPayableAmount>>) {
         presenter.fetchPayableAmount(consumerPayableCall)
     }
 

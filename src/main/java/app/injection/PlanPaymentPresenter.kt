@@ -27,7 +27,7 @@ import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.data.AlrelioPref
 
-import network.ApiCall
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Presenter for loading the consumer profile and the payable amount of a plan purchase
@@ -104,7 +104,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
         }
     }
 
-    fun fetchPayableAmount(consumerPayableCall: ApiCall<AlrelioResponse<ConsumerPayableAmount>>) {
+    fun fetchPayableAmount(consumerPayableCall: Flowable<AlrelioResponse<ConsumerPayableAmount>>) {
         paymentInitializer.showProgress()
         AlrelioApi.request("getPayableAmountForPlan", consumerPayableCall, callback, this, null)
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import api.DataManager
 import app.common.AppConfigHelper
-import common.ApiHelper
+import app.common.AlrelioApi
 import oneplus.consumer.android.R
 import analytics.AnalyticsHelper
 import java.util.ArrayList
@@ -99,7 +99,7 @@ class ActivationPresenter(alrelioRepository: DataManager,
             params["isDefaultDeviceActivation"] = AlrelioApp.getDefaultDeviceProduct() != null
             // The API name must match the string checked in onSuccess and onFailure, or the result
             // is ignored.
-            compositeDisposable.add(ApiHelper.execute("fethEligiblePlans", alrelioRepository.fetchEligiblePlans(params), schedulerProvider, this))
+            compositeDisposable.add(AlrelioApi.request("fethEligiblePlans", alrelioRepository.fetchEligiblePlans(params), schedulerProvider, this))
         }
     }
 

@@ -76,6 +76,13 @@ public class CardInputWidget extends LinearLayout {
         };
     }
 
+    /** The form asks no postal code here; the settings are kept for the real widget's callers. */
+    public void setPostalCodeEnabled(boolean enabled) {
+    }
+
+    public void setPostalCodeRequired(boolean required) {
+    }
+
     public void setCardInputListener(CardInputListener listener) {
         this.listener = listener;
     }

@@ -35,7 +35,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import app.binding.ActivationCodeBinding;
 
@@ -98,8 +101,8 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     private ArrayList<PlanGroup> planGroups = new ArrayList<>();
 
-    private g9.a_2 cameraSource;
-    private h9.a_2 barcodeDetector;
+    private CameraSource cameraSource;
+    private BarcodeDetector barcodeDetector;
     /**
      * Default only. initView replaces it from getFlagSize before configureInputViews builds the
      * length filter, so the filter and the Next check use the same length.
@@ -130,7 +133,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
             if (cameraSource != null) {
-                cameraSource.c();
+                cameraSource.stop();
             }
         }
     };
@@ -151,7 +154,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
         if (PermissionUtils2.isPermissionGranted(ScanActivationCodeActivity.this, Manifest.permission.CAMERA)
                 && surfaceReady && cameraSource != null && binding.cameraView.getHolder() != null) {
             try {
-                cameraSource.b(binding.cameraView.getHolder());
+                cameraSource.start(binding.cameraView.getHolder());
             } catch (Exception eek) {
                 Logger.log(eek.getLocalizedMessage());
             }
@@ -265,7 +268,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
     protected void onPause() {
         super.onPause();
         if (cameraSource != null) {
-            cameraSource.c();
+            cameraSource.stop();
         }
     }
 
@@ -473,7 +476,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     private void startBarcodeDetector() {
         Logger.log("startBarcodeDetection");
-        barcodeDetector.e(new g9.b_2.b_3<Barcode>() {
+        barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
 
             private void onBarcodeDetected(Barcode barcode) {
                 binding.etActivationCode.setText(barcode.rawValue);
@@ -483,8 +486,8 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
             }
 
             @Override
-            public void b(g9.b_2.a_2<Barcode> detections) {
-                SparseArray<Barcode> barcodes = detections.a();
+            public void receiveDetections(Detector.Detections<Barcode> detections) {
+                SparseArray<Barcode> barcodes = detections.getDetectedItems();
                 final Barcode activationBarcode = findActivationBarcode(barcodes);
                 if (activationBarcode != null) {
                     // Views are only touched on the main thread. Every matching detection posts
@@ -494,7 +497,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
             }
 
             @Override
-            public void a() {
+            public void release() {
 
             }
         });
@@ -515,10 +518,10 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
         if (FeatureFlagsKt.isGroupSevenActive()) {
             return;
         }
-        barcodeDetector = new h9.a_2.a_3(this).b(Barcode.QR_CODE).a();
-        cameraSource = new g9.a_2.a_3(this, barcodeDetector)
-                .b(true)
-                .a();
+        barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
+        cameraSource = new CameraSource.Builder(this, barcodeDetector)
+                .setAutoFocusEnabled(true)
+                .build();
         // The preview starts from surfaceCreated, not here.
         binding.cameraView.getHolder().addCallback(surfaceCallback);
         startBarcodeDetector();
@@ -531,7 +534,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
         binding.rlScanCode.setVisibility(View.GONE);
         // The same call as in onPause. It is guarded because cameraSource is null when scanning is
         // disabled.
-        if (cameraSource != null) cameraSource.c();
+        if (cameraSource != null) cameraSource.stop();
         binding.etActivationCode.requestFocus();
     }
 
