@@ -106,7 +106,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
 
     fun fetchPayableAmount(consumerPayableCall: Flowable<AlrelioResponse<ConsumerPayableAmount>>) {
         paymentInitializer.showProgress()
-        AlrelioApi.request("getPayableAmountForPlan", consumerPayableCall, callback, this, null)
+        AlrelioApi.request("getPayableAmountForPlan", consumerPayableCall, callback, this)
     }
 
     /**

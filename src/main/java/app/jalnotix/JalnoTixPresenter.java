@@ -50,7 +50,7 @@ import logging.Logger;
 
 import api2.AppConfigCallback;
 
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -200,7 +200,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             this.activationFlow = activationFlow;
             this.viewCallback = resultListener;
             // Started in startTwoDeviceDiagnosis and stopped when request code 9 completes.
-            this.diagnosisTrace = PerformanceTracer.getInstance().newTrace("custom_trace_tdd_prod");
+            this.diagnosisTrace = FirebasePerformance.getInstance().newTrace("custom_trace_tdd_prod");
             // apiComponent stays null if the activity's component is of another type, and every
             // network call here dereferences it.
             if (activity != null && activity.getBaseActivityComponent() instanceof BaseActivityComponent2) {
@@ -1259,7 +1259,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             params.put("IdentifierArray", arrayList);
 
             AlrelioApi.request("getPlanPrice", apiComponent.getRemoteDataSource().getPlanPrice(params),
-                    apiComponent.getSchedulerProvider(), this, null);
+                    apiComponent.getSchedulerProvider(), this);
         }
 
         /**

@@ -207,7 +207,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
         AlrelioApi.request("get_plan_purchase_config",
                 appComponent.getRemoteDataSource().getPlanPurchaseConfig(data),
                 appComponent.getSchedulerProvider(),
-                this, null);
+                this);
     }
 
     public void fetchPlanPurchaseDetails(PlanDetail planDetail, ConsumerAddress consumerAddress, ArrayList<PlanPurchaseConsumerAddressParams> paramsList) {
@@ -231,7 +231,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
 
         showLoading(baseActivity.getString(R.string.processing), false);
         AlrelioApi.request("getPlanPurchaseDetails", appComponent.getRemoteDataSource().getPlanPurchaseDetails(data),
-                appComponent.getSchedulerProvider(), this, null);
+                appComponent.getSchedulerProvider(), this);
     }
 
     public void fetchPaymentParams() {
@@ -243,7 +243,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
             data.put("MirrorTestReferenceID", mirrorTestReferenceId);
         }
         AlrelioApi.request("getRequiredPaymentParams", appComponent.getRemoteDataSource().getRequiredPaymentParams(data),
-                appComponent.getSchedulerProvider(), this, null);
+                appComponent.getSchedulerProvider(), this);
     }
 
     public void fetchPaymentParamsList() {
@@ -251,7 +251,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
         HashMap<String, Object> data = new HashMap<>();
         data.put("CountryID", planDetail.getCountryID());
         AlrelioApi.request("getRequiredPaymentParamsList", appComponent.getRemoteDataSource().getRequiredPaymentParamsList(data),
-                appComponent.getSchedulerProvider(), this, null);
+                appComponent.getSchedulerProvider(), this);
     }
 
     public String resolveZipcode() {

@@ -34,7 +34,7 @@ import app.di2.ActivityComponent;
 import app.insurance.holders.FaqViewHolder;
 import app.insurance.holders.SubscriptionBenefitViewHolder;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.map2.MapBaseFragment;
 

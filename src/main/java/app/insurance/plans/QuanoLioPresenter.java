@@ -7,10 +7,10 @@ import api.DataManager;
 
 import analytics.AnalyticsHelper;
 import app.common.ConsumerRequestParams;
-import app.common.CountryHelper;
+import app.common.AppConfigHelper;
 import app.common.PlanUtilsKt;
 import app.common.AlrelioApi;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.BaseBindingActivity;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         HashMap<String, Object> requestBody = new HashMap<>();
         requestBody.put("EntityValue", new int[]{planId});
         requestBody.put("EntityType", "PlanID");
-        requestBody.put("CountryIDArray", new int[]{CountryHelper.getCountryId()});
+        requestBody.put("CountryIDArray", new int[]{AppConfigHelper.getCountryId()});
         requestBody.put("PlanDocumentTypeArray", new String[]{"IPID"});
 
         disposables.add(AlrelioApi.request("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, disposables));

@@ -49,7 +49,7 @@ public class EligiblePlansPresenter extends PlanPresenterBase {
       PlanGroup currentGroup = view.getPlanGroup();
       planGroups.addAll(PlanUtilsKt.findOtherPurchasableGroups(response.getData(), currentGroup));
       // Flatten the plans of every group into one list.
-      list.addAll((Collection) Flowable.fromIterable(planGroups)
+      list.addAll(Flowable.fromIterable(planGroups)
           .map(PlanGroup::getPlanObject)
           .flatMapIterable(EligiblePlansPresenter::toIterable)
           .toList()
@@ -115,7 +115,7 @@ public class EligiblePlansPresenter extends PlanPresenterBase {
   /**
    * Lets the stream treat each plan list as an Iterable so the lists can be flattened.
    */
-  private static Iterable toIterable(ArrayList list) {
+  private static Iterable<PlanDetail> toIterable(ArrayList<PlanDetail> list) {
     return list;
   }
 

@@ -23,16 +23,16 @@ import alrelio.android.consumer.insurance.models.PlanDetail;
 public class PlanDetailAdapter extends RecyclerView.Adapter<PlanDetailAdapter.PlanHolder> {
 
     /** Hears which plan was tapped. */
-    public interface OnItemClickListener {
-        void onItemClick(View view, Object item, int position);
+    public interface OnPlanClickListener {
+        void onPlanClicked(View view, Object item, int position);
     }
 
     private final List<PlanDetail> plans;
     private final Context context;
-    private final OnItemClickListener listener;
+    private final OnPlanClickListener listener;
     private final RequestManager requestManager;
 
-    public PlanDetailAdapter(List<PlanDetail> plans, Context context, OnItemClickListener listener,
+    public PlanDetailAdapter(List<PlanDetail> plans, Context context, OnPlanClickListener listener,
                              RequestManager requestManager) {
         this.plans = plans;
         this.context = context;
@@ -57,7 +57,7 @@ public class PlanDetailAdapter extends RecyclerView.Adapter<PlanDetailAdapter.Pl
             requestManager.load(plan.getPlanImage()).into(holder.image);
         }
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onItemClick(v, plan, holder.getAdapterPosition());
+            if (listener != null) listener.onPlanClicked(v, plan, holder.getAdapterPosition());
         });
     }
 

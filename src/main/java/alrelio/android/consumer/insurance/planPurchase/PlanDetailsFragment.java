@@ -31,7 +31,7 @@ import config.AppConfig;
 import app.di2.ActivityComponent;
 import app.insurance.ui.PlanDocumentPresenter;
 import app.insurance.ui.PlanDocumentView;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
 import app.jalnotix.PlanPurchasePresenter;
@@ -71,7 +71,7 @@ import alrelio.base.sdk.util.WordUtils;
  * ticked. Proceeding logs consents, then moves on to eligibility or purchase.
  */
 public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> implements PlanDocumentView, PlanResultListener,
-        LocationSelector.OnLocationSelectedListener {
+        SelectLocationBottomSheet.OnLocationSelectedListener {
 
     private PlanGroup planGroup;
     private PlanDetail planDetail;

@@ -58,6 +58,8 @@ public class SelectPlanFragment extends MapBaseFragment<RecyclerLayoutBinding>
     private PlanGroup planGroup;
     private ArrayList<PlanTypeWrapper> planTypeWrappers;
     private String source;
+    /** buildArguments stores it under "flow"; the detail screens take it as their flow. */
+    private String countryId;
     private GenericRecyclerViewAdapter adapter;
     private HashMap<String, String> deeplinkData;
 
@@ -128,6 +130,7 @@ public class SelectPlanFragment extends MapBaseFragment<RecyclerLayoutBinding>
             deeplinkData = (HashMap<String, String>) getArguments().getSerializable("deeplinkData");
             planTypeWrappers = getArguments().getParcelableArrayList("planGroup");
             source = getArguments().getString("Source", "");
+            countryId = getArguments().getString("flow");
             tabType = getArguments().getInt("tab_type");
             planType = getArguments().getString("planType");
         } else {

@@ -208,7 +208,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
         if (payableAmount != null) {
             bundle.putString("payment_gateway", payableAmount.getGateway());
             bundle.putString("order_id", payableAmount.getOrderID());
-            bundle.putString("payment_process_id", payableAmount.getId());
+            bundle.putString("payment_process_id", String.valueOf(payableAmount.getId()));
         }
         analytics.logEvent(bundle, "fulfilment_payment_initiated", null);
     }

@@ -334,7 +334,7 @@ public class StripeActivity extends BaseBindingActivity<PaymentFormBinding> impl
   public void onBackPressed() {
     // Back press asks for confirmation first. Only confirming finishes the screen, with status
     // 1004.
-    PaymentUtilsKt.showCancelDialog(context, cancelMessage, this::finishCancelled);
+    PaymentUtilsKt.showCancelDialog(context, getString(R.string.are_you_sure_exit_payment), this::finishCancelled);
   }
 
   @Override

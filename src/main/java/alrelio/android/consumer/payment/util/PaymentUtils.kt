@@ -125,7 +125,7 @@ fun formatAmount(context: Context?, amount: Any?, gateway: String?, countryId: I
 fun showCancelDialog(context: Context?, message: String?, onCancel: Runnable) {
     if (context == null || (context is Activity && context.isFinishing)) return
     AlertDialog.Builder(context)
-        .setMessage(message ?: context.getString(R.string.payment_cancel_confirmation))
+        .setMessage(message ?: context.getString(R.string.are_you_sure_exit_payment))
         .setPositiveButton(R.string.yes) { _, _ -> onCancel.run() }
         .setNegativeButton(R.string.no, null)
         .show()
