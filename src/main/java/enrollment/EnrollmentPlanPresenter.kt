@@ -34,14 +34,14 @@ class EnrollmentPlanPresenter(
         val bodyMap = hashMapOf<String, Any>()
         bodyMap["ConsumerID"] = consumerId
         bodyMap["PlanType"] = arrayOf("ENROLLMENT", "Protect", "Secure")
-        apiCaller.execute(
+        compositeDisposable.add(
             AlrelioApi.request(
                 "load_enrollment_plans",
-                alrelioDataSource.fetchPurchasedEnrollmentPlan(bodyMap),
-                analyticsTracker,
+                dataManager.fetchPurchasedEnrollmentPlan(bodyMap),
+                schedulerProvider,
                 this,
                 null,
-                apiCaller
+                compositeDisposable
             )
         )
     }

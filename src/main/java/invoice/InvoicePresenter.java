@@ -40,8 +40,8 @@ public class InvoicePresenter extends InvoiceBasePresenter {
 
     InvoicePresenter(DataManager dataManager,
                      SchedulerProvider schedulerProvider,
-                     BaseView baseView, @BaseSdkApplicationContext Context context, AnalyticsHelper analytics) {
-        super(dataManager, schedulerProvider, baseView, context, analytics);
+                     BaseView baseView, @BaseSdkApplicationContext Context context, AnalyticsHelper analyticsHelper) {
+        super(dataManager, schedulerProvider, baseView, context, analyticsHelper);
         // The view passed in must implement InvoiceView, or construction fails with a
         // ClassCastException.
         invoiceView = (InvoiceView) baseView;
@@ -65,7 +65,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         invoiceView.showProgressWithMessage(context.getString(R.string.processing));
         // The key passed here must match the case labels in onSuccess, onError and onFailure, or
         // the result is silently ignored.
-        apiCaller.add(AlrelioApi.request("getConsumerServiceRequestPaymentStatus", dataManager.getConsumerServiceRequestPaymentStatus(consumerPayableAmount), schedulerProvider, InvoicePresenter.this));
+        compositeDisposable.add(AlrelioApi.request("getConsumerServiceRequestPaymentStatus", dataManager.getConsumerServiceRequestPaymentStatus(consumerPayableAmount), schedulerProvider, InvoicePresenter.this));
     }
 
     /**
@@ -87,7 +87,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         HashMap<String, Object> param = new HashMap<>();
         param.put("Email", email);
         param.put("ConsumerServiceRequestID", srId);
-        apiCaller.add(AlrelioApi.request("emailInvoice", dataManager.emailInvoice(param), schedulerProvider, InvoicePresenter.this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("emailInvoice", dataManager.emailInvoice(param), schedulerProvider, InvoicePresenter.this, compositeDisposable));
     }
 
     /**
@@ -101,7 +101,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         param.put("Email", email);
         param.put("SoldPlanArray", soldPlans);
         param.put("InvoiceCheck", invoiceCheck);
-        apiCaller.add(AlrelioApi.request("emailPlanInvoice", dataManager.emailPlanInvoice(param), schedulerProvider, InvoicePresenter.this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("emailPlanInvoice", dataManager.emailPlanInvoice(param), schedulerProvider, InvoicePresenter.this, compositeDisposable));
     }
 
     /**
@@ -389,7 +389,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", srId);
-        apiCaller.add(AlrelioApi.request("getInvoice", dataManager.getInvoice(params), schedulerProvider, InvoicePresenter.this));
+        compositeDisposable.add(AlrelioApi.request("getInvoice", dataManager.getInvoice(params), schedulerProvider, InvoicePresenter.this));
     }
 
     /**
@@ -402,7 +402,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", srId);
-        apiCaller.add(AlrelioApi.request("getAmountPayableToConsumer", dataManager.getAmountPayableToConsumer(params), schedulerProvider, InvoicePresenter.this));
+        compositeDisposable.add(AlrelioApi.request("getAmountPayableToConsumer", dataManager.getAmountPayableToConsumer(params), schedulerProvider, InvoicePresenter.this));
     }
 
     /**
@@ -421,7 +421,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
             bundle.putInt("consumer_service_request_id", sr.getConsumerServiceRequestID());
         }
         if (analytics != null) {
-            analytics.logEvent(bundle, "fulfilment_payment_success", null);
+            analyticsHelper.logEvent(bundle, "fulfilment_payment_success", null);
         }
     }
 
@@ -435,7 +435,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", srId);
         params.put("IsApproved", isApproved);
-        apiCaller.add(AlrelioApi.request("updateEstimation", dataManager.updateEstimation(params), schedulerProvider, InvoicePresenter.this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("updateEstimation", dataManager.updateEstimation(params), schedulerProvider, InvoicePresenter.this, compositeDisposable));
     }
 
     /**

@@ -1,7 +1,7 @@
 package payment
 
 import android.content.Context
-import kn.BasePresenter
+import presenter.BasePresenter
 import analytics.AnalyticsHelper
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider

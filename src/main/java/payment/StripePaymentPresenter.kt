@@ -57,7 +57,7 @@ class StripePaymentPresenter(mAlrelioRepository:DataManager,
         // This is added after the charge params are built, so it travels only in the callback
         // model, not in the request.
         extras["PaymentID"] = cardSourceID
-        AlrelioApi.request("createStripeCharge",alrelioRepository.submitCharge(map),schedulerProvider, this,
+        AlrelioApi.request("createStripeCharge",dataManager.submitCharge(map),schedulerProvider, this,
                 extras)
     }
 

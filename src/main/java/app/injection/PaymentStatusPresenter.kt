@@ -61,7 +61,7 @@ class PaymentStatusPresenter(mAlrelioRepository: DataManager, schedulerProvider:
         // This is set after buildPaymentParams has run, so that call never saw it. The callbacks
         // receive this map as paramMap.
         paramMap["PaymentID"] = paymentId
-        AlrelioApi.request("getPaymentStatus", alrelioRepository.getPaymentStatus(orderId), callback, this,paramMap)
+        AlrelioApi.request("getPaymentStatus", dataManager.getPaymentStatus(orderId), schedulerProvider, this,paramMap)
     }
 
     /**
@@ -76,7 +76,7 @@ class PaymentStatusPresenter(mAlrelioRepository: DataManager, schedulerProvider:
         }
         pollingPayload["paymentID"] = paymentIdKey
         // paramMap is passed along so each later poll can read "id" again.
-        apiCaller.execute(AlrelioApi.request("getRazorPayPaymentStatus", alrelioRepository.getRazorPayPaymentStatus(pollingPayload), callback, this, paramMap, apiCaller))
+        compositeDisposable.add(AlrelioApi.request("getRazorPayPaymentStatus", dataManager.getRazorPayPaymentStatus(pollingPayload), schedulerProvider, this, paramMap, compositeDisposable))
     }
 
     /**

@@ -73,7 +73,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
         paymentInitializer.showProgress()
         val params: HashMap<String, Any?> = HashMap()
         params["consumerID"] = alrelioPref.consumerID
-        AlrelioApi.request("getConsumerProfile", alrelioRepository.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), callback, this, extras)
+        AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, extras)
     }
 
     private fun buildAnalyticsBundle(product: QuanoLio?, plan: PlanDetail?): Bundle {
@@ -106,7 +106,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
 
     fun fetchPayableAmount(consumerPayableCall: Flowable<AlrelioResponse<ConsumerPayableAmount>>) {
         paymentInitializer.showProgress()
-        AlrelioApi.request("getPayableAmountForPlan", consumerPayableCall, callback, this)
+        AlrelioApi.request("getPayableAmountForPlan", consumerPayableCall, schedulerProvider, this)
     }
 
     /**
@@ -133,7 +133,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
                 put("APIToBeCalled", apiCalled)
                 // The "AddPaymentInfo" result is ignored on success, and only a generic toast is
                 // shown on error or failure.
-                apiCaller.execute(AlrelioApi.request("AddPaymentInfo", alrelioRepository.addPaymentInfo(this), callback, this@PlanPaymentPresenter, null, apiCaller))
+                compositeDisposable.add(AlrelioApi.request("AddPaymentInfo", dataManager.addPaymentInfo(this), schedulerProvider, this@PlanPaymentPresenter, null, compositeDisposable))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.plans
 import analytics.AnalyticsHelper
 import android.content.Context
 import api.DataManager
-import base.BasePresenter
+import presenter.BasePresenter
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 

@@ -45,14 +45,14 @@ class PurchasedPlansPresenter constructor(
 
         // The request name must match a branch in onSuccess, or the response only hides the
         // progress indicator.
-        apiCaller.execute(
+        compositeDisposable.add(
             AlrelioApi.request(
                 "getDevicesUnderRepair",
-                alrelioDataSource.getDevicesUnderRepair(bodyMap),
-                analyticsTracker,
+                dataManager.getDevicesUnderRepair(bodyMap),
+                schedulerProvider,
                 this,
                 null,
-                apiCaller
+                compositeDisposable
             )
         )
     }
@@ -67,14 +67,14 @@ class PurchasedPlansPresenter constructor(
         bodyMap["consumerID"] = alrelioPref.getConsumerID()
         bodyMap["reason"] = reason
 
-        apiCaller.execute(
+        compositeDisposable.add(
             AlrelioApi.request(
                 "delete_account",
-                alrelioDataSource.deleteAccount(bodyMap),
-                analyticsTracker,
+                dataManager.deleteAccount(bodyMap),
+                schedulerProvider,
                 this,
                 null,
-                apiCaller
+                compositeDisposable
             )
         )
     }
@@ -87,14 +87,14 @@ class PurchasedPlansPresenter constructor(
         // One request asks for all three plan types at once.
         bodyMap["PlanType"] = arrayOf("ENROLLMENT", "Protect", "Secure")
 
-        apiCaller.execute(
+        compositeDisposable.add(
             AlrelioApi.request(
                 "fetch_purchased_enrollment_plan",
-                alrelioDataSource.fetchPurchasedEnrollmentPlan(bodyMap),
-                analyticsTracker,
+                dataManager.fetchPurchasedEnrollmentPlan(bodyMap),
+                schedulerProvider,
                 this,
                 null,
-                apiCaller
+                compositeDisposable
             )
         )
     }

@@ -99,7 +99,7 @@ class ActivationPresenter(alrelioRepository: DataManager,
             params["isDefaultDeviceActivation"] = AlrelioApp.getDefaultDeviceProduct() != null
             // The API name must match the string checked in onSuccess and onFailure, or the result
             // is ignored.
-            compositeDisposable.add(AlrelioApi.request("fethEligiblePlans", alrelioRepository.fetchEligiblePlans(params), schedulerProvider, this))
+            compositeDisposable.add(AlrelioApi.request("fethEligiblePlans", dataManager.fetchEligiblePlans(params), schedulerProvider, this))
         }
     }
 

@@ -101,7 +101,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("QuanoLioID", quanoLioId);
 
-        disposables.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(hashMap), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(hashMap), schedulerProvider, this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
             requestBody.put("ConsumerID", consumerId);
             requestBody.put("ProductUniqueID", ReadDeviceUtils.getInstance(context, context.deviceHelper).getIMEINumber());
 
-            disposables.add(AlrelioApi.request("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, disposables));
+            compositeDisposable.add(AlrelioApi.request("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, compositeDisposable));
         } else {
             documentView.showProductSummary(quanoLio);
         }
@@ -134,7 +134,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         requestBody.put("CountryIDArray", new int[]{AppConfigHelper.getCountryId()});
         requestBody.put("PlanDocumentTypeArray", new String[]{"IPID"});
 
-        disposables.add(AlrelioApi.request("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -158,7 +158,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         requestBody.put("QuanoLioID", productId);
         requestBody.put("updateObj", updateObject);
 
-        disposables.add(AlrelioApi.request("updateQuanoLio", dataManager.updateQuanoLio(requestBody), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("updateQuanoLio", dataManager.updateQuanoLio(requestBody), schedulerProvider, this, compositeDisposable));
     }
 
     /**

@@ -83,7 +83,7 @@ public class EligiblePlansPresenter extends PlanPresenterBase {
 
     // The name "fethEligiblePlans" is matched in the callbacks below; the spellings must change
     // together.
-    apiCaller.e(AlrelioApi.request("fethEligiblePlans", dataManager.getEligiblePlans(params), schedulerProvider, this, apiCaller));
+    compositeDisposable.add(AlrelioApi.request("fethEligiblePlans", dataManager.getEligiblePlans(params), schedulerProvider, this, compositeDisposable));
 
   }
 

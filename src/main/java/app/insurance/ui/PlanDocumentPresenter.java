@@ -60,9 +60,9 @@ public class PlanDocumentPresenter extends ServicePresenterBaseLite {
         paramters.put("CountryIDArray", new int[]{AppConfigHelper.getCountryId()});
         paramters.put("PlanDocumentTypeArray", new String[]{"CSD"});
 
-        apiCaller.add(AlrelioApi.request("getPlanDocument",
+        compositeDisposable.add(AlrelioApi.request("getPlanDocument",
                 dataManager.planDocumentParams(paramters),
-                schedulerProvider, this, apiCaller));
+                schedulerProvider, this, compositeDisposable));
     }
 
     public void logConsents(PlanDetail planDetail, AlrelioPref prefProvider, String flow, ArrayList<PlanDocument> listPlanDocument) {
@@ -100,7 +100,7 @@ public class PlanDocumentPresenter extends ServicePresenterBaseLite {
                         legalConfigWrapper)
                         : new HashMap<>();
 
-        apiCaller.add(AlrelioApi.request("logConsumerConsents", dataManager.consentParams(params), schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("logConsumerConsents", dataManager.consentParams(params), schedulerProvider, this, compositeDisposable));
     }
 
     /**

@@ -75,9 +75,9 @@ public class PurchaseEligibilityPresenter extends BasePlanPresenter {
             HashMap<String, Object> params = new HashMap<>();
             params.put("ConsumerID", consumerID);
             params.put("ProductUniqueID", deviceUtils.getIMEINumber());
-            apiCaller.add(AlrelioApi.request("getDefaultDeviceDetails",
+            compositeDisposable.add(AlrelioApi.request("getDefaultDeviceDetails",
                     dataManager.defaultDeviceParams(params), schedulerProvider,
-                    this, apiCaller));
+                    this, compositeDisposable));
         } else {
             view.showProduct(defaultDeviceProduct);
         }
@@ -123,8 +123,8 @@ public class PurchaseEligibilityPresenter extends BasePlanPresenter {
         params.put("ExtraFilter", extraFieldParams);
 
         // This key must match the "fethEligiblePlans" case labels in the callbacks exactly.
-        apiCaller.add(AlrelioApi.request("fethEligiblePlans", dataManager.eligiblePlansParams(params),
-                schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("fethEligiblePlans", dataManager.eligiblePlansParams(params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -143,7 +143,7 @@ public class PurchaseEligibilityPresenter extends BasePlanPresenter {
         paramsRequest.put("ConsumerID", pref.getConsumerID());
         if (productPurchaseCost > 0)
             paramsRequest.put("ProductPurchaseCost", productPurchaseCost);
-        apiCaller.add(AlrelioApi.request("checkEligibility", dataManager.eligibilityParams(paramsRequest), schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("checkEligibility", dataManager.eligibilityParams(paramsRequest), schedulerProvider, this, compositeDisposable));
     }
 
     public void logEligibilityCheck(HashMap<String, String> campaignParamsMap, QuanoLio quanoLio,

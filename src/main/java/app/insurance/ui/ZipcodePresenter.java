@@ -40,7 +40,7 @@ public class ZipcodePresenter extends ServicePresenterBase {
         HashMap<String, Object> params = new HashMap<>();
         params.put("CountryID", countryId);
         params.put("Zipcode", zipcode);
-        apiCaller.add(AlrelioApi.request("validateZipcode", dataManager.zipcodeParams(params), schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("validateZipcode", dataManager.zipcodeParams(params), schedulerProvider, this, compositeDisposable));
     }
 
     public void loadStates() {

@@ -54,7 +54,7 @@ public class PaymentStatusPresenter extends PaymentBasePresenter {
         paramMap.put("redirect_url", redirect_url);
 
         // Tracked in disposables along with the presenter's other subscriptions.
-        disposables.add(AlrelioApi.request("getPaymentStatus", dataManager.getPaymentStatus(paramMap), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getPaymentStatus", dataManager.getPaymentStatus(paramMap), schedulerProvider, this, compositeDisposable));
     }
 
     private void dismissProgress(boolean error) {

@@ -45,8 +45,8 @@ public class PlanActivatedPresenter extends BaseJalnoTixPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", quanoLioId);
         // The identifier must match the case labels in onSuccess, onFailure and onError.
-        disposables.add(AlrelioApi.request("getQuanoLioDetails",
-                dataManager.createGETRequestJSONObjectWrapper(params), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails",
+                dataManager.createGETRequestJSONObjectWrapper(params), schedulerProvider, this, compositeDisposable));
     }
 
     void takeDiagnosisFailureActions(ArrayList<PlanDetail> planDetails) {
@@ -57,8 +57,8 @@ public class PlanActivatedPresenter extends BaseJalnoTixPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("SoldPlanID", planDetail.getSoldPlanID());
         params.put("app", context.getString(R.string.rest_client_app_name));
-        disposables.add(AlrelioApi.request("take_diagnosis_failure_actions", dataManager.createPostRequestJsonObjectWrapper(params),
-                schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("take_diagnosis_failure_actions", dataManager.createPostRequestJsonObjectWrapper(params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     @Override

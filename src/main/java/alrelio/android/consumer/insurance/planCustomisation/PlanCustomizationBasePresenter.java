@@ -2,7 +2,7 @@ package alrelio.android.consumer.insurance.planCustomisation;
 
 import android.content.Context;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 import analytics.AnalyticsHelper;
 

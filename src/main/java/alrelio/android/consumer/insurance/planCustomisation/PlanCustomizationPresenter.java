@@ -56,11 +56,11 @@ public class PlanCustomizationPresenter extends PlanCustomizationBasePresenter {
         extras.put("CountryID", AppConfigHelper.getCountryId());
 
 
-        this.apiCaller.execute(AlrelioApi.request("fetchPlanQuestions",
+        this.compositeDisposable.add(AlrelioApi.request("fetchPlanQuestions",
                 dataManager.toRequestParams(extras),
                 schedulerProvider,
                 this,
-                apiCaller));
+                compositeDisposable));
     }
 
     /**
@@ -97,7 +97,7 @@ public class PlanCustomizationPresenter extends PlanCustomizationBasePresenter {
         bundle.putString("brand", quanoLio.getBrandName());
         bundle.putString("state_or_zip", zipCodeOrState);
         bundle.putInt("consumer_product_id", quanoLio.getQuanoLioID());
-        clickTracker.trackEvent(bundle, "plan_sales_purchase_reviewed", deepLinkData);
+        analyticsHelper.trackEvent(bundle, "plan_sales_purchase_reviewed", deepLinkData);
     }
 
     @Override
