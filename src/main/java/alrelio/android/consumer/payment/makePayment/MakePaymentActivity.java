@@ -3,7 +3,7 @@ package alrelio.android.consumer.payment.makePayment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.g;
-import com.a.b.e;
+import com.orhanobut.hawk.Hawk;
+import logging.Logger;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.google.gson.Gson;
 import com.razorpay.Checkout;
@@ -133,7 +133,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
       finish();
     }
 
-    e.a("Payment Params: " + new Gson().toJson(paymentParams));
+    Logger.debug("Payment Params: " + new Gson().toJson(paymentParams));
 
     // The gateway in gatewayDetails wins. The top-level gateway counts only when that is absent.
     // The match is case-sensitive, so "Stripe" takes the non-Stripe path.
@@ -159,7 +159,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
       View.OnClickListener onClickListener = v -> {
         switch (v.getId()) {
           case R.id.btnNo:
-            bottomSheet.c();
+            bottomSheet.dismissSheet();
             break;
           // Cancelling still returns RESULT_OK, so callers must read paymentSuccessful rather than
           // the result code.
@@ -175,7 +175,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
       };
       sheetView.findViewById(R.id.btnYes).setOnClickListener(onClickListener);
       sheetView.findViewById(R.id.btnNo).setOnClickListener(onClickListener);
-      bottomSheet.a(sheetView);
+      bottomSheet.showWithSheetView(sheetView);
     } else {
       hideProgress();
       Intent data = new Intent();
@@ -193,8 +193,8 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
 
     // Any exception is logged and swallowed, leaving the screen open without a message.
     try {
-      e.a("Payment Successful : " + razorpayPaymentId);
-      e.c("Making payment state code: " + paymentParams.getStateCode(), new Object[] {});
+      Logger.debug("Payment Successful : " + razorpayPaymentId);
+      Logger.debug("Making payment state code: " + paymentParams.getStateCode());
       presenter.processRazorpayPayment(paymentParams, razorpayPaymentId);
       // Only PlanEligibility logs success here. The failure and completion paths also log for
       // JalnoTix.
@@ -202,9 +202,9 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
         presenter.logPlanEvent("Buy Plan", "RazorPay Payment Successful",
             paymentParams.getPlanArray());
       }
-      g.a("DateOfPurchase", paymentParams.getDateOfPurchase());
+      Hawk.put("DateOfPurchase", paymentParams.getDateOfPurchase());
     } catch (Exception exception) {
-      e.c("com.merchant" + exception.getMessage(), exception);
+      Logger.error("com.merchant" + exception.getMessage(), exception);
     }
   }
 
@@ -220,11 +220,11 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
               paymentParams.getPlanArray());
         }
       }
-      e.a("Payment failed : " + Integer.toString(code));
+      Logger.debug("Payment failed : " + Integer.toString(code));
       showMessage(getString(R.string.payment_failed_try_again), false);
       finish();
     } catch (Exception exception) {
-      e.c("com.merchant", exception.getMessage(), exception);
+      Logger.logException("com.merchant", exception.getMessage(), exception);
     }
   }
 
@@ -235,7 +235,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
   @Override public void onPaymentCompleted() {
     showMessage(getString(R.string.payment_successful), false);
 
-    g.a("DateOfPurchase", paymentParams.getDateOfPurchase());
+    Hawk.put("DateOfPurchase", paymentParams.getDateOfPurchase());
     if ((screenTag.equals("PlanEligibility") || screenTag.equalsIgnoreCase("JalnoTix"))
         && paymentParams.getPlanArray() != null) {
       presenter.logPlanEvent("Buy Plan", "Payment Completed",
@@ -294,7 +294,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
    * @desc Opens the Razorpay checkout when the gateway is not Stripe.
    */
   @Override public void startPayment(Consumer consumer) {
-    e.a("startPayment called");
+    Logger.debug("startPayment called");
 
     // The InitiatePayment event is logged for both gateways, but checkout opens only for
     // non-Stripe.
@@ -304,7 +304,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
     }
 
     if (!isStripe) {
-      e.a("Amount - " + paymentParams.getAmount());
+      Logger.debug("Amount - " + paymentParams.getAmount());
       // Stays empty when no consumer is loaded.
       String phone = "", email = "", name = "";
       if (consumer != null) {
@@ -362,7 +362,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
   }
 
   @Override public void showPaymentWebView(String url, String paymentReference) {
-    e.a("URL" + url);
+    Logger.debug("URL" + url);
     hideProgress();
     // Kept so resumePayment can check this attempt's status.
     this.paymentReference = paymentReference;
@@ -425,7 +425,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
 
     // The toolbar is hidden by default and shown only on the Stripe path.
     if (baseToolbar != null) {
-      e.a("Initialising toolbar");
+      Logger.debug("Initialising toolbar");
       baseToolbar.setVisibility(View.GONE);
       if (isStripe) {
         baseToolbar.setVisibility(View.VISIBLE);
