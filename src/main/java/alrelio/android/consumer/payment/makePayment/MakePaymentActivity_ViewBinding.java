@@ -35,17 +35,17 @@ public class MakePaymentActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Every id here must exist in the layout passed to setContentView.
-    target.wvPaynow = Utils.b(source, R.id.wvPaynow, "field 'wvPaynow'", WebView.class);
-    target.rlPaymentStatus = Utils.b(source, R.id.rlPaymentStatus, "field 'rlPaymentStatus'", RelativeLayout.class);
-    target.tvPaymentStatusMessage = Utils.b(source, R.id.tvPaymentStatusMessage, "field 'tvPaymentStatusMessage'", TextView.class);
-    target.flLoader = Utils.b(source, R.id.flLoader, "field 'flLoader'", FrameLayout.class);
-    target.rlCardDetails = Utils.b(source, R.id.rlCardDetails, "field 'rlCardDetails'", RelativeLayout.class);
-    target.cwCardDetails = Utils.b(source, R.id.cwCardDetails, "field 'cwCardDetails'", CardInputWidget.class);
+    target.wvPaynow = Utils.findRequiredViewAsType(source, R.id.wvPaynow, "field 'wvPaynow'", WebView.class);
+    target.rlPaymentStatus = Utils.findRequiredViewAsType(source, R.id.rlPaymentStatus, "field 'rlPaymentStatus'", RelativeLayout.class);
+    target.tvPaymentStatusMessage = Utils.findRequiredViewAsType(source, R.id.tvPaymentStatusMessage, "field 'tvPaymentStatusMessage'", TextView.class);
+    target.flLoader = Utils.findRequiredViewAsType(source, R.id.flLoader, "field 'flLoader'", FrameLayout.class);
+    target.rlCardDetails = Utils.findRequiredViewAsType(source, R.id.rlCardDetails, "field 'rlCardDetails'", RelativeLayout.class);
+    target.cwCardDetails = Utils.findRequiredViewAsType(source, R.id.cwCardDetails, "field 'cwCardDetails'", CardInputWidget.class);
     View view;
     // The required lookup serves as both the field and the click target. The button must exist
     // even on the Razorpay path, where the card area is hidden.
     view = Utils.findRequiredView(source, R.id.btnMakeStripePayment, "field 'btnMakeStripePayment' and method 'saveCard'");
-    target.btnMakeStripePayment = Utils.c(view, R.id.btnMakeStripePayment, "field 'btnMakeStripePayment'", Button.class);
+    target.btnMakeStripePayment = Utils.castView(view, R.id.btnMakeStripePayment, "field 'btnMakeStripePayment'", Button.class);
     viewBtnMakeStripePayment = view;
     // The click is debounced, so a quick double tap sends the card to the presenter once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,6 +55,6 @@ public class MakePaymentActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // setupViews writes this view only on the Stripe path.
-    target.tvAmount = Utils.b(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
   }
 }
