@@ -80,9 +80,9 @@ class QuestionAnswerField(
             }
 
         })
-        binding.rvAnswers.setLayoutManager(layoutManager)
-        binding.rvAnswers.setAdapter(adapter)
-        binding.rvAnswers.setHasFixedSize(true)
+        binding.listRecyclerView.setLayoutManager(layoutManager)
+        binding.listRecyclerView.setAdapter(adapter)
+        binding.listRecyclerView.setHasFixedSize(true)
     }
 
     override fun onColumnCountChanged(count: Int) {
@@ -98,21 +98,21 @@ class QuestionAnswerField(
     override fun bindFieldView(fieldView: View, isReview: Boolean): View? {
         // With no question the view is returned as is and the base bind is skipped.
         if (question == null) return fieldView
-        binding.tvTitle.setVisibility(if (isReview) View.GONE else View.VISIBLE)
-        binding.tvReviewTitle.setVisibility(if (isReview) View.VISIBLE else View.GONE)
-        binding.tvReviewAnswers.setVisibility(if (isReview) View.VISIBLE else View.GONE)
-        binding.rvAnswers.setVisibility(if (isReview) View.GONE else View.VISIBLE)
+        binding.thirdText.setVisibility(if (isReview) View.GONE else View.VISIBLE)
+        binding.secondText.setVisibility(if (isReview) View.VISIBLE else View.GONE)
+        binding.headingText.setVisibility(if (isReview) View.VISIBLE else View.GONE)
+        binding.listRecyclerView.setVisibility(if (isReview) View.GONE else View.VISIBLE)
         // Hidden by default and shown below only when the description is non-empty.
-        binding.tvDescription.setVisibility(View.GONE)
+        binding.firstText.setVisibility(View.GONE)
         if (isReview) {
-            binding.tvReviewTitle.setText(question!!.reviewTitle)
-            binding.tvReviewAnswers.setText(selectedAnswers.joinToString())
+            binding.secondText.setText(question!!.question)
+            binding.headingText.setText(selectedAnswers.joinToString())
         } else {
             // For example, field 3 shows "3. " followed by the title.
-            binding.tvTitle.setText(fieldNumber.toString() + ". " + question!!.title)
+            binding.thirdText.setText(fieldNumber.toString() + ". " + question!!.question)
             if (question?.description?.isNotEmpty() == true) {
-                binding.tvDescription.setVisibility(View.VISIBLE)
-                binding.tvDescription.setText(question!!.description)
+                binding.firstText.setVisibility(View.VISIBLE)
+                binding.firstText.setText(question!!.description)
             }
             setupRecycler()
         }
