@@ -87,8 +87,8 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
     protected BaseActivityComponent2 createBaseActivityComponent(BaseActivityModule baseActivityModule) {
         // Assumes the application class is AlrelioApp; any other application class makes this cast
         // throw.
-        return DaggerBaseActivityComponent.builder()
-                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
+        return DaggerBaseActivityComponent.newBuilder()
+                .parentComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
                 .baseActivityModule(baseActivityModule)
                 .build();
     }

@@ -1,14 +1,31 @@
 package app.map;
 
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Debug;
+
 import androidx.databinding.ViewDataBinding;
 
+import analytics.AnalyticsHelper;
 import oneplus.consumer.android.R;
 
 /**
  * Base for screens that host fragments: it names the view the fragments go in, which by default is
- * the container of the base layout (the screen's own layout is inflated there too).
+ * the container of the base layout (the screen's own layout is inflated there too), and keeps the
+ * application and the analytics tracker at hand once the screen is injected.
  */
 public abstract class BaseMvpActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> {
+    protected Application application;
+    protected AnalyticsHelper analyticsTracker;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        application = getApplication();
+        // Injected during super.onCreate.
+        analyticsTracker = sessionManager;
+    }
 
     protected int getContainerId() {
         return R.id.container;
@@ -21,5 +38,14 @@ public abstract class BaseMvpActivity<T extends ViewDataBinding> extends BaseBin
     /** Whether the screen shows the navigation drawer; none does by default. */
     protected boolean isDrawerEnabled() {
         return false;
+    }
+
+    /**
+     * Whether the launch may go on: not while the app is debuggable or a debugger is attached.
+     * The sheet that says so is BaseBindingActivity's, shown on resume.
+     */
+    protected boolean canContinueLaunch() {
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return !debuggable && !Debug.isDebuggerConnected();
     }
 }

@@ -101,7 +101,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public ChildComponent getAppSettings() {
+    public ChildComponent getDataComponent() {
       return h_2.d(parentComponent.getDiagnosisComponent());
     }
 
@@ -152,7 +152,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public AnalyticsHelper getEventBus() {
+    public AnalyticsHelper getSessionManager() {
       return eventBusProvider.get();
     }
 

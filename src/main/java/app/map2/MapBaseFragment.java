@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import analytics.AnalyticsHelper;
 
 import app.di2.ActivityComponent;
-import app.di2.DaggerActivityComponent;
+import app.di2.ActivityComponents;
 import app.map.BaseActivityComponent2;
 import app.map.BaseBindingActivity;
 
@@ -40,7 +40,7 @@ public abstract class MapBaseFragment<C extends ViewDataBinding> extends BaseFra
     @Override
     protected ActivityComponent initialiseDependencyInjector(BaseActivityComponent2 activityComponent, BaseViewModule baseViewModule) {
         // Each fragment builds its own component on top of the activity component and view module.
-        return DaggerActivityComponent.builder().baseActivityComponent(activityComponent).baseViewModule(baseViewModule).build();
+        return ActivityComponents.builder().baseActivityComponent(activityComponent).baseViewModule(baseViewModule).build();
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class MapBaseFragment<C extends ViewDataBinding> extends BaseFra
     protected void setBasePresenter(final BasePresenter basePresenter) {
         if (getActivity() instanceof BaseBindingActivity) {
             Logger.info("Setting base presenter");
-            ((BaseBindingActivity) getActivity()).setBasePresenter(basePresenter);
+            ((BaseBindingActivity) getActivity()).setSessionListener(basePresenter);
         } else {
             Logger.error("Please extend base activity for usage");
         }

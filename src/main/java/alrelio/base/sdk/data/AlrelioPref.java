@@ -146,6 +146,11 @@ public class AlrelioPref {
         putString("BaseUrl", baseUrl);
     }
 
+    /** The stored server address; empty when none was chosen yet. */
+    public String getBaseUrl() {
+        return getString("BaseUrl", "");
+    }
+
     public int getConsumerID() {
         return getInt("ConsumerID", 0);
     }
@@ -160,6 +165,11 @@ public class AlrelioPref {
 
     public String getRestClientAppName() {
         return getString("rest_client_app_name");
+    }
+
+    /** The client (brand) the app runs for; the SDKs set it when they are built. */
+    public void setRestClientAppName(String name) {
+        putString("rest_client_app_name", name);
     }
 
     public String getProductUniqueID(String defaultValue) {
