@@ -2,63 +2,33 @@ package app.di2;
 
 import app.address.AddressFragment;
 
-import claims.ClaimsFragment;
 
-import consent.ConsentDetailsFragment;
-import consent.ConsentFragment;
 
-import courier.CourierFragment;
 
-import coverage.CoverageFragment;
 
-import devices.DevicesFragment;
 
-import diagnosis.DiagnosisFragment;
 
-import documents.DocumentsFragment;
 
-import enrollment.EnrollmentFragment;
 
-import estimate.EstimateFragment;
 
-import feedback.FeedbackFragment;
 
-import home.HomeFragment;
 
-import invoice.InvoiceFragment;
 
-import io.UploadFragment;
 
-import issues.IssuesFragment;
 
-import location.LocationFragment;
 
-import login.LoginFragment;
 
-import media.MediaFragment;
 
-import notifications.NotificationDetailsFragment;
-import notifications.NotificationsFragment;
 
-import offers.OffersFragment;
 
 import app.onboarding.OnboardingFragment;
 
-import payments.PaymentsFragment;
 
-import pickup.PickupFragment;
 
-import plans.PlanBenefitsFragment;
-import plans.PlanListFragment;
-import plans.PlansFragment;
 
-import profile.ProfileDetailsFragment;
 import profile.ProfileFragment;
 
-import repair.RepairDetailsFragment;
-import repair.RepairFragment;
 
-import search.SearchFragment;
 
 import alrelio.android.consumer.addDevice.AddUnregisteredDeviceActivity;
 import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsActivity;
@@ -78,7 +48,6 @@ import alrelio.android.consumer.diagnosis.tradeIn.TradeInDeviceAmountActivity;
 import alrelio.android.consumer.diagnosis.tradeIn.TradeInHomeRetailActivity;
 import alrelio.android.consumer.enrollmentplans.plans.EnrollmentPlanActivity;
 import alrelio.android.consumer.faqs.FAQActivity;
-import alrelio.android.consumer.home.inbox.InboxActivity;
 import alrelio.android.consumer.insurance.jalnoTix.ActivationIntroActivity;
 import alrelio.android.consumer.insurance.jalnoTix.DevicePurchaseDateActivity;
 import alrelio.android.consumer.insurance.jalnoTix.IBanNumberActivity;
@@ -88,11 +57,8 @@ import alrelio.android.consumer.insurance.jalnoTix.JalnoTixReviewActivity;
 import alrelio.android.consumer.insurance.jalnoTix.ScanActivationCodeActivity;
 import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity;
 import alrelio.android.consumer.insurance.planPurchase.AddFullAddressDetailsActivity;
-import alrelio.android.consumer.insurance.planPurchase.PlanCheckoutFragment;
 import alrelio.android.consumer.insurance.planPurchase.PlanConsumerAddressActivity;
 import alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity;
-import alrelio.android.consumer.insurance.planPurchase.PlanPaymentFragment;
-import alrelio.android.consumer.insurance.planPurchase.PlanPurchaseFragment;
 import alrelio.android.consumer.insurance.planPurchase.PlanReviewActivity;
 import alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity;
 import alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity;
@@ -133,7 +99,6 @@ import alrelio.android.consumer.user.login.LoginActivity;
 import alrelio.android.consumer.user.login.SSOAlrelioAuthorizeActivity;
 import alrelio.android.consumer.user.login.SelectCountryActivity;
 import alrelio.android.consumer.user.loginOTP.OTPActivity;
-import alrelio.android.consumer.user.profile.AboutUsActivity;
 import alrelio.android.consumer.user.profile.account.DeleteAccountActivity;
 import alrelio.android.consumer.user.profile.general.EditProfileActivity;
 import alrelio.android.consumer.user.profile.places.EditPlaceActivity;
@@ -142,22 +107,56 @@ import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrati
 import alrelio.base.sdk.android.BaseDependencyInjectorComponent;
 import alrelio.base.sdk.android.scopes.BaseSdkActivityScope;
 
-import services.ServiceDetailsFragment;
-import services.ServiceHistoryFragment;
-import services.ServiceListFragment;
 import app.services.ServicesFragment;
+import alrelio.android.consumer.home.HomeActivity;
+import alrelio.android.consumer.home.HomeFragment;
+import alrelio.android.consumer.home.HomeFragment2;
+import alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment;
+import alrelio.android.consumer.insurance.planPurchase.SelectPlanFragment;
+import alveria.UploadInvoiceFragment;
+import app.about.AboutUsFragment;
+import app.adddevice.ImeiSerialFragment;
+import app.address2.ProfilePlacesFragment;
+import app.confirmrequest.ConfirmRequestFragment;
+import app.diagnosis.ui.DeviceConfirmationFragment;
+import app.diagnosis.ui.DiagnosisReportFragment;
+import app.diagnosis.ui.TradeInOptionFragment;
+import app.diagnosis.ui.TradeInQrCodeFragment;
+import app.documents.ProfileDocumentsFragment;
+import app.enrollment.RaiseRequestResponseFragment;
+import app.fendavik.FendaVikFragment;
+import app.insurance.ui.PlanTabFragment;
+import app.insurance.ui.StandardPlanFragment;
+import app.issue.AddIssuesFragment;
+import app.likes.WebViewFragment;
+import app.mydevices.MyDevicesFragment;
+import app.pickup.PickupDocumentsFragment;
+import app.pickup2.PickupInstructionsFragment;
+import app.planDetails.PlanDetailFragment;
+import app.profile.ProfileGeneralFragment;
+import app.profile.settings.ProfileSettingsFragment;
+import app.quanolio.DeviceDetailsFragment;
+import app.quanolio.DeviceInfoFragment;
+import app.reimbursement.PayoutInputDetailsFragment;
+import app.reimbursement.SelectPayoutModeFragment;
+import app.replacement.ChooseReplacementOptionFragment;
+import app.schedule.ScheduleRequestFragment;
+import app.splash.OnboardingChoiceFragment;
+import app.splash.SplashFragment;
+import app.ui.servicecenter.ServiceCenterFragment;
+import app.ui.servicecenter.ServiceCenterListFragment;
+import app.ui.servicecenter.ServiceCentersMapFragment;
+import app.upgrade.variant.SelectVariantFragment;
+import app.upgrade2.ChooseUpgradeFragment;
+import inbox.InboxFragment;
+import io.EnrollmentPlanDevicesFragment;
+import quadaro.QuadaRoFragment;
 
-import settings.SettingsFragment;
 
-import support.SupportFragment;
 
-import tracking.TrackingFragment;
 
-import tradein.TradeInFragment;
 
-import upgrade.UpgradeFragment;
 
-import warranty.WarrantyFragment;
 
 /**
  * Carries BaseSdkActivityScope, while WorkerInjector carries BaseSdkBaseActivityScope. Keep
@@ -173,52 +172,36 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
      */
     void injectHomeFragment(HomeFragment fragment);
 
-    void injectDevicesFragment(DevicesFragment fragment);
 
-    void injectClaimsFragment(ClaimsFragment fragment);
 
-    void injectPlansFragment(PlansFragment fragment);
 
-    void injectPlanBenefitsFragment(PlanBenefitsFragment fragment);
 
-    void injectPaymentsFragment(PaymentsFragment fragment);
 
     void injectProfileFragment(ProfileFragment fragment);
 
-    void injectTrackingFragment(TrackingFragment fragment);
 
-    void injectRepairFragment(RepairFragment fragment);
 
     /**
      * DiagnosisFragment comes from the diagnosis package. CaptureQRcodeActivity and the trade-in
      * activities come from alrelio.android.consumer.diagnosis, a separate package.
      */
-    void injectDiagnosisFragment(DiagnosisFragment fragment);
 
-    void injectTradeInFragment(TradeInFragment fragment);
 
-    void injectUpgradeFragment(UpgradeFragment fragment);
 
     /**
      * WarrantyFragment belongs to the warranty package, apart from WarrantyRegistrationActivity in
      * warrantyregistration.warranty.
      */
-    void injectWarrantyFragment(WarrantyFragment fragment);
 
-    void injectSupportFragment(SupportFragment fragment);
 
-    void injectNotificationsFragment(NotificationsFragment fragment);
 
-    void injectProfileDetailsFragment(ProfileDetailsFragment fragment);
 
     /**
      * PlanPurchaseFragment, PlanPaymentFragment and PlanCheckoutFragment come from
      * insurance.planPurchase, not from the plans package that supplies PlansFragment,
      * PlanBenefitsFragment and PlanListFragment.
      */
-    void injectPlanPurchaseFragment(PlanPurchaseFragment fragment);
 
-    void injectDocumentsFragment(DocumentsFragment fragment);
 
     /**
      * AddressFragment is imported from app.address, not from the alrelio places or planPurchase
@@ -232,27 +215,18 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
      */
     void injectServicesFragment(ServicesFragment fragment);
 
-    void injectEstimateFragment(EstimateFragment fragment);
 
-    void injectPlanPaymentFragment(PlanPaymentFragment fragment);
 
-    void injectFeedbackFragment(FeedbackFragment fragment);
 
-    void injectPlanListFragment(PlanListFragment fragment);
 
-    void injectPickupFragment(PickupFragment fragment);
 
-    void injectCourierFragment(CourierFragment fragment);
 
-    void injectCoverageFragment(CoverageFragment fragment);
 
-    void injectEnrollmentFragment(EnrollmentFragment fragment);
 
     /**
      * LoginFragment is from the login package. LoginActivity below is a separate type in
      * user.login.
      */
-    void injectLoginFragment(LoginFragment fragment);
 
     /**
      * OnboardingFragment is from app.onboarding. OnboardingActivity and PagerOnboardingActivity
@@ -260,44 +234,28 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
      */
     void injectOnboardingFragment(OnboardingFragment fragment);
 
-    void injectSearchFragment(SearchFragment fragment);
 
-    void injectServiceListFragment(ServiceListFragment fragment);
 
     /**
      * InvoiceFragment (invoice) and InvoiceActivity (payment.invoice) are different types with
      * separate methods.
      */
-    void injectInvoiceFragment(InvoiceFragment fragment);
 
-    void injectServiceDetailsFragment(ServiceDetailsFragment fragment);
 
     /**
      * IssuesFragment (issues) is distinct from IssuesActivity in service.issues.addIssue.
      */
-    void injectIssuesFragment(IssuesFragment fragment);
 
-    void injectRepairDetailsFragment(RepairDetailsFragment fragment);
 
-    void injectServiceHistoryFragment(ServiceHistoryFragment fragment);
 
-    void injectSettingsFragment(SettingsFragment fragment);
 
-    void injectOffersFragment(OffersFragment fragment);
 
-    void injectNotificationDetailsFragment(NotificationDetailsFragment fragment);
 
-    void injectLocationFragment(LocationFragment fragment);
 
-    void injectMediaFragment(MediaFragment fragment);
 
-    void injectConsentFragment(ConsentFragment fragment);
 
-    void injectConsentDetailsFragment(ConsentDetailsFragment fragment);
 
-    void injectUploadFragment(UploadFragment fragment);
 
-    void injectPlanCheckoutFragment(PlanCheckoutFragment fragment);
 
     /**
      * Every activity target below is imported from alrelio.android.consumer packages.
@@ -369,7 +327,6 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
 
     void injectSelectSubCategoryActivity(SelectSubCategoryActivity activity);
 
-    void injectAboutUsActivity(AboutUsActivity activity);
 
     void injectDeleteAccountActivity(DeleteAccountActivity activity);
 
@@ -385,7 +342,6 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
 
     void injectDocumentUploadActivity(DocumentUploadActivity activity);
 
-    void injectInboxActivity(InboxActivity activity);
 
     /**
      * The plan activation screens share insurance.jalnoTix, while plan purchase screens come
@@ -464,4 +420,159 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
     void injectVideoVerificationActivity(VideoVerificationActivity activity);
 
     void injectWarrantyRegistrationActivity(WarrantyRegistrationActivity activity);
+
+    /*
+     * Screens that call the component by another form: inject(screen) and injectMembersN(screen).
+     */
+    void inject(ScheduleActivity target);
+    void inject(AddDeviceDetailsActivity target);
+    void inject(PickupDocumentsFragment target);
+    void inject(AddressFragment target);
+    void inject(ScheduleRequestFragment target);
+    void inject(PagerOnboardingActivity target);
+    void inject(PlansEligibilityActivity target);
+    void inject(ConfirmRequestFragment target);
+    void inject(ShowVideoActivity target);
+    void inject(QuadaRoActivity target);
+    void inject(BottomSheetActivity target);
+    void inject(SelectModelActivity target);
+    void inject(OTPActivity target);
+    void inject(WarrantyRegistrationActivity target);
+    void inject(WebViewActivity target);
+    void inject(DocumentUploadActivity target);
+    void inject(ImageUtilityActivity target);
+    void inject(MyDevicesFragment target);
+    void inject(PlanTabFragment target);
+    void inject(SplashFragment target);
+    void inject(SelectPlanFragment target);
+    void inject(BERActivity target);
+    void inject(ProfilePlacesFragment target);
+    void inject(ProfileGeneralFragment target);
+    void inject(JalnoTixActivity target);
+    void inject(TradeInQrCodeFragment target);
+    void inject(RateUsActivity target);
+    void inject(PlanConsumerAddressActivity target);
+    void inject(StripeActivity target);
+    void inject(PlanReviewActivity target);
+    void inject(ServiceEstimatorActivity target);
+    void inject(ServiceCenterListFragment target);
+    void inject(ReplacementActivity target);
+    void inject(PlanDetailsFragment target);
+    void inject(ShowImageActivity target);
+    void inject(TrackDetailsActivity target);
+    void inject(ProfileDocumentsFragment target);
+    void inject(ServiceLocationsActivity target);
+    void inject(AddUnregisteredDeviceActivity target);
+    void inject(AddIssuesFragment target);
+    void inject(ShowExistingConsumersActivity target);
+    void inject(SelectPayoutModeFragment target);
+    void inject(PurchaseSuccessfulActivity target);
+    void inject(RaiseRequestResponseFragment target);
+    void inject(PaymentLinkActivity target);
+    void inject(SelectPlanActivity target);
+    void inject(PlanActivatedActivity target);
+    void inject(DeleteAccountActivity target);
+    void inject(CommonPaymentActivity target);
+    void inject(InvoiceActivity target);
+    void inject(WriteIssueActivity target);
+    void inject(FendaVikFragment target);
+    void inject(ServicesFragment target);
+    void inject(PlanDetailFragment target);
+    void inject(UploadInvoiceFragment target);
+    void inject(CourierDetailActivity target);
+    void inject(SSOAlrelioAuthorizeActivity target);
+    void inject(VideoVerificationActivity target);
+    void inject(LoginActivity target);
+    void inject(MyDevicesActivity target);
+    void inject(RaiseRequestResponseActivity target);
+    void inject(QuadaRoFragment target);
+    void inject(DeviceConfirmationFragment target);
+    void inject(InboxFragment target);
+    void inject(DiagnosisReportFragment target);
+    void inject(EditProfileActivity target);
+    void inject(ImeiSerialFragment target);
+    void inject(CaptureQRcodeActivity target);
+    void inject(ScanActivationCodeActivity target);
+    void inject(IssuesActivity target);
+    void inject(DevicePurchaseDateActivity target);
+    void inject(HomeFragment target);
+    void inject(TradeInOptionFragment target);
+    void inject(IBanNumberActivity target);
+    void inject(ProfileSettingsFragment target);
+    void inject(CoverageSelectionActivity target);
+    void inject(ChooseUpgradeFragment target);
+    void inject(TradeInHomeRetailActivity target);
+    void inject(SelectVariantFragment target);
+    void inject(DeviceDetailsFragment target);
+    void inject(ClaimPlanSelectionActivity target);
+    void inject(TrackRequestActivity target);
+    void inject(PlanDetailsActivity target);
+    void inject(DeviceInfoFragment target);
+    void inject(OnboardingActivity target);
+    void inject(DeviceConditionActivity target);
+    void inject(EnrollmentPlanDevicesFragment target);
+    void inject(SelectCountryActivity target);
+    void inject(TradeInDeviceAmountActivity target);
+    void inject(AddFullAddressDetailsActivity target);
+    void inject(ServiceModesActivity target);
+    void inject(EnrollmentPlanActivity target);
+    void inject(ActivationIntroActivity target);
+    void injectChooseReplacementOptionFragment(ChooseReplacementOptionFragment target);
+    void injectStandardPlanFragment(StandardPlanFragment target);
+    void injectPickupInstructionsFragment(PickupInstructionsFragment target);
+    void injectServiceCenterFragment(ServiceCenterFragment target);
+    void injectServiceCentersMapFragment(ServiceCentersMapFragment target);
+    void injectAboutUsFragment(AboutUsFragment target);
+    void injectWebViewFragment(WebViewFragment target);
+    void injectMembers(ProfileFragment target);
+    void injectMembers(AddressFragment target);
+    void injectMembers2(OnboardingFragment target);
+    void injectMembers(PickupDocumentsFragment target);
+    void injectMembers(ScheduleRequestFragment target);
+    void injectMembers(ConfirmRequestFragment target);
+    void injectMembers4(PlanTabFragment target);
+    void injectMembers(SplashFragment target);
+    void injectMembers(ProfilePlacesFragment target);
+    void injectMembers(ProfileGeneralFragment target);
+    void injectMembers2(TradeInQrCodeFragment target);
+    void injectMembers2(ServiceCenterListFragment target);
+    void injectMembers2(PlanDetailsFragment target);
+    void injectMembers(AddIssuesFragment target);
+    void injectMembers3(SelectPayoutModeFragment target);
+    void injectMembers(RaiseRequestResponseFragment target);
+    void injectMembers2(UploadInvoiceFragment target);
+    void injectQuadaRoFragment(QuadaRoFragment target);
+    void injectDeviceConfirmationFragment(DeviceConfirmationFragment target);
+    void injectDiagnosisReportFragment(DiagnosisReportFragment target);
+    void injectMembers2(ImeiSerialFragment target);
+    void injectTradeInOptionFragment(TradeInOptionFragment target);
+    void injectMembers4(DeviceDetailsFragment target);
+    void injectMembers(DeviceInfoFragment target);
+    void injectMembers5(EnrollmentPlanDevicesFragment target);
+    void injectMembers(ChooseReplacementOptionFragment target);
+    void injectMembers(StandardPlanFragment target);
+    void injectPickupInstructions(PickupInstructionsFragment target);
+    void injectMembers(ServiceCenterFragment target);
+    void injectMembers(ServiceCentersMapFragment target);
+    void injectAboutUs(AboutUsFragment target);
+    void injectMembers2(WebViewFragment target);
+    void injectMembers(OnboardingChoiceFragment target);
+    void injectMembers(PayoutInputDetailsFragment target);
+    void inject(HomeFragment2 target);
+    void injectHomeActivity(HomeActivity target);
+
+    /*
+     * What the activity component hands out.
+     */
+    AlrelioPref getAlrelioPref();
+    AppCompatActivity getActivity();
+    BaseView baseView();
+    BaseViewModule baseViewModule();
+    Context getActivityContext();
+    Context getContext();
+    Dialog dialog();
+    Dialog loadindDialog();
+    ReadDeviceUtils getReadDeviceUtils();
+    SchedulerProvider getSchedulerProvider();
+    com.bumptech.glide.RequestManager getGlide();
 }

@@ -1,48 +1,273 @@
 package app.di2;
 
+import alrelio.android.consumer.addDevice.AddUnregisteredDeviceActivity;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsActivity;
+import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelActivity;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelActivityInjector;
+import alrelio.android.consumer.addDevice.selectSubcategory.SelectSubCategoryActivity;
+import alrelio.android.consumer.addDevice.selectSubcategory.SelectSubCategoryActivity_MembersInjector;
+import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivity;
+import alrelio.android.consumer.common.ImageUtility.ShowImageActivity;
+import alrelio.android.consumer.common.ImageUtility.ShowImageActivityMembersInjector;
+import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
+import alrelio.android.consumer.common.instruction.InstructionsActivity;
+import alrelio.android.consumer.common.videoUtility.RecordVideoActivity;
+import alrelio.android.consumer.common.videoUtility.ShowVideoActivity;
+import alrelio.android.consumer.common.videoUtility.VideoVerificationActivity;
+import alrelio.android.consumer.common.webView.WebViewActivity;
+import alrelio.android.consumer.diagnosis.CaptureQRcodeActivity;
+import alrelio.android.consumer.diagnosis.tradeIn.TradeInDeviceAmountActivity;
+import alrelio.android.consumer.diagnosis.tradeIn.TradeInHomeRetailActivity;
+import alrelio.android.consumer.enrollmentplans.plans.EnrollmentPlanActivity;
+import alrelio.android.consumer.faqs.FAQActivity;
+import alrelio.android.consumer.faqs.FAQActivityInjector;
+import alrelio.android.consumer.home.ActionListAdapter;
+import alrelio.android.consumer.home.HomeActivity;
+import alrelio.android.consumer.home.HomeFragment;
+import alrelio.android.consumer.home.HomeFragment2;
+import alrelio.android.consumer.home.HomeFragmentMembersInjector;
+import alrelio.android.consumer.home.HomeHelperMembersInjector;
+import alrelio.android.consumer.home.HomePresenter;
+import alrelio.android.consumer.insurance.jalnoTix.ActivationIntroActivity;
+import alrelio.android.consumer.insurance.jalnoTix.DevicePurchaseDateActivity;
+import alrelio.android.consumer.insurance.jalnoTix.DevicePurchaseDateActivityInjector;
+import alrelio.android.consumer.insurance.jalnoTix.IBanNumberActivity;
+import alrelio.android.consumer.insurance.jalnoTix.JalnoTixActivity;
+import alrelio.android.consumer.insurance.jalnoTix.JalnoTixActivityInjector;
+import alrelio.android.consumer.insurance.jalnoTix.JalnoTixReviewActivity;
+import alrelio.android.consumer.insurance.jalnoTix.PlanActivatedActivity;
+import alrelio.android.consumer.insurance.jalnoTix.PlanActivatedPresenter;
+import alrelio.android.consumer.insurance.jalnoTix.ScanActivationCodeActivity;
+import alrelio.android.consumer.insurance.jalnoTix.ScanActivationCodeActivityInjector;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity;
+import alrelio.android.consumer.insurance.planPurchase.AddFullAddressDetailsActivity;
+import alrelio.android.consumer.insurance.planPurchase.AddressPresenter;
+import alrelio.android.consumer.insurance.planPurchase.PlanConsumerAddressActivity;
+import alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity;
+import alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment;
+import alrelio.android.consumer.insurance.planPurchase.PlanReviewActivity;
+import alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity;
+import alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity;
+import alrelio.android.consumer.insurance.planPurchase.SelectPlanActivity;
+import alrelio.android.consumer.insurance.planPurchase.SelectPlanFragment;
+import alrelio.android.consumer.onboarding.OnboardingActivity;
+import alrelio.android.consumer.onboarding.PagerOnboardingActivity;
+import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity;
+import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivityInjector;
+import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsPresenter;
+import alrelio.android.consumer.ownership.mydevices.MyDevicesActivity;
+import alrelio.android.consumer.payment.common.CommonPaymentActivity;
+import alrelio.android.consumer.payment.invoice.InvoiceActivity;
+import alrelio.android.consumer.payment.paymentLink.PaymentLinkActivity;
+import alrelio.android.consumer.payment.stripe.StripeActivity;
+import alrelio.android.consumer.service.ber.BERActivity;
+import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
+import alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionActivity;
+import alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.CoverageSelectionActivity;
+import alrelio.android.consumer.service.claimFulfilment.quadaRo.uploadInvoice.UploadInvoiceActivity;
+import alrelio.android.consumer.service.issues.addIssue.IssuesActivity;
+import alrelio.android.consumer.service.issues.issueImage.IssueImagesActivity;
+import alrelio.android.consumer.service.issues.issueImage.IssueImagesInjector;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssuePresenterImpl;
+import alrelio.android.consumer.service.issues.writeIssue.WriteIssueActivity;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
+import alrelio.android.consumer.service.rateService.RateUsActivity;
+import alrelio.android.consumer.service.replacement.ReplacementActivity;
+import alrelio.android.consumer.service.schedule.ScheduleActivity;
+import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
+import alrelio.android.consumer.service.serviceEstimator.ServiceEstimatorActivity;
+import alrelio.android.consumer.service.servicemodes.ServiceModesActivity;
+import alrelio.android.consumer.service.track.courierDetails.CourierDetailActivity;
+import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
+import alrelio.android.consumer.service.track.document.DocumentUploadInjector;
+import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
+import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivityInjector;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivityInjector;
+import alrelio.android.consumer.splash.SplashActivity;
+import alrelio.android.consumer.upgrade.chooseUpgrade.ChooseUpgradeActivity;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionActivity;
+import alrelio.android.consumer.user.existingUser.ShowExistingConsumersActivity;
+import alrelio.android.consumer.user.login.LoginActivity;
+import alrelio.android.consumer.user.login.LoginActivityInjector;
+import alrelio.android.consumer.user.login.LoginPresenter2;
+import alrelio.android.consumer.user.login.SSOAlrelioAuthorizeActivity;
+import alrelio.android.consumer.user.login.SelectCountryActivity;
+import alrelio.android.consumer.user.login.SelectCountryActivityMembersInjector;
+import alrelio.android.consumer.user.loginOTP.OTPActivity;
+import alrelio.android.consumer.user.loginOTP.OTPActivityMembersInjector;
+import alrelio.android.consumer.user.profile.account.DeleteAccountActivity;
+import alrelio.android.consumer.user.profile.general.EditProfileActivity;
+import alrelio.android.consumer.user.profile.places.EditPlaceActivity;
+import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
+import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaMembersInjector;
+import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationActivity;
+import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationActivityMembersInjector;
+import alrelio.base.sdk.base.activity.BaseActivity_MembersInjector;
+import alrelio.base.sdk.base.activity.BaseViewModule;
+import alrelio.base.sdk.base.activity.BaseViewModule_GetBaseViewFactory;
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.fragment.BaseFragment_MembersInjector;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.base.sdk.util.ReadDeviceUtils;
+import alveria.UploadInvoiceFragment;
+import alveria.UploadInvoiceFragmentInjector;
+import analytics.AnalyticsHelper;
+import android.app.Dialog;
+import android.content.Context;
+import api.DataManager;
 import app.about.AboutUsFragment;
-import app.about.AboutUsFragmentInjector;
-import app.map.ActivityMembersInjector;
-import app.map.BaseActivityComponent2;
-import app.claimplan.PlanListPresenter;
-import app.data.ChildComponent;
+import app.adddevice.AddDeviceFragment_MembersInjector;
+import app.adddevice.ImeiSerialFragment;
+import app.address.AddressFragment;
+import app.address.ServiceModePresenter;
+import app.address2.AddressEditPresenter;
+import app.address2.ProfilePlacesFragment;
+import app.claim.ClaimPresenter;
+import app.confirmrequest.ConfirmRequestFragment;
+import app.confirmrequest.ServiceRequestMembersInjector;
+import app.contact.ExistingConsumerPresenterImpl;
+import app.device.DeviceRepository;
+import app.diagnosis.ui.DeviceConfirmationFragment;
+import app.diagnosis.ui.DiagnosisReportFragment;
+import app.diagnosis.ui.SkuDetailsPresenter;
+import app.diagnosis.ui.TradeInOptionFragment;
+import app.diagnosis.ui.TradeInPresenter2;
+import app.diagnosis.ui.TradeInQrCodeFragment;
 import app.documents.DocumentsPresenter;
 import app.documents.ProfileDocumentsFragment;
 import app.documents.ProfileDocumentsFragment_MembersInjector;
+import app.documentupload.DocumentUploadPresenter;
+import app.enrollment.RaiseRequestResponseFragment;
+import app.enrollment.RaiseRequestResponseFragmentInjector;
+import app.fendavik.FendaVikFragment;
+import app.fendavik.FendaVikMembersInjector;
+import app.injection.PlanPaymentPresenter;
+import app.insurance.plans.ActivationPresenter;
+import app.insurance.plans.PlanDocumentPresenter_Factory;
+import app.insurance.plans.QuanoLioPresenter;
+import app.insurance.ui.PlanTabFragment;
+import app.insurance.ui.PlanTabFragment_MembersInjector;
+import app.insurance.ui.StandardPlanFragment;
+import app.issue.AddIssuesFragment;
+import app.jalnotix.JalnoTixPresenter;
+import app.likes.WebViewFragment;
+import app.map.ActivityMembersInjector;
+import app.map.BaseActivityComponent2;
 import app.map2.BaseFragmentMembersInjector;
-import app.payment.PaymentFragment;
-import quadaro.PaymentFragmentInjector;
-import quadaro.PaymentHelper;
-import app.insurance.ui.PlanDocumentPresenter;
-import app.insurance.ui.PurchaseEligibilityPresenter;
-import app.plansupport.PlanSupportFragment;
-import app.plansupport.PlanSupportFragmentMembersInjector;
-import alveria.ProductDocumentPresenter;
+import app.mydevices.MyDevicesFragment;
+import app.mydevices.MyDevicesInjector;
+import app.onboarding.OnboardingFragment;
+import app.pickup.PickupDocumentsFragment;
+import app.pickup.PickupDocumentsPresenter;
+import app.pickup2.PickupInstructionsFragment;
+import app.planDetails.PlanDetailFragment;
+import app.plans.PurchasedPlansPresenter;
+import app.presenter.DefaultServicePresenter;
 import app.profile.ConsumerProfilePresenter;
-import app.profile.ProfileFragmentMembersInjector;
 import app.profile.ProfileGeneralFragment;
-import app.simple.SimpleFragment;
-import app.tradein.BasicTradeInFragment;
-import app.tradein.TradeInFragment;
-import app.tradein.TradeInFragmentMembersInjector;
-import app.diagnosis.ui.TradeInPresenter2;
-import alrelio.android.consumer.common.videoUtility.VideoVerificationActivity;
-import alrelio.android.consumer.common.videoUtility.VideoVerificationActivityMembersInjector;
-import alrelio.android.consumer.insurance.planPurchase.PlanReviewActivity;
-import alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity;
-import alrelio.android.consumer.payment.common.CommonPaymentActivity;
-import alrelio.android.consumer.payment.common.CommonPaymentActivityMembersInjector;
-import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
-import alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionActivity;
-import alrelio.android.consumer.service.claimFulfilment.quadaRo.uploadInvoice.UploadInvoiceActivity;
-import alrelio.android.consumer.upgrade.chooseUpgrade.ChooseUpgradeActivity;
-import alrelio.base.sdk.base.activity.BaseActivity_MembersInjector;
-import alrelio.base.sdk.base.fragment.BaseFragment_MembersInjector;
+import app.profile.ProfileUpdatePresenter;
+import app.profile.settings.ProfileSettingsFragment;
+import app.quanolio.DeviceDetailsFragment;
+import app.quanolio.DeviceInfoFragment;
+import app.quanolio.ProductDetailsPresenter;
+import app.reimbursement.PayoutInputDetailsFragment;
+import app.reimbursement.PayoutInputDetailsPresenter;
+import app.reimbursement.SelectPayoutModeFragment;
+import app.replacement.ChooseReplacementOptionFragment;
+import app.replacement.ReplacementOptionPresenter;
+import app.schedule.ReschedulePresenter;
+import app.schedule.ScheduleRequestFragment;
+import app.services.ListenerPresenter;
+import app.services.ServicesFragment;
+import app.services.ServicesFragmentMembersInjector;
+import app.splash.OnboardingChoiceFragment;
+import app.splash.SplashFragment;
+import app.splash.SplashFragmentInjector;
+import app.ui.servicecenter.ChargeRepository;
+import app.ui.servicecenter.ServiceCenterFragment;
+import app.ui.servicecenter.ServiceCenterListFragment;
+import app.ui.servicecenter.ServiceCentersMapFragment;
+import app.upgrade.variant.SelectVariantFragment;
+import app.upgrade.variant.SelectVariantFragmentInjector;
+import app.upgrade.variant.VariantPresenter;
+import app.upgrade2.UpgradePresenter;
+import app.verification.VideoVerificationPresenter;
+import com.bumptech.glide.j_2;
+import component.ChildComponent;
+import contract.HomePresenter;
+import dagger.internal.Preconditions;
+import documentupload.DocumentUploadPresenter;
+import inbox.InboxFragment;
+import io.DevicesFragment_MembersInjector;
+import io.DevicesPresenter;
+import io.EnrollmentPlanDevicesFragment;
+import javax.inject.Provider;
+import locations.ConsumerLocationsPresenter;
+import app.mydevices.MyDevicesPresenterFactory;
+import payment.StripePaymentPresenter;
+import planlist.PlanListPresenter;
+import profile.ProfileFragment;
+import quadaro.QuadaRoFragment;
+import app.splash.PresenterFactory;
+import trackdetails.TrackDetailsPresenter;
+import app.verification.PresenterFactory;
 
 /**
- * Holds the activity-level injection code. ActivityComponentImpl is its only member.
+ * Holds the activity-level injection code. ActivityComponentImpl is its only member, built by the Builder.
  */
 public final class ActivityComponents {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the two required parts of an ActivityComponent. Both must be set before build(),
+     * and returning this lets the calls be chained.
+     */
+    public static final class Builder {
+        private BaseViewModule baseViewModule;
+        private BaseActivityComponent2 baseActivityComponent;
+
+        /**
+         * Creates the component from the two collected parts. A Builder can be built more than
+         * once, and each call gives a separate ActivityComponentImpl over the same module and
+         * core component.
+         */
+        public ActivityComponent build() {
+            // Presence is checked here rather than in the setters, because a setter that is never
+            // called never runs its null check. The module is checked before the core component,
+            // so when both are missing the error names BaseViewModule first. Nothing is built
+            // until both checks pass.
+            Preconditions.checkBuilderRequirement(baseViewModule, BaseViewModule.class);
+            Preconditions.checkBuilderRequirement(baseActivityComponent, BaseActivityComponent2.class);
+            return new ActivityComponentImpl(baseViewModule, baseActivityComponent);
+        }
+
+        /**
+         * The constructor is private, so a Builder can only be created from inside
+         * ActivityComponents.
+         */
+        private Builder() {}
+
+        public Builder baseActivityComponent(BaseActivityComponent2 component) {
+            // Rejects null at once with a NullPointerException, so a null value can never reach
+            // build(). A second call replaces the earlier component, and the last value set wins.
+            baseActivityComponent = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        public Builder baseViewModule(BaseViewModule module) {
+            // Same rule as baseActivityComponent(): null fails here, and a repeat call overwrites. The two
+            // setters may be called in either order, since only build() reads the fields.
+            baseViewModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
 
     /**
      * Fills activity and fragment fields from parentComponent and from the presenter provider
@@ -51,59 +276,156 @@ public final class ActivityComponents {
      * object.
      */
     private static final class ActivityComponentImpl implements ActivityComponent {
+        private final BaseViewModule baseViewModule;
 
-        /**
-         * Source of every shared value: the contexts, dialogs, preferences, Glide and session
-         * manager. Each inject method calls its getters again on every injection and stores
-         * nothing here. Whatever the parent returns at that moment is what the screen receives.
-         */
         private final BaseActivityComponent2 parentComponent;
 
-        /**
-         * Provides the VideoVerificationPresenter. Only injectVideoVerificationActivity2 reads it.
-         */
-        private sf.a_2<app.verification.VideoVerificationPresenter> mapPresenterProvider;
+        private sf.a_2<EstimatorPresenter> estimatorPresenterProvider;
+
+        private sf.a_2<ContactVerificationPresenter> contactVerificationPresenterProvider;
+
+        private sf.a_2<BerPresenter> berPresenterProvider;
+
+        private sf.a_2<ServicePresenter> servicePresenterProvider;
+
+        private sf.a_2<TrackRequestPresenter> trackRequestPresenterProvider;
+
+        private sf.a_2<RatePresenter> ratePresenterProvider;
+
+        private sf.a_2<SplashPresenter> splashPresenterProvider;
+
+        private sf.a_2<NotificationPresenter> notificationPresenterProvider;
+
+        private sf.a_2<DocumentsPresenter> documentsPresenterProvider;
+
+        private sf.a_2<ConsumerProfilePresenter> consumerProfilePresenterProvider;
+
+        private sf.a_2<FendaVikPresenter> fendaVikPresenterProvider;
+
+        private sf.a_2<ReadDeviceUtils> readDeviceUtilsProvider;
+
+        private sf.a_2<MyDevicesPresenter> myDevicesPresenterProvider;
+
+        private sf.a_2<ProductDetailsPresenter> productDetailsPresenterProvider;
+
+        private sf.a_2<AddDevicePresenter> addDevicePresenterProvider;
+
+        private sf.a_2<LikePostPresenter> likePostPresenterProvider;
+
+        private sf.a_2<SettingsPresenter> settingsPresenterProvider;
+
+        private sf.a_2<IssuesPresenter> issuesPresenterProvider;
+
+        private sf.a_2<ProductDocumentPresenter> productDocumentPresenterProvider;
+
+        private sf.a_2<PickupDocumentsPresenter> pickupDocumentsPresenterProvider;
+
+        private sf.a_2<ServiceRequestPresenter> serviceRequestPresenterProvider;
+
+        private sf.a_2<ReschedulePresenter> reschedulePresenterProvider;
 
         /**
-         * Provides the PaymentHelper that injectPaymentFragment hands to PaymentFragment.
+         * Filled by RemoteDataSourceProvider, which asks the parent for the data source on every
+         * get(). Almost every presenter factory in initialize takes this as its first argument.
          */
-        private sf.a_2<PaymentHelper> paymentProvider;
+        private sf.a_2<DataManager> remoteDataSourceProvider;
 
         /**
-         * Provides the PurchaseEligibilityPresenter. Only injectPlansEligibilityActivity2 reads
-         * it.
+         * Comes from the BaseViewModule passed into initialize, not from the parent component. It
+         * is the only provider here sourced from the module.
          */
-        private sf.a_2<PurchaseEligibilityPresenter> eligibilityProvider;
+        private sf.a_2<BaseView> baseViewProvider;
+
+        private sf.a_2<RaiseRequestResponsePresenter> raiseRequestResponsePresenterProvider;
+
+        private sf.a_2<SchedulerProvider> schedulerProvider;
+
+        private sf.a_2<CountryPresenter> countryPresenterProvider;
+
+        private sf.a_2<AlrelioPref> alrelioPrefProvider;
+
+        private sf.a_2<PaymentStatusPresenter> paymentStatusPresenterProvider;
+
+        private sf.a_2<Context> contextProvider;
+
+        private sf.a_2<NetworkConfig> networkConfigProvider;
+
+        private sf.a_2<LoginPresenter> loginPresenterProvider;
+
+        private sf.a_2<CourierDetailPresenter> courierDetailPresenterProvider;
+
+        private sf.a_2<QuanoLioPresenter> quanoLioPresenterProvider;
 
         /**
-         * Provides the ProductDocumentPresenter. Only injectPlanSupportFragment reads it.
+         * Used only by the upgrade presenter factory. It forwards to the parent's data component,
+         * not to the remote data source.
          */
-        private sf.a_2<ProductDocumentPresenter> productPresenterProvider;
+        private sf.a_2<ChildComponent> childComponentProvider;
+
+        private sf.a_2<UpgradePresenter> upgradePresenterProvider;
+
+        private sf.a_2<DeviceConditionPresenter> deviceConditionPresenterProvider;
+
+        private sf.a_2<PlanDocumentPresenter> planDocumentPresenterProvider;
+
+        private sf.a_2<PurchaseEligibilityPresenter> purchaseEligibilityPresenterProvider;
+
+        private sf.a_2<AddressPresenter> addressPresenterProvider;
+
+        private sf.a_2<EligiblePlansPresenter> eligiblePlansPresenterProvider;
+
+        private sf.a_2<PlanListPresenter> planListPresenterProvider;
+
+        private sf.a_2<InvoicePresenter> invoicePresenterProvider;
+
+        private sf.a_2<ProfileUpdatePresenter> profileUpdatePresenterProvider;
+
+        private sf.a_2<com.bumptech.glide.RequestManager> glideProvider;
+
+        private sf.a_2<ConsumerLocationsPresenter> consumerLocationsPresenterProvider;
+
+        private sf.a_2<VideoVerificationPresenter> videoVerificationPresenterProvider;
+
+        private sf.a_2<AddressEditPresenter> addressEditPresenterProvider;
+
+        private sf.a_2<DeviceDetailsPresenter> deviceDetailsPresenterProvider;
+
+        private sf.a_2<AddDeviceDetailsPresenter> addDeviceDetailsPresenterProvider;
+
+        private sf.a_2<SelectPayoutModePresenter> selectPayoutModePresenterProvider;
+
+        private sf.a_2<SubCategoryPresenter> subCategoryPresenterProvider;
+
+        private sf.a_2<SelectModelPresenter> selectModelPresenterProvider;
+
+        private sf.a_2<ReplacementOptionPresenter> replacementOptionPresenterProvider;
+
+        private sf.a_2<FaqPresenter> faqPresenterProvider;
+
+        private Provider<app.diagnosis.ui.TradeInPresenter> app_diagnosis_ui_TradeInPresenterProvider;
+
+        private Provider<JalnoTixPresenter> jalnoTixPresenterProvider;
+
+        private Provider<PlanCustomizationPresenter> planCustomizationPresenterProvider;
+
+        private Provider<PurchasedPlansPresenter> purchasedPlansPresenterProvider;
+
+        private Provider<ActivationPresenter> activationPresenterProvider;
+
+        private Provider<PayoutInputDetailsPresenter> payoutInputDetailsPresenterProvider;
+
+        private Provider<SkuDetailsPresenter> skuDetailsPresenterProvider;
+
+        private sf.a_2<app.tradein.TradeInPresenter> app_tradein_TradeInPresenterProvider;
+
+        private sf.a_2<TrackDetailsPresenter> trackDetailsPresenterProvider;
+
+        private sf.a_2<ClaimPresenter> claimPresenterProvider;
 
         /**
-         * Provides the DocumentsPresenter for ProfileDocumentsFragment.
+         * Provides the app.claimplan.PlanListPresenter for ClaimPlanSelectionActivity.
          */
-        private sf.a_2<DocumentsPresenter> addressRepositoryProvider;
-
-        /**
-         * Provides the UpgradePresenter for app.upgrade2.ChooseUpgradeFragment.
-         */
-        private sf.a_2<app.upgrade2.UpgradePresenter> planPurchaseRepositoryProvider;
-
-        /**
-         * Provides the ConsumerProfilePresenter for ProfileGeneralFragment.
-         */
-        private sf.a_2<ConsumerProfilePresenter> consumerProvider;
-
-        /**
-         * Provides the PlanListPresenter for ClaimPlanSelectionActivity.
-         */
-        private sf.a_2<PlanListPresenter> claimPlanProvider;
-
-        /**
-         * Provides the ReplacementOptionPresenter for ChooseReplacementOptionFragment.
-         */
-        private sf.a_2<app.replacement.ReplacementOptionPresenter> claimDetailsProvider;
+        private sf.a_2<app.claimplan.PlanListPresenter> claimPlanProvider;
 
         /**
          * Provides the TradeInPresenter2 for TradeInFragment only. BasicTradeInFragment never
@@ -112,26 +434,830 @@ public final class ActivityComponents {
         private sf.a_2<TradeInPresenter2> mediaHelperProvider;
 
         /**
-         * Provides the PlanDocumentPresenter for PlanDetailsFragment.
+         * LoginPresenter2 source, read only by injectSSOAlrelioAuthorizeActivity.
          */
-        private sf.a_2<PlanDocumentPresenter> dataProvider;
+        private sf.a_2<LoginPresenter2> loginHelperProvider;
+
+        private sf.a_2<app.enrollment.EnrollmentPlanPresenter> app_enrollment_EnrollmentPlanPresenterProvider;
+
+        private sf.a_2<ChargeRepository> chargeRepositoryProvider;
+
+        private sf.a_2<DeviceRepository> deviceRepositoryProvider;
 
         /**
-         * Wraps a BaseActivityComponent2 so its data component can be handed out on demand.
+         * The field name does not match its type. It supplies the ExistingConsumerPresenterImpl that
+         * becomes the consumers screen's presenter.
          */
-        private static final class DataComponentProvider implements sf.a_2<ChildComponent> {
-            private final BaseActivityComponent2 component;
+        private sf.a_2<ExistingConsumerPresenterImpl> dialogProvider;
 
-            DataComponentProvider(BaseActivityComponent2 component) {
-                this.component = component;
-            }
+        private sf.a_2<app.onboarding.OnboardingPresenter> onboardingProvider;
 
-            @Override
-            public ChildComponent get() {
-                // Reads getDataComponent() on every get(), so this class keeps no copy between
-                // calls.
-                return ue.h_2.d(component.getDataComponent());
-            }
+        private sf.a_2<alrelio.android.consumer.common.ImageUtility.ImageUtilityPresenter> imageUtilityProvider;
+
+        private sf.a_2<SpeakIssuePresenterImpl> speakIssueProvider;
+
+        private sf.a_2<ListenerPresenter> listenerProvider;
+
+        private sf.a_2<ActionListAdapter> actionListAdapterProvider;
+
+        private sf.a_2<j_2> j_2Provider;
+
+        private sf.a_2<HomeFragmentPresenter> homeFragmentPresenterProvider;
+
+        private sf.a_2<ServiceModePresenter> app_address_ServiceModePresenterProvider;
+
+        private sf.a_2<DevicesPresenter> DevicesPresenterProvider;
+
+        private sf.a_2<HomePresenter> homePresenterProvider;
+
+        private sf.a_2<HomePresenter> alrelio_android_consumer_home_HomePresenterProvider;
+
+        private sf.a_2<PlanActivatedPresenter> planActivatedPresenterProvider;
+
+        private sf.a_2<DocumentUploadPresenter> documentupload_DocumentUploadPresenterProvider;
+
+        /**
+         * The final fields are assigned before initialize runs, so any code on this instance that
+         * reads them during initialize sees the values passed in. Construction is private and
+         * happens only from within ActivityComponents.
+         */
+        private ActivityComponentImpl(BaseViewModule baseViewModule, BaseActivityComponent2 parentComponent) {
+            this.baseViewModule = baseViewModule;
+            this.parentComponent = parentComponent;
+            initialize(baseViewModule, parentComponent);
+        }
+
+        // Creates the providers shared by all injections of this component.
+        private void initialize(final BaseViewModule baseViewModuleParam,
+                final BaseActivityComponent2 parentComponentParam) {
+            // The order of assignments matters. Each factory call below receives the current value
+            // of the provider fields, and a field not yet assigned is still null at that point.
+            // These six shared providers therefore come first. Any provider added later must be
+            // assigned above the first factory that takes it.
+            this.remoteDataSourceProvider = new RemoteDataSourceProvider(parentComponentParam);
+            // The only provider built from the module parameter. Every presenter factory below
+            // takes it.
+            this.baseViewProvider = BaseViewModule_GetBaseViewFactory.create(baseViewModuleParam);
+            // Built from the parameter, not from the parentComponent field, so this block does not
+            // depend on that field being set.
+            this.schedulerProvider = new SchedulerProviderProvider(parentComponentParam);
+            this.alrelioPrefProvider = new AlrelioPrefProvider(parentComponentParam);
+            this.contextProvider = new ContextProvider(parentComponentParam);
+            this.networkConfigProvider = new NetworkConfigProvider(parentComponentParam);
+            // Argument order differs between factories. Here the base view comes before the
+            // scheduler, while most factories below take the scheduler first. Match each factory's
+            // own create signature rather than copying a neighbour's argument list.
+            this.loginPresenterProvider = ue.d_2.b(
+                    LoginPresenter_Factory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
+                            alrelioPrefProvider, contextProvider, networkConfigProvider));
+            // The presenters in this block share the same remote data source, scheduler, base view
+            // and context providers. They differ only in whether they also take network config or
+            // alrelio pref.
+            this.quanoLioPresenterProvider = ue.d_2.b(QuanoLioPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            // Assigned to the field declared without a type argument, so the typed result of the
+            // factory is reached only through a cast.
+            this.activationPresenterProvider = ue.d_2.b(PlanDocumentPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.planDocumentPresenterProvider = ue.d_2.b(PlanDocumentPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.purchaseEligibilityPresenterProvider = ue.d_2.b(PlanPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.eligiblePlansPresenterProvider = ue.d_2.b(EligiblePlansPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.invoicePresenterProvider = ue.d_2.b(InvoicePresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            // Another factory that takes the base view before the scheduler. This order is also
+            // used for consumer locations, address edit, documents, consumer profile and settings.
+            this.profileUpdatePresenterProvider = ue.d_2.b(ProfileUpdatePresenterFactory.create(
+                    remoteDataSourceProvider, baseViewProvider, schedulerProvider, alrelioPrefProvider,
+                    contextProvider, networkConfigProvider));
+            this.consumerLocationsPresenterProvider = ue.d_2.b(ConsumerLocationsPresenter_Factory.create(
+                    remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
+                    networkConfigProvider));
+            this.addressEditPresenterProvider = ue.d_2.b(AddressEditPresenterFactory.create(
+                    remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
+                    networkConfigProvider));
+            this.deviceDetailsPresenterProvider = ue.d_2.b(DeviceDetailsPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.addDeviceDetailsPresenterProvider = ue.d_2.b(AddDeviceDetailsPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.subCategoryPresenterProvider = ue.d_2.b(SubCategoryPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.selectModelPresenterProvider = ue.d_2.b(SelectModelPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            // Takes only the four core providers, with no network config or alrelio pref.
+            this.faqPresenterProvider = ue.d_2.b(FaqPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.estimatorPresenterProvider = ue.d_2.b(EstimatorPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.berPresenterProvider = ue.d_2.b(BerPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.servicePresenterProvider = ue.d_2.b(ServicePresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.trackRequestPresenterProvider = ue.d_2.b(TrackRequestPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.ratePresenterProvider = ue.d_2.b(RatePresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.splashPresenterProvider = ue.d_2.b(PresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    alrelioPrefProvider));
+            this.notificationPresenterProvider = ue.d_2.b(NotificationPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            // Base view before scheduler, and only four arguments.
+            this.documentsPresenterProvider = ue.d_2.b(DocumentsPresenter_Factory.create(
+                    remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider));
+            this.consumerProfilePresenterProvider = ue.d_2.b(ConsumerProfilePresenterFactory.create(
+                    remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.fendaVikPresenterProvider = ue.d_2.b(FendaVikPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            // Assigned here and not at the top because the next factory is the first and only one
+            // that uses it. It must stay above that call, or MyDevicesPresenterFactory receives
+            // null.
+            this.readDeviceUtilsProvider = new ReadDeviceUtilsProvider(parentComponentParam);
+            // The only factory with seven providers, including read-device utils after network
+            // config.
+            this.myDevicesPresenterProvider = ue.d_2.b(MyDevicesPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, readDeviceUtilsProvider, alrelioPrefProvider));
+            this.productDetailsPresenterProvider = ue.d_2.b(ProductDetailsPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.addDevicePresenterProvider = ue.d_2.b(AddDevicePresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.settingsPresenterProvider = ue.d_2.b(SettingsPresenterFactory.create(
+                    remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.issuesPresenterProvider = ue.d_2.b(IssuesPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.productDocumentPresenterProvider = ue.d_2.b(ProductDocumentPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.pickupDocumentsPresenterProvider = ue.d_2.b
+                    (PickupDocumentsPresenterFactory.create(
+                            remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.serviceRequestPresenterProvider = ue.d_2.b(ServiceRequestPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.reschedulePresenterProvider = ue.d_2.b(ReschedulePresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.raiseRequestResponsePresenterProvider = ue.d_2.b(RaiseRequestResponsePresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    alrelioPrefProvider));
+            this.countryPresenterProvider = ue.d_2.b(CountryPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.paymentStatusPresenterProvider = ue.d_2.b(PaymentStatusPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.courierDetailPresenterProvider = ue.d_2.b
+                    (CourierDetailPresenter_Factory.create(
+                            remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            // Needed only by the upgrade presenter factory directly below. It must stay above that
+            // call.
+            this.childComponentProvider = new ChildComponentProvider(parentComponentParam);
+            // Takes the child component as its second argument, where other factories take the
+            // scheduler. The scheduler moves to fourth place here.
+            this.upgradePresenterProvider = ue.d_2.b(UpgradePresenterFactory.create(
+                    remoteDataSourceProvider, childComponentProvider, baseViewProvider, schedulerProvider,
+                    contextProvider, networkConfigProvider));
+            this.deviceConditionPresenterProvider = ue.d_2.b(
+                    DeviceConditionPresenterFactory.create(
+                            remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            this.addressPresenterProvider = ue.d_2.b(AddressPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.planListPresenterProvider = ue.d_2.b(PlanListPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+            // Placed just before its only user in this method. Moving it below the next line would
+            // pass null into the video verification factory.
+            this.glideProvider = new GlideProvider(parentComponentParam);
+            // The only presenter factory that also takes a glide provider, given last.
+            this.videoVerificationPresenterProvider = ue.d_2.b(PresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider, glideProvider));
+            this.selectPayoutModePresenterProvider = ue.d_2.b(SelectPayoutModePresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.replacementOptionPresenterProvider = ue.d_2.b(ReplacementOptionPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            this.contactVerificationPresenterProvider = ue.d_2.b(ExistingConsumersPresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider, alrelioPrefProvider));
+            // Providers the other parts of this component read.
+            this.app_diagnosis_ui_TradeInPresenterProvider = ue.d_2.b(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
+            this.jalnoTixPresenterProvider = ue.d_2.b(() -> new JalnoTixPresenter(null /* QuanoLio */, null /* BaseBindingActivity */, null /* ArrayList */, null /* String */, null /* double */, null /* int */, null /* PlanResultListener */));
+            this.planCustomizationPresenterProvider = ue.d_2.b(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
+            this.purchasedPlansPresenterProvider = ue.d_2.b(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.payoutInputDetailsPresenterProvider = ue.d_2.b(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.skuDetailsPresenterProvider = ue.d_2.b(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
+            this.app_tradein_TradeInPresenterProvider = ue.d_2.b(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
+            // TODO(base): no class TrackDetailsPresenter yet.
+            this.trackDetailsPresenterProvider = () -> null;
+            this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
+            // TODO(base): no class PlanListPresenter yet.
+            this.claimPlanProvider = () -> null;
+            this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
+            this.loginHelperProvider = ue.d_2.b(() -> new LoginPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
+            // TODO(base): no class EnrollmentPlanPresenter yet.
+            this.app_enrollment_EnrollmentPlanPresenterProvider = () -> null;
+            // TODO(base): no class ChargeRepository yet.
+            this.chargeRepositoryProvider = () -> null;
+            // TODO(base): no class DeviceRepository yet.
+            this.deviceRepositoryProvider = () -> null;
+            // TODO(base): no class ExistingConsumerPresenterImpl yet.
+            this.dialogProvider = () -> null;
+            // TODO(base): no class OnboardingPresenter yet.
+            this.onboardingProvider = () -> null;
+            // TODO(base): no class ImageUtilityPresenter yet.
+            this.imageUtilityProvider = () -> null;
+            // TODO(base): no class SpeakIssuePresenterImpl yet.
+            this.speakIssueProvider = () -> null;
+            // TODO(base): no class ListenerPresenter yet.
+            this.listenerProvider = () -> null;
+            // No factory exists for ActionListAdapter.
+            this.actionListAdapterProvider = null;
+            // No factory exists for j_2.
+            this.j_2Provider = null;
+            // No factory exists for HomeFragmentPresenter.
+            this.homeFragmentPresenterProvider = null;
+            this.app_address_ServiceModePresenterProvider = ue.d_2.b(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
+            // No factory exists for DevicesPresenter.
+            this.DevicesPresenterProvider = null;
+            // No factory exists for HomePresenter.
+            this.homePresenterProvider = null;
+            // No factory exists for HomePresenter.
+            this.alrelio_android_consumer_home_HomePresenterProvider = null;
+            // No factory exists for PlanActivatedPresenter.
+            this.planActivatedPresenterProvider = null;
+            // No factory exists for DocumentUploadPresenter.
+            this.documentupload_DocumentUploadPresenterProvider = null;
+        }
+
+        /**
+         * Builds a new alrelio.android.consumer.user.login.LoginPresenter on each call. The argument order follows the factory: data
+         * source, base view, scheduler provider, context, session manager, preferences.
+         */
+        private alrelio.android.consumer.user.login.LoginPresenter createLoginPresenter() {
+            return LoginPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getSchedulerProvider()),
+                    ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()), ue.h_2.d(parentComponent.getAlrelioPref()));
+        }
+
+        /**
+         * Builds a new presenter on each call. The base view is the second argument here, as in
+         * createLoginPresenter.
+         */
+        private AddressListPresenter createAddressListPresenter() {
+            return AddressListPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
+                    ue.h_2.d(parentComponent.getSchedulerProvider()), ue.h_2.d(parentComponent.getContext()));
+        }
+
+        /**
+         * The base view is the third argument here, after the scheduler provider. That differs
+         * from the factory-built presenters above, so keep the order when editing.
+         */
+        private VariantPresenter createVariantPresenter() {
+            return new VariantPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()));
+        }
+
+        /**
+         * A new instance on each call. injectStripeActivity2 relies on this, so every
+         * StripeActivity gets its own presenter.
+         */
+        private StripePaymentPresenter createStripePaymentPresenter() {
+            return new StripePaymentPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()),
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+        }
+
+        /**
+         * Takes preferences but no session manager. The base view is third, after the scheduler
+         * provider.
+         */
+        private WarrantyRegistrationPresenter createWarrantyRegistrationPresenter() {
+            return WarrantyRegistrationPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()),
+                    ue.h_2.d(parentComponent.getSchedulerProvider()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
+                    ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getAlrelioPref()));
+        }
+
+        /**
+         * Takes the same six dependencies in the same order as createStripePaymentPresenter and
+         * createPlanPaymentPresenter.
+         */
+        private app.injection.PaymentStatusPresenter createPaymentStatusPresenter() {
+            return new app.injection.PaymentStatusPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()),
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+        }
+
+        /**
+         * Called once per injectPlanPaymentFragment2 call, and a new presenter is built each time.
+         */
+        private PlanPaymentPresenter createPlanPaymentPresenter() {
+            return new PlanPaymentPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()),
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+        }
+
+        /**
+         * Needs only the data source, scheduler provider, base view and application context. It
+         * takes no session manager or preferences.
+         */
+        private DefaultServicePresenter createDefaultServicePresenter() {
+            return new DefaultServicePresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()));
+        }
+
+        /**
+         * Fills the onboarding activity in two passes. The base-class members go through
+         * BaseActivity_MembersInjector first, then ActivityMembersInjector sets its own group.
+         * Several values, such as the loading dialog, application context, dialog and alrelio
+         * pref, are fetched from the parent once per pass, so each is requested twice. The same
+         * instance is returned so callers can chain.
+         */
+        private OnboardingActivity injectOnboardingActivity2(OnboardingActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            // The field called context receives the activity context. The application context goes
+            // to injectAppContext on the next call. Swapping the two getters would hand the
+            // activity's own context where the application one is expected.
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            // Runs after every base-class call. Where both injectors touch the same member, the
+            // value from this second pass is the one set last.
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            // The session manager is set only in this second pass. BaseActivity_MembersInjector
+            // receives none in the shown calls.
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // The argument is returned unchanged, not a copy.
+            return instance;
+        }
+
+        /**
+         * Same two-pass sequence and the same getters as the onboarding activity. No presenter is
+         * injected here, so this method does not depend on initialize having run.
+         */
+        private SplashActivity injectSplashActivity2(SplashActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * Fragment variant. BaseFragment_MembersInjector runs first and also receives the hosting
+         * activity from getActivity(). BaseFragmentMembersInjector then adds the dialog and a
+         * value from getSessionManager(). Each call asks the parent again and nothing is reused
+         * between calls.
+         */
+        private OnboardingFragment injectBaseFragment(OnboardingFragment instance) {
+            // As with activities, the context slot takes the activity context and the app-context
+            // slot takes the application context.
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            return instance;
+        }
+
+        /**
+         * Same fragment steps as injectBaseFragment, plus two splash-specific members at the end.
+         */
+        private SplashFragment injectSplashFragment(SplashFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            // This is the only fragment injection here that calls a provider field.
+            // splashPresenterProvider is null until initialize has run, so calling this method
+            // earlier fails on the get() call. The presenter comes from the provider built in
+            // initialize, not from the parent.
+            SplashFragmentInjector.injectPresenter(instance, splashPresenterProvider.get());
+            // Fed from the same parent getter, getGlide(), as injectGlide above. The fragment
+            // receives two references obtained through separate calls.
+            SplashFragmentInjector.injectGlideManager(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Same two-pass activity sequence as injectOnboardingActivity2, with the same order and
+         * the same getters. Keep the three copies aligned when one changes.
+         */
+        private PagerOnboardingActivity injectPagerOnboardingActivity2(PagerOnboardingActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * Activity two-pass sequence, plus a presenter at the end. The presenter comes from
+         * paymentStatusPresenterProvider, so initialize must have run first or the get() call
+         * fails on a null field.
+         */
+        private PaymentLinkActivity injectPaymentLinkActivity2(PaymentLinkActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // Set after every base and activity member, so the activity already has its contexts,
+            // dialogs and prefs when the presenter is assigned. The presenter is taken from the
+            // component's provider, not from the parent.
+            PaymentLinkActivityInjector.setPresenter(
+                    instance, paymentStatusPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fragment sequence with one extra member, the request manager, for the standard plan
+         * fragment. No provider field is used, so this method does not depend on initialize.
+         */
+        private StandardPlanFragment injectFragment(StandardPlanFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            // Uses the same parent getter as injectGlide above, so both members come from
+            // getGlide() through separate calls.
+            StandardPlanFragmentMembersInjector.injectRequestManager(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Base fragment members go in first, then the extra BaseFragmentMembersInjector members,
+         * and the screen's own presenter goes in last.
+         */
+        private PayoutInputDetailsFragment injectPayoutInputDetailsFragment2(PayoutInputDetailsFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            // The bottom sheet dialog and session manager come from a second injector. Skipping
+            // these two calls leaves those members unset even though the
+            // BaseFragment_MembersInjector calls above ran.
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // Throws NullPointerException if payoutInputDetailsPresenterProvider was never assigned.
+            PayoutInputDetailsFragment_MembersInjector.injectPresenter(instance, payoutInputDetailsPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Activities are filled through two injectors with overlapping values. Loading dialog,
+         * contexts, dialog and preferences are passed to both BaseActivity_MembersInjector and
+         * ActivityMembersInjector, each from a fresh parent call.
+         */
+        private StripeActivity injectStripeActivity2(StripeActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            // Second pass over the same parent values. It also adds the session manager, which the
+            // BaseActivity_MembersInjector calls above never set.
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // Uses a create method instead of a provider. Each StripeActivity injection builds a
+            // new StripePaymentPresenter with new, so two activities never share one presenter
+            // through this path.
+            StripeActivityInjector.injectPresenter(instance, createStripePaymentPresenter());
+            return instance;
+        }
+
+        /**
+         * Sets only the shared base members. No presenter or image loader is injected for this
+         * activity.
+         */
+        private ActivationIntroActivity injectActivationIntroActivity2(ActivationIntroActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * Besides the usual fragment members, this fragment also gets a request manager.
+         */
+        private PickupInstructionsFragment injectPickupInstructionsFragment2(PickupInstructionsFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // Glide is asked for twice on this fragment: once through injectGlide above and once
+            // here as the request manager. Both values come from parent.getGlide().
+            PickupInstructionsInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Same fragment sequence as injectPayoutInputDetailsFragment2. The presenter comes from
+         * reschedulePresenterProvider.
+         */
+        private ScheduleRequestFragment injectScheduleRequestFragment2(ScheduleRequestFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // The ReschedulePresenter is the last member set, after every base member is in place.
+            ScheduleRequestInjector.injectPresenter(instance, reschedulePresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same activity sequence as injectStripeActivity2, but the presenter comes from a provider
+         * field rather than a create method.
+         */
+        private AddDeviceDetailsActivity injectAddDeviceDetailsActivity2(AddDeviceDetailsActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // Throws NullPointerException if addDeviceDetailsPresenterProvider was never assigned.
+            AddDeviceDetailsMembersInjector.injectPresenter(instance, addDeviceDetailsPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same activity sequence, with a JalnoTixPresenter as the final member.
+         */
+        private PlanActivatedActivity injectPlanActivatedActivity2(PlanActivatedActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // Reads jalnoTixPresenterProvider. This is a different field from
+            // jalnoTixPresenterProvider, which JalnoTixActivity receives, so the two
+            // activities do not draw from the same provider.
+            PlanActivatedActivityInjector.injectPresenter(instance, planActivatedPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Besides the base members, this activity gets a presenter and a separate image loader.
+         */
+        private TrackDetailsActivity injectTrackDetailsActivity2(TrackDetailsActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            TrackDetailsActivityInjector.injectPresenter(instance, trackDetailsPresenterProvider.get());
+            // The image loader is the same parent Glide value already passed through injectGlide
+            // above. It is set again for the TrackDetailsActivityInjector member.
+            TrackDetailsActivityInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Same activity sequence, injecting the AddressPresenter supplied by
+         * addressPresenterProvider.
+         */
+        private AddFullAddressDetailsActivity injectAddFullAddressDetailsActivity2(AddFullAddressDetailsActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            AddFullAddressDetailsActivityInjector.injectPresenter(instance, addressPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same activity sequence, followed by a presenter and an image loader taken from
+         * parent.getGlide().
+         */
+        private JalnoTixActivity injectJalnoTixActivity2(JalnoTixActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            JalnoTixActivityInjector.injectPresenter(instance, jalnoTixPresenterProvider.get());
+            JalnoTixActivityInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Here the image loader is injected before the presenter. In injectTrackDetailsActivity2
+         * the presenter goes first.
+         */
+        private TrackRequestActivity injectTrackRequestActivity2(TrackRequestActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            TrackRequestActivityInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
+            TrackRequestActivityInjector.injectPresenter(instance, trackRequestPresenterProvider.get());
+            return instance;
         }
 
         /**
@@ -157,25 +1283,8 @@ public final class ActivityComponents {
             // above. Both fields therefore take whatever the parent returns for Glide.
             alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
             // get() is called once per injection. Whether two PlanDetailsFragment instances share
-            // a presenter depends on dataProvider, not on this method.
-            alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment_MembersInjector.injectPlanDetailsPresenter(instance, dataProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets the base fields plus the TradeInPresenter2. This is the only trade-in screen that
-         * gets a presenter.
-         */
-        private TradeInFragment injectFragmentWithHelper(TradeInFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            TradeInFragmentMembersInjector.injectPresenter(instance, mediaHelperProvider.get());
+            // a presenter depends on planDocumentPresenterProvider, not on this method.
+            alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment_MembersInjector.injectPlanDetailsPresenter(instance, planDocumentPresenterProvider.get());
             return instance;
         }
 
@@ -191,7 +1300,7 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            app.replacement.ReplacementOptionFragmentMembersInjector.injectPresenter(instance, claimDetailsProvider.get());
+            app.replacement.ReplacementOptionFragmentMembersInjector.injectPresenter(instance, replacementOptionPresenterProvider.get());
             return instance;
         }
 
@@ -219,22 +1328,6 @@ public final class ActivityComponents {
             // Dropping this line leaves the activity without it.
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            return instance;
-        }
-
-        /**
-         * Sets only the eight shared fragment fields. The presenter from mediaHelperProvider goes
-         * only to TradeInFragment.
-         */
-        private BasicTradeInFragment injectBasicFragment(BasicTradeInFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -277,7 +1370,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             // The screen-specific values are set after both shared passes, so they are the last
             // writes before the instance is returned.
-            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectPresenter(instance, eligibilityProvider.get());
+            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectPresenter(instance, purchaseEligibilityPresenterProvider.get());
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
@@ -296,13 +1389,13 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            app.upgrade2.UpgradeFragmentMembersInjector.injectPresenter(instance, planPurchaseRepositoryProvider.get());
+            app.upgrade2.UpgradeFragmentMembersInjector.injectPresenter(instance, upgradePresenterProvider.get());
             app.upgrade2.UpgradeFragmentMembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
         /**
-         * Sets the shared activity fields, then the PlanListPresenter and a request manager from
+         * Sets the shared activity fields, then the app.claimplan.PlanListPresenter and a request manager from
          * getGlide().
          */
         private ClaimPlanSelectionActivity injectClaimPlanSelectionActivity2(ClaimPlanSelectionActivity instance) {
@@ -320,23 +1413,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             // claimPlanProvider.get() is called on each injection. Whether instances are shared
             // depends on that provider.
-            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectPlanPresenter(instance, claimPlanProvider.get());
+            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectPlanPresenter(instance, planListPresenterProvider.get());
             alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
-            return instance;
-        }
-
-        /**
-         * Sets only the eight shared fragment fields.
-         */
-        private SimpleFragment injectSimpleFragment(SimpleFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -397,43 +1475,6 @@ public final class ActivityComponents {
         }
 
         /**
-         * PlanSupportFragment's presenter is the ProductDocumentPresenter from
-         * productPresenterProvider.
-         */
-        private PlanSupportFragment injectPlanSupportFragment(PlanSupportFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            PlanSupportFragmentMembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
-            // The request manager is set before the presenter, so both are in place before the
-            // method returns.
-            PlanSupportFragmentMembersInjector.injectPresenter(instance, productPresenterProvider.get());
-            return instance;
-        }
-
-        /**
-         * PaymentFragment receives a PaymentHelper from paymentProvider in place of a screen
-         * presenter.
-         */
-        private PaymentFragment injectPaymentFragment(PaymentFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            PaymentFragmentInjector.injectPaymentHelper(instance, paymentProvider.get());
-            return instance;
-        }
-
-        /**
          * Sets the base fields, then the DocumentsPresenter and a Glide manager from getGlide().
          */
         private ProfileDocumentsFragment injectFileFragment(ProfileDocumentsFragment instance) {
@@ -445,14 +1486,14 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ProfileDocumentsFragment_MembersInjector.injectPresenter(instance, addressRepositoryProvider.get());
+            ProfileDocumentsFragment_MembersInjector.injectPresenter(instance, documentsPresenterProvider.get());
             ProfileDocumentsFragment_MembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
         /**
          * Sets the shared activity fields, then the VideoVerificationPresenter from
-         * mapPresenterProvider.
+         * videoVerificationPresenterProvider.
          */
         private VideoVerificationActivity injectVideoVerificationActivity2(VideoVerificationActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -467,7 +1508,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            VideoVerificationActivityMembersInjector.injectPresenter(instance, mapPresenterProvider.get());
+            VideoVerificationActivityMembersInjector.injectPresenter(instance, videoVerificationPresenterProvider.get());
             return instance;
         }
 
@@ -495,7 +1536,7 @@ public final class ActivityComponents {
 
         /**
          * ProfileGeneralFragment gets the base fields plus the ConsumerProfilePresenter from
-         * consumerProvider.
+         * consumerProfilePresenterProvider.
          */
         private ProfileGeneralFragment injectVideoFragment(ProfileGeneralFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
@@ -506,8 +1547,3425 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ProfileFragmentMembersInjector.injectPresenter(instance, consumerProvider.get());
+            ProfileFragmentMembersInjector.injectPresenter(instance, consumerProfilePresenterProvider.get());
             return instance;
+        }
+
+        /**
+         * Sets every injectable member of a WarrantyRegistrationActivity and returns the same
+         * instance, so a caller can inject and keep using the result in one expression.
+         */
+        private WarrantyRegistrationActivity injectWarrantyRegistrationActivity2(
+                WarrantyRegistrationActivity instance) {
+            // Every value in this method is read from parentComponent and passed through ue.h_2.d before
+            // it is set. The order is BaseActivity_MembersInjector, then ActivityMembersInjector, then
+            // the members specific to this activity, and every activity method below keeps that same
+            // order.
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            // Second pass over the same activity. The loading dialog, application context, dialog,
+            // preferences and activity context are each fetched from the parent again and set through
+            // ActivityMembersInjector. The session manager is added here, which the
+            // BaseActivity_MembersInjector pass above does not set.
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // This presenter comes from createWarrantyPresenter() at each injection instead of from one
+            // of the stored presenter fields.
+            WarrantyRegistrationActivityMembersInjector.injectPresenter(instance, createWarrantyPresenter());
+            WarrantyRegistrationActivityMembersInjector.injectProgressDialog(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Fragment variant of the pattern. BaseFragment_MembersInjector receives
+         * parentComponent.getActivity() as well as the activity context, and no
+         * ActivityMembersInjector pass is made. The instance passed in is returned.
+         */
+        private ProfilePlacesFragment injectProfilePlacesFragment(ProfilePlacesFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // Like the warranty activity, this fragment gets its presenter from a create method on each
+            // injection, not from a stored field.
+            ProfilePlacesFragmentMembersInjector.injectPresenter(instance, createProfilePlacesPresenter());
+            return instance;
+        }
+
+        private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // A separate likePostPresenterProvider.get() is made for every fragment injected, so
+            // whether two WebViewFragments share one presenter depends on that provider.
+            WebViewFragmentMembersInjector.injectPresenter(instance, likePostPresenterProvider.get());
+            return instance;
+        }
+
+        private ConfirmRequestFragment injectConfirmRequestFragment(ConfirmRequestFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // Glide is fetched from the parent a second time for this fragment's own request manager,
+            // separately from the base injectGlide call above.
+            ServiceRequestMembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            // A separate serviceRequestPresenterProvider.get() is made for each ConfirmRequestFragment
+            // injected.
+            ServiceRequestMembersInjector.injectPresenter(instance, serviceRequestPresenterProvider.get());
+            return instance;
+        }
+
+        private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // A separate settingsPresenterProvider.get() is made for each ProfileSettingsFragment
+            // injected.
+            ProfileSettingsMembersInjector.injectPresenter(instance, settingsPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * WebViewActivity gets only the shared base and ActivityMembersInjector members. No presenter
+         * and no request manager of its own are set.
+         */
+        private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        private CourierDetailActivity injectCourierDetailActivity2(
+                CourierDetailActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter is taken from courierDetailPresenterProvider, and Glide is then fetched
+            // again for this activity's own request manager.
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.setPresenter(instance, courierDetailPresenterProvider.get());
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.setRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        private PurchaseSuccessfulActivity injectPurchaseSuccessfulActivity2(
+                PurchaseSuccessfulActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter for this activity comes from eligiblePlansPresenterProvider.
+            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectPresenter(instance, eligiblePlansPresenterProvider.get());
+            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            // Only PurchaseSuccessfulActivity receives device utilities; no other method in this class
+            // reads getReadDeviceUtils().
+            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            return instance;
+        }
+
+        /**
+         * WriteIssueActivity gets only the shared base and ActivityMembersInjector members, with no
+         * presenter.
+         */
+        private WriteIssueActivity injectWriteIssueActivity2(WriteIssueActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * CoverageSelectionActivity gets its own request manager from Glide but no presenter.
+         */
+        private CoverageSelectionActivity injectCoverageSelectionActivity2(
+                CoverageSelectionActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.CoverageSelectionInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * RaiseRequestResponseActivity gets only the shared members. The presenter for this flow goes
+         * to RaiseRequestResponseFragment instead.
+         */
+        private RaiseRequestResponseActivity injectRaiseRequestResponseActivity2(
+                RaiseRequestResponseActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        private DeleteAccountActivity injectDeleteAccountActivity2(DeleteAccountActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter given to DeleteAccountActivity is the PurchasedPlansPresenter from
+            // purchasedPlansPresenterProvider.
+            DeleteAccountActivityMembersInjector.injectPresenter(instance, purchasedPlansPresenterProvider.get());
+            return instance;
+        }
+
+        private RaiseRequestResponseFragment injectRaiseRequestResponseFragment(RaiseRequestResponseFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // The presenter comes from raiseRequestResponsePresenterProvider, and Glide is fetched again for this
+            // fragment's own request manager.
+            RaiseRequestResponseFragmentInjector.injectPresenter(instance, raiseRequestResponsePresenterProvider.get());
+            RaiseRequestResponseFragmentInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        private FendaVikFragment injectFendaVikFragment(FendaVikFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // The presenter comes from fendaVikPresenterProvider. Glide reaches this fragment twice, once
+            // through BaseFragment_MembersInjector and again through FendaVikMembersInjector.
+            FendaVikMembersInjector.injectPresenter(instance, fendaVikPresenterProvider.get());
+            FendaVikMembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        private RateUsActivity injectRateUsActivity2(RateUsActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // A separate ratePresenterProvider.get() is made for each RateUsActivity injected.
+            RateUsMembersInjector.injectPresenter(instance, ratePresenterProvider.get());
+            return instance;
+        }
+
+        private DeviceConditionActivity injectDeviceConditionActivity2(
+                DeviceConditionActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            // A separate deviceConditionPresenterProvider.get() is made for each DeviceConditionActivity
+            // injected.
+            DeviceConditionPresenterInjector.injectPresenter(instance, deviceConditionPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * RecordVideoActivity gets only the shared base and ActivityMembersInjector members, with no
+         * presenter.
+         */
+        private RecordVideoActivity injectRecordVideoActivity2(RecordVideoActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * PlanTabFragment takes no presenter. Glide is set twice, once through
+         * BaseFragment_MembersInjector and once through PlanTabFragment_MembersInjector, and both
+         * read parentComponent.getGlide().
+         */
+        private PlanTabFragment injectPlanTabFragment(PlanTabFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            // The dialog and session manager come from BaseFragmentMembersInjector, which runs
+            // after the BaseFragment_MembersInjector members.
+            BaseFragmentMembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.injectSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            PlanTabFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * ReplacementActivity takes only the shared activity members and no presenter;
+         * injectScheduleActivity has the same body.
+         */
+        private ReplacementActivity injectReplacementActivity(
+                ReplacementActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            // injectContext receives the activity context while injectAppContext receives
+            // getContext(). The names on the two sides differ, so keep this pairing when adding or
+            // moving members.
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            // The loading dialog, application context, dialog, preferences and activity context
+            // are set a second time through ActivityMembersInjector, from the same parentComponent
+            // calls. The session manager is set only here, and Glide only in the
+            // BaseActivity_MembersInjector block above.
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            // The bottom-sheet dialog slot is filled from parentComponent.dialog(), the same
+            // source injectDialog uses above.
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        private DeviceDetailsActivity injectDeviceDetailsActivity(
+                DeviceDetailsActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // DeviceDetailsActivity gets DeviceDetailsPresenter, not the ProductDetailsPresenter
+            // used by the two device fragments.
+            DeviceDetailsActivityInjector.injectPresenter(instance,
+                    deviceDetailsPresenterProvider.get());
+            // Glide arrives a second time through the screen's own injector, from the same
+            // parentComponent.getGlide().
+            DeviceDetailsActivityInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        private SSOAlrelioAuthorizeActivity injectSSOAlrelioAuthorizeActivity(
+                SSOAlrelioAuthorizeActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter here is the LoginPresenter2 read from loginHelperProvider.
+            SsoAuthorizeActivityInjector.injectPresenter(instance,
+                    loginHelperProvider.get());
+            return instance;
+        }
+
+        private DeviceDetailsFragment injectDeviceDetailsFragment(
+                DeviceDetailsFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.injectSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            // Shares productDetailsPresenterProvider with injectDeviceInfoFragment.
+            DeviceDetailsFragmentInjector.injectPresenter(instance,
+                    productDetailsPresenterProvider.get());
+            return instance;
+        }
+
+        private ScanActivationCodeActivity injectScanActivationCodeActivity(
+                ScanActivationCodeActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // Only this activity and DevicePurchaseDateActivity take getReadDeviceUtils(), set
+            // after Glide and the presenter.
+            ScanActivationCodeActivityInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            // Receives the ActivationPresenter; the QuanoLioPresenter goes to
+            // DevicePurchaseDateActivity instead.
+            ScanActivationCodeActivityInjector.injectPresenter(instance,
+                    activationPresenterProvider.get());
+            ScanActivationCodeActivityInjector.injectReadDeviceUtils(instance,
+                    ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            return instance;
+        }
+
+        private DevicePurchaseDateActivity injectDevicePurchaseDateActivity(
+                DevicePurchaseDateActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            DevicePurchaseDateActivityInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            // Receives the QuanoLioPresenter from quanoLioPresenterProvider, not the
+            // ActivationPresenter that ScanActivationCodeActivity gets.
+            DevicePurchaseDateActivityInjector.injectPresenter(instance,
+                    quanoLioPresenterProvider.get());
+            DevicePurchaseDateActivityInjector.injectReadDeviceUtils(instance,
+                    ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            return instance;
+        }
+
+        /**
+         * Same body as injectReplacementActivity: shared members only, no presenter.
+         */
+        private ScheduleActivity injectScheduleActivity(ScheduleActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        private DocumentUploadActivity injectDocumentUploadActivity(
+                DocumentUploadActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // Glide is set through the screen's own injector before the presenter.
+            DocumentUploadInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            DocumentUploadInjector.injectPresenter(instance, documentupload_DocumentUploadPresenterProvider.get());
+            return instance;
+        }
+
+        private SearchAreaActivity injectSearchAreaActivity(
+                SearchAreaActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter is a ConsumerLocationsPresenter, read from consumerLocationsPresenterProvider.
+            SearchAreaMembersInjector.injectPresenter(instance,
+                    consumerLocationsPresenterProvider.get());
+            // SearchAreaActivity is the only screen here given the scheduler provider.
+            SearchAreaMembersInjector.injectSchedulerProvider(instance,
+                    ue.h_2.d(parentComponent.getSchedulerProvider()));
+            return instance;
+        }
+
+        private PickupDocumentsFragment injectPickupDocumentsFragment(
+                PickupDocumentsFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.injectSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            // The presenter is a PickupDocumentsPresenter, read from pickupDocumentsPresenterProvider.
+            PickupDocumentsFragmentInjector.injectPresenter(instance,
+                    pickupDocumentsPresenterProvider.get());
+            return instance;
+        }
+
+        private SelectCountryActivity injectSelectCountryActivity(
+                SelectCountryActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            SelectCountryActivityMembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            SelectCountryActivityMembersInjector.injectPresenter(instance,
+                    countryPresenterProvider.get());
+            return instance;
+        }
+
+        private DeviceInfoFragment injectDeviceInfoFragment(DeviceInfoFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance,
+                    ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.injectSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            // Same presenter source as injectDeviceDetailsFragment.
+            DeviceInfoFragment_MembersInjector.injectPresenter(instance,
+                    productDetailsPresenterProvider.get());
+            return instance;
+        }
+
+        private EditPlaceActivity injectEditPlaceActivity(
+                EditPlaceActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter is an AddressEditPresenter; this screen's own injector sets no Glide.
+            EditPlaceMembersInjector.injectPresenter(instance,
+                    addressEditPresenterProvider.get());
+            return instance;
+        }
+
+        private SelectModelActivity injectSelectModelActivity(
+                SelectModelActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter is set before Glide here.
+            SelectModelActivityInjector.injectPresenter(instance,
+                    selectModelPresenterProvider.get());
+            SelectModelActivityInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        private EditProfileActivity injectEditProfileActivity(
+                EditProfileActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance,
+                    ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance,
+                    ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance,
+                    ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance,
+                    ue.h_2.d(parentComponent.getActivityContext()));
+            // The presenter is a ProfileUpdatePresenter, read from profileUpdatePresenterProvider.
+            EditProfileMembersInjector.injectPresenter(instance,
+                    profileUpdatePresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Activities are filled in two base layers, BaseActivity_MembersInjector and then
+         * ActivityMembersInjector. Five values go to both layers: the loading dialog, the application
+         * context, the dialog, the alrelio pref and the activity context. Each is fetched by a
+         * separate getter call for each layer. Only the second layer gets the session manager. Unlike
+         * fragments, activities are never given getActivity(). The screen's own members come last,
+         * after both base layers.
+         */
+        private EnrollmentPlanActivity injectEnrollmentPlanActivity2(
+                EnrollmentPlanActivity enrollmentPlanActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            // The context here is the activity context. The application context follows from
+            // getContext(), so the two must not be swapped.
+            BaseActivity_MembersInjector.injectContext(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            // This layer repeats values the first layer already received, taken from the same getters.
+            // Keep the two layers paired when changing a getter, or the two copies of a field can come
+            // from different sources.
+            ActivityMembersInjector.setLoadingDialog(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(enrollmentPlanActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            // The enrollment presenter is set after both base layers. The provider is read once per
+            // call.
+            EnrollmentPlanActivityInjector.injectPresenter(enrollmentPlanActivity, app_enrollment_EnrollmentPlanPresenterProvider.get());
+            return enrollmentPlanActivity;
+        }
+
+        /**
+         * This activity receives only the two base layers and has no presenter injected here. It
+         * returns once the activity context is set on the second layer.
+         */
+        private SelectPlanActivity injectSelectPlanActivity2(
+                SelectPlanActivity selectPlanActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(selectPlanActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(selectPlanActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(selectPlanActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            return selectPlanActivity;
+        }
+
+        /**
+         * This fragment gets no presenter of its own type, only the base fragment members plus a
+         * request manager. The request manager is a second getGlide() call alongside the base
+         * injectGlide.
+         */
+        private PlanDetailFragment injectPlanDetailFragment(
+                PlanDetailFragment planDetailFragment) {
+            BaseFragment_MembersInjector.injectContext(planDetailFragment, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(planDetailFragment, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(planDetailFragment, ue.h_2.d(
+                            parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(planDetailFragment, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(planDetailFragment, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(planDetailFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(planDetailFragment, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(planDetailFragment, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            PlanDetailFragmentMembersInjector.injectRequestManager(planDetailFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            return planDetailFragment;
+        }
+
+        /**
+         * This follows the same shape as the plan detail injection: base fragment members, then a
+         * request manager from a second getGlide() call, with no type-specific presenter.
+         */
+        private SelectPlanFragment injectSelectPlanFragment(SelectPlanFragment selectPlanFragment) {
+            BaseFragment_MembersInjector.injectContext(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(selectPlanFragment, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            SelectPlanFragmentInjector.injectRequestManager(selectPlanFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            return selectPlanFragment;
+        }
+
+        /**
+         * After both base layers, this activity gets its sub-category presenter and then a request
+         * manager. The request manager is a third use of getGlide(), after the two base layers each
+         * took one.
+         */
+        private SelectSubCategoryActivity injectSelectSubCategoryActivity2(
+                SelectSubCategoryActivity selectSubCategoryActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            SelectSubCategoryActivity_MembersInjector.injectPresenter(selectSubCategoryActivity, subCategoryPresenterProvider.get());
+            SelectSubCategoryActivity_MembersInjector.injectRequestManager(selectSubCategoryActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            return selectSubCategoryActivity;
+        }
+
+        /**
+         * After both base layers, this activity gets its FAQ presenter and then a request manager,
+         * which is another getGlide() call.
+         */
+        private FAQActivity injectFAQActivity2(FAQActivity faqActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(faqActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(faqActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(faqActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(faqActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(faqActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(faqActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(faqActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(faqActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(faqActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(faqActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(faqActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(faqActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            FAQActivityInjector.injectPresenter(faqActivity, faqPresenterProvider.get());
+            FAQActivityInjector.injectRequestManager(faqActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            return faqActivity;
+        }
+
+        /**
+         * The base fragment members come first. Then the request manager is set from a second
+         * getGlide() call, and the presenter comes last.
+         */
+        private SelectVariantFragment injectSelectVariantFragment(
+                SelectVariantFragment selectVariantFragment) {
+            BaseFragment_MembersInjector.injectContext(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(selectVariantFragment, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            SelectVariantFragmentInjector.injectRequestManager(selectVariantFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            // The presenter here comes from createSelectVariantPresenter() rather than a provider field.
+            // Each call of this method calls that factory exactly once. It is set after the request
+            // manager, as the last step.
+            SelectVariantFragmentInjector.injectPresenter(selectVariantFragment, createSelectVariantPresenter());
+            return selectVariantFragment;
+        }
+
+        /**
+         * Only the two base activity layers are filled. No type-specific member is injected for this
+         * screen.
+         */
+        private IBanNumberActivity injectIBanNumberActivity2(IBanNumberActivity iBanNumberActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(iBanNumberActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            return iBanNumberActivity;
+        }
+
+        /**
+         * Only the two base activity layers are filled. No type-specific member is injected for this
+         * screen.
+         */
+        private SerialIMEIActivity injectSerialIMEIActivity2(
+                SerialIMEIActivity serialIMEIActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(serialIMEIActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            return serialIMEIActivity;
+        }
+
+        /**
+         * Both base activity layers are filled before the presenter is set.
+         */
+        private ImageUtilityActivity injectImageUtilityActivity2(
+                ImageUtilityActivity imageUtilityActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(imageUtilityActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            // The presenter here comes from createImageUtilityPresenter() rather than a provider field.
+            // It is called once per injection, after both base layers are filled.
+            ImageUtilityActivityMembersInjector.injectPresenter(imageUtilityActivity, createImageUtilityPresenter());
+            return imageUtilityActivity;
+        }
+
+        /**
+         * This fragment is injected through AddDeviceFragment_MembersInjector, so its presenter is the
+         * value from addDevicePresenterProvider. The request manager after it is one more getGlide()
+         * call.
+         */
+        private ImeiSerialFragment injectImeiSerialFragment(
+                ImeiSerialFragment imeiSerialFragment) {
+            BaseFragment_MembersInjector.injectContext(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            AddDeviceFragment_MembersInjector.injectPresenter(imeiSerialFragment, addDevicePresenterProvider.get());
+            AddDeviceFragment_MembersInjector.injectRequestManager(imeiSerialFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            return imeiSerialFragment;
+        }
+
+        /**
+         * The estimator presenter comes from estimatorPresenterProvider and is set after both
+         * base activity layers.
+         */
+        private ServiceEstimatorActivity injectServiceEstimatorActivity2(
+                ServiceEstimatorActivity serviceEstimatorActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(serviceEstimatorActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            ServiceEstimatorActivityInjector.injectPresenter(serviceEstimatorActivity, estimatorPresenterProvider.get());
+            return serviceEstimatorActivity;
+        }
+
+        /**
+         * After the base fragment members, this fragment takes its presenter from
+         * selectPayoutModePresenterProvider. Nothing else type-specific is set.
+         */
+        private SelectPayoutModeFragment injectSelectPayoutModeFragment(
+                SelectPayoutModeFragment selectPayoutModeFragment) {
+            BaseFragment_MembersInjector.injectContext(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(selectPayoutModeFragment, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            SelectPayoutModeFragment_MembersInjector.injectPresenter(selectPayoutModeFragment, selectPayoutModePresenterProvider.get());
+            return selectPayoutModeFragment;
+        }
+
+        /**
+         * Only the two base activity layers are filled. No type-specific member is injected for this
+         * screen.
+         */
+        private ServiceLocationsActivity injectServiceLocationsActivity2(
+                ServiceLocationsActivity serviceLocationsActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(serviceLocationsActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            return serviceLocationsActivity;
+        }
+
+        /**
+         * Only the two base activity layers are filled. No type-specific member is injected for this
+         * screen.
+         */
+        private InstructionsActivity injectInstructionsActivity2(
+                InstructionsActivity instructionsActivity) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instructionsActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instructionsActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instructionsActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instructionsActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instructionsActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instructionsActivity, ue.h_2.d(
+                            parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instructionsActivity, ue.h_2.d(
+                            parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instructionsActivity, ue.h_2.d(
+                            parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instructionsActivity, ue.h_2.d(
+                            parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instructionsActivity, ue.h_2.d(
+                            parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instructionsActivity, ue.h_2.d(
+                            parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instructionsActivity, ue.h_2.d(
+                            parentComponent.getActivityContext()));
+            return instructionsActivity;
+        }
+
+        /**
+         * Fills the shared activity members and then the presenter taken from dialogProvider. It
+         * returns the same object it was given, so callers can chain on it.
+         */
+        private ShowExistingConsumersActivity injectExistingConsumersActivity(ShowExistingConsumersActivity instance) {
+            // injectContext always receives the activity context and injectAppContext always receives
+            // getContext(). Swapping the two getters would hand the wrong context kind to every screen.
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            // The loading dialog, contexts, dialog and pref are written a second time through a second
+            // injector. Each write calls the parent getter again rather than reusing the value above.
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            // The session manager is set only through this second injector, never through the base one.
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ExistingConsumersActivityMembersInjector.injectPresenter(instance, contactVerificationPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * The presenter is built by createLoginPresenter() on each injection instead of coming from a
+         * provider field, so every LoginActivity gets whatever that call returns at the time.
+         */
+        private LoginActivity injectLoginActivity(LoginActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            LoginActivityInjector.injectPresenter(instance, createLoginPresenter());
+            // The pref and request manager come from the same parent getters as the shared writes above.
+            // They are set again through the screen's own injector.
+            LoginActivityInjector.injectPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            LoginActivityInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Adds the image utility presenter and a Glide manager on top of the shared block. Glide is
+         * therefore requested from the parent three times for one instance.
+         */
+        private ShowImageActivity injectShowImageActivity(ShowImageActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ShowImageActivityMembersInjector.injectImageUtilityPresenter(instance, imageUtilityProvider.get());
+            ShowImageActivityMembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Only the shared block is applied, because this screen has no members of its own to fill.
+         */
+        private ShowVideoActivity injectShowVideoActivity(ShowVideoActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * Only the shared block is applied, because this screen has no members of its own to fill.
+         */
+        private MyDevicesActivity injectMyDevicesActivity(MyDevicesActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * The OTP screen additionally needs the OtpManager and the device utilities from the parent's
+         * getReadDeviceUtils().
+         */
+        private OTPActivity injectOtp(OTPActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            OTPActivityMembersInjector.injectOtpManager(instance, loginPresenterProvider.get());
+            OTPActivityMembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            return instance;
+        }
+
+        /**
+         * The speak-issue presenter is written last, after all shared members.
+         */
+        private SpeakIssueActivity injectSpeakIssueActivity(SpeakIssueActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            SpeakIssueActivityMembersInjector.injectSpeakIssuePresenter(instance, speakIssueProvider.get());
+            return instance;
+        }
+
+        /**
+         * Adds a request manager and a data helper. The data helper is the ClaimPresenter from
+         * claimPresenterProvider.
+         */
+        private IssueImagesActivity injectIssueImagesActivity(IssueImagesActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            IssueImagesInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            IssueImagesInjector.injectDataHelper(instance, servicePresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * The invoice screen's presenter is the app.onboarding.OnboardingPresenter supplied by onboardingProvider.
+         */
+        private InvoiceActivity injectInvoiceActivity(InvoiceActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            InvoiceActivityMembersInjector.injectPresenter(instance, invoicePresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * The modes presenter written here is the DeviceRepository supplied by
+         * deviceRepositoryProvider.
+         */
+        private ServiceModesActivity injectServiceModesActivity(ServiceModesActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ServiceModesActivityMembersInjector.injectModesPresenter(instance, deviceRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the shared block is applied, because this screen has no members of its own to fill.
+         */
+        private IssuesActivity injectIssuesActivity(IssuesActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            return instance;
+        }
+
+        /**
+         * Fragment methods use a different shared block than activities. Only fragments receive
+         * getActivity(), and they receive no separate session-manager write. This one adds the charge
+         * presenter from chargeRepositoryProvider.
+         */
+        private ServiceCenterFragment injectExtendedFragment(ServiceCenterFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            // The hosting activity comes from the parent, so a fragment injected here is tied to that
+            // parent's activity.
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            // The second fragment injector sets the bottom sheet dialog and the presenter.
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            // setPresenter receives the parent's session manager, not a screen presenter. Every fragment
+            // here gets that same kind of object in this slot.
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ServiceCenterFragment_MembersInjector.injectChargePresenter(instance, chargeRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the shared fragment block is applied, because this fragment has no members of its own
+         * to fill.
+         */
+        private ServiceCenterListFragment injectExtendedFragmentTwo(ServiceCenterListFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            return instance;
+        }
+
+        /**
+         * Only the shared fragment block is applied, because this fragment has no members of its own
+         * to fill.
+         */
+        private ServiceCentersMapFragment injectServiceCentersMapFragment(ServiceCentersMapFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            return instance;
+        }
+
+        /**
+         * Adds a listener presenter and a Glide manager after the shared fragment block.
+         */
+        private ServicesFragment injectActivityFragmentHost(ServicesFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ServicesFragmentMembersInjector.injectListener(instance, listenerProvider.get());
+            ServicesFragmentMembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of HomeFragment, then its own.
+         */
+        private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            HomeHelperMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
+            HomeHelperMembersInjector.injectGlideManager(instance, j_2Provider.get());
+            HomeHelperMembersInjector.injectPresenter(instance, homeFragmentPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of ProfileFragment.
+         */
+        private ProfileFragment injectProfileFragmentMembers(ProfileFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of AddressFragment, then its own.
+         */
+        private AddressFragment injectAddressFragmentMembers(AddressFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ServiceModePresenterInjector.injectPresenter(instance, app_address_ServiceModePresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of TradeInDeviceAmountActivity, then its own.
+         */
+        private TradeInDeviceAmountActivity injectTradeInDeviceAmountActivityMembers(TradeInDeviceAmountActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            TradeInDeviceAmountMembersInjector.injectPresenter(instance, app_diagnosis_ui_TradeInPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of TradeInHomeRetailActivity.
+         */
+        private TradeInHomeRetailActivity injectTradeInHomeRetailActivityMembers(TradeInHomeRetailActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of BERActivity, then its own.
+         */
+        private BERActivity injectBERActivityMembers(BERActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BERActivityMembersInjector.injectPresenter(instance, berPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of PlanCustomizationActivity, then its own.
+         */
+        private PlanCustomizationActivity injectPlanCustomizationActivityMembers(PlanCustomizationActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            PlanCustomizationActivityInjector.injectPresenter(instance, planCustomizationPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of PlanDetailsActivity.
+         */
+        private PlanDetailsActivity injectPlanDetailsActivityMembers(PlanDetailsActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of PlanConsumerAddressActivity.
+         */
+        private PlanConsumerAddressActivity injectPlanConsumerAddressActivityMembers(PlanConsumerAddressActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of JalnoTixReviewActivity.
+         */
+        private JalnoTixReviewActivity injectJalnoTixReviewActivityMembers(JalnoTixReviewActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of AddUnregisteredDeviceActivity.
+         */
+        private AddUnregisteredDeviceActivity injectAddUnregisteredDeviceActivityMembers(AddUnregisteredDeviceActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of CaptureQRcodeActivity, then its own.
+         */
+        private CaptureQRcodeActivity injectCaptureQRcodeActivityMembers(CaptureQRcodeActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            CaptureQRcodeActivityInjector.injectPresenter(instance, app_tradein_TradeInPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of BottomSheetActivity.
+         */
+        private BottomSheetActivity injectBottomSheetActivityMembers(BottomSheetActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of MyDevicesFragment, then its own.
+         */
+        private MyDevicesFragment injectMyDevicesFragmentMembers(MyDevicesFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            MyDevicesInjector.injectRequestManager(instance, j_2Provider.get());
+            MyDevicesInjector.injectPresenter(instance, myDevicesPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of TradeInQrCodeFragment, then its own.
+         */
+        private TradeInQrCodeFragment injectTradeInQrCodeFragmentMembers(TradeInQrCodeFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            TradeInQrCodeFragmentInjector.injectPresenter(instance, mediaHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of AddIssuesFragment, then its own.
+         */
+        private AddIssuesFragment injectAddIssuesFragmentMembers(AddIssuesFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            AddIssuesFragmentInjector.injectPresenter(instance, issuesPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of UploadInvoiceFragment, then its own.
+         */
+        private UploadInvoiceFragment injectUploadInvoiceFragmentMembers(UploadInvoiceFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            UploadInvoiceFragmentInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            UploadInvoiceFragmentInjector.injectPresenter(instance, productDocumentPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of QuadaRoFragment.
+         */
+        private QuadaRoFragment injectQuadaRoFragmentMembers(QuadaRoFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of DeviceConfirmationFragment, then its own.
+         */
+        private DeviceConfirmationFragment injectDeviceConfirmationFragmentMembers(DeviceConfirmationFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            DeviceConfirmationMembersInjector.injectPresenter(instance, skuDetailsPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of InboxFragment, then its own.
+         */
+        private InboxFragment injectInboxFragmentMembers(InboxFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            InboxFragment_MembersInjector.injectPresenter(instance, notificationPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of DiagnosisReportFragment.
+         */
+        private DiagnosisReportFragment injectDiagnosisReportFragmentMembers(DiagnosisReportFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of TradeInOptionFragment.
+         */
+        private TradeInOptionFragment injectTradeInOptionFragmentMembers(TradeInOptionFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of EnrollmentPlanDevicesFragment, then its own.
+         */
+        private EnrollmentPlanDevicesFragment injectEnrollmentPlanDevicesFragmentMembers(EnrollmentPlanDevicesFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            DevicesFragment_MembersInjector.injectRequestManager(instance, j_2Provider.get());
+            DevicesFragment_MembersInjector.injectPresenter(instance, DevicesPresenterProvider.get());
+            DevicesFragment_MembersInjector.injectPrefs(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of OnboardingChoiceFragment.
+         */
+        private OnboardingChoiceFragment injectOnboardingChoiceFragmentMembers(OnboardingChoiceFragment instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+
+            return instance;
+        }
+
+        /**
+         * Fills the shared fragment members of HomeFragment2, then its own.
+         */
+        private HomeFragment2 injectHomeFragment2Members(HomeFragment2 instance) {
+            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            HomeFragmentMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
+            HomeFragmentMembersInjector.injectGlideManager(instance, j_2Provider.get());
+            HomeFragmentMembersInjector.injectPresenter(instance, homePresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the shared activity members of HomeActivity, then its own.
+         */
+        private HomeActivity injectHomeActivityMembers(HomeActivity instance) {
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            HomeActivity_MembersInjector.injectPresenter(instance, alrelio_android_consumer_home_HomePresenterProvider.get());
+            return instance;
+        }
+
+        @Override
+        public BaseView baseView() {
+            // Passes the module to the static factory method on every call, and nothing is stored
+            // in this class. Whether the same BaseView comes back each time depends on
+            // BaseViewModule.
+            return BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule);
+        }
+
+        @Override
+        public BaseViewModule baseViewModule() {
+            // This returns the factory's result for the module, not the baseViewModule field
+            // directly. Keep it going through the factory so both module accessors follow the same
+            // path.
+            return BaseViewModule_GetBaseViewModuleFactory.getBaseViewModule(baseViewModule);
+        }
+
+        @Override
+        public Dialog dialog() {
+            // A null from parentComponent.dialog() is not passed on. checkNotNullFromComponent
+            // throws NullPointerException, so callers of dialog() never have to test for null.
+            return Preconditions.checkNotNullFromComponent(parentComponent.dialog());
+        }
+
+        @Override
+        public AppCompatActivity getActivity() {
+            // getActivity, getActivityContext and getContext each forward to a different
+            // BaseActivityComponent2 method. Do not merge them: which object each one returns is decided by
+            // the core component, not here.
+            return Preconditions.checkNotNullFromComponent(parentComponent.getActivity());
+        }
+
+        @Override
+        public Context getActivityContext() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext());
+        }
+
+        @Override
+        public Context getContext() {
+            // This is the same source that GetContextProvider reads. The direct accessor and the
+            // provider both call parentComponent.getContext() at the moment of use.
+            return Preconditions.checkNotNullFromComponent(parentComponent.getContext());
+        }
+
+        @Override
+        public com.bumptech.glide.RequestManager getGlide() {
+            // Forwards on every call without keeping the result. A null from the core component
+            // fails here with NullPointerException.
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGlide());
+        }
+
+        @Override
+        public ReadDeviceUtils getReadDeviceUtils() {
+            // Same forwarding rule as the other core accessors: one call to the core component per
+            // request, with null turned into NullPointerException.
+            return Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils());
+        }
+
+        @Override
+        public SchedulerProvider getSchedulerProvider() {
+            // GetSchedulerProviderProvider reaches the same parentComponent.getSchedulerProvider()
+            // call. Both paths go through the same null check, so they fail the same way.
+            return Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider());
+        }
+
+        @Override
+        public AlrelioPref getAlrelioPref() {
+            // Read fresh from the core component on each call, the same as
+            // GetAlrelioPrefProvider.get().
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref());
+        }
+
+        @Override
+        public Dialog loadindDialog() {
+            // This method reads parentComponent.getLoadingDialog(), which is a different core method
+            // from the one behind dialog(). The two dialogs are therefore not assumed to be the
+            // same object. A null result throws here, not at the caller.
+            return Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog());
+        }
+
+        @Override
+        public void injectHomeFragment(HomeFragment instance) {
+            injectHomeFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectProfileFragment(ProfileFragment instance) {
+            injectProfileFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectAddressFragment(AddressFragment instance) {
+            injectAddressFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectServicesFragment(ServicesFragment instance) {
+            injectActivityFragmentHost(instance);
+        }
+
+        @Override
+        public void injectOnboardingFragment(OnboardingFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectSplashActivity(SplashActivity activity) {
+            injectSplashActivity2(activity);
+        }
+
+        @Override
+        public void injectOnboardingActivity(OnboardingActivity instance) {
+            injectOnboardingActivity2(instance);
+        }
+
+        @Override
+        public void injectSelectCountryActivity(SelectCountryActivity instance) {
+            injectSelectCountryActivity(instance);
+        }
+
+        @Override
+        public void injectLoginActivity(LoginActivity instance) {
+            injectLoginActivity(instance);
+        }
+
+        @Override
+        public void injectSSOAlrelioAuthorizeActivity(SSOAlrelioAuthorizeActivity instance) {
+            injectSSOAlrelioAuthorizeActivity(instance);
+        }
+
+        @Override
+        public void injectOTPActivity(OTPActivity instance) {
+            injectOtp(instance);
+        }
+
+        @Override
+        public void injectMyDevicesActivity(MyDevicesActivity instance) {
+            injectMyDevicesActivity(instance);
+        }
+
+        @Override
+        public void injectDeviceDetailsActivity(DeviceDetailsActivity activity) {
+            injectDeviceDetailsActivity(activity);
+        }
+
+        @Override
+        public void injectServiceLocationsActivity(ServiceLocationsActivity instance) {
+            injectServiceLocationsActivity2(instance);
+        }
+
+        @Override
+        public void injectShowExistingConsumersActivity(ShowExistingConsumersActivity instance) {
+            injectExistingConsumersActivity(instance);
+        }
+
+        @Override
+        public void injectTradeInDeviceAmountActivity(TradeInDeviceAmountActivity instance) {
+            injectTradeInDeviceAmountActivityMembers(instance);
+        }
+
+        @Override
+        public void injectTradeInHomeRetailActivity(TradeInHomeRetailActivity instance) {
+            injectTradeInHomeRetailActivityMembers(instance);
+        }
+
+        @Override
+        public void injectRaiseRequestResponseActivity(RaiseRequestResponseActivity instance) {
+            injectRaiseRequestResponseActivity2(instance);
+        }
+
+        @Override
+        public void injectServiceModesActivity(ServiceModesActivity instance) {
+            injectServiceModesActivity(instance);
+        }
+
+        @Override
+        public void injectTrackDetailsActivity(TrackDetailsActivity instance) {
+            injectTrackDetailsActivity2(instance);
+        }
+
+        @Override
+        public void injectBERActivity(BERActivity instance) {
+            injectBERActivityMembers(instance);
+        }
+
+        @Override
+        public void injectInstructionsActivity(InstructionsActivity activity) {
+            injectInstructionsActivity2(activity);
+        }
+
+        @Override
+        public void injectIssuesActivity(IssuesActivity instance) {
+            injectIssuesActivity(instance);
+        }
+
+        @Override
+        public void injectSpeakIssueActivity(SpeakIssueActivity activity) {
+            injectSpeakIssueActivity(activity);
+        }
+
+        @Override
+        public void injectWriteIssueActivity(WriteIssueActivity instance) {
+            injectWriteIssueActivity2(instance);
+        }
+
+        @Override
+        public void injectQuadaRoActivity(QuadaRoActivity instance) {
+            injectQuadaRoActivity(instance);
+        }
+
+        @Override
+        public void injectIssueImagesActivity(IssueImagesActivity activity) {
+            injectIssueImagesActivity(activity);
+        }
+
+        @Override
+        public void injectTrackRequestActivity(TrackRequestActivity instance) {
+            injectTrackRequestActivity2(instance);
+        }
+
+        @Override
+        public void injectReplacementActivity(ReplacementActivity instance) {
+            injectReplacementActivity(instance);
+        }
+
+        @Override
+        public void injectRateUsActivity(RateUsActivity instance) {
+            injectRateUsActivity2(instance);
+        }
+
+        @Override
+        public void injectCourierDetailActivity(CourierDetailActivity instance) {
+            injectCourierDetailActivity2(instance);
+        }
+
+        @Override
+        public void injectAddDeviceDetailsActivity(AddDeviceDetailsActivity instance) {
+            injectAddDeviceDetailsActivity2(instance);
+        }
+
+        @Override
+        public void injectSelectModelActivity(SelectModelActivity instance) {
+            injectSelectModelActivity(instance);
+        }
+
+        @Override
+        public void injectSerialIMEIActivity(SerialIMEIActivity activity) {
+            injectSerialIMEIActivity2(activity);
+        }
+
+        @Override
+        public void injectSelectSubCategoryActivity(SelectSubCategoryActivity activity) {
+            injectSelectSubCategoryActivity2(activity);
+        }
+
+        @Override
+        public void injectDeleteAccountActivity(DeleteAccountActivity instance) {
+            injectDeleteAccountActivity2(instance);
+        }
+
+        @Override
+        public void injectEditProfileActivity(EditProfileActivity instance) {
+            injectEditProfileActivity(instance);
+        }
+
+        @Override
+        public void injectCommonPaymentActivity(CommonPaymentActivity instance) {
+            injectCommonPaymentActivity2(instance);
+        }
+
+        @Override
+        public void injectPaymentLinkActivity(PaymentLinkActivity instance) {
+            injectPaymentLinkActivity2(instance);
+        }
+
+        @Override
+        public void injectStripeActivity(StripeActivity instance) {
+            injectStripeActivity2(instance);
+        }
+
+        @Override
+        public void injectInvoiceActivity(InvoiceActivity instance) {
+            injectInvoiceActivity(instance);
+        }
+
+        @Override
+        public void injectDocumentUploadActivity(DocumentUploadActivity instance) {
+            injectDocumentUploadActivity(instance);
+        }
+
+        @Override
+        public void injectActivationIntroActivity(ActivationIntroActivity instance) {
+            injectActivationIntroActivity2(instance);
+        }
+
+        @Override
+        public void injectPlanActivatedActivity(PlanActivatedActivity instance) {
+            injectPlanActivatedActivity2(instance);
+        }
+
+        @Override
+        public void injectJalnoTixActivity(JalnoTixActivity instance) {
+            injectJalnoTixActivity2(instance);
+        }
+
+        @Override
+        public void injectScanActivationCodeActivity(ScanActivationCodeActivity instance) {
+            injectScanActivationCodeActivity(instance);
+        }
+
+        @Override
+        public void injectIBanNumberActivity(IBanNumberActivity instance) {
+            injectIBanNumberActivity2(instance);
+        }
+
+        @Override
+        public void injectDevicePurchaseDateActivity(DevicePurchaseDateActivity instance) {
+            injectDevicePurchaseDateActivity(instance);
+        }
+
+        @Override
+        public void injectPlanCustomizationActivity(PlanCustomizationActivity activity) {
+            // This forwards to injectPlanCustomization, which has no 2 suffix, unlike its
+            // neighbours.
+            injectPlanCustomizationActivityMembers(activity);
+        }
+
+        @Override
+        public void injectSelectPlanActivity(SelectPlanActivity instance) {
+            injectSelectPlanActivity2(instance);
+        }
+
+        @Override
+        public void injectPlansEligibilityActivity(PlansEligibilityActivity instance) {
+            injectPlansEligibilityActivity2(instance);
+        }
+
+        @Override
+        public void injectPlanDetailsActivity(PlanDetailsActivity instance) {
+            injectPlanDetailsActivityMembers(instance);
+        }
+
+        @Override
+        public void injectPlanReviewActivity(PlanReviewActivity instance) {
+            injectPlanReviewActivity2(instance);
+        }
+
+        @Override
+        public void injectPlanConsumerAddressActivity(PlanConsumerAddressActivity instance) {
+            injectPlanConsumerAddressActivityMembers(instance);
+        }
+
+        @Override
+        public void injectAddFullAddressDetailsActivity(AddFullAddressDetailsActivity instance) {
+            injectAddFullAddressDetailsActivity2(instance);
+        }
+
+        @Override
+        public void injectJalnoTixReviewActivity(JalnoTixReviewActivity activity) {
+            // This forwards to injectJalnoTixReview, which has no 2 suffix, unlike its
+            // neighbours.
+            injectJalnoTixReviewActivityMembers(activity);
+        }
+
+        @Override
+        public void injectPurchaseSuccessfulActivity(PurchaseSuccessfulActivity instance) {
+            injectPurchaseSuccessfulActivity2(instance);
+        }
+
+        @Override
+        public void injectPagerOnboardingActivity(PagerOnboardingActivity instance) {
+            injectPagerOnboardingActivity2(instance);
+        }
+
+        @Override
+        public void injectAddUnregisteredDeviceActivity(AddUnregisteredDeviceActivity instance) {
+            injectAddUnregisteredDeviceActivityMembers(instance);
+        }
+
+        @Override
+        public void injectServiceEstimatorActivity(ServiceEstimatorActivity instance) {
+            injectServiceEstimatorActivity2(instance);
+        }
+
+        @Override
+        public void injectCaptureQRcodeActivity(CaptureQRcodeActivity instance) {
+            injectCaptureQRcodeActivityMembers(instance);
+        }
+
+        @Override
+        public void injectChooseUpgradeActivity(ChooseUpgradeActivity activity) {
+            injectChooseUpgradeActivity2(activity);
+        }
+
+        @Override
+        public void injectCoverageSelectionActivity(CoverageSelectionActivity instance) {
+            injectCoverageSelectionActivity2(instance);
+        }
+
+        @Override
+        public void injectClaimPlanSelectionActivity(ClaimPlanSelectionActivity instance) {
+            injectClaimPlanSelectionActivity2(instance);
+        }
+
+        @Override
+        public void injectUploadInvoiceActivity(UploadInvoiceActivity activity) {
+            injectUploadInvoiceActivity2(activity);
+        }
+
+        @Override
+        public void injectEnrollmentPlanActivity(EnrollmentPlanActivity instance) {
+            injectEnrollmentPlanActivity2(instance);
+        }
+
+        @Override
+        public void injectFAQActivity(FAQActivity activity) {
+            // This forwards to injectFaqActivity2; the name differs in case from FAQActivity.
+            injectFAQActivity2(activity);
+        }
+
+        @Override
+        public void injectDeviceConditionActivity(DeviceConditionActivity instance) {
+            injectDeviceConditionActivity2(instance);
+        }
+
+        @Override
+        public void injectSearchAreaActivity(SearchAreaActivity activity) {
+            injectSearchAreaActivity(activity);
+        }
+
+        @Override
+        public void injectEditPlaceActivity(EditPlaceActivity activity) {
+            injectEditPlaceActivity(activity);
+        }
+
+        @Override
+        public void injectShowVideoActivity(ShowVideoActivity instance) {
+            injectShowVideoActivity(instance);
+        }
+
+        @Override
+        public void injectRecordVideoActivity(RecordVideoActivity activity) {
+            injectRecordVideoActivity2(activity);
+        }
+
+        @Override
+        public void injectShowImageActivity(ShowImageActivity instance) {
+            injectShowImageActivity(instance);
+        }
+
+        @Override
+        public void injectBottomSheetActivity(BottomSheetActivity instance) {
+            injectBottomSheetActivityMembers(instance);
+        }
+
+        @Override
+        public void injectWebViewActivity(WebViewActivity instance) {
+            injectWebViewActivity2(instance);
+        }
+
+        @Override
+        public void injectImageUtilityActivity(ImageUtilityActivity instance) {
+            injectImageUtilityActivity2(instance);
+        }
+
+        @Override
+        public void injectScheduleActivity(ScheduleActivity instance) {
+            injectScheduleActivity(instance);
+        }
+
+        @Override
+        public void injectVideoVerificationActivity(VideoVerificationActivity instance) {
+            injectVideoVerificationActivity2(instance);
+        }
+
+        @Override
+        public void injectWarrantyRegistrationActivity(WarrantyRegistrationActivity instance) {
+            injectWarrantyRegistrationActivity2(instance);
+        }
+
+        /**
+         * Java picks the inject overload from the argument's declared type at compile time. An
+         * activity or fragment held as a supertype variable binds to the supertype's overload, if
+         * one exists, or fails to compile. Each overload passes straight to its own private inject
+         * helper.
+         */
+        @Override
+        public void inject(ScheduleActivity activity) {
+            injectScheduleActivity(activity);
+        }
+
+        @Override
+        public void inject(AddDeviceDetailsActivity activity) {
+            injectAddDeviceDetailsActivity2(activity);
+        }
+
+        /**
+         * Fragments and activities are served by the same component. A fragment is filled from the
+         * same core component and module as its host screen's graph.
+         */
+        @Override
+        public void inject(PickupDocumentsFragment fragment) {
+            injectPickupDocumentsFragment(fragment);
+        }
+
+        @Override
+        public void inject(AddressFragment fragment) {
+            injectAddressFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(ScheduleRequestFragment fragment) {
+            injectScheduleRequestFragment2(fragment);
+        }
+
+        @Override
+        public void inject(PagerOnboardingActivity activity) {
+            injectPagerOnboardingActivity2(activity);
+        }
+
+        @Override
+        public void inject(PlansEligibilityActivity activity) {
+            injectPlansEligibilityActivity2(activity);
+        }
+
+        @Override
+        public void inject(ConfirmRequestFragment fragment) {
+            injectConfirmRequestFragment(fragment);
+        }
+
+        @Override
+        public void inject(ShowVideoActivity activity) {
+            injectShowVideoActivity(activity);
+        }
+
+        @Override
+        public void inject(QuadaRoActivity activity) {
+            injectQuadaRoActivity(activity);
+        }
+
+        @Override
+        public void inject(BottomSheetActivity activity) {
+            injectBottomSheetActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(SelectModelActivity activity) {
+            injectSelectModelActivity(activity);
+        }
+
+        @Override
+        public void inject(OTPActivity activity) {
+            injectOtp(activity);
+        }
+
+        @Override
+        public void inject(WarrantyRegistrationActivity activity) {
+            injectWarrantyRegistrationActivity2(activity);
+        }
+
+        @Override
+        public void inject(WebViewActivity activity) {
+            injectWebViewActivity2(activity);
+        }
+
+        @Override
+        public void inject(DocumentUploadActivity activity) {
+            injectDocumentUploadActivity(activity);
+        }
+
+        @Override
+        public void inject(ImageUtilityActivity activity) {
+            injectImageUtilityActivity2(activity);
+        }
+
+        @Override
+        public void inject(MyDevicesFragment fragment) {
+            injectMyDevicesFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(PlanTabFragment fragment) {
+            injectPlanTabFragment(fragment);
+        }
+
+        @Override
+        public void inject(SplashFragment fragment) {
+            injectSplashFragment(fragment);
+        }
+
+        @Override
+        public void inject(SelectPlanFragment fragment) {
+            injectSelectPlanFragment(fragment);
+        }
+
+        @Override
+        public void inject(BERActivity activity) {
+            injectBERActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(ProfilePlacesFragment fragment) {
+            injectProfilePlacesFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProfileGeneralFragment fragment) {
+            injectVideoFragment(fragment);
+        }
+
+        @Override
+        public void inject(JalnoTixActivity activity) {
+            injectJalnoTixActivity2(activity);
+        }
+
+        @Override
+        public void inject(TradeInQrCodeFragment fragment) {
+            injectTradeInQrCodeFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(RateUsActivity activity) {
+            injectRateUsActivity2(activity);
+        }
+
+        @Override
+        public void inject(PlanConsumerAddressActivity activity) {
+            injectPlanConsumerAddressActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(StripeActivity activity) {
+            injectStripeActivity2(activity);
+        }
+
+        @Override
+        public void inject(PlanReviewActivity activity) {
+            injectPlanReviewActivity2(activity);
+        }
+
+        @Override
+        public void inject(ServiceEstimatorActivity activity) {
+            injectServiceEstimatorActivity2(activity);
+        }
+
+        @Override
+        public void inject(ServiceCenterListFragment fragment) {
+            injectExtendedFragmentTwo(fragment);
+        }
+
+        @Override
+        public void inject(ReplacementActivity activity) {
+            injectReplacementActivity(activity);
+        }
+
+        @Override
+        public void inject(PlanDetailsFragment fragment) {
+            injectPlanPurchaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(ShowImageActivity activity) {
+            injectShowImageActivity(activity);
+        }
+
+        @Override
+        public void inject(TrackDetailsActivity activity) {
+            injectTrackDetailsActivity2(activity);
+        }
+
+        @Override
+        public void inject(ProfileDocumentsFragment fragment) {
+            injectFileFragment(fragment);
+        }
+
+        @Override
+        public void inject(ServiceLocationsActivity activity) {
+            injectServiceLocationsActivity2(activity);
+        }
+
+        @Override
+        public void inject(AddUnregisteredDeviceActivity activity) {
+            injectAddUnregisteredDeviceActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(AddIssuesFragment fragment) {
+            injectAddIssuesFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(ShowExistingConsumersActivity activity) {
+            injectExistingConsumersActivity(activity);
+        }
+
+        @Override
+        public void inject(SelectPayoutModeFragment fragment) {
+            injectSelectPayoutModeFragment(fragment);
+        }
+
+        @Override
+        public void inject(PurchaseSuccessfulActivity activity) {
+            injectPurchaseSuccessfulActivity2(activity);
+        }
+
+        @Override
+        public void inject(RaiseRequestResponseFragment fragment) {
+            injectRaiseRequestResponseFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaymentLinkActivity activity) {
+            injectPaymentLinkActivity2(activity);
+        }
+
+        @Override
+        public void inject(SelectPlanActivity activity) {
+            injectSelectPlanActivity2(activity);
+        }
+
+        @Override
+        public void inject(PlanActivatedActivity activity) {
+            injectPlanActivatedActivity2(activity);
+        }
+
+        @Override
+        public void inject(DeleteAccountActivity activity) {
+            injectDeleteAccountActivity2(activity);
+        }
+
+        @Override
+        public void inject(CommonPaymentActivity activity) {
+            injectCommonPaymentActivity2(activity);
+        }
+
+        @Override
+        public void inject(InvoiceActivity activity) {
+            injectInvoiceActivity(activity);
+        }
+
+        @Override
+        public void inject(WriteIssueActivity activity) {
+            injectWriteIssueActivity2(activity);
+        }
+
+        @Override
+        public void inject(FendaVikFragment fragment) {
+            injectFendaVikFragment(fragment);
+        }
+
+        @Override
+        public void inject(ServicesFragment fragment) {
+            injectActivityFragmentHost(fragment);
+        }
+
+        @Override
+        public void inject(PlanDetailFragment fragment) {
+            injectPlanDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(UploadInvoiceFragment fragment) {
+            injectUploadInvoiceFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(CourierDetailActivity activity) {
+            injectCourierDetailActivity2(activity);
+        }
+
+        @Override
+        public void inject(SSOAlrelioAuthorizeActivity activity) {
+            injectSSOAlrelioAuthorizeActivity(activity);
+        }
+
+        @Override
+        public void inject(VideoVerificationActivity activity) {
+            injectVideoVerificationActivity2(activity);
+        }
+
+        @Override
+        public void inject(LoginActivity activity) {
+            injectLoginActivity(activity);
+        }
+
+        @Override
+        public void inject(MyDevicesActivity activity) {
+            injectMyDevicesActivity(activity);
+        }
+
+        @Override
+        public void inject(RaiseRequestResponseActivity activity) {
+            injectRaiseRequestResponseActivity2(activity);
+        }
+
+        @Override
+        public void inject(QuadaRoFragment fragment) {
+            injectQuadaRoFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(DeviceConfirmationFragment fragment) {
+            injectDeviceConfirmationFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(InboxFragment fragment) {
+            injectInboxFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(DiagnosisReportFragment fragment) {
+            injectDiagnosisReportFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(EditProfileActivity activity) {
+            injectEditProfileActivity(activity);
+        }
+
+        @Override
+        public void inject(ImeiSerialFragment fragment) {
+            injectImeiSerialFragment(fragment);
+        }
+
+        @Override
+        public void inject(CaptureQRcodeActivity activity) {
+            injectCaptureQRcodeActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(ScanActivationCodeActivity activity) {
+            injectScanActivationCodeActivity(activity);
+        }
+
+        @Override
+        public void inject(IssuesActivity activity) {
+            injectIssuesActivity(activity);
+        }
+
+        @Override
+        public void inject(DevicePurchaseDateActivity activity) {
+            injectDevicePurchaseDateActivity(activity);
+        }
+
+        @Override
+        public void inject(HomeFragment fragment) {
+            injectHomeFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(TradeInOptionFragment fragment) {
+            injectTradeInOptionFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(IBanNumberActivity activity) {
+            injectIBanNumberActivity2(activity);
+        }
+
+        @Override
+        public void inject(ProfileSettingsFragment fragment) {
+            injectProfileSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(CoverageSelectionActivity activity) {
+            injectCoverageSelectionActivity2(activity);
+        }
+
+        @Override
+        public void inject(ChooseUpgradeFragment fragment) {
+            injectUploadFragment(fragment);
+        }
+
+        @Override
+        public void inject(TradeInHomeRetailActivity activity) {
+            injectTradeInHomeRetailActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(SelectVariantFragment fragment) {
+            injectSelectVariantFragment(fragment);
+        }
+
+        @Override
+        public void inject(DeviceDetailsFragment fragment) {
+            injectDeviceDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(ClaimPlanSelectionActivity activity) {
+            injectClaimPlanSelectionActivity2(activity);
+        }
+
+        @Override
+        public void inject(TrackRequestActivity activity) {
+            injectTrackRequestActivity2(activity);
+        }
+
+        @Override
+        public void inject(PlanDetailsActivity activity) {
+            injectPlanDetailsActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(DeviceInfoFragment fragment) {
+            injectDeviceInfoFragment(fragment);
+        }
+
+        @Override
+        public void inject(OnboardingActivity activity) {
+            injectOnboardingActivity2(activity);
+        }
+
+        @Override
+        public void inject(DeviceConditionActivity activity) {
+            injectDeviceConditionActivity2(activity);
+        }
+
+        @Override
+        public void inject(EnrollmentPlanDevicesFragment fragment) {
+            injectEnrollmentPlanDevicesFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(SelectCountryActivity activity) {
+            injectSelectCountryActivity(activity);
+        }
+
+        @Override
+        public void inject(TradeInDeviceAmountActivity activity) {
+            injectTradeInDeviceAmountActivityMembers(activity);
+        }
+
+        @Override
+        public void inject(AddFullAddressDetailsActivity activity) {
+            injectAddFullAddressDetailsActivity2(activity);
+        }
+
+        @Override
+        public void inject(ServiceModesActivity activity) {
+            injectServiceModesActivity(activity);
+        }
+
+        @Override
+        public void inject(EnrollmentPlanActivity activity) {
+            injectEnrollmentPlanActivity2(activity);
+        }
+
+        @Override
+        public void inject(ActivationIntroActivity activity) {
+            injectActivationIntroActivity2(activity);
+        }
+
+        /**
+         * The public ActivityComponent entry points follow. Each one forwards to a private inject
+         * method and discards the returned instance, because injection works by mutating the
+         * argument.
+         */
+        @Override
+        public void injectChooseReplacementOptionFragment(ChooseReplacementOptionFragment fragment) {
+            injectInvoiceFragment(fragment);
+        }
+
+        @Override
+        public void injectStandardPlanFragment(StandardPlanFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        @Override
+        public void injectPickupInstructionsFragment(PickupInstructionsFragment fragment) {
+            injectPickupInstructionsFragment2(fragment);
+        }
+
+        @Override
+        public void injectServiceCenterFragment(ServiceCenterFragment fragment) {
+            injectExtendedFragment(fragment);
+        }
+
+        @Override
+        public void injectServiceCentersMapFragment(ServiceCentersMapFragment fragment) {
+            injectServiceCentersMapFragment(fragment);
+        }
+
+        @Override
+        public void injectAboutUsFragment(AboutUsFragment fragment) {
+            injectRatingFragment(fragment);
+        }
+
+        @Override
+        public void injectWebViewFragment(WebViewFragment fragment) {
+            injectWebViewFragment(fragment);
+        }
+
+        @Override
+        public void injectMembers(ProfileFragment instance) {
+            injectProfileFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers(AddressFragment instance) {
+            injectAddressFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers2(OnboardingFragment instance) {
+            injectBaseFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(PickupDocumentsFragment instance) {
+            injectPickupDocumentsFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(ScheduleRequestFragment instance) {
+            injectScheduleRequestFragment2(instance);
+        }
+
+        @Override
+        public void injectMembers(ConfirmRequestFragment instance) {
+            injectConfirmRequestFragment(instance);
+        }
+
+        @Override
+        public void injectMembers4(PlanTabFragment instance) {
+            injectPlanTabFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(SplashFragment instance) {
+            injectSplashFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(ProfilePlacesFragment instance) {
+            injectProfilePlacesFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(ProfileGeneralFragment instance) {
+            injectVideoFragment(instance);
+        }
+
+        @Override
+        public void injectMembers2(TradeInQrCodeFragment instance) {
+            injectTradeInQrCodeFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers2(ServiceCenterListFragment instance) {
+            injectExtendedFragmentTwo(instance);
+        }
+
+        @Override
+        public void injectMembers2(PlanDetailsFragment instance) {
+            injectPlanPurchaseFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(AddIssuesFragment instance) {
+            injectAddIssuesFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers3(SelectPayoutModeFragment instance) {
+            injectSelectPayoutModeFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(RaiseRequestResponseFragment instance) {
+            injectRaiseRequestResponseFragment(instance);
+        }
+
+        @Override
+        public void injectMembers2(UploadInvoiceFragment instance) {
+            injectUploadInvoiceFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectQuadaRoFragment(QuadaRoFragment instance) {
+            injectQuadaRoFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectDeviceConfirmationFragment(DeviceConfirmationFragment instance) {
+            injectDeviceConfirmationFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectDiagnosisReportFragment(DiagnosisReportFragment instance) {
+            injectDiagnosisReportFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers2(ImeiSerialFragment instance) {
+            injectImeiSerialFragment(instance);
+        }
+
+        @Override
+        public void injectTradeInOptionFragment(TradeInOptionFragment instance) {
+            injectTradeInOptionFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers4(DeviceDetailsFragment instance) {
+            injectDeviceDetailsFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(DeviceInfoFragment instance) {
+            injectDeviceInfoFragment(instance);
+        }
+
+        @Override
+        public void injectMembers5(EnrollmentPlanDevicesFragment instance) {
+            injectEnrollmentPlanDevicesFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers(ChooseReplacementOptionFragment instance) {
+            injectInvoiceFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(StandardPlanFragment instance) {
+            injectFragment(instance);
+        }
+
+        @Override
+        public void injectPickupInstructions(PickupInstructionsFragment instance) {
+            injectPickupInstructionsFragment2(instance);
+        }
+
+        @Override
+        public void injectMembers(ServiceCenterFragment instance) {
+            injectExtendedFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(ServiceCentersMapFragment instance) {
+            injectServiceCentersMapFragment(instance);
+        }
+
+        @Override
+        public void injectAboutUs(AboutUsFragment instance) {
+            injectRatingFragment(instance);
+        }
+
+        @Override
+        public void injectMembers2(WebViewFragment instance) {
+            injectWebViewFragment(instance);
+        }
+
+        @Override
+        public void injectMembers(OnboardingChoiceFragment instance) {
+            injectOnboardingChoiceFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMembers(PayoutInputDetailsFragment instance) {
+            injectPayoutInputDetailsFragment2(instance);
+        }
+
+        @Override
+        public void inject(HomeFragment2 instance) {
+            injectHomeFragment2Members(instance);
+        }
+
+        @Override
+        public void injectHomeActivity(HomeActivity instance) {
+            injectHomeActivityMembers(instance);
+        }
+
+        /**
+         * Forwards each get() to the parent's getRemoteDataSource(). It keeps no result of its
+         * own, so repeated calls return whatever the parent hands out at that moment.
+         */
+        private static final class RemoteDataSourceProvider implements sf.a_2<DataManager> {
+            /**
+             * Fixed at construction. The provider never follows a later change of parent.
+             */
+            private final BaseActivityComponent2 component;
+
+            RemoteDataSourceProvider(BaseActivityComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public DataManager get() {
+                // The parent's value is passed through ue.h_2.d before it is returned. Every
+                // forwarding call in this component follows the same pattern.
+                return ue.h_2.d(component.getRemoteDataSource());
+            }
+        }
+
+        /**
+         * Forwards each get() to the parent's getDataComponent(). Like RemoteDataSourceProvider,
+         * it holds no value between calls.
+         */
+        private static final class ChildComponentProvider implements sf.a_2<ChildComponent> {
+            private final BaseActivityComponent2 component;
+
+            ChildComponentProvider(BaseActivityComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public ChildComponent get() {
+                // Fetched from the parent on every call and nothing is stored here. Any reuse of
+                // the returned component is up to the parent.
+                return ue.h_2.d(component.getDataComponent());
+            }
+        }
+
+        /** Asks the parent component for its AlrelioPref on every get. */
+        private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+            private final BaseActivityComponent2 parentComponent;
+
+            AlrelioPrefProvider(BaseActivityComponent2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AlrelioPref get() {
+                return ue.h_2.d(parentComponent.getAlrelioPref());
+            }
+        }
+
+        /** Asks the parent component for its Context on every get. */
+        private static final class ContextProvider implements sf.a_2<Context> {
+            private final BaseActivityComponent2 parentComponent;
+
+            ContextProvider(BaseActivityComponent2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Context get() {
+                return ue.h_2.d(parentComponent.getContext());
+            }
+        }
+
+        /** Asks the parent component for its RequestManager on every get. */
+        private static final class GlideProvider implements sf.a_2<RequestManager> {
+            private final BaseActivityComponent2 parentComponent;
+
+            GlideProvider(BaseActivityComponent2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RequestManager get() {
+                return ue.h_2.d(parentComponent.getGlide());
+            }
+        }
+
+        /** Asks the parent component for its AnalyticsHelper on every get. */
+        private static final class NetworkConfigProvider implements sf.a_2<AnalyticsHelper> {
+            private final BaseActivityComponent2 parentComponent;
+
+            NetworkConfigProvider(BaseActivityComponent2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsHelper get() {
+                return ue.h_2.d(parentComponent.getSessionManager());
+            }
+        }
+
+        /** Asks the parent component for its ReadDeviceUtils on every get. */
+        private static final class ReadDeviceUtilsProvider implements sf.a_2<ReadDeviceUtils> {
+            private final BaseActivityComponent2 parentComponent;
+
+            ReadDeviceUtilsProvider(BaseActivityComponent2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ReadDeviceUtils get() {
+                return ue.h_2.d(parentComponent.getReadDeviceUtils());
+            }
+        }
+
+        /** Asks the parent component for its SchedulerProvider on every get. */
+        private static final class SchedulerProviderProvider implements sf.a_2<SchedulerProvider> {
+            private final BaseActivityComponent2 parentComponent;
+
+            SchedulerProviderProvider(BaseActivityComponent2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public SchedulerProvider get() {
+                return ue.h_2.d(parentComponent.getSchedulerProvider());
+            }
         }
     }
 }
