@@ -1,6 +1,6 @@
 package app.component;
 
-import subcomponent.ChildComponent;
+import component.ChildComponent;
 
 import alrelio.base.sdk.android.scopes.BaseSdkApplicationScope;
 

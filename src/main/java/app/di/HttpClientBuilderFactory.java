@@ -1,9 +1,11 @@
 package app.di;
 
+import com.google.gson.Gson;
+
 /**
  * Every get() asks the module again, and the module returns a new builder each time.
  */
-public final class HttpClientBuilderFactory implements ue.e_2<mc.f_2> {
+public final class HttpClientBuilderFactory implements ue.e_2<Gson> {
     private final SdkModule module;
 
     public HttpClientBuilderFactory(SdkModule module) {
@@ -14,12 +16,12 @@ public final class HttpClientBuilderFactory implements ue.e_2<mc.f_2> {
         return new HttpClientBuilderFactory(module);
     }
 
-    public static mc.f_2 provideHttpClientBuilder(SdkModule instance) {
+    public static Gson provideHttpClientBuilder(SdkModule instance) {
         return ue.h_2.e(instance.provideHttpClientBuilder());
     }
 
     @Override
-    public mc.f_2 get() {
+    public Gson get() {
         return provideHttpClientBuilder(module);
     }
 }

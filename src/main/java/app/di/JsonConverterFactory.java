@@ -1,9 +1,10 @@
 package app.di;
 
+
 /**
  * No caching: every get() calls provideJsonConverter on the module again.
  */
-public final class JsonConverterFactory implements ue.e_2<wm.a_2> {
+public final class JsonConverterFactory implements ue.e_2<app.gson.GsonConverterFactory> {
     private final SdkModule module;
 
     public JsonConverterFactory(SdkModule module) {
@@ -14,12 +15,12 @@ public final class JsonConverterFactory implements ue.e_2<wm.a_2> {
         return new JsonConverterFactory(module);
     }
 
-    public static wm.a_2 provideJsonConverter(SdkModule instance) {
+    public static app.gson.GsonConverterFactory provideJsonConverter(SdkModule instance) {
         return ue.h_2.e(instance.provideJsonConverter());
     }
 
     @Override
-    public wm.a_2 get() {
+    public app.gson.GsonConverterFactory get() {
         return provideJsonConverter(module);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Returns the level that SdkModule.provideLogLevel gives, which is NONE.
  */
-public final class LogLevelFactory implements ue.e_2<th.a_2.a_3> {
+public final class LogLevelFactory implements ue.e_2<HttpLoggingInterceptor.Level> {
     private final SdkModule module;
 
     public LogLevelFactory(SdkModule module) {
@@ -14,12 +16,12 @@ public final class LogLevelFactory implements ue.e_2<th.a_2.a_3> {
         return new LogLevelFactory(module);
     }
 
-    public static th.a_2.a_3 provideLogLevel(SdkModule instance) {
+    public static HttpLoggingInterceptor.Level provideLogLevel(SdkModule instance) {
         return ue.h_2.e(instance.provideLogLevel());
     }
 
     @Override
-    public th.a_2.a_3 get() {
+    public HttpLoggingInterceptor.Level get() {
         return provideLogLevel(module);
     }
 }

@@ -1,27 +1,29 @@
 package app.di;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * The level is resolved from its provider on each get(), before the logger is built.
  */
-public final class LoggerFactory implements ue.e_2<th.a_2> {
+public final class LoggerFactory implements ue.e_2<HttpLoggingInterceptor> {
     private final SdkModule module;
-    private final sf.a_2<th.a_2.a_3> levelProvider;
+    private final sf.a_2<HttpLoggingInterceptor.Level> levelProvider;
 
-    public LoggerFactory(SdkModule module, sf.a_2<th.a_2.a_3> levelProvider) {
+    public LoggerFactory(SdkModule module, sf.a_2<HttpLoggingInterceptor.Level> levelProvider) {
         this.module = module;
         this.levelProvider = levelProvider;
     }
 
-    public static LoggerFactory create(SdkModule module, sf.a_2<th.a_2.a_3> levelProvider) {
+    public static LoggerFactory create(SdkModule module, sf.a_2<HttpLoggingInterceptor.Level> levelProvider) {
         return new LoggerFactory(module, levelProvider);
     }
 
-    public static th.a_2 provideLogger(SdkModule instance, th.a_2.a_3 level) {
+    public static HttpLoggingInterceptor provideLogger(SdkModule instance, HttpLoggingInterceptor.Level level) {
         return ue.h_2.e(instance.provideLogger(level));
     }
 
     @Override
-    public th.a_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideLogger(module, levelProvider.get());
     }
 }

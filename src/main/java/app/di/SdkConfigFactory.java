@@ -1,11 +1,13 @@
 package app.di;
 
+import okhttp3.CertificatePinner;
+
 import android.content.Context;
 
 /**
  * Context is taken from the provider on every get().
  */
-public final class SdkConfigFactory implements ue.e_2<gh.g_2> {
+public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
     private final SdkModule module;
     private final sf.a_2<Context> contextProvider;
 
@@ -17,7 +19,7 @@ public final class SdkConfigFactory implements ue.e_2<gh.g_2> {
     /**
      * This overload builds the value; the other create overload builds the factory.
      */
-    public static gh.g_2 create(SdkModule instance, Context context) {
+    public static CertificatePinner create(SdkModule instance, Context context) {
         return ue.h_2.e(instance.provideSdkConfig(context));
     }
 
@@ -26,7 +28,7 @@ public final class SdkConfigFactory implements ue.e_2<gh.g_2> {
     }
 
     @Override
-    public gh.g_2 get() {
+    public CertificatePinner get() {
         return create(module, contextProvider.get());
     }
 }

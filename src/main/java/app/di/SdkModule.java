@@ -1,5 +1,11 @@
 package app.di;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.CertificatePinner;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import android.content.Context;
 
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;
@@ -12,42 +18,42 @@ import app.res.ids.SdkStrings;
  */
 public class SdkModule {
     @BaseSdkApplicationScope
-    gh.g_2 provideSdkConfig(@BaseSdkApplicationContext Context context) {
+    CertificatePinner provideSdkConfig(@BaseSdkApplicationContext Context context) {
         // Two pattern/hash pairs come from string resources: the primary host first, then the
         // backup.
-        return new gh.g_2.a_2()
-                .a(context.getString(SdkStrings.pinHostPattern),
+        return new CertificatePinner.Builder()
+                .add(context.getString(SdkStrings.pinHostPattern),
                         context.getString(SdkStrings.pinHostHash))
-                .a(context.getString(SdkStrings.pinBackupHostPattern),
+                .add(context.getString(SdkStrings.pinBackupHostPattern),
                         context.getString(SdkStrings.pinBackupHostHash))
-                .b();
+                .build();
     }
 
 
     @BaseSdkApplicationScope
-    th.a_2 provideLogger(th.a_2.a_3 level) {
-        th.a_2 logger = new th.a_2();
-        logger.b(level);
+    HttpLoggingInterceptor provideLogger(HttpLoggingInterceptor.Level level) {
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+        logger.setLevel(level);
         return logger;
     }
 
     @BaseSdkApplicationScope
-    wm.a_2 provideJsonConverter() {
-        return wm.a_2.f(new mc.g_2().b());
+    app.gson.GsonConverterFactory provideJsonConverter() {
+        return app.gson.GsonConverterFactory.create(new GsonBuilder().create());
     }
 
     @BaseSdkApplicationScope
-    public mc.f_2 provideHttpClientBuilder() {
-        return new mc.f_2();
+    public Gson provideHttpClientBuilder() {
+        return new Gson();
     }
 
     @BaseSdkApplicationScope
-    th.a_2.a_3 provideLogLevel() {
-        return th.a_2.a_3.NONE;
+    HttpLoggingInterceptor.Level provideLogLevel() {
+        return HttpLoggingInterceptor.Level.NONE;
     }
 
     @BaseSdkApplicationScope
-    vm.g_2 provideThemeManager() {
-        return vm.g_2.d();
+    RxJava3CallAdapterFactory provideThemeManager() {
+        return RxJava3CallAdapterFactory.create();
     }
 }

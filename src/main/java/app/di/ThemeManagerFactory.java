@@ -1,9 +1,11 @@
 package app.di;
 
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
 /**
  * Every get() calls provideThemeManager on the module again; nothing is cached here.
  */
-public final class ThemeManagerFactory implements ue.e_2<vm.g_2> {
+public final class ThemeManagerFactory implements ue.e_2<RxJava3CallAdapterFactory> {
     private final SdkModule module;
 
     public ThemeManagerFactory(SdkModule module) {
@@ -14,12 +16,12 @@ public final class ThemeManagerFactory implements ue.e_2<vm.g_2> {
         return new ThemeManagerFactory(module);
     }
 
-    public static vm.g_2 provideThemeManager(SdkModule instance) {
+    public static RxJava3CallAdapterFactory provideThemeManager(SdkModule instance) {
         return ue.h_2.e(instance.provideThemeManager());
     }
 
     @Override
-    public vm.g_2 get() {
+    public RxJava3CallAdapterFactory get() {
         return provideThemeManager(module);
     }
 }

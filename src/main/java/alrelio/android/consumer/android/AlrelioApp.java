@@ -102,11 +102,11 @@ public class AlrelioApp extends appbase.BaseApplication {
         }
         if (crashlytics != null) {
             crashlytics.setCrashlyticsCollectionEnabled(true);
-            crashlytics.f("");
+            crashlytics.setUserId("");
             int consumerID = alrelioPref.getConsumerID();
             // Only a positive consumer ID tags reports with the user's ID and name.
             if (consumerID > 0) {
-                crashlytics.f(String.valueOf(consumerID));
+                crashlytics.setUserId(String.valueOf(consumerID));
                 String name = alrelioPref.getString("ConsumerName");
                 if (!TextUtils.isEmpty(name)) {
                     crashlytics.setCustomKey("Name", name);

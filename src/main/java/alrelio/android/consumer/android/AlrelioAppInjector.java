@@ -1,9 +1,9 @@
 package alrelio.android.consumer.android;
 
-import membersinject.MembersInjector;
+import te.b_2;
 import alrelio.base.sdk.data.AlrelioPref;
 
-public final class AlrelioAppInjector implements MembersInjector<AlrelioApp> {
+public final class AlrelioAppInjector implements b_2<AlrelioApp> {
   /**
    * Assigns the field directly, so alrelioPref must stay package-visible in AlrelioApp.
    */

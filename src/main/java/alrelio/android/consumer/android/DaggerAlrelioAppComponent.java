@@ -3,7 +3,7 @@ package alrelio.android.consumer.android;
 import android.content.Context;
 
 import api.DataManager;
-import api2.ApiConstants;
+import retrofit2.Retrofit;
 import api2.ConsumerApi;
 import api2.RepositoryFactory;
 import api2.Session;
@@ -13,10 +13,10 @@ import app.gson.GsonConverterFactory;
 
 import di.SdkComponent;
 
-import components.ChildComponent;
+import component.ChildComponent;
 
-import network.CertificatePinner;
-import network.HttpClient;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 
 import modules.AppModule;
 import modules.BaseUrlFactory;
@@ -25,14 +25,14 @@ import modules.HttpClientFactory;
 import modules.LocalDataSourceFactory;
 import modules.RemoteDataSourceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import httplogging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import injectsupport.DoubleCheck;
-import injectsupport.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import rxadapter.RxJava3CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import alrelio.base.sdk.android.AlrelioAppComponent;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -61,7 +61,7 @@ public final class DaggerAlrelioAppComponent {
 
     private Provider<CertificatePinner> certificatePinnerProvider;
 
-    private Provider<HttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
     private Provider<GsonConverterFactory> gsonConverterProvider;
 
@@ -69,7 +69,7 @@ public final class DaggerAlrelioAppComponent {
 
     private Provider<String> baseUrlProvider;
 
-    private Provider<ApiConstants> repositoryProvider;
+    private Provider<Retrofit> repositoryProvider;
 
     private Provider<ConsumerApi> dataSourceProvider;
 

@@ -1,0 +1,148 @@
+package alrelio.base.sdk.android;
+
+import android.content.Context;
+
+import com.bumptech.glide.RequestManager;
+import com.google.gson.Gson;
+
+import okhttp3.CertificatePinner;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
+import app.di.AppModule;
+import app.di.ContextFactory;
+import app.di.GlideManagerFactory;
+import app.di.GlideModule;
+import app.di.HttpClientBuilderFactory;
+import app.di.JsonConverterFactory;
+import app.di.LogLevelFactory;
+import app.di.LoggerFactory;
+import app.di.SdkConfigFactory;
+import app.di.SdkModule;
+import app.di.ThemeManagerFactory;
+import app.gson.GsonConverterFactory;
+
+import alrelio.base.sdk.base.activity.Alrelio;
+import alrelio.base.sdk.base.activity.Alrelio_MembersInjector;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider_Factory;
+import alrelio.base.sdk.data.AlrelioPref;
+
+import sf.a_2;
+import ue.d_2;
+import ue.h_2;
+
+/**
+ * The base SDK's application component, wired by hand from the modules in app.di: each object of
+ * the application scope is made once, on first use, and then shared.
+ */
+public final class DaggerAlrelioAppComponent {
+    private DaggerAlrelioAppComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+        private SdkModule sdkModule;
+        private GlideModule glideModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = h_2.b(appModule);
+            return this;
+        }
+
+        public AlrelioAppComponent build() {
+            h_2.a(appModule, AppModule.class);
+            if (sdkModule == null) sdkModule = new SdkModule();
+            if (glideModule == null) glideModule = new GlideModule();
+            return new AlrelioAppComponentImpl(appModule, sdkModule, glideModule);
+        }
+    }
+
+    private static final class AlrelioAppComponentImpl implements AlrelioAppComponent {
+        private final a_2<Context> contextProvider;
+        private final a_2<AlrelioPref> alrelioPrefProvider;
+        private final a_2<RequestManager> glideProvider;
+        private final a_2<SchedulerProvider> schedulerProvider;
+        private final a_2<HttpLoggingInterceptor.Level> logLevelProvider;
+        private final a_2<HttpLoggingInterceptor> loggerProvider;
+        private final a_2<CertificatePinner> certificatePinnerProvider;
+        private final a_2<RxJava3CallAdapterFactory> callAdapterProvider;
+        private final a_2<GsonConverterFactory> converterProvider;
+        private final a_2<Gson> gsonProvider;
+
+        private AlrelioAppComponentImpl(AppModule appModule, SdkModule sdkModule, GlideModule glideModule) {
+            contextProvider = d_2.b(ContextFactory.create(appModule));
+            alrelioPrefProvider = d_2.b(() -> new AlrelioPref(contextProvider.get()));
+            glideProvider = d_2.b(GlideManagerFactory.create(glideModule, contextProvider));
+            schedulerProvider = d_2.b(SchedulerProvider_Factory.create());
+            logLevelProvider = d_2.b(LogLevelFactory.create(sdkModule));
+            loggerProvider = d_2.b(LoggerFactory.create(sdkModule, logLevelProvider));
+            certificatePinnerProvider = d_2.b(SdkConfigFactory.create(sdkModule, contextProvider));
+            callAdapterProvider = d_2.b(ThemeManagerFactory.create(sdkModule));
+            converterProvider = d_2.b(JsonConverterFactory.create(sdkModule));
+            gsonProvider = d_2.b(HttpClientBuilderFactory.create(sdkModule));
+        }
+
+        @Override
+        public void injectDependencies(Alrelio alrelioApp) {
+            Alrelio_MembersInjector.injectSetAlrelioPref(alrelioApp, alrelioPrefProvider.get());
+        }
+
+        @Override
+        public Context getContext() {
+            return contextProvider.get();
+        }
+
+        @Override
+        public RequestManager getGlide() {
+            return glideProvider.get();
+        }
+
+        @Override
+        public SchedulerProvider getSchedulerProvider() {
+            return schedulerProvider.get();
+        }
+
+        @Override
+        public HttpLoggingInterceptor.Level logLevel() {
+            return logLevelProvider.get();
+        }
+
+        @Override
+        public HttpLoggingInterceptor httpLoggingInterceptor() {
+            return loggerProvider.get();
+        }
+
+        @Override
+        public CertificatePinner certificatePinner() {
+            return certificatePinnerProvider.get();
+        }
+
+        @Override
+        public RxJava3CallAdapterFactory rxJava3CallAdapterFactory() {
+            return callAdapterProvider.get();
+        }
+
+        @Override
+        public GsonConverterFactory gsonConverterFactory() {
+            return converterProvider.get();
+        }
+
+        @Override
+        public Gson gson() {
+            return gsonProvider.get();
+        }
+
+        @Override
+        public AlrelioPref getAlrelioPref() {
+            return alrelioPrefProvider.get();
+        }
+    }
+}
