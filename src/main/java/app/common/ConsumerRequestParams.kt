@@ -113,8 +113,8 @@ fun getActivePlanDetails(product: QuanoLio?): java.util.ArrayList<ProductDetails
         // collect claimable plans that are not hidden
         for (plan in planList) {
             // Only claimable plans without isHideDialog set are kept.
-            if (ActivationUtils.isClaimable(plan) && !plan.isHideDialog) {
-                Logger.log("Plan found : " + mc.f_2().r(plan))
+            if (plan.isClaimable() && !plan.isHideDialog) {
+                Logger.log("Plan found : " + com.google.gson.Gson().toJson(plan))
                 backedUpPlanList.add(plan)
             }
         }
@@ -305,9 +305,10 @@ fun applyWarrantyForManufacturer(readDeviceUtils: ReadDeviceUtils, param: HashMa
 
 fun applyWarrantyForEligibleDevice(context: Context?, readDeviceUtils: ReadDeviceUtils, param: HashMap<String, Any?>) {
     if (AppConfig.isWarrantyForEligibleDevices) {
-        // context must be non-null whenever isWarrantyForEligibleDevices is set. The early return
+        // An eligible device is one the app came preinstalled on (a system app). context must be
+        // non-null whenever isWarrantyForEligibleDevices is set. The early return
         // keeps the warranty params from being written a second time by the manufacturer check.
-        if (AppUtils2.isWarrantyEligibleDevice(context!!)) {
+        if (isSystemApp(context!!)) {
             putWarrantyParams(param)
             return
         }
@@ -330,8 +331,8 @@ private fun putWarrantyParams(params: HashMap<String, Any?>) {
         set("IsUnderWarranty", true)
         // WarrantyTill and WarrantyTimestamp both receive the same formatted end date.
         val warrantyEndSeconds = computeWarrantyEndDate()?.toLong()
-        set("WarrantyTill", "" + warrantyEndSeconds?.let { AppUtils2.formatDate(it) })
-        set("WarrantyTimestamp", "" + warrantyEndSeconds?.let { AppUtils2.formatDate(it) })
+        set("WarrantyTill", "" + warrantyEndSeconds?.let { formatDate(it) })
+        set("WarrantyTimestamp", "" + warrantyEndSeconds?.let { formatDate(it) })
     }
 }
 
@@ -452,10 +453,10 @@ fun fillServiceRequest(
 
     consumerAddress?.apply {
         // Non-numeric coordinates leave the request's previous lat and lng untouched.
-        if (AppUtils2.isNumeric(lat)) {
+        if (isNumeric(lat)) {
             consumerServiceRequest.lat = lat.toDouble()
         }
-        if (AppUtils2.isNumeric(lng)) {
+        if (isNumeric(lng)) {
             consumerServiceRequest.lng = lng.toDouble()
         }
         consumerServiceRequest.zipcode = zipcode

@@ -18,14 +18,13 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import config.AppConfig;
 
-import contract.CountryView;
 
 import app.binding.ItemCheckableBinding;
 import app.binding.SearchListBinding;
 
 import app.di2.ActivityComponent;
 
-import event.UiEvent;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuil
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
-import store.ConfigStore;
+import storage.ConfigStore;
 
 import app.map.MapBaseActivity;
 
@@ -181,7 +180,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
     }
 
     @Override
-    protected void setupMap(UiEvent uiEvent) {
+    protected void setupMap(GoogleMap uiEvent) {
 
     }
 
@@ -240,7 +239,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
     }
 
     @Override
-    protected void onMapInitialized(UiEvent uiEvent) {
+    protected void onMapInitialized(GoogleMap uiEvent) {
 
     }
 

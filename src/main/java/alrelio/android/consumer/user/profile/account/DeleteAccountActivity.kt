@@ -24,7 +24,7 @@ import app.plans.PurchasedPlansView
 import app.di2.ActivityComponent
 import java.util.ArrayList
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 import oneplus.consumer.android.R
 import alrelio.android.consumer.data.models.QuanoLio
 import alrelio.android.consumer.data.models.EnrollmentPlanDetail
@@ -33,7 +33,7 @@ import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.util.unwrapSecureIntent
 import app.common.AppUtils2
-import util.DialogUtils
+import app.common.HomeActions
 
 class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), PurchasedPlansView {
 
@@ -175,7 +175,7 @@ class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), 
         Logger.log("hasActiveRequest: $hasActiveRequest")
         binding.btnSecondary.setOnClickListener {
             if (hasActiveRequest)
-                startActivity(TrackRequestActivity.createInstance(context,
+                startActivity(TrackRequestActivity.createIntent(context,
                     OngoingProduct!!.getConsumerServiceRequestID(),
                     OngoingProduct!!.getQuanoLioID(),
                     "Delete Account", 0, "Delete Account"))
@@ -188,10 +188,10 @@ class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), 
             if(!hasActiveRequest && !hasActivePlan)
                 showDeleteDialog()
             else
-                DialogUtils.showContactDialog(context as BaseBindingActivity<*>)
+                HomeActions.showContactDialog(context as BaseBindingActivity<*>)
         }
         binding.tvConnectWithUs.setOnClickListener {
-            DialogUtils.showContactDialog(context as BaseBindingActivity<*>)
+            HomeActions.showContactDialog(context as BaseBindingActivity<*>)
         }
     }
 
