@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * An activity-result launcher registered once, when the screen is made, whose result handler can be
@@ -37,6 +38,17 @@ public class CommonActivityResult<I, O> {
     }
 
     public void launch(I input) {
+        launcher.launch(input);
+    }
+
+    /** Launches with a transition (or other launch options). */
+    public void launch(I input, ActivityOptionsCompat options) {
+        launcher.launch(input, options);
+    }
+
+    /** Sets the handler for this launch's result, then launches. */
+    public void launch(I input, OnActivityResult<O> onActivityResult) {
+        setOnActivityResult(onActivityResult);
         launcher.launch(input);
     }
 

@@ -3,6 +3,8 @@ package alrelio.base.sdk.common.dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.bumptech.glide.RequestManager;
+
 /**
  * A progress dialog with a message, set up in a chain: with(...).setProcessDialog(text)
  * .setIsCancelable(false).show(), and later with(...).dismiss(). The dialog shown last is the one
@@ -22,6 +24,14 @@ public final class AlrelioDialog {
     /** Works on the given dialog, or on the one shown last when none is given. */
     public static AlrelioDialog with(Context context, ProgressDialog dialog) {
         return new AlrelioDialog(context, dialog != null ? dialog : shown);
+    }
+
+    /**
+     * For a screen whose injected "progress dialog" is not a dialog: the dialog shown last is
+     * worked on.
+     */
+    public static AlrelioDialog with(Context context, RequestManager notADialog) {
+        return with(context, (ProgressDialog) null);
     }
 
     @SuppressWarnings("deprecation")
