@@ -28,7 +28,7 @@ for f in "$T"/aar-main/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     (cd "$d" && jar xf "../../aar-main/$n.aar")
     [ -f "$d/classes.jar" ] && (cd "$T/classes" && jar xf "../aars/$n/classes.jar" && rm -rf META-INF)
-    if [ -d "$d/libs" ]; then for j in "$d"/libs/*.jar; do (cd "$T/classes" && jar xf "$(realpath "$j")" && rm -rf META-INF); done; fi
+    if [ -d "$d/libs" ]; then for j in "$d"/libs/*.jar; do [ -f "$j" ] || continue; (cd "$T/classes" && jar xf "$(realpath "$j")" && rm -rf META-INF); done; fi
     # aapt v1 vs aapt2-era AAR res: (a) <id name="x"/> -> <item type="id" name="x"/>;
     # (b) <attr format="..." name="android:foo"/> (re-declared framework attr) -> <attr name="android:foo"/>;
     # (c) aapt v1 wants ids declared before use: @id/ in AAR layouts -> @+id/
