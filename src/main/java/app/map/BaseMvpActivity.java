@@ -7,24 +7,20 @@ import android.os.Debug;
 
 import androidx.databinding.ViewDataBinding;
 
-import analytics.AnalyticsHelper;
 import oneplus.consumer.android.R;
 
 /**
  * Base for screens that host fragments: it names the view the fragments go in, which by default is
  * the container of the base layout (the screen's own layout is inflated there too), and keeps the
- * application and the analytics tracker at hand once the screen is injected.
+ * application at hand.
  */
 public abstract class BaseMvpActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> {
     protected Application application;
-    protected AnalyticsHelper analyticsTracker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         application = getApplication();
-        // Injected during super.onCreate.
-        analyticsTracker = sessionManager;
     }
 
     protected int getContainerId() {
