@@ -147,7 +147,7 @@ class PaymentStatusPresenter(mAlrelioRepository: DataManager, schedulerProvider:
             if (paramMap != null && paramMap.containsKey("PlanArray")) {
                 if (null != response && response.data != null) {
                     val planList = paramMap["PlanArray"] as ArrayList<PlanDetail>?
-                    applySoldPlanIds(planList, (response.data as ArrayList<PaymentPurchaseResponse?>))
+                    planList.applySoldPlanIds(response.data as ArrayList<PaymentPurchaseResponse>)
                 }
             }
             activity.completePayment()
@@ -170,14 +170,14 @@ class PaymentStatusPresenter(mAlrelioRepository: DataManager, schedulerProvider:
                     // A success without a Razorpay ID still finishes, with the fallback message
                     // and code 1006.
                     if (!data.razorpayId.isNullOrEmpty()) {
-                        activity.finishWithRazorpayId(data.razorpayId)
+                        activity.handlePaymentSuccess(data.razorpayId)
                     } else activity.finishWithPaymentStatus(true, context.getString(R.string.payment_fallBack_msg), 1006)
                 }
                 "pending", "processing" ->
                     schedulePoll(paramMap)
                 "failed" -> {
                     activity.hideProgress()
-                    activity.finishWithFailure(paramMap)
+                    activity.handlePaymentFailure(paramMap ?: HashMap())
                 }
             }
         }

@@ -73,7 +73,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
         paymentInitializer.showProgress()
         val params: HashMap<String, Any?> = HashMap()
         params["consumerID"] = alrelioPref.consumerID
-        AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, extras)
+        AlrelioApi.request("getConsumerProfile", dataManager.fetchConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, extras)
     }
 
     private fun buildAnalyticsBundle(product: QuanoLio?, plan: PlanDetail?): Bundle {

@@ -25,7 +25,7 @@ class QuestionAnswerField(
 ) : QuestionBaseField(dynamicFieldIntf, question, context, R.layout.ser_item_plans_question_answer,
         changeListener) {
 
-    private var adapter: SimpleGenericRecyclerViewAdapter<QuestionAnswer, LabelRowBinding2>? = null
+    private var adapter: SimpleGenericRecyclerViewAdapter<QuestionAnswer>? = null
     /**
      * Stays -1 until onColumnCountChanged runs, and GridLayoutManager rejects a span count below
      * 1, so the count must be set before setupRecycler.
@@ -46,7 +46,7 @@ class QuestionAnswerField(
                     .setSingleSelection(
                             !(question?.isMultiSelectApplicable == true))
                     .setMaxSelection(2)
-                    .setSetSelectionIndicator { holder: AbstractBetterViewHolder?, selected: Boolean ->
+                    .setSetSelectionIndicator { holder: AbstractBetterViewHolder<*, *>?, selected: Boolean ->
                         setHolderSelected(
                                 holder,
                                 selected
@@ -60,7 +60,7 @@ class QuestionAnswerField(
                                 selected
                         )
                     }
-                    .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<QuestionAnswer, LabelRowBinding2>
+                    .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<QuestionAnswer>
         } else {
             // The adapter is built once, and later binds reuse it and only reapply the stored
             // selection and current items.
@@ -124,7 +124,7 @@ class QuestionAnswerField(
             return SelectableViewHolder(binding)
         }
 
-        private fun setHolderSelected(holder: AbstractBetterViewHolder?, selected: Boolean) {
+        private fun setHolderSelected(holder: AbstractBetterViewHolder<*, *>?, selected: Boolean) {
             (holder as SelectableViewHolder<*>).setSelected(selected)
         }
 

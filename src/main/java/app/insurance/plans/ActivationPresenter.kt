@@ -81,12 +81,12 @@ class ActivationPresenter(alrelioRepository: DataManager,
         eventProperties = Bundle()
 
         if(quanoLio!=null){
-            eventProperties?.putLong("product_id", quanoLio.productID)
+            eventProperties?.putLong("product_id", quanoLio.productID.toLong())
             eventProperties?.putInt("brand", quanoLio.brandId)
         }
         eventProperties?.putString("activation_code", response)
 
-        analyticsManager.logEvent(eventProperties, "activation_code_entered")
+        analyticsHelper.logEvent(eventProperties, "activation_code_entered")
     }
 
     fun submitActivationCode(readDeviceUtils: ReadDeviceUtils, code: String) {

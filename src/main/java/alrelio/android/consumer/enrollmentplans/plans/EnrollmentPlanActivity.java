@@ -167,7 +167,7 @@ public class EnrollmentPlanActivity extends BaseBindingActivity<ViewPagerBinding
                 R.drawable.ic_back_cross);
 
         // Results arrive through onPlansLoaded, which builds the tabs.
-        presenter.loadPlans(consumer.getConsumerID());
+        presenter.loadPlans(alrelioPref.getConsumerID());
         AppUtils2.applyTabTypeface(context, binding.tabLayout);
         AppUtils2.setTabLayoutMargins(binding.tabLayout, AppConfig.compactTabs ? 5 : 30);
 
@@ -212,7 +212,7 @@ public class EnrollmentPlanActivity extends BaseBindingActivity<ViewPagerBinding
     public void onRefresh() {
         // Set before loading so that the presenter's progress callbacks use the swipe spinner.
         refreshing = true;
-        presenter.loadPlans(consumer.getConsumerID());
+        presenter.loadPlans(alrelioPref.getConsumerID());
     }
 
     @Override

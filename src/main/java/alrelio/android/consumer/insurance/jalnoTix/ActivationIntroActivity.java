@@ -114,7 +114,7 @@ public class ActivationIntroActivity extends BaseBindingActivity<ListSectionBase
     }
 
     public void goToDevicePurchaseDate(View v) {
-        analyticsHelper.trackClick(v,getScreenName(),flow);
+        sessionManager.trackClick(v,getScreenName(),flow);
         QuanoLio quanoLio = AlrelioApp.getDefaultDeviceProduct();
         // When the default device product reports hasDopExists, the purchase date screen is
         // skipped and activation continues from here.

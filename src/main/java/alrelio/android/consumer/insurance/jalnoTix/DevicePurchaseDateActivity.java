@@ -641,7 +641,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     public void changeToggle(View view) {
-        clickTracker.logClick(view, getScreenName(), flow);
+        sessionManager.logClick(view, getScreenName(), flow);
         // Flips the flag instead of reading the checkbox. The two stay in step only because each
         // click toggles both once.
         termsAccepted = !termsAccepted;
@@ -703,7 +703,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     public void goToJalnoTix(View view) {
         // Guards the click as well, so a tap cannot bypass the submit conditions.
         if (!isSubmitEnabled()) return;
-        clickTracker.logClick(view, getScreenName(), flow);
+        sessionManager.logClick(view, getScreenName(), flow);
         switch (screenTag) {
             // Tags 2 and 15 only update the purchase date on the product.
             case 2:
@@ -867,7 +867,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     public void openTermsAndConditionsLink(View view) {
-        clickTracker.logClick(view, getScreenName(), flow);
+        sessionManager.logClick(view, getScreenName(), flow);
         List<PlanDetail> planDetailList = PlanUtilsKt.flattenAllPlanDetails(planGroups);
         // Nothing opens when there are no plan details. Only the first one's link and header are
         // used.
@@ -900,7 +900,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     public void setDateOfPurchase(View view) {
-        clickTracker.logClick(view, getScreenName(), flow);
+        sessionManager.logClick(view, getScreenName(), flow);
         if (dateEditable) {
             // purchaseDate holds the current time while the picker is open. It is replaced only
             // when a date is chosen.
@@ -942,7 +942,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     private void initBillDocumentPresenter(){
-        billDocumentPresenter = new BillDocumentPresenter(this, clickTracker, new AlrelioApi.ApiCallback(){
+        billDocumentPresenter = new BillDocumentPresenter(this, sessionManager, new AlrelioApi.ApiCallback(){
             @Override
             public void onSuccess(String tag, AlrelioResponse response, HashMap<String, Object> extras) {
                 switch (tag) {

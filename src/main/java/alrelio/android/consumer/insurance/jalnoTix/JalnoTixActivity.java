@@ -267,11 +267,11 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
         if (dateOfPurchase != null || !PlanUtilsKt.hasDateOfPurchaseCheck(planDetail)) {
             binding.rvActivationPlans.post(() -> markPlanValidating(planDetail, position));
             if (hasMultiplePlans) {
-                activationPresenter.activateVoucherPlans(consumer.getConsumerID(), quanoLio.getQuanoLioID(),
+                activationPresenter.activateVoucherPlans(alrelioPref.getConsumerID(), quanoLio.getQuanoLioID(),
                         dateOfPurchase, activationCodes, planDetail, position, productPurchaseCost, selectedGroupIds, hasMirrorTest,
                         mirrorTestResult, hasScreenTest, mirrorTestReferenceId, diagnosisUniqueId, iban);
             } else {
-                activationPresenter.activatePlans(consumer.getConsumerID(), quanoLio.getQuanoLioID(),
+                activationPresenter.activatePlans(alrelioPref.getConsumerID(), quanoLio.getQuanoLioID(),
                         dateOfPurchase, activationCodes, planDetail, position, productPurchaseCost, hasMirrorTest,
                         mirrorTestResult, hasScreenTest, mirrorTestReferenceId, diagnosisUniqueId, iban);
             }
@@ -491,7 +491,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
         bundle.putLong("product_id", quanoLio.getProductID());
         bundle.putString("brand", quanoLio.getBrandName());
         bundle.putString("activation_code", "incorrect");
-        analyticsHelper.logEvent(bundle, "activation_code_entered");
+        sessionManager.logEvent(bundle, "activation_code_entered");
 
         ArrayList<AlrelioResponse<SoldPlan>> alrelioResponse = response1.getData();
         soldPlans = new ArrayList<>();
@@ -533,7 +533,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
             bundle.putLong("product_id", quanoLio.getProductID());
             bundle.putString("brand", quanoLio.getBrandName());
             bundle.putString("activation_code", "correct");
-            analyticsHelper.logEvent(bundle, "activation_code_entered");
+            sessionManager.logEvent(bundle, "activation_code_entered");
             if (soldPlanAlrelioResponse.isSuccess()) {
                 SoldPlan soldPlan = soldPlanAlrelioResponse.getData();
                 activationPresenter.logPlanActivated(quanoLio, planDetail, dateOfPurchase, soldPlan != null ? soldPlan.getSoldPlanID() : 0);
@@ -650,7 +650,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
      * here. Adapter items are placed in an ArrayList so they fit the intent extra.
      */
     public void goToPlansActivated(View view) {
-        analyticsHelper.logClick(view, getScreenName(), analyticsSource);
+        sessionManager.logClick(view, getScreenName(), analyticsSource);
         Intent intent = new Intent(context, PlanActivatedActivity.class);
         intent.putParcelableArrayListExtra("activatedPlans", activatedPlans);
         intent.putExtra("listener", listenerFlag);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 
@@ -62,8 +63,8 @@ class JalnoTixReviewActivity : BaseBindingActivity<ProgressListBinding>(),
             val intent =
                 Intent(context, JalnoTixReviewActivity::class.java).also {
                     // These keys must match the ones read back in readIntentExtras.
-                    it.putExtra("PlanDetails", planDetail)
-                    it.putExtra("QuanoLio", quanoLio)
+                    it.putExtra("PlanDetails", planDetail as Parcelable?)
+                    it.putExtra("QuanoLio", quanoLio as Parcelable?)
                     it.putExtra("screenTag", screenTag)
                 }
             return wrapIntentForSecurity(intent)
@@ -112,8 +113,8 @@ class JalnoTixReviewActivity : BaseBindingActivity<ProgressListBinding>(),
                 binding.detailText.text = quanoLio?.product?.productName
                 // Shown only when both values exist. For example, RAM 8 and storage 128 display as
                 // "8, 128".
-                if(quanoLio?.RAM != null && quanoLio?.storageCapacity != null){
-                    binding.noteText.text = "${quanoLio?.RAM}, ${quanoLio?.storageCapacity}"
+                if(quanoLio?.getRAM() != null && quanoLio?.storageCapacity != null){
+                    binding.noteText.text = "${quanoLio?.getRAM()}, ${quanoLio?.storageCapacity}"
                 }else{
                     binding.hintText.visibility =  View.GONE
                     binding.noteText.visibility =  View.GONE
@@ -127,12 +128,8 @@ class JalnoTixReviewActivity : BaseBindingActivity<ProgressListBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolBar(
-            title = context.getString(R.string.review_detail_header),
-            toolBarTextColor = R.color.toolbar_text,
-            toolbarColor = R.color.toolbar,
-            backBtn = R.drawable.ic_back
-        )
+        setupToolbar(context.getString(R.string.review_detail_header), R.color.toolbar_text, R.color.toolbar,
+            R.drawable.ic_back)
 
         // Extras must be read before initView, which depends on planGroup and quanoLio.
         intent?.let {
@@ -147,7 +144,7 @@ class JalnoTixReviewActivity : BaseBindingActivity<ProgressListBinding>(),
             putString("patient_device_model", quanoLio?.modelNo)
             putString("patient_device_product_name", quanoLio?.product?.productName)
             // The analytics event is sent before the presenter proceeds.
-            analyticsHelper.trackEvent("plan_review_continue_button_click", this)
+            sessionManager.trackEvent("plan_review_continue_button_click", this)
         }
         val selectedTypeWrapper = ArrayList<PlanGroup>()
         // The list stays empty when planGroup is null.

@@ -198,7 +198,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                         binding.protectHeaderText.setVisibility(View.VISIBLE);
                         if (PlanUtilsKt.hasTddTestField(planGroups)) {
                             binding.protectValidTillText.setVisibility(View.VISIBLE);
-                            binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
+                            binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), alrelioPref.getString("ConsumerEmail")));
                         } else {
                             // With no plan name there is nothing to put in the validity text, so
                             // the description is hidden.
@@ -349,7 +349,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                     binding.protectHeaderText.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planDetails.get(0).getPlanName())));
                     binding.protectHeaderText.setVisibility(View.VISIBLE);
                     binding.protectValidTillText.setVisibility(View.VISIBLE);
-                    binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
+                    binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), alrelioPref.getString("ConsumerEmail")));
                 } else {
                     binding.protectConfirmation.setVisibility(View.VISIBLE);
                     binding.protectActivationText.setText(getString(R.string.activation_confirmed));
@@ -391,7 +391,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     }
 
     public void dismissActivity(View v) {
-        analyticsHelper.logClick(v, getScreenName(), source);
+        sessionManager.logClick(v, getScreenName(), source);
         // sourceType 11 submits a claim for the first plan detail and does nothing if there are
         // none. Every other source reloads the default device, or goes home when there is none.
         if (sourceType == 11) {
@@ -532,7 +532,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         AppUtils2.showBottomSheetWithActions(this,
                 getString(R.string.your_plan_has_been_cancelled),
                 "",
-                String.format(getString(R.string.unfortunately_your_device_didnt_pass_diagnosis), prefs.getString("ConsumerEmail")),
+                String.format(getString(R.string.unfortunately_your_device_didnt_pass_diagnosis), alrelioPref.getString("ConsumerEmail")),
                 getString(R.string.okay),
                 "",
                 false, this::goToHome, null, null, true);
@@ -637,6 +637,6 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         // "TDDDeviceFormFactor".
         bundle.putString("device_form_factor", deviceFormFactor);
 
-        analyticsHelper.logEvent(eventName, bundle);
+        sessionManager.logEvent(eventName, bundle);
     }
 }

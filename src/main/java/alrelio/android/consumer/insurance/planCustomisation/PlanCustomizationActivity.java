@@ -327,7 +327,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
     }
 
     void handleNext(View v) {
-        clickTracker.trackClick(v, getScreenName(), analyticsTracker);
+        sessionManager.trackClick(v, getScreenName(), sessionManager);
         // Past the review step the button hands control to the payment flow instead of advancing.
         if (currentStep > reviewStepIndex) {
             paymentFlowController.proceedToNextStep();
@@ -433,7 +433,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
             case "getRequiredPaymentParams":
                 // Answer lists from every question are flattened into one list. updatePlan sends
                 // the result back through showQuestionAnswers.
-                presenter.updatePlan(planDetail.getPlanID(), GeneralUtilsKt.convertCollectionOfListsToSingularLists(questionController.getAnswerMap().values()), consumer.getConsumerID(),
+                presenter.updatePlan(planDetail.getPlanID(), GeneralUtilsKt.convertCollectionOfListsToSingularLists(questionController.getAnswerMap().values()), alrelioPref.getConsumerID(),
                         paymentFlowController.getZipcode(), paymentFlowController.getStateCode(), planDetail.getCountryID(), questionController.getTotalAmount());
                 break;
             case "custom_group_request":

@@ -79,7 +79,8 @@ public class PlanConsumerAddressActivity extends BaseMvpActivity<SingleFrameBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shows a back arrow when isPushed is set and a cross otherwise.
-        setupToolbar(context.getString(R.string.select_address), R.color.toolbar_text, R.color.toolbar, isPushed ?
+        setupToolbar(context.getString(R.string.select_address), R.color.toolbar_text, R.color.toolbar,
+                getIntent().getBooleanExtra("isPushed", false) ?
                 R.drawable.ic_back :
                 R.drawable.ic_back_cross);
         // This must run before showAddressFragment, which passes these fields on. Reversing the

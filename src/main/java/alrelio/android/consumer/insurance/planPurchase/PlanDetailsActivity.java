@@ -181,6 +181,9 @@ public class PlanDetailsActivity extends BaseMvpActivity<SingleFrameBinding> imp
             ((PlanDetailsFragment) fragment).onLocationSelected(state, pincode);
     }
 
+    /** Whether the screen was pushed (back arrow) or presented (cross): the intent extra "isPushed". */
+    private boolean isPushed;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -110,7 +110,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    private void requestPurchaseEligibility(Calendar purchaseDate, double purchaseCost) {
-      purchasePresenter.fetchEligiblePlans(consumer.getConsumerID(), quanoLio.getQuanoLioID(), DateUtils2.formatCalendar(purchaseDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context, false), quanoLio.getStorageCapacity(), quanoLio.getRAM(), quanoLio.getFinishedGoodID(), countryId, this, purchaseCost);
+      purchasePresenter.fetchEligiblePlans(alrelioPref.getConsumerID(), quanoLio.getQuanoLioID(), DateUtils2.formatCalendar(purchaseDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context, false), quanoLio.getStorageCapacity(), quanoLio.getRAM(), quanoLio.getFinishedGoodID(), countryId, this, purchaseCost);
    }
 
    private void readIntentExtras() {
@@ -219,7 +219,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    private void proceedToPurchase() {
-      ClickTracker.track(binding.button1, getScreenName(), analytics);
+      ClickTracker.track(binding.button1, getScreenName(), sessionManager);
       if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol))) {
          double cost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
          quanoLio.setProductPurchaseCost(cost);
@@ -464,7 +464,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       // Created before the device fetch and the click listeners, since showProduct, onNext and
       // deliverResult all use it.
       eligibilityPresenter = new PlanPurchasePresenter(quanoLio, this, this, planGroup, planDetail);
-      purchasePresenter.fetchDefaultDevice(consumer.getConsumerID(), deviceUtils);
+      purchasePresenter.fetchDefaultDevice(alrelioPref.getConsumerID(), deviceUtils);
       binding.relativeLayout1.setOnClickListener(this::setDateOfPurchase);
       binding.button1.setOnClickListener(this::onNext);
       binding.editText1.addTextChangedListener(new TextWatcher() {
@@ -563,7 +563,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    public void setDateOfPurchase(View view) {
-      ClickTracker.track(view, getScreenName(), analytics);
+      ClickTracker.track(view, getScreenName(), sessionManager);
       if (isPurchaseDateRequired) {
          // The current time is stored before the picker opens, so hasPurchaseDate() already
          // reports a date while the picker is showing.

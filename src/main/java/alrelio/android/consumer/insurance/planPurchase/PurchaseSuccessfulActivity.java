@@ -72,7 +72,7 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
     private void recordPurchase(String date) {
         // Despite the name, this only requests eligible plans for the product. The results arrive
         // through showPlans.
-        presenter.fetchEligiblePlans(prefs.getConsumerID(), quanoLio.getQuanoLioID(), date, quanoLio.getFinishedGoodID(), deviceUtils, countryId);
+        presenter.fetchEligiblePlans(alrelioPref.getConsumerID(), quanoLio.getQuanoLioID(), date, quanoLio.getFinishedGoodID(), deviceUtils, countryId);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PurchaseSuccessfulActivity extends BaseBindingActivity<PlanSelectio
     }
 
     public void goToHome(View v) {
-        clickTracker.trackClick(v,getScreenName(),screenName);
+        sessionManager.trackClick(v,getScreenName(),getScreenName());
         Intent intent = new Intent(context, HomeActivity.class);
         // Clears everything above HomeActivity so back does not return to this flow.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -51,6 +51,10 @@ public class SelectPlanActivity extends BaseMvpActivity<FrameHostBinding> {
         return SecurityUtilsKt.wrapIntentForSecurity(intent);
     }
 
+    /** The flow name the plan screens log and pass on, and whether the screen was pushed (back arrow) or presented. */
+    private String screenName;
+    private boolean isPushed;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -172,7 +172,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
      */
     private void updatePaymentInfo() {
         payableAmount.setConsumerServiceRequestID(consumerServiceRequestId);
-        payableAmount.setConsumerId(session.getConsumerID());
+        payableAmount.setConsumerId(alrelioPref.getConsumerID());
         payableAmount.setAction("update");
         paymentHandler = new PaymentInitializer(this, this, createActivityResultCallback());
         paymentHandler.requestPayableAmount(presenter.fetchPaymentStatus(payableAmount));
@@ -210,7 +210,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
             bundle.putString("order_id", payableAmount.getOrderID());
             bundle.putString("payment_process_id", String.valueOf(payableAmount.getId()));
         }
-        analytics.logEvent(bundle, "fulfilment_payment_initiated", null);
+        sessionManager.logEvent(bundle, "fulfilment_payment_initiated", null);
     }
 
     private AbstractBetterViewHolder createItemViewHolder(ViewDataBinding binding) {
@@ -229,7 +229,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
 
         tvTitle.setText(R.string.email_invoice);
 
-        String previousEmail = session.getString("ConsumerEmail");
+        String previousEmail = alrelioPref.getString("ConsumerEmail");
         // Prefill only a non-empty stored email without HTML tags; otherwise the field starts
         // empty.
         if (!TextUtils.isEmpty(previousEmail) && !SecurityUtilsKt.hasHTMLTags(previousEmail, this)) {
@@ -511,7 +511,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     public void onSendEmailClicked(View view) {
-        analytics.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), trackingId);
         runNetworkDependentTask(this::showEmailDialog, null);
     }
 
@@ -535,13 +535,13 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     public void approveEstimation(View view) {
-        analytics.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), trackingId);
         // 1 approves the estimation; rejectEstimation sends 0.
         presenter.updateEstimation(consumerServiceRequestId, 1);
     }
 
     public void rejectEstimation(View view) {
-        analytics.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), trackingId);
         presenter.updateEstimation(consumerServiceRequestId, 0);
     }
 
@@ -559,7 +559,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     public void showDisclaimerBottomSheet(View view) {
-        analytics.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), trackingId);
         // Service types 11 and 12 must accept the liability disclaimer before payment starts;
         // others go straight on.
         if (serviceTypeId == 11 || serviceTypeId == 12) {
@@ -598,7 +598,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
             // Gateway branch preconditions: consumerDetails is non-null, quanoLio is
             // non-null for the description, and paymentHandler was created in updatePaymentInfo.
             logPaymentInitiated(payableAmount);
-            consumerDetails.put("ConsumerID", session.getConsumerID());
+            consumerDetails.put("ConsumerID", alrelioPref.getConsumerID());
             consumerDetails.put("QuanoLio", quanoLio);
             consumerDetails.put("invoice", invoice);
             consumerDetails.put("ConsumerServiceRequestID", consumerServiceRequestId);

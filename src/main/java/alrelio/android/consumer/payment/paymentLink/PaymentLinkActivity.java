@@ -160,7 +160,7 @@ public class PaymentLinkActivity extends BaseBindingActivity<PaymentWebViewBindi
   private void verifyPayment(String webViewUrl) {
     // This is reached only from PaymentWebViewClient, which is installed only after payableAmount
     // was checked to be non-null.
-    presenter.checkPaymentStatus(consumer.getConsumerID(), payableAmount.getAmount(),
+    presenter.checkPaymentStatus(alrelioPref.getConsumerID(), payableAmount.getAmount(),
         product.getQuanoLioID(), serviceRequestId, payableAmount.getId(),
         payableAmount.getId(), webViewUrl);
   }
