@@ -297,7 +297,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                 bundle.putString("product", product.getQuanoLioName());
                 bundle.putString("eligibility", eligibility ? "yes" : "no");
                 bundle.putString("date_of_purchase", dateOfPurchase);
-                activity.clickTracker.logEventWithProperties(bundle, "plan_sales_eligibility_check", params);
+                activity.sessionManager.logEventWithProperties(bundle, "plan_sales_eligibility_check", params);
             }
         }
 
@@ -759,7 +759,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
 
                 viewCallback.deliverResult("createSoldPlan", data);
                 AppUtils2.logPlanActivatedEvent((QuanoLio) data.get("QuanoLio"),
-                        (PlanDetail) data.get("planDetail"), activity.clickTracker);
+                        (PlanDetail) data.get("planDetail"), activity.sessionManager);
                 if (data.containsKey("QuanoLioID")) {
                     if (ConsumerRequestParams.isCurrentProduct((int) data.get("QuanoLioID"))) {
                         PlanUtilsKt.saveDateOfPurchase(Optional.orElse(data.get("DateOfPurchase"), "").get().toString());
@@ -917,7 +917,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                             params.put("patient_device_product_name", quanoLio.getProduct().getProductName());
                         }
                 }
-                activity.clickTracker.logMapEvent(params, eventName);
+                activity.sessionManager.logMapEvent(params, eventName);
             }
         }
 
@@ -1158,21 +1158,21 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             if (!TextUtils.isEmpty(mirrorTestId)) {
                 bundle.putString("mirror_test_id", mirrorTestId);
             }
-            activity.clickTracker.logEvent(bundle, "device_dop_entered");
+            activity.sessionManager.logEvent(bundle, "device_dop_entered");
         }
 
         private void trackPlanActivated(QuanoLio quanoLio, PlanDetail planDetail, String dop, int soldPlanID) {
             if (planDetail == null || quanoLio == null) return;
             Bundle bundle = buildPlanBundle(quanoLio, planDetail, dop);
             bundle.putInt("sold_plan_id", soldPlanID);
-            activity.clickTracker.logEventWithProperties(bundle, "plan_sales_plan_activated", null);
+            activity.sessionManager.logEventWithProperties(bundle, "plan_sales_plan_activated", null);
         }
 
         private void trackJalnoTixFailed(QuanoLio quanoLio, PlanDetail planDetail, String dop, String msg) {
             if (planDetail == null || quanoLio == null) return;
             Bundle bundle = buildPlanBundle(quanoLio, planDetail, dop);
             bundle.putString("reason", msg);
-            activity.clickTracker.logEvent(bundle, "plan_sales_plan_activated_failed");
+            activity.sessionManager.logEvent(bundle, "plan_sales_plan_activated_failed");
         }
 
         private Bundle buildPlanBundle(QuanoLio quanoLio, PlanDetail planDetail, String dop) {

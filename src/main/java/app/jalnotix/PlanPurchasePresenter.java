@@ -129,7 +129,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
         bundle.putString("brand", quanoLio.getBrandName());
         bundle.putInt("consumer_product_id", quanoLio.getQuanoLioID());
         bundle.putString("state_or_zip", stateCodeOrZipCode);
-        baseActivity.eventLogger.logEvent(bundle, "plan_sales_purchase_reviewed", geoLocData);
+        baseActivity.sessionManager.logEvent(bundle, "plan_sales_purchase_reviewed", geoLocData);
     }
 
     /**
@@ -181,7 +181,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
             data = new HashMap<>();
         }
 
-        data.put("ConsumerID", baseActivity.user.getConsumerID());
+        data.put("ConsumerID", baseActivity.alrelioPref.getConsumerID());
         data.put("PlanArray", selectedPlans);
         data.put("action", "update");
         data.put("Zipcode", zipcode);
@@ -279,7 +279,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
                 eventData.put("origin", "Plan Purchase");
             }
             AnalyticsHelper.addQuanoLioParams(eventData, quanoLio);
-            baseActivity.eventLogger.trackEvent(eventData, eventName);
+            baseActivity.sessionManager.trackEvent(eventData, eventName);
         }
     }
 
@@ -657,7 +657,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
     }
 
     private void startDiagnosis() {
-        DiagnosisFeatureParameter parameter = DiagnosisUtilsKt2.buildFeatureParameter(baseActivity.user, PlanUtilsKt.getDiagnosticTests(planDetail), true, false, baseActivity, 0);
+        DiagnosisFeatureParameter parameter = DiagnosisUtilsKt2.buildFeatureParameter(baseActivity.alrelioPref, PlanUtilsKt.getDiagnosticTests(planDetail), true, false, baseActivity, 0);
         parameter.setDiagnosisSource(0);
         parameter.setMandatory(true);
         AlrelioApp.getAlrelio(baseActivity.getApplicationContext()).startDiagnosisAssistance(baseActivity, 1,
@@ -666,7 +666,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
 
     // launch crack detection test
     private void startVelsaRen() {
-        VelsaRenParameters velsaRenParameters = DiagnosisUtilsKt2.buildVelsaRenParameters(baseActivity.user, baseActivity);
+        VelsaRenParameters velsaRenParameters = DiagnosisUtilsKt2.buildVelsaRenParameters(baseActivity.alrelioPref, baseActivity);
         velsaRenParameters.setShouldPushToDiagnosis(true);
         AlrelioApp.getMirrorTestAlrelio(baseActivity.getApplicationContext())
                 .startAlrelioTestAssistant(baseActivity, velsaRenParameters,

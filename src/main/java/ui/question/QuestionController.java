@@ -49,16 +49,12 @@ public class QuestionController implements QuestionChangeListener {
     }
 
     /** The same controller answers for every step. */
-    HashMap<Integer, QuestionController> controllersByStep() {
+    public HashMap<Integer, QuestionController> controllersByStep() {
         HashMap<Integer, QuestionController> byStep = new HashMap<>();
         for (int step = 1; step <= questions.size() + 1; step++) {
             byStep.put(step, this);
         }
         return byStep;
-    }
-
-    public HashMap<Integer, QuestionController> controllersForSteps() {
-        return controllersByStep();
     }
 
     public void setDependencies(List<? extends Map<String, Object>> dependencies) {

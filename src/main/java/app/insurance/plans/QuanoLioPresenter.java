@@ -115,7 +115,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
             documentView.showProgress();
             HashMap<String, Object> requestBody = new HashMap<>();
             requestBody.put("ConsumerID", consumerId);
-            requestBody.put("ProductUniqueID", ReadDeviceUtils.getInstance(context, context.deviceHelper).getIMEINumber());
+            requestBody.put("ProductUniqueID", ReadDeviceUtils.getInstance(context, context.alrelioPref).getIMEINumber());
 
             compositeDisposable.add(AlrelioApi.request("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, compositeDisposable));
         } else {

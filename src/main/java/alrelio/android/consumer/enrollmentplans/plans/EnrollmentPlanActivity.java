@@ -163,7 +163,7 @@ public class EnrollmentPlanActivity extends BaseBindingActivity<ViewPagerBinding
     @Override
     public void initView() {
 
-        setToolbar(getString(R.string.my_plan_toolbar), R.color.toolbar_text, R.color.toolbar,
+        setupToolbar(getString(R.string.my_plan_toolbar), R.color.toolbar_text, R.color.toolbar,
                 R.drawable.ic_back_cross);
 
         // Results arrive through onPlansLoaded, which builds the tabs.

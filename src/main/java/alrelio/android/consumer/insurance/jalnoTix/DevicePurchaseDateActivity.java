@@ -512,7 +512,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             subHeader = "";
         }
         binding.tvDevicePurchaseDateLabel.setText(useProductPurchaseDate? R.string.product_purchase_date: R.string.device_purchase_date);
-        initToolbar(title, R.color.toolbar_text, subHeader, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+        setupToolbarWithSubtitle(title, R.color.toolbar_text, subHeader, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
     }
 
     private void showDatePicker() {

@@ -169,7 +169,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
 
         String strActCode = getString(R.string.activation_code);
 
-        setupToolbar(context.getString(R.string.activate_plan), R.color.toolbar_text, strActCode, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+        setupToolbarWithSubtitle(context.getString(R.string.activate_plan), R.color.toolbar_text, strActCode, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         binding.btnNext.setOnClickListener(this::goToPlansActivated);
 
     }
@@ -650,7 +650,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
      * here. Adapter items are placed in an ArrayList so they fit the intent extra.
      */
     public void goToPlansActivated(View view) {
-        sessionManager.logClick(view, getScreenName(), analyticsSource);
+        sessionManager.logClick(view, getScreenName(), flow);
         Intent intent = new Intent(context, PlanActivatedActivity.class);
         intent.putParcelableArrayListExtra("activatedPlans", activatedPlans);
         intent.putExtra("listener", listenerFlag);

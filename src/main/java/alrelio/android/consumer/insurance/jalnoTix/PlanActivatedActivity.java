@@ -383,7 +383,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     @Override
     public void showProductCancelled(QuanoLio quanoLio) {
         Intent intent = DeviceDetailsActivity.createIntentWithPlanType(context, quanoLio,
-                "PlanActivated", planType, hasMultiplePlans, source);
+                "PlanActivated", planType, hasMultiplePlans, flow);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
@@ -391,7 +391,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     }
 
     public void dismissActivity(View v) {
-        sessionManager.logClick(v, getScreenName(), source);
+        sessionManager.logClick(v, getScreenName(), flow);
         // sourceType 11 submits a claim for the first plan detail and does nothing if there are
         // none. Every other source reloads the default device, or goes home when there is none.
         if (sourceType == 11) {
@@ -594,7 +594,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         // setupToolbar is also called from renderPlanStatus regardless of the flag, so under group
         // three the title is empty.
         final String title = FeatureFlagsKt.isGroupThreeActive() ? "" : getString(R.string.activation);
-        configureToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+        setupToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
     }
 
     private void onRetryClicked(View view) {

@@ -630,7 +630,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
     @Override
     public void initView() {
         boolean isVoucherProvidingParts = PlanUtilsKt.requiresVoucherValidationInGroups(planGroups) || FeatureFlagsKt.isGroupThreeActive();
-        setupToolbar(getString(R.string.activate_plan), R.color.toolbar_text,
+        setupToolbarWithSubtitle(getString(R.string.activate_plan), R.color.toolbar_text,
                 isVoucherProvidingParts ? "" : getString(R.string.activation_code), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         setupSupportContactText();
         binding.btnEnterCode.setOnClickListener(this::onManualTabClicked);

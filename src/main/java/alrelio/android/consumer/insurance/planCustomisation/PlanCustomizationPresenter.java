@@ -136,4 +136,10 @@ public class PlanCustomizationPresenter extends PlanCustomizationBasePresenter {
             view.showPlanQuestions((PlanQuestionsResponse) response.getData());
         }
     }
+
+    /** The server's reason when it gave one, else the generic one. */
+    private String getErrorMessage(AlrelioResponse response) {
+        return response != null && response.getMsg() != null && !response.getMsg().isEmpty()
+                ? response.getMsg() : context.getString(R.string.something_went_wrong);
+    }
 }

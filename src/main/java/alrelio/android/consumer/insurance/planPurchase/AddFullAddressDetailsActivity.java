@@ -39,7 +39,7 @@ import app.jalnotix.PlanResultListener;
 import app.di2.ActivityComponent;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import sessionManager.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import logging.Logger;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;

@@ -219,7 +219,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    private void proceedToPurchase() {
-      ClickTracker.track(binding.button1, getScreenName(), sessionManager);
+      sessionManager.trackClick(binding.button1, getScreenName(), flow);
       if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol))) {
          double cost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
          quanoLio.setProductPurchaseCost(cost);
@@ -434,7 +434,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          return;
       }
 
-      setToolbar(getString(R.string.plan_eligibility), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+      setupToolbar(getString(R.string.plan_eligibility), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
       bindPlanToggleListener();
       binding.includedBinding.imageView1.setVisibility(View.GONE);
 
@@ -563,7 +563,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    public void setDateOfPurchase(View view) {
-      ClickTracker.track(view, getScreenName(), sessionManager);
+      sessionManager.trackClick(view, getScreenName(), flow);
       if (isPurchaseDateRequired) {
          // The current time is stored before the picker opens, so hasPurchaseDate() already
          // reports a date while the picker is showing.

@@ -21,7 +21,7 @@ public final class PlansEligibilityActivity_MembersInjector
 
   public static void injectPresenter(PlansEligibilityActivity instance,
       PurchaseEligibilityPresenter presenter) {
-    instance.presenter = presenter;
+    instance.purchasePresenter = presenter;
   }
 
   public static void injectDeviceUtils(PlansEligibilityActivity instance,

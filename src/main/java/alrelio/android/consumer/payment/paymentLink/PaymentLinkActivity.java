@@ -160,9 +160,9 @@ public class PaymentLinkActivity extends BaseBindingActivity<PaymentWebViewBindi
   private void verifyPayment(String webViewUrl) {
     // This is reached only from PaymentWebViewClient, which is installed only after payableAmount
     // was checked to be non-null.
-    presenter.checkPaymentStatus(alrelioPref.getConsumerID(), payableAmount.getAmount(),
-        product.getQuanoLioID(), serviceRequestId, payableAmount.getId(),
-        payableAmount.getId(), webViewUrl);
+    presenter.checkPaymentStatus(alrelioPref.getConsumerID(), String.valueOf(payableAmount.getAmount()),
+        product.getQuanoLioID(), serviceRequestId, String.valueOf(payableAmount.getId()),
+        String.valueOf(payableAmount.getId()), webViewUrl);
   }
 
   @Override
@@ -176,7 +176,7 @@ public class PaymentLinkActivity extends BaseBindingActivity<PaymentWebViewBindi
   protected void onDestroy() {
     // This detaches the presenter from this view before the activity is torn down.
     if (presenter != null) {
-      presenter.detach();
+      presenter.detachView();
     }
     super.onDestroy();
   }
