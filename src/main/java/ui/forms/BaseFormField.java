@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import handlers.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import logging.Logger;
 

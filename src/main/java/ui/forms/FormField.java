@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import handlers.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 /**
  * One node of a chained form. Name-based calls pass down until a node matches.

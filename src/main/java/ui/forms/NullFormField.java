@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import handlers.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 /**
  * Terminal node that ends every recursive walk of the chain.

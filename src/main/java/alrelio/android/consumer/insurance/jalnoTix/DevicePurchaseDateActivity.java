@@ -53,7 +53,7 @@ import app.di2.ActivityComponent;
 
 import ui.picker.DatePickerFragment;
 
-import handlers.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import alveria.BillDocumentPresenter;
 import alveria.DocumentsAdapter;
