@@ -293,7 +293,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
     }
 
     public void requestDefaultDevice() {
-        activationPresenter.startTwoDeviceDiagnosis();
+        activationPresenter.showActivationScreen();
     }
 
     @SuppressLint("MissingPermission")
@@ -683,7 +683,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
     protected void onDestroy() {
         // The injected presenter is released before the activity is torn down.
         if (activationPresenter != null) {
-            activationPresenter.release();
+            activationPresenter.detachView();
         }
         super.onDestroy();
     }
