@@ -201,7 +201,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
             values.putString("plan_name", planDetail.getPlanDisplayName());
             values.putString("brand", quanoLio.getBrandName());
             values.putString("plan_validity", planDetail.getPlanValidity());
-            AnalyticsTracker.trackEvent(values, "plan_sales_plan_details", deeplinkData);
+            presenter.trackEvent(values, "plan_sales_plan_details", deeplinkData);
         }
     }
 
@@ -343,7 +343,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
      * Click is tracked even when there is no plan, and then nothing opens.
      */
     public void openTermsAndConditions(View view) {
-        AnalyticsTracker.trackClick(view, getScreenName(), toolbarTitle);
+        presenter.trackClick(view, getScreenName(), toolbarTitle);
         if (planDetail != null) {
             new CustomTabsHelper(context, planDetail.getTermsAndConditionsLink(), planDetail.getPlanHeader(), false, null).launchCustomTab();
         }
@@ -383,9 +383,8 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
         // sheet shown. requestPurchase checks the same condition again.
         if (TextUtils.isEmpty(loginTermsLine)) {
             binding.rightContainer.setVisibility(View.GONE);
-            showAlrelioBottomSheet(
+            alrelioBottomSheet("",
                     context.getString(R.string.consent_error),
-                    true,
                     context.getString(R.string.ok),
                     null,
                     true);
@@ -463,7 +462,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
      * the checkbox from the same flag.
      */
     public void onTermsCheckChanged(View view) {
-        AnalyticsTracker.trackClick(view, getScreenName(), toolbarTitle);
+        presenter.trackClick(view, getScreenName(), toolbarTitle);
         termsAccepted = !termsAccepted;
         setButtonEnabled(termsAccepted);
     }
@@ -481,7 +480,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
             final ActivityResult activityResult = ConsumerRequestParams.openSerialImeiActivity(activity, quanoLio, 20, "", activityResultLauncher);
             handleActivityResult(activityResult);
         } else {
-            AnalyticsTracker.trackClick(view, getScreenName(), toolbarTitle);
+            presenter.trackClick(view, getScreenName(), toolbarTitle);
             runNetworkDependentTask(this::handleContinue, null);
         }
     }
