@@ -54,7 +54,7 @@ public class ConsumerLocationsPresenter extends AddressBasePresenter {
 		params.put("ConsumerID", consumerId);
 		// This tag must match the case in onSuccess, otherwise the loaded addresses are never
 		// shown.
-		disposables.e(AlrelioApi.request("getUserLocations", dataManager.getUserLocations(params), schedulerProvider, this, disposables));
+		compositeDisposable.add(AlrelioApi.request("getUserLocations", dataManager.getUserLocations(params), schedulerProvider, this));
 	}
 
 	@Override

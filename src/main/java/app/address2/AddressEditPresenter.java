@@ -42,8 +42,8 @@ public class AddressEditPresenter extends BaseAddressWebPresenter {
     this.editView.showProgress();
     this.editView.setFormEnabled(false);
 
-    apiCaller.execute(AlrelioApi.buildRequest("addLocation", dataManager.toAddLocationParams(consumerAddress),
-        prefs, this, apiCaller));
+    compositeDisposable.add(AlrelioApi.request("addLocation", dataManager.addFavouriteLocation(consumerAddress),
+        schedulerProvider, this));
 
   }
 
@@ -83,16 +83,16 @@ public class AddressEditPresenter extends BaseAddressWebPresenter {
     HashMap<String, Object> params = new HashMap<>();
     params.put("ConsumerID", consumerId);
     params.put("ConsumerFavouriteLocationID", consumerAddress.getConsumerFavouriteLocationID());
-    apiCaller.execute(AlrelioApi.buildRequestWithMap("deleteAddress",
-        dataManager.toDeleteParams(params), prefs, this, params, apiCaller));
+    compositeDisposable.add(AlrelioApi.request("deleteAddress",
+        dataManager.deleteAddress(params), schedulerProvider, this, params));
   }
 
   public void updateAddress(ConsumerAddress consumerAddress) {
     editView.showProgress();
     this.editView.setFormEnabled(false);
 
-    apiCaller.execute(AlrelioApi.buildRequest("updateLocation", dataManager.toUpdateLocationParams(consumerAddress),
-        prefs, this, apiCaller));
+    compositeDisposable.add(AlrelioApi.request("updateLocation", dataManager.updateFavouriteLocation(consumerAddress),
+        schedulerProvider, this));
   }
 
   @Override
@@ -123,8 +123,8 @@ public class AddressEditPresenter extends BaseAddressWebPresenter {
 
   @Override
   public void release() {
-    // Cancels every request queued on apiCaller.
-    this.apiCaller.cancelAll();
+    // Cancels every request still running.
+    this.compositeDisposable.clear();
   }
 
   @Override

@@ -40,8 +40,8 @@ public class AddressListPresenter extends BaseAddressPresenter {
     }
     HashMap<String, Object> params = new HashMap<>();
     params.put("ConsumerID", consumerId);
-    apiCaller.execute(AlrelioApi.buildRequest("getUserLocations", dataManager.toUserLocationsParams(params),
-        prefs, this, apiCaller));
+    compositeDisposable.add(AlrelioApi.request("getUserLocations", dataManager.getUserLocations(params),
+        schedulerProvider, this));
   }
 
   @Override

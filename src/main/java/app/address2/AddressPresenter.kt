@@ -10,7 +10,7 @@ import app.api.callback.Subscriber
 import app.bottomsheet.ActionBottomSheetDialog
 import app.common.AppConfigHelper
 import app.common.AppUtils2
-import app.common.RequestExecutor
+import app.common.AlrelioApi
 import storage.ConfigStore
 import logging.Logger
 import app.jalnotix.PlanResultListener
@@ -39,7 +39,7 @@ import alrelio.base.sdk.util.isNetworkOnline
  * Presenter for the address form. It loads the per-country address field config and the state
  * list, builds the input fields, formats addresses for display and validates addresses through the
  * API. Every request reports back through the callbacks below, routed by the endpoint name passed
- * to RequestExecutor.call.
+ * to AlrelioApi.request.
  */
 class AddressPresenter(private val context: Context?, private val prefs: AlrelioPref?) : AppConfigCallback {
     private var remoteDataSource: DataManager? = null
@@ -412,7 +412,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
         val params: HashMap<String, Any> = HashMap<String, Any>()
         params.put("ConsumerAddress", consumerAddress)
         if (schedulerProvider != null)
-            RequestExecutor.call("validate_address", remoteDataSource?.validateBillingAddress(payload), schedulerProvider, this, params)
+            AlrelioApi.request("validate_address", remoteDataSource?.validateBillingAddress(payload), schedulerProvider, this, params)
     }
 
     override fun onSuccess(endPoint: String?, response: AlrelioResponse<*>?, params: HashMap<String, Any>?) {
@@ -475,7 +475,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
         countryParams.put("specificCountryID", AppConfigHelper.getCountryId())
         countryParams.put("countryConfig", true)
         showLoading()
-        if (schedulerProvider != null) RequestExecutor.call("fetchCountries", remoteDataSource?.getCountries(countryParams), schedulerProvider, this, params)
+        if (schedulerProvider != null) AlrelioApi.request("fetchCountries", remoteDataSource?.getCountries(countryParams), schedulerProvider, this, params)
     }
 
     /**
@@ -488,7 +488,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
             return
         }
         showLoading()
-        RequestExecutor.call("getStateCodes", remoteDataSource?.getStateCodes(), schedulerProvider, this, params)
+        AlrelioApi.request("getStateCodes", remoteDataSource?.getStateCodes(), schedulerProvider, this, params)
     }
 
     private fun showLoading() {
@@ -515,7 +515,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
             ConfigStore.put("hawk_country_code", country?.getCountryCode())
 
             // States are requested whether or not address fields came back.
-            RequestExecutor.call("getStateCodes", remoteDataSource?.getStateCodes(), schedulerProvider, this, params)
+            AlrelioApi.request("getStateCodes", remoteDataSource?.getStateCodes(), schedulerProvider, this, params)
 
             if (addressFields == null || addressFields!!.isEmpty()) {
                 loadFallbackConfig(params) // handle fallback.
@@ -546,7 +546,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
 
     private fun loadFallbackConfig(params: HashMap<String, Any>?) {
         // load states.
-        RequestExecutor.call("getStateCodes", remoteDataSource?.getStateCodes(), schedulerProvider, this, params)
+        AlrelioApi.request("getStateCodes", remoteDataSource?.getStateCodes(), schedulerProvider, this, params)
         // load address fields from the bundled json file
         addressFields = context?.let {
             getJsonFromRawResource(

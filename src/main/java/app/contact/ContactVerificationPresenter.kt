@@ -44,9 +44,9 @@ class ContactVerificationPresenter(alrelioRepository: DataManager, schedulerProv
         if (!alrelioPref.emailID.isNullOrEmpty())
             params["emailID"] = alrelioPref.emailID
 
-        // Null is passed as the callback params, so onSuccess receives none for this call.
-        apiCaller.add(AlrelioApi.callApi("verifyTokenCreateConsumer", dataManager.verifyTokenCreateConsumer(AppConfigHelper.getConsumerServiceUrl(), params),
-                analyticsTracker, this, null, apiCaller))
+        // No callback params are passed, so onSuccess receives none for this call.
+        compositeDisposable.add(AlrelioApi.request("verifyTokenCreateConsumer", dataManager.fetchConsumerAuthSession(AppConfigHelper.getConsumerServiceUrl(), params),
+                schedulerProvider, this))
     }
 
     fun requestOtp(contact: ExistingContact?){
@@ -55,8 +55,8 @@ class ContactVerificationPresenter(alrelioRepository: DataManager, schedulerProv
         // The reference ID is added only when both the contact and its ID are non-null. Otherwise
         // the request goes out with empty params.
         contact?.customerReferenceID?.let { params.put("customerReferenceID", it) }
-        apiCaller.add(AlrelioApi.callApi("getOTP", dataManager.getOtp(AppConfigHelper.getConsumerServiceUrl(), params),
-                analyticsTracker, this, null, apiCaller))
+        compositeDisposable.add(AlrelioApi.request("getOTP", dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params),
+                schedulerProvider, this))
     }
 
     private fun fetchConsumerProfile(consumerAuth: ConsumerAuth) {
@@ -70,8 +70,8 @@ class ContactVerificationPresenter(alrelioRepository: DataManager, schedulerProv
         params2.put("consumerAuth", consumerAuth)
         // params2, not the request params, reaches the callbacks, and the "getConsumerProfile"
         // branch reads "consumerAuth" from it.
-        AlrelioApi.buildApiCall("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params),
-                analyticsTracker, this, params2).let { apiCaller.add(it) }
+        AlrelioApi.request("getConsumerProfile", dataManager.fetchConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params),
+                schedulerProvider, this, params2).let { compositeDisposable.add(it) }
     }
 
     /**

@@ -56,9 +56,9 @@ public class DocumentsPresenter extends BaseDocumentsPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerId);
 
-        apiCaller.add(AlrelioApi.call(
-            "getUserDocuments", dataManager.getUserDocuments(params),
-            schedulerProvider, this, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "getUserDocuments", dataManager.retrieveDocuments(params),
+            schedulerProvider, this
         ));
     }
 
@@ -112,9 +112,9 @@ public class DocumentsPresenter extends BaseDocumentsPresenter {
 
         HashMap<String, Object> callbackData = new HashMap<>();
         callbackData.put("ConsumerID", consumerID);
-        apiCaller.add(AlrelioApi.callWithParams(
-            "addUserDocument", dataManager.addUserDocument(params),
-            schedulerProvider, this, callbackData, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "addUserDocument", dataManager.addDocumentsForBuyBack(params),
+            schedulerProvider, this, callbackData
         ));
     }
 

@@ -89,7 +89,7 @@ public class LoginPresenter extends AuthBasePresenter
         // onSuccess and is passed to showConsumerProfile.
         metaData.put("isNew", Optional.orElse(consumerAuth.isNew(), false).get());
         metaData.put("consumerAuth", consumerAuth);
-        disposables.add(AlrelioApi.requestWithData("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, metaData));
+        compositeDisposable.add(AlrelioApi.request("getConsumerProfile", dataManager.fetchConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, metaData));
     }
 
     private void showCreateError()
@@ -311,8 +311,8 @@ public class LoginPresenter extends AuthBasePresenter
                         ));
                     }
                 }
-                disposables.add(AlrelioApi.trackedRequest("createConsumer", dataManager.createConsumer(
-                        AppConfigHelper.getConsumerServiceUrl(), metaData), schedulerProvider, this, disposables
+                compositeDisposable.add(AlrelioApi.request("createConsumer", dataManager.fetchConsumerAuth(
+                        AppConfigHelper.getConsumerServiceUrl(), metaData), schedulerProvider, this
                 ));
             }
         }
@@ -411,8 +411,8 @@ public class LoginPresenter extends AuthBasePresenter
         // The metadata always records both flags, so onSuccess can pick the matching message.
         metaData.put("voiceOtp", isVoiceOtp);
         metaData.put("isEmailBasedLogin", isEmailBasedLogin);
-        disposables.add(AlrelioApi.requestWithData("getOTP",
-                dataManager.getOTP(AppConfigHelper.getConsumerServiceUrl(), params),
+        compositeDisposable.add(AlrelioApi.request("getOTP",
+                dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params),
                 schedulerProvider,
                 this,
                 metaData));
@@ -432,7 +432,7 @@ public class LoginPresenter extends AuthBasePresenter
             metaData.put("DeviceToken", token);
             metaData.put("DeviceType", "android");
             metaData.put("ConsumerID", consumerId);
-            disposables.add(AlrelioApi.request("updatePushToken", dataManager.updatePushToken(metaData),
+            compositeDisposable.add(AlrelioApi.request("updatePushToken", dataManager.setDeviceToken(metaData),
                     schedulerProvider, this));
         }
     }

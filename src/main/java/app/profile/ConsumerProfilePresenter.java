@@ -107,9 +107,9 @@ public class ConsumerProfilePresenter extends ProfileBasePresenter {
         requestParams.put("consumerID", id);
 
         // The result arrives under "getConsumerProfile", which is matched in the three callbacks.
-        disposables.add(AlrelioApi.request("getConsumerProfile",
-                dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl
-                        (), requestParams), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getConsumerProfile",
+                dataManager.fetchConsumerProfile(AppConfigHelper.getConsumerServiceUrl
+                        (), requestParams), schedulerProvider, this));
     }
 
     public void updateProfile(int consumerId, String name, String email, String mobileNumber, String altMobileNumber) {
@@ -129,11 +129,11 @@ public class ConsumerProfilePresenter extends ProfileBasePresenter {
         updateObj.put("alternateMobileNo", altMobileNumber);
         requestParams.put("updateObj", updateObj);
 
-        AlrelioApi.requestWithParams("updateConsumerProfile",
-                dataManager.updateConsumerProfile(
+        AlrelioApi.request("updateConsumerProfile",
+                dataManager.fetchConsumer(
                         AppConfigHelper
                                 .getConsumerServiceUrl(), requestParams), schedulerProvider, this,
-                requestParams, disposables);
+                requestParams, compositeDisposable);
     }
 
     @Override

@@ -23,7 +23,6 @@ import app.di2.ActivityComponent;
 import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 import logging.Logger;
 import app.map2.MapBaseFragment;
-import util.ApiCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +197,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
     // Hides the extra rows while editing and shows them again afterwards.
     private void setViewsVisible(boolean visible) {
         if (!AppConfig.hideEditControls) {
-            ApiCall.of(editableViews).forEach(view -> setVisibilityOf(visible, view));
+            editableViews.forEach(view -> setVisibilityOf(visible, view));
         }
     }
 

@@ -102,9 +102,9 @@ public class ProfileUpdatePresenter extends BaseProfilePresenter {
 
         // This method name must match the strings checked in onError, onFailure and onSuccess, or
         // the result is ignored.
-        disposables.add(AlrelioApi.requestWithParams("updateConsumerProfile",
-                dataManager.updateConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), requestParams), schedulerProvider, this,
-                requestParams, disposables));
+        compositeDisposable.add(AlrelioApi.request("updateConsumerProfile",
+                dataManager.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), requestParams), schedulerProvider, this,
+                requestParams));
     }
 
     @Override

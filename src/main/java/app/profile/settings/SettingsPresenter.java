@@ -37,11 +37,10 @@ public class SettingsPresenter extends SettingsPresenterBase  {
 
     void logout(){
         HashMap<String, Object> requestHashMap = new HashMap<>();
-        // The server session is named by the stored "AccessToken". This request uses
-        // buildRequestBody, while updatePushToken uses buildFormBody.
+        // The server session is named by the stored "AccessToken".
         requestHashMap.put("accessToken", pref.getString("AccessToken"));
         view.showProgress();
-        apiCaller.execute(AlrelioApi.createRequest("clearSessionLogout", dataManager.buildRequestBody(requestHashMap), requestHelper, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("clearSessionLogout", dataManager.clearSession(requestHashMap), schedulerProvider, this));
     }
 
     public void unregisterPushToken(int consumerId) {
@@ -49,7 +48,7 @@ public class SettingsPresenter extends SettingsPresenterBase  {
         requestHashMap.put("DeviceToken", "");
         requestHashMap.put("DeviceType", "android");
         requestHashMap.put("ConsumerID", consumerId);
-        apiCaller.execute(AlrelioApi.createRequest("updatePushToken", dataManager.buildFormBody(requestHashMap), requestHelper, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("updatePushToken", dataManager.setDeviceToken(requestHashMap), schedulerProvider, this));
     }
 
     @Override

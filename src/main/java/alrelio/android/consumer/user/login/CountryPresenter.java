@@ -22,7 +22,7 @@ import alrelio.base.sdk.util.Optional;
 
 import api.DataManager;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Supplies and filters the country list for the picker. Network callbacks are deliberately
@@ -68,8 +68,8 @@ public class CountryPresenter extends AbstractSsoLoginPresenter {
      */
     void filterCountries(String query) {
         if (countries != null) {
-            ApiCall<CountryData> listApiCall = ApiCall.fromIterable(countries);
-            ApiCall<CountryData> filterCountries = listApiCall
+            Flowable<CountryData> listApiCall = Flowable.fromIterable(countries);
+            Flowable<CountryData> filterCountries = listApiCall
                     .map(this::defaultIfNull)
                     .filter(this::isNotEmptyCountry)
                     .filter(country -> matchesCountry(query, country));

@@ -145,7 +145,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
             }
             showProgress();
             AppConfigLoader appConfigLoader = new AppConfigLoader(context,
-                    new AlrelioApi.Callback() {
+                    new AlrelioApi.ApiCallback() {
                         @Override
                         public void onSuccess(String apiName,
                                               AlrelioResponse response,

@@ -23,7 +23,7 @@ import alrelio.base.sdk.util.Optional;
 
 import storage.ConfigStore;
 
-import util.ApiRequestHelper;
+import app.common.AlrelioApi;
 import app.common.AppConfigHelper;
 import app.common.AppUtils;
 
@@ -118,7 +118,7 @@ public class LoginPresenter extends AbstractLoginPresenter {
         params.put("CountryCode", countryCode);
         params.put("app", appCode);
         // The tag passed here selects the matching case in the callbacks below.
-        apiCaller.call(ApiRequestHelper.buildRequest("getApplicationLegalConfigs", apiService.getApplicationLegalConfigs(params), dataManager, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getLegalConfigs(params), schedulerProvider, this));
 
     }
 
@@ -155,7 +155,7 @@ public class LoginPresenter extends AbstractLoginPresenter {
             traceParams.put("isEmailBasedLogin", isEmailFlow);
             traceParams.putAll(params);
 
-            apiCaller.call(ApiRequestHelper.buildOtpRequest("getOTP", apiService.getOtp(AppConfigHelper.getConsumerServiceUrl(), params), dataManager, this, traceParams, apiCaller));
+            compositeDisposable.add(AlrelioApi.request("getOTP", dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, traceParams));
         }
     }
 

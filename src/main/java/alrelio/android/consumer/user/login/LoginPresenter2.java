@@ -50,7 +50,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("CountryCode", countryCode);
         params.put("app", appName);
-        apiCall.add(AlrelioApi.fetch("getApplicationLegalConfigs", dataManager.getApplicationLegalConfigs(params), listener, this, apiCall));
+        compositeDisposable.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getLegalConfigs(params), schedulerProvider, this));
     }
 
     private void handleExternalUserInfo(AlrelioResponse<Consumer> response) {
@@ -114,7 +114,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", prefs.getString("ssoAccessToken"));
         params.put("packageName", "com.example.consumer.android");
-        apiCall.add(AlrelioApi.fetch("fetchExternalUserInfo", dataManager.fetchExternalUserInfo(params), listener, this, apiCall));
+        compositeDisposable.add(AlrelioApi.request("fetchExternalUserInfo", dataManager.getExternalConsumer(params), schedulerProvider, this));
     }
 
     /**
@@ -124,7 +124,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
     void fetchConsumerAccessToken() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ExternalAccessToken", prefs.getString("ssoAccessToken"));
-        apiCall.add(AlrelioApi.fetch("fetchConsumerAccessToken", dataManager.fetchConsumerAccessToken(params), listener, this, apiCall));
+        compositeDisposable.add(AlrelioApi.request("fetchConsumerAccessToken", dataManager.getTokenFromCookie(params), schedulerProvider, this));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
     }
 
     private void updatePushToken(HashMap<String, Object> params) {
-        // Unlike the other requests, this one goes through push and is not added to apiCall.
-        AlrelioApi.push("updatePushToken", dataManager.updatePushToken(params), listener, this);
+        // Unlike the other requests, this one is not added to compositeDisposable.
+        AlrelioApi.request("updatePushToken", dataManager.setDeviceToken(params), schedulerProvider, this);
     }
 }
