@@ -347,7 +347,7 @@ public class OTPActivity extends BaseBindingActivity<FormScreenBinding3> impleme
         // Does nothing unless the response carries at least one existing contact.
         if (body == null || body.getExistingContact() == null || body.getExistingContact().isEmpty())
             return;
-        startActivity(ShowExistingConsumersActivity.companion.newIntent(activityContext, body.getExistingContact(), body));
+        startActivity(ShowExistingConsumersActivity.IntentFactory.newIntent(activityContext, body.getExistingContact(), body));
     }
 
     private void onCallButtonClick(View view) {
