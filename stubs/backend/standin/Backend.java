@@ -63,6 +63,18 @@ public final class Backend {
         }
     }
 
+    /** An answer with another HTTP status (e.g. 401 for an unknown token); its body is sent as it is. */
+    public static final class Status extends RuntimeException {
+        public final int code;
+        public final JsonElement body;
+
+        public Status(int code, JsonElement body) {
+            super("HTTP " + code);
+            this.code = code;
+            this.body = body;
+        }
+    }
+
     /** One request as the server received it. */
     public static final class Call {
         public final String path;
@@ -286,13 +298,17 @@ public final class Backend {
         Handler rawHandler = rawRoutes.get(path);
         if (rawHandler != null) {
             JsonElement whole;
+            int code = 200;
             try {
                 whole = rawHandler.handle(call);
+            } catch (Status answer) {
+                code = answer.code;
+                whole = answer.body;
             } catch (Failure refused) {
                 whole = new JsonObject();
                 ((JsonObject) whole).addProperty("msg", refused.getMessage());
             }
-            send(exchange, 200, gson.toJson(whole == null ? JsonNull.INSTANCE : whole));
+            send(exchange, code, gson.toJson(whole == null ? JsonNull.INSTANCE : whole));
             return;
         }
         if (handler == null) {
@@ -306,6 +322,9 @@ public final class Backend {
                 reply.addProperty("success", true);
                 reply.addProperty("msg", "");
                 reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            } catch (Status answer) {
+                send(exchange, answer.code, gson.toJson(answer.body == null ? JsonNull.INSTANCE : answer.body));
+                return;
             } catch (Failure refused) {
                 reply.addProperty("success", false);
                 reply.addProperty("msg", refused.getMessage());
