@@ -5,12 +5,12 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider_Factory;
 
 import app.component.ApplicationComponent;
 
-import repository.ChildComponent;
+import component.ChildComponent;
 
-import sf.Provider;
+import javax.inject.Provider;
 
-import ue.DoubleCheck;
-import ue.Preconditions;
+import ue.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the provider's dependency graph by hand. A SharedDataModule is required, and the built
@@ -30,7 +30,7 @@ public final class SharedDataComponentFactory {
         }
 
         public alrelio.android.consumer.data.provider.SharedDataComponentFactory.SharedDataComponentBuilder setModule(SharedDataModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -56,7 +56,7 @@ public final class SharedDataComponentFactory {
         private void initialize(alrelio.android.consumer.data.provider.SharedDataModule module) {
             // This runs once per component, so every getSubcomponent call shares this
             // schedulerProvider field.
-            this.schedulerProvider = DoubleCheck.b(SchedulerProvider_Factory.create());
+            this.schedulerProvider = d_2.b(SchedulerProvider_Factory.create());
         }
 
         @Override

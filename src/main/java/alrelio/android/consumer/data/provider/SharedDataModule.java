@@ -4,7 +4,7 @@ import android.content.Context;
 
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import repository.ChildComponent;
+import component.ChildComponent;
 
 /**
  * Holds the Context given by the provider for the module's lifetime.

@@ -2,17 +2,16 @@ package alrelio.android.consumer.data.provider;
 
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import repository.ChildComponent;
+import component.ChildComponent;
 
-import ue.Factory;
-import ue.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class SharedDataModuleDaoFactory implements Factory<ChildComponent> {
+public final class SharedDataModuleDaoFactory {
 
     /**
      * Hands creation to the module and passes the scheduler through unchanged.
      */
     public static ChildComponent provideDao(SharedDataModule instance, SchedulerProvider scheduler) {
-        return Preconditions.e(instance.createDao(scheduler));
+        return Preconditions.checkNotNullFromProvides(instance.createDao(scheduler));
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.component.ApplicationComponent;
 
-import repository.ChildComponent;
+import component.ChildComponent;
 
 /**
  * Exposes serial, IMEI and alternate IMEI data under one authority. Only query and insert do work:

@@ -1,6 +1,5 @@
 package alrelio.android.consumer.data.roomHelper;
 
-import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -8,87 +7,81 @@ import androidx.room.RoomOpenHelper;
 import app.serial.imei.SerialImeiDao;
 import app.serial.imei.SerialImeiDaoBase;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-import r3.AutoMigrationSpec;
-import r3.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import s3.DBUtil;
-import s3.TableInfo;
-
-import u3.SupportSQLiteDatabase;
-import u3.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AlrelioRoomDb_Impl extends AlrelioRoomDb {
   private volatile SerialImeiDaoBase _serialImeiDao;
 
   @Override
-  protected SupportSQLiteOpenHelper i(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The identity hash passed below must match the one written into room_master_table. Room
     // compares them on open, and a mismatch fails the open.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(17) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The primary key spans all three columns, so a serial can repeat with different IMEIs.
         // Every column is NOT NULL.
-        _db.B("CREATE TABLE IF NOT EXISTS `SerialIMEIEntry` (`SerialNo` TEXT NOT NULL, `AltImei` TEXT NOT NULL, `Imei` TEXT NOT NULL, PRIMARY KEY(`SerialNo`, `AltImei`, `Imei`))");
-        _db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SerialIMEIEntry` (`SerialNo` TEXT NOT NULL, `AltImei` TEXT NOT NULL, `Imei` TEXT NOT NULL, PRIMARY KEY(`SerialNo`, `AltImei`, `Imei`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // There is one row keyed 42. INSERT OR REPLACE overwrites any earlier hash.
-        _db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2b9cd6c6347c6af37497b38722985618')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2b9cd6c6347c6af37497b38722985618')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the table first, then passes the database to each callback in h.
-        _db.B("DROP TABLE IF EXISTS `SerialIMEIEntry`");
-        if (AlrelioRoomDb_Impl.this.h != null) {
-          for (int _i = 0, _size = AlrelioRoomDb_Impl.this.h.size(); _i < _size; _i++) {
-            AlrelioRoomDb_Impl.this.h.get(_i).b(_db);
+        _db.execSQL("DROP TABLE IF EXISTS `SerialIMEIEntry`");
+        if (AlrelioRoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AlrelioRoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AlrelioRoomDb_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (AlrelioRoomDb_Impl.this.h != null) {
-          for (int _i = 0, _size = AlrelioRoomDb_Impl.this.h.size(); _i < _size; _i++) {
-            AlrelioRoomDb_Impl.this.h.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (AlrelioRoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AlrelioRoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AlrelioRoomDb_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and the invalidation tracker set up before the callbacks run, so
         // the callbacks see a tracked database.
-        AlrelioRoomDb_Impl.this.a = _db;
+        AlrelioRoomDb_Impl.this.mDatabase = _db;
         AlrelioRoomDb_Impl.this.internalInitInvalidationTracker(_db);
-        if (AlrelioRoomDb_Impl.this.h != null) {
-          for (int _i = 0, _size = AlrelioRoomDb_Impl.this.h.size(); _i < _size; _i++) {
-            AlrelioRoomDb_Impl.this.h.get(_i).c(_db);
+        if (AlrelioRoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AlrelioRoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AlrelioRoomDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Checks the table on disk against the expected columns. Key positions 1 to 3 must follow
       // the column order in the PRIMARY KEY clause above.
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSerialIMEIEntry = new HashMap<String, TableInfo.Column>(3);
         _columnsSerialIMEIEntry.put("SerialNo", new TableInfo.Column("SerialNo", "TEXT", true, 1, null, 1));
         _columnsSerialIMEIEntry.put("AltImei", new TableInfo.Column("AltImei", "TEXT", true, 2, null, 1));
@@ -107,16 +100,16 @@ public final class AlrelioRoomDb_Impl extends AlrelioRoomDb {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2b9cd6c6347c6af37497b38722985618", "b72d4cc531e0f408f3a87ccdad7f7512");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only SerialIMEIEntry is watched. There are no shadow tables or views.
@@ -124,41 +117,20 @@ public final class AlrelioRoomDb_Impl extends AlrelioRoomDb {
   }
 
   @Override
-  public void f() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.m().m0();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
-      _db.B("DELETE FROM `SerialIMEIEntry`");
-      super.B();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SerialIMEIEntry`");
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
-      _db.q0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.O0()) {
-        _db.B("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
-  }
-
-  @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
-    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // The DAO is registered with no type converters.
-    _typeConvertersMap.put(SerialImeiDaoBase.class, SerialImeiDao.emptyClassList());
-    return _typeConvertersMap;
-  }
-
-  @Override
-  public List<Migration> k(
-      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-    // There are no manual migrations, so a version change has no upgrade path here.
-    return Arrays.asList();
-  }
-
-  @Override
-  public Set<Class<? extends AutoMigrationSpec>> o() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoMigrationSpecsSet;
   }
 
   // Lazy single instance. The volatile field lets the unsynchronized first read see a fully built
