@@ -880,7 +880,7 @@ public class AppConfigHelper {
         return config != null && config.isShowServiceEstimator();
     }
 
-    private static String getCurrentCountryCode() {
+    public static String getCurrentCountryCode() {
         return (String) ConfigStore.get("currentCountryCode");
     }
 
