@@ -289,7 +289,7 @@ public class HomeActions implements OnCompletionCallback {
     private void runDiagnoseAction(String title) {
         host.clickTracker.trackAction(title, trackingLabel, trackingSource);
         if (!AppConfig.usingRemoteApi) {
-            QuanoLio defaultProduct = AlrelioApp.getDefaultProduct();
+            QuanoLio defaultProduct = AlrelioApp.getDefaultDeviceProduct();
             if (defaultProduct != null) {
                 if (TextUtils.isEmpty(defaultProduct.getProductUniqueID())) {
                     // A default product without a unique ID is first sent to the serial or IMEI
@@ -315,10 +315,10 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void startVelsaRen() {
-        VelsaRenParameters parameters = DiagnosisUtilsKt.buildVelsaRenParameters(host.alrelioPref, host);
+        VelsaRenParameters parameters = DiagnosisUtilsKt2.buildVelsaRenParameters(host.alrelioPref, host);
         // The crack-detection result is flagged to be pushed on to diagnosis.
         parameters.setShouldPushToDiagnosis(true);
-        AlrelioApp.getTestAssistant(host.getApplicationContext())
+        AlrelioApp.getMirrorTestAlrelio(host.getApplicationContext())
                 .startAlrelioTestAssistant(host, parameters, this, 3);
     }
 
@@ -390,10 +390,10 @@ public class HomeActions implements OnCompletionCallback {
         // This is the variant used by createDiagnosisAction. It differs from
         // startDiagnosisAssistance2 only in the last feature argument, 0 versus 1, and the second
         // assistant argument, 1 versus 0. Both report back with request code 1.
-        DiagnosisFeatureParameter diagnosisFeatureParameter = DiagnosisUtilsKt.buildFeatureParameter(
+        DiagnosisFeatureParameter diagnosisFeatureParameter = DiagnosisUtilsKt2.buildFeatureParameter(
                 host.alrelioPref, null,
                 false, true, host, 0);
-        AlrelioApp.getDiagnosisAssistant(host.getApplicationContext())
+        AlrelioApp.getAlrelio(host.getApplicationContext())
                 .startDiagnosisAssistance(host, 1,
                         diagnosisFeatureParameter, null, this, 1);
         host.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
@@ -613,7 +613,7 @@ public class HomeActions implements OnCompletionCallback {
                         new CustomTabsHelper(host, finalLinkForNoFaultFound, "", false, null).launchCustomTab();
                     }
                 }
-            } else if (DiagnosisUtilsKt.isBackButtonPressed(bundle)) {
+            } else if (DiagnosisUtilsKt2.isBackButtonPressed(bundle)) {
                 // Backing out of a diagnosis run starts a new run at once rather than leaving the
                 // flow.
                 startDiagnosisAssistance2();
@@ -691,10 +691,10 @@ public class HomeActions implements OnCompletionCallback {
      * Used for direct diagnose taps and for restarting after back is pressed.
      */
     private void startDiagnosisAssistance2() {
-        DiagnosisFeatureParameter diagnosisFeatureParameter = DiagnosisUtilsKt.buildFeatureParameter(
+        DiagnosisFeatureParameter diagnosisFeatureParameter = DiagnosisUtilsKt2.buildFeatureParameter(
                 host.alrelioPref, null,
                 false, true, host, 1);
-        AlrelioApp.getDiagnosisAssistant(host.getApplicationContext())
+        AlrelioApp.getAlrelio(host.getApplicationContext())
                 .startDiagnosisAssistance(host, 0, diagnosisFeatureParameter, null, this, 1);
         host.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
     }
