@@ -519,15 +519,15 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
     }
 
     private void openTermsPage() {
-        if (!TextUtils.isEmpty(AppConfigHelper.getPrivacyPolicy())) {
+        if (!TextUtils.isEmpty(AppConfigHelper.getTerms())) {
             CustomTabsHelper customTabsHelper = new CustomTabsHelper(context, AppConfigHelper.getTerms(), context.getString(R.string.login_terms), true, null);
             customTabsHelper.launchCustomTab();
         }
     }
 
     private void openPrivacyPage() {
-        if (!TextUtils.isEmpty(AppConfigHelper.getTerms())) {
-            CustomTabsHelper customTabsHelper = new CustomTabsHelper(context, AppConfigHelper.getTerms(), context.getString(R.string.login_terms), true, null);
+        if (!TextUtils.isEmpty(AppConfigHelper.getPrivacyPolicy())) {
+            CustomTabsHelper customTabsHelper = new CustomTabsHelper(context, AppConfigHelper.getPrivacyPolicy(), context.getString(R.string.login_privacy_policy), true, null);
             customTabsHelper.launchCustomTab();
         }
     }
@@ -888,11 +888,11 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
     }
 
     public void openPrivacyPolicy() {
-        runNetworkDependentTask(this::openTermsPage, null);
+        runNetworkDependentTask(this::openPrivacyPage, null);
     }
 
     public void openTerms() {
-        runNetworkDependentTask(this::openPrivacyPage, null);
+        runNetworkDependentTask(this::openTermsPage, null);
     }
 
 }

@@ -40,6 +40,11 @@ public class SplashActivity extends BaseMvpActivity<CoordinatorContainerBinding>
     private SplashFragment contentFragment;
     /** Set when SecurityCheckRequest reports a risk; see onSecurityChecked. */
     private boolean securityRiskDetected;
+    /**
+     * Set by initView, which runs only once the launch checks pass (or the user chose to go on
+     * from the rooted-device dialog), so a deep link cannot open a screen past a failed check.
+     */
+    private boolean launchAllowed;
 
     private void showContentFragment() {
 
@@ -78,6 +83,7 @@ public class SplashActivity extends BaseMvpActivity<CoordinatorContainerBinding>
     }
 
     private void initView() {
+        launchAllowed = true;
         // A launcher MAIN intent that arrives while other activities sit below this one exits here
         // instead of starting a second launch flow.
         if (!isTaskRoot()) {
@@ -229,7 +235,9 @@ public class SplashActivity extends BaseMvpActivity<CoordinatorContainerBinding>
     @Override
     protected void onStart() {
         super.onStart();
-        handleDeepLink();
+        if (launchAllowed) {
+            handleDeepLink();
+        }
     }
 
     private static void exitOnIntegrityCancel(SplashActivity splashActivity) {
