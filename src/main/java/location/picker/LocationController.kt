@@ -48,7 +48,6 @@ import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.util.showToast
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import app.diagnosis.support.NullUtils
 
 /**
  * Every public entry point acts only when mode is 1. In any other mode, searching, place selection
@@ -178,7 +177,7 @@ class LocationController private constructor(
         ensurePlacesClient()
         // The task is null only when no Places client could be created.
         val task = placesClient?.findCurrentPlace(FindCurrentPlaceRequest.newInstance(placeFields))
-        NullUtils.ifNullElse(task, { handleError(null) }, CurrentPlaceCallback(task, this))
+        if (task == null) handleError(null) else CurrentPlaceCallback(task, this).invoke()
     }
 
     /**
