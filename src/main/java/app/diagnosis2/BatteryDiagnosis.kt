@@ -1,14 +1,15 @@
 package app.diagnosis2
 
+import oneplus.consumer.android.R
+
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import battery.BatteryInfoReader
-import core.DiagnosisTest
-import core.DiagnosisView
-import json.JsonConverter
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
+import com.google.gson.Gson
 import logging.Logger
-import res.R
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
@@ -67,7 +68,7 @@ class BatteryDiagnosis(private var view: DiagnosisView, private var batteryFeatu
                 )
             }
 
-            Logger.log(JsonConverter().toJson(batteryInfo))
+            Logger.log(Gson().toJson(batteryInfo))
             // Copied after the branch so the event carries the final status.
             batteryEvent.status = batteryFeature.status
             batteryFeature.event = batteryEvent

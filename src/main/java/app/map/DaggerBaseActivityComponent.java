@@ -101,7 +101,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public ChildComponent getAppSettings() {
+    public ChildComponent getDataComponent() {
       return h_2.d(parentComponent.getDiagnosisComponent());
     }
 
@@ -127,7 +127,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public com.bumptech.glide.j_2 getGlide() {
+    public com.bumptech.glide.RequestManager getGlide() {
       return h_2.d(parentComponent.getGlide());
     }
 
@@ -152,7 +152,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public AnalyticsHelper getEventBus() {
+    public AnalyticsHelper getSessionManager() {
       return eventBusProvider.get();
     }
 

@@ -1,6 +1,6 @@
 package alrelio.android.consumer.addDevice.addDeviceDetails;
 
-import views.AddDeviceView;
+import contract.AddDeviceView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
                 modelNames.add(map.get("ModelName") + "");
             }
             if (view != null) {
-                view.showModelNames(modelNames);
+                view.showSuggestions(modelNames);
             }
         }
     }
@@ -67,7 +67,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
         QuanoLio quanoLio = (QuanoLio) response.getData();
         if (quanoLio != null && view != null) {
             response.isSuccess();
-            view.onProductAdded(quanoLio);
+            view.onQuanoLioReady(quanoLio);
         }
     }
 
@@ -89,7 +89,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
      * The event reads only the product's subcategory, brand and product names. "method" is always
      * "User Added".
      */
-    void trackProductAdded(int listenerId, String imei, androidx.appcompat.app.d_2 activity, QuanoLio quanoLio) {
+    void trackProductAdded(int listenerId, String imei, androidx.appcompat.app.AppCompatActivity activity, QuanoLio quanoLio) {
         Bundle extras2 = new Bundle();
         extras2.putString("category", quanoLio.getProductSubcategoryName());
         extras2.putString("brand", quanoLio.getBrandName());
@@ -138,7 +138,7 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
         data.put("ProductID", productId);
         // The "getModelName" tag must match the case in onSuccess and the check in onFailure, or
         // results and failures are misrouted.
-        compositeDisposable.add(AlrelioApi.request("getModelName", dataManager.getModelName(data), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getModelName", dataManager.getModelNames(data), this.schedulerProvider, this));
     }
 
     @Override
@@ -177,11 +177,11 @@ public class AddDeviceDetailsPresenter extends AddDeviceDetailsBasePresenter {
     }
 
     private void submitDevices(HashMap<String, Object> data) {
-        compositeDisposable.add(AlrelioApi.request("addDevices", dataManager.addDevices(data), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("addDevices", dataManager.addDevice(data), this.schedulerProvider, this));
     }
 
     private void submitUnsupportedProduct(HashMap<String, Object> data) {
-        compositeDisposable.add(AlrelioApi.request("addUnsupportedQuanoLio", dataManager.addUnsupportedQuanoLio(data), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("addUnsupportedQuanoLio", dataManager.addUnsupportedDevice(data), this.schedulerProvider, this));
     }
 
     /**

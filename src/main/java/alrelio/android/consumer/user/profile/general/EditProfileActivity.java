@@ -16,7 +16,7 @@ import app.common.AppConfigHelper;
 import app.common.AppUtils;
 import app.common.AppUtils2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.map.BaseBindingActivity;
 
@@ -25,11 +25,11 @@ import app.di2.ActivityComponent;
 import app.profile.ProfileUpdatePresenter;
 import app.profile.UpdateProfileView;
 
-import app.storage.ConfigStore;
+import storage.ConfigStore;
 
-import app.watcher.PhoneNumberTextWatcher;
+import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 
-import com.google.i18n.phonenumbers.g_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
     private int from;
     private boolean isProfileIncomplete = false;
     private Consumer consumer;
-    private g_2 phoneUtil = g_2.t();
+    private PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
     private PhoneNumberTextWatcher textWatcher;
     private boolean isEmailEditable;
 
