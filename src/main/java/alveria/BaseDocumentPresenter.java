@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.AnalyticsHelper;
 import api.DataManager;
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 

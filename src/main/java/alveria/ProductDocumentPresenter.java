@@ -50,7 +50,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         view.showError(context.getString(R.string.processing));
         // The tag "addProductDocumets" must match the case labels in onSuccess and onFailure
         // exactly as spelled, or the result falls through unhandled.
-        apiCaller.add(AlrelioApi.execute("addProductDocumets", dataManager.addProductAttachments(attachFiles),
+        apiCaller.add(AlrelioApi.request("addProductDocumets", dataManager.addProductAttachments(attachFiles),
                 schedulerProvider, this, apiCaller));
     }
 
@@ -60,7 +60,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         view.showError(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.add(AlrelioApi.executeWithParams("getBillDocuments", dataManager.retrieveProductAttachments(params),
+        apiCaller.add(AlrelioApi.request("getBillDocuments", dataManager.retrieveProductAttachments(params),
                 schedulerProvider, this, params, apiCaller));
     }
 
@@ -78,7 +78,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void submitRequestDocuments(ArrayList<AttachFile> attachFiles){
         /* call method to submit request Documents */
         Logger.log("submitRequestDoc called");
-        apiCaller.add(AlrelioApi.execute("submitRequestDocs",
+        apiCaller.add(AlrelioApi.request("submitRequestDocs",
                 dataManager.requestServiceDocuments(attachFiles),
                 schedulerProvider, this, apiCaller));
 
@@ -96,7 +96,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         params.put("updateObj", paramsUpdateObj);
-        apiCaller.add(AlrelioApi.execute("updateQuanoLio",
+        apiCaller.add(AlrelioApi.request("updateQuanoLio",
                 dataManager.updateQuanoLio(params),
                 schedulerProvider, this, apiCaller));
 

@@ -15,7 +15,7 @@ import alrelio.android.consumer.webservice.model.AlrelioResponse;
  * Receives the upload reply for an image picked in UploadInvoiceFragment. Actions other than
  * "uploadDocsGeneric" are ignored.
  */
-class UploadCallback extends AlrelioApi.AlrelioCallback {
+class UploadCallback extends AlrelioApi.ApiCallback {
     final UploadInvoiceFragment fragment;
 
     UploadCallback(final UploadInvoiceFragment fragment) {

@@ -555,9 +555,9 @@ public class UploadInvoiceFragment extends MapBaseFragment<UpgradeBaseBinding> i
     @Override public void hideProgress3() {
         if (!isAdded()) return;
         if (serviceRequest != null) {
-            startActivity(RaiseRequestResponseActivity.createServiceRequestIntent(context, product, serviceRequest, serviceCategory, productDetails, 6, "Raise a Request"));
+            startActivity(RaiseRequestResponseActivity.buildServiceRequestIntentWithDetails(context, product, serviceRequest, serviceCategory, productDetails, 6, "Raise a Request"));
         } else {
-            startActivity(RaiseRequestResponseActivity.createClaimRequestIntent(context, product, claimRequest, serviceCategory, productDetails, 6, "Raise a Request"));
+            startActivity(RaiseRequestResponseActivity.buildClaimRequestIntent(context, product, claimRequest, serviceCategory, productDetails, 6, "Raise a Request"));
         }
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
         finish();

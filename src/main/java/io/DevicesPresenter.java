@@ -14,7 +14,7 @@ import api.DataManager;
 
 import app.common.AlrelioApi;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.android.consumer.data.models.EnrolledQuanoLioResponse;
 import alrelio.android.consumer.data.models.EnrollmentPlanDetail;
@@ -49,7 +49,7 @@ public class DevicesPresenter extends BasePresenter {
         view.showLoading(context.getString(R.string.processing));
         HashMap<String, Object> params = planParams(planDetail, consumerId);
         params.put("PageNo", page);
-        compositeDisposable.add(AlrelioApi.requestWithParams("fetchDevicesPage",
+        compositeDisposable.add(AlrelioApi.request("fetchDevicesPage",
                 dataManager.fetchProductsWithEligiblePlans(params), schedulerProvider, this, params));
     }
 
@@ -59,7 +59,7 @@ public class DevicesPresenter extends BasePresenter {
     void fetchAddedDevices(EnrollmentPlanDetail planDetail, int consumerId) {
         view.showLoading(context.getString(R.string.processing));
         HashMap<String, Object> params = planParams(planDetail, consumerId);
-        compositeDisposable.add(AlrelioApi.requestWithParams("fetchAddedDevices",
+        compositeDisposable.add(AlrelioApi.request("fetchAddedDevices",
                 dataManager.getEnrolledDevices(params), schedulerProvider, this, params));
     }
 
@@ -73,7 +73,7 @@ public class DevicesPresenter extends BasePresenter {
         params.put("QuanoLioID", product.getQuanoLioID());
         params.put("GroupSoldPlanID", planDetail.getGroupSoldPlanID());
         params.put("PlanID", planDetail.getPlanID());
-        compositeDisposable.add(AlrelioApi.requestWithParams("add_device_in_enrollment",
+        compositeDisposable.add(AlrelioApi.request("add_device_in_enrollment",
                 dataManager.addDeviceToSubscription(params), schedulerProvider, this, params));
     }
 

@@ -91,7 +91,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
         // addedData.
         HashMap<String, Object> sentObjects = new HashMap<>();
         sentObjects.put("QuanoLio", product);
-        AlrelioApi.requestWithExtras("getAlveRia", dataManager.retrieveAlveRia(params), schedulerProvider, this, sentObjects);
+        AlrelioApi.request("getAlveRia", dataManager.retrieveAlveRia(params), schedulerProvider, this, sentObjects);
     }
 
     /**

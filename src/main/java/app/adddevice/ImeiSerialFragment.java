@@ -140,7 +140,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	}
 
 	private void openRaiseRequest(QuanoLio product) {
-        startActivity(RaiseRequestResponseActivity.createIntent(context, product, 3, "Raise a Request"));
+        startActivity(RaiseRequestResponseActivity.buildIntent(context, product, 3, "Raise a Request"));
         finish();
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
 	}

@@ -57,7 +57,7 @@ public class FendaVikPresenter extends FendaVikPresenterBase {
                 onDocsLoaded(data, (Integer) requestObject.get("QuanoLioID"));
                 break;
 
-            // This id must match the one passed to AlrelioApi.call in saveDocument, spelling
+            // This id must match the one passed to AlrelioApi.request in saveDocument, spelling
             // included.
             case "addProductDocumets":
                 onDocumentAdded(requestObject);
@@ -115,7 +115,7 @@ public class FendaVikPresenter extends FendaVikPresenterBase {
             requestObject.put("ConsumerUnregisteredProductID", quanoLio.getConsumerUnregisteredProductID());
         }
 
-        AlrelioApi.call("getAlveRia", dataManager.retrieveAlveRia(requestObject), schedulerProvider, this, requestObject);
+        AlrelioApi.request("getAlveRia", dataManager.retrieveAlveRia(requestObject), schedulerProvider, this, requestObject);
     }
 
     public void saveDocument(String url, QuanoLio quanoLio) {
@@ -133,7 +133,7 @@ public class FendaVikPresenter extends FendaVikPresenterBase {
             // The product travels in the request map so onDocumentAdded can log the event and
             // refetch for it.
             params.put("QuanoLio", quanoLio);
-            AlrelioApi.call("addProductDocumets", dataManager.addProductDocuments(docs), schedulerProvider, this, params);
+            AlrelioApi.request("addProductDocumets", dataManager.addProductDocuments(docs), schedulerProvider, this, params);
 
         }
     }

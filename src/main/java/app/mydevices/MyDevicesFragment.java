@@ -537,7 +537,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
         // This pairs with onResume. The presenter's work and the appOnline subscription stop while
         // paused and are set up again on resume.
         presenter.dispose();
-        DisposableManager.unsubscribe("appOnline", this);
+        DisposableManager.disposeKeyed("appOnline", this);
         super.onPause();
     }
 
@@ -549,7 +549,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        DisposableManager.subscribeWhileResumed("appOnline", this, this::onAppOnline);
+        DisposableManager.subscribeWithKey("appOnline", this, this::onAppOnline);
         if (pendingRefresh) {
             loadDevices(true);
         }

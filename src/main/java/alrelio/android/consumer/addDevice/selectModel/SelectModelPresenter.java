@@ -171,7 +171,7 @@ public class SelectModelPresenter extends SelectModelBasePresenter {
         params.put("QuanoLioID", quanoLioID);
         params.put("GroupSoldPlanID", enrollmentPlanDetail.getGroupSoldPlanID());
         params.put("PlanID", enrollmentPlanDetail.getPlanID());
-        compositeDisposable.add(AlrelioApi.requestWithDisposables("add_device_in_enrollment", dataManager.addDeviceToSubscription(params), schedulerProvider, this, null, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("add_device_in_enrollment", dataManager.addDeviceToSubscription(params), schedulerProvider, this, null, compositeDisposable));
     }
 
     void addDevices(int consumerID, int productSubCategoryID, int brandID, int productID, boolean isUnderWarrantyChecked, boolean isSampleUpload) {
@@ -193,7 +193,7 @@ public class SelectModelPresenter extends SelectModelBasePresenter {
         data.put("flowAction", flowType);
         data.put("enrollment_plan_detail", enrollmentPlanDetail);
         data.put("ConsumerID", consumerID);
-        compositeDisposable.add(AlrelioApi.requestWithExtras("addDevices", dataManager.addDevice(params), schedulerProvider, this, data));
+        compositeDisposable.add(AlrelioApi.request("addDevices", dataManager.addDevice(params), schedulerProvider, this, data));
     }
 
     /**
@@ -259,7 +259,7 @@ public class SelectModelPresenter extends SelectModelBasePresenter {
         params.put("ProductSubCategoryID", subCategoryType);
         params.put("AdditionalFilter", "Brand");
 
-        compositeDisposable.add(AlrelioApi.requestWithDisposables("eligible_brand_list_for_plan", dataManager.getPlanBrands(params), schedulerProvider, this, null, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("eligible_brand_list_for_plan", dataManager.getPlanBrands(params), schedulerProvider, this, null, compositeDisposable));
     }
 
     /**
@@ -274,7 +274,7 @@ public class SelectModelPresenter extends SelectModelBasePresenter {
         params.put("BrandID", selectedBrandId);
         params.put("AdditionalFilter", "Product");
 
-        compositeDisposable.add(AlrelioApi.requestWithDisposables("eligible_product_list_for_plan", dataManager.getFilteredPlanProducts(params), schedulerProvider, this, null, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("eligible_product_list_for_plan", dataManager.getFilteredPlanProducts(params), schedulerProvider, this, null, compositeDisposable));
     }
 
     /**

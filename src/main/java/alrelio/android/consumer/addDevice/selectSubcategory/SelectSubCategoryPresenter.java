@@ -60,7 +60,7 @@ public class SelectSubCategoryPresenter extends BaseSubCategoryPresenter {
         params.put("ConsumerID", consumerID);
         params.put("PlanArray", new int[]{planID});
 
-        compositeDisposable.add(AlrelioApi.requestWithDisposables("eligible_subcategory_list_for_plan", dataManager.getPlanSubCategories(params), schedulerProvider, this, null, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("eligible_subcategory_list_for_plan", dataManager.getPlanSubCategories(params), schedulerProvider, this, null, compositeDisposable));
     }
 
 

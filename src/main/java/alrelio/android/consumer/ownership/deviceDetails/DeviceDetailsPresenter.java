@@ -51,7 +51,7 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
         params.put("ConsumerID", consumerId);
         params.put("QuanoLioID", product.getQuanoLioID());
         params.put("ProductUniqueID", deviceUtils.getIMEINumber());
-        compositeDisposable.add(AlrelioApi.requestWithParams("getDeviceDetails",
+        compositeDisposable.add(AlrelioApi.request("getDeviceDetails",
                 dataManager.getDeviceDetails(params), schedulerProvider, this, params));
     }
 
@@ -62,7 +62,7 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
         params.put("ProductSubCategoryID", product.getProductSubCategoryID());
         params.put("BrandID", product.getBrandID());
         params.put("ProductID", product.getProductID());
-        compositeDisposable.add(AlrelioApi.requestWithParams("fetchEligiblePlans",
+        compositeDisposable.add(AlrelioApi.request("fetchEligiblePlans",
                 dataManager.fetchEligiblePlans(params), schedulerProvider, this, params));
     }
 
@@ -76,14 +76,14 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
         params.put("BrandID", product.getBrandID());
         params.put("ProductSubCategoryID", product.getProductSubCategoryID());
         params.put("ProductID", product.getProductID());
-        compositeDisposable.add(AlrelioApi.requestWithParams("fetchPlans",
+        compositeDisposable.add(AlrelioApi.request("fetchPlans",
                 dataManager.checkDeviceEnrollmentEligibility(params), schedulerProvider, this, params));
     }
 
     void refreshProduct(long quanoLioId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", quanoLioId);
-        compositeDisposable.add(AlrelioApi.requestWithParams("getQuanoLioDetails",
+        compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails",
                 dataManager.getQuanoLioDetails(params), schedulerProvider, this, params));
     }
 
@@ -92,7 +92,7 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", product.getQuanoLioID());
         params.put("ConsumerID", product.getConsumerID());
-        compositeDisposable.add(AlrelioApi.requestWithParams("deleteQuanoLio",
+        compositeDisposable.add(AlrelioApi.request("deleteQuanoLio",
                 dataManager.deleteQuanoLio(params), schedulerProvider, this, params));
     }
 

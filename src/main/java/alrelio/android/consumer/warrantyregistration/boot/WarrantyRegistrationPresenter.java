@@ -135,7 +135,7 @@ public class WarrantyRegistrationPresenter extends BaseBootPresenter {
 	public void submitActivationData(HashMap<String, Object> params) {
 		// This is the uptime total kept by ShutDownReceiver, or 0 when nothing has been recorded.
 		params.put("TimeSinceBoot", ConfigStore.get("TotalBootTime", 0));
-		AlrelioApi.requestWithParams("submitActivationData", dataManager.captureBootData(params),
+		AlrelioApi.request("submitActivationData", dataManager.captureBootData(params),
 				schedulerProvider, this, params);
 	}
 

@@ -95,7 +95,7 @@ public class WarrantyRegistrationPresenter extends WarrantyRegistrationBasePrese
         // The boot time defaults to 0 when "TotalBootTime" was never stored. The map passed in is
         // changed in place.
         activationData.put("TimeSinceBoot", ConfigStore.get("TotalBootTime", 0));
-        AlrelioApi.call("submitActivationData",
+        AlrelioApi.request("submitActivationData",
                 dataManager.captureBootData(activationData), schedulerProvider, this, callback);
     }
 
