@@ -13,9 +13,9 @@ public interface DocumentsView extends BaseView {
 
     void showUploadSuccess();
     void hideProgress3();
-    void showError(String msg);
+    void onError(String msg);
 
     void showAttachments(ArrayList<AttachFile> attachFiles);
-    void showProduct(QuanoLio product);
+    void onProductUpdated(QuanoLio product);
 
 }

@@ -47,7 +47,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     void addProductDocuments(ArrayList<AttachFile> attachFiles){
         /* call method to add product documents */
         Logger.log("addProductDocuments called");
-        view.showError(context.getString(R.string.processing));
+        view.onError(context.getString(R.string.processing));
         // The tag "addProductDocumets" must match the case labels in onSuccess and onFailure
         // exactly as spelled, or the result falls through unhandled.
         apiCaller.add(AlrelioApi.request("addProductDocumets", dataManager.addProductAttachments(attachFiles),
@@ -57,7 +57,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void loadBillDocuments(int productId){
         /* call method to load bill documents from backend */
         Logger.log("getBillDocuments called");
-        view.showError(context.getString(R.string.processing));
+        view.onError(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         apiCaller.add(AlrelioApi.request("getBillDocuments", dataManager.retrieveProductAttachments(params),
@@ -88,7 +88,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void updateProductDetails(int productId, boolean isUnderExtendedWarranty){
         /* call method to Update product details at backend */
         Logger.log("UpdateDetails called");
-        view.showError(context.getString(R.string.processing));
+        view.onError(context.getString(R.string.processing));
         HashMap<String, Object> paramsUpdateObj = new HashMap<>();
         // The flag is sent under the key IsUnderWarranty, nested inside updateObj, next to the
         // product id.
@@ -134,7 +134,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
 
             case "updateQuanoLio":  //updateProductDetails
                 // The payload for this tag must be a QuanoLio, or the cast throws.
-                view.showProduct((QuanoLio) alrelioResponse.getData());
+                view.onProductUpdated((QuanoLio) alrelioResponse.getData());
                 break;
 
             case "submitRequestDocs":

@@ -889,6 +889,14 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		}
 	}
 
+	/**
+	 * Before an error is shown the help section goes, as showHelpContents does for no help.
+	 */
+	@Override
+	public void hideContent() {
+		binding.secondRecyclerView.setVisibility(View.GONE);
+	}
+
 	@Override
 	public void onComplete(int responseCode, String message, String responseBody, HashMap<String, Object> params, Bundle bundle, int callerSource) {
 	}

@@ -128,7 +128,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
     private void openSelectModel(ProductSubCategory productSubCategory) {
 
         if (isPlanFlow()) {
-            startActivity(SelectModelActivity.createBrandEnrollmentIntent(context, productSubCategory, serviceCategory, listenerType, source, true, flow, enrollmentPlan));
+            startActivity(SelectModelActivity.createEnrollmentIntent(context, productSubCategory, serviceCategory, listenerType, source, true, flow, enrollmentPlan));
         } else {
             startActivity(SelectModelActivity.createBaseIntent(context, productSubCategory, serviceCategory, listenerType, source, true, flow));
         }
