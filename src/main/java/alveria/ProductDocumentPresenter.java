@@ -47,20 +47,20 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     void addProductDocuments(ArrayList<AttachFile> attachFiles){
         /* call method to add product documents */
         Logger.log("addProductDocuments called");
-        view.showError(context.getString(R.string.processing));
+        view.onError(context.getString(R.string.processing));
         // The tag "addProductDocumets" must match the case labels in onSuccess and onFailure
         // exactly as spelled, or the result falls through unhandled.
-        apiCaller.add(AlrelioApi.execute("addProductDocumets", dataManager.addProductAttachments(attachFiles),
+        apiCaller.add(AlrelioApi.request("addProductDocumets", dataManager.addProductAttachments(attachFiles),
                 schedulerProvider, this, apiCaller));
     }
 
     public void loadBillDocuments(int productId){
         /* call method to load bill documents from backend */
         Logger.log("getBillDocuments called");
-        view.showError(context.getString(R.string.processing));
+        view.onError(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.add(AlrelioApi.executeWithParams("getBillDocuments", dataManager.retrieveProductAttachments(params),
+        apiCaller.add(AlrelioApi.request("getBillDocuments", dataManager.retrieveProductAttachments(params),
                 schedulerProvider, this, params, apiCaller));
     }
 
@@ -78,7 +78,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void submitRequestDocuments(ArrayList<AttachFile> attachFiles){
         /* call method to submit request Documents */
         Logger.log("submitRequestDoc called");
-        apiCaller.add(AlrelioApi.execute("submitRequestDocs",
+        apiCaller.add(AlrelioApi.request("submitRequestDocs",
                 dataManager.requestServiceDocuments(attachFiles),
                 schedulerProvider, this, apiCaller));
 
@@ -88,7 +88,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void updateProductDetails(int productId, boolean isUnderExtendedWarranty){
         /* call method to Update product details at backend */
         Logger.log("UpdateDetails called");
-        view.showError(context.getString(R.string.processing));
+        view.onError(context.getString(R.string.processing));
         HashMap<String, Object> paramsUpdateObj = new HashMap<>();
         // The flag is sent under the key IsUnderWarranty, nested inside updateObj, next to the
         // product id.
@@ -96,7 +96,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         params.put("updateObj", paramsUpdateObj);
-        apiCaller.add(AlrelioApi.execute("updateQuanoLio",
+        apiCaller.add(AlrelioApi.request("updateQuanoLio",
                 dataManager.updateQuanoLio(params),
                 schedulerProvider, this, apiCaller));
 
@@ -134,7 +134,7 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
 
             case "updateQuanoLio":  //updateProductDetails
                 // The payload for this tag must be a QuanoLio, or the cast throws.
-                view.showProduct((QuanoLio) alrelioResponse.getData());
+                view.onProductUpdated((QuanoLio) alrelioResponse.getData());
                 break;
 
             case "submitRequestDocs":
