@@ -12,6 +12,7 @@ import api.DataManager;
 
 import app.base.BasePresenter;
 import app.common.AlrelioApi;
+import app.common.AppConfigHelper;
 
 import logging.Logger;
 
@@ -66,7 +67,7 @@ public class RaisePresenter extends BasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerId);
         params.put("MobileNo", alternateMobile);
-        subscriptions.add(AlrelioApi.request("sendAlternateOtp", dataManager.sendAlternateOtp(params),
+        subscriptions.add(AlrelioApi.request("sendAlternateOtp", dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params),
                 schedulerProvider, this, subscriptions));
     }
 
@@ -106,7 +107,7 @@ public class RaisePresenter extends BasePresenter {
     /** Uploads the attachments (the voice note) against the request they carry the id of. */
     public void uploadAttachments(ArrayList<AttachFile> attachFiles) {
         view.showProgressMessage(context.getString(R.string.processing));
-        subscriptions.add(AlrelioApi.request("submitRequestDocs", dataManager.submitRequestDocs(attachFiles),
+        subscriptions.add(AlrelioApi.request("submitRequestDocs", dataManager.requestServiceDocuments(attachFiles),
                 schedulerProvider, this, subscriptions));
     }
 

@@ -71,7 +71,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         requestCallParams.put("QuanoLioID",productId);
 
         apiCaller.e(AlrelioApi.request("cancelRepairRequest",
-                dataManager.cancelRepairRequest(params), schedulerProvider, this, requestCallParams, apiCaller));
+                dataManager.cancelServiceRequest(params), schedulerProvider, this, requestCallParams, apiCaller));
 
     }
 
@@ -93,7 +93,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
         params.put("EmailID", email);
-        apiCaller.e(AlrelioApi.request("sendLogisticsDocs", dataManager.sendLogisticsDocs(params), schedulerProvider, this, apiCaller));
+        apiCaller.e(AlrelioApi.request("sendLogisticsDocs", dataManager.sendLogisticsDocument(params), schedulerProvider, this, apiCaller));
     }
 
     @Override

@@ -49,13 +49,13 @@ public class ServiceModePresenter extends AddressPresenterBase
         view.showProgress();
         // The tag must match a case in onSuccess, or the saved address is never delivered to the
         // view.
-        disposables.add(AlrelioApi.request("addLocation", dataManager.addLocation(address), schedulerProvider, this, disposables));
+        disposables.add(AlrelioApi.request("addLocation", dataManager.addFavouriteLocation(address), schedulerProvider, this, disposables));
     }
 
     private void updateLocation(final ConsumerAddress address)
     {
         view.showProgress();
-        disposables.add(AlrelioApi.request("updateLocation", dataManager.updateLocation(address), schedulerProvider, this, disposables));
+        disposables.add(AlrelioApi.request("updateLocation", dataManager.updateFavouriteLocation(address), schedulerProvider, this, disposables));
     }
 
     /**
@@ -92,7 +92,7 @@ public class ServiceModePresenter extends AddressPresenterBase
             params.put("SumInsured", selectedSubPlanCharge);
         }
         // The tag string routes the response in onSuccess.
-        disposables.add(AlrelioApi.request("getServiceModesWithLocation", dataManager.getServiceModesWithLocation(params), schedulerProvider, this, disposables));
+        disposables.add(AlrelioApi.request("getServiceModesWithLocation", dataManager.getServiceAvailability(params), schedulerProvider, this, disposables));
     }
 
     @Override

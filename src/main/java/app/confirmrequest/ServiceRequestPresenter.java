@@ -81,7 +81,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         }
 
         disposables.e(AlrelioApi.request("getAdvanceDetail",
-                dataManager.getAdvanceDetail(map), schedulerProvider, this, disposables));
+                dataManager.getAdvanceDetails(map), schedulerProvider, this, disposables));
 
     }
 
@@ -207,7 +207,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
 
         disposables.e(AlrelioApi.request("getValueOfDecisionMatrix",
-                dataManager.getValueOfDecisionMatrix(map), schedulerProvider, this, disposables));
+                dataManager.getDecisionMatrixValue(map), schedulerProvider, this, disposables));
 
     }
 
@@ -220,7 +220,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         Logger.log("raiseCarryInRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
         disposables.e(AlrelioApi.request("raiseCarryInRequest",
-                dataManager.raiseCarryInRequest(serviceRequest), schedulerProvider, this, disposables));
+                dataManager.createCarryInRequest(serviceRequest), schedulerProvider, this, disposables));
     }
 
     /**
@@ -232,7 +232,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         Logger.log("raiseNormalRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
         disposables.e(AlrelioApi.request("raiseNormalRequest",
-                dataManager.raiseNormalRequest(serviceRequest), schedulerProvider, this, disposables));
+                dataManager.raiseNormalRepair(serviceRequest), schedulerProvider, this, disposables));
 
     }
 
@@ -245,7 +245,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         Logger.log("raiseOnSiteRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
         disposables.e(AlrelioApi.request("raiseOnSiteRequest",
-                dataManager.raiseOnSiteRequest(serviceRequest), schedulerProvider, this, disposables));
+                dataManager.scheduleRepair(serviceRequest), schedulerProvider, this, disposables));
 
     }
 
@@ -258,7 +258,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         Logger.log("raisePickupDropRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
         disposables.e(AlrelioApi.request("raisePickupDropRequest",
-                dataManager.raisePickupDropRequest(serviceRequest), schedulerProvider, this, disposables));
+                dataManager.createPickupDropRequest(serviceRequest), schedulerProvider, this, disposables));
 
     }
 
@@ -273,7 +273,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         Logger.log("raiseUnderClaimRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
         disposables.e(AlrelioApi.request("raiseUnderClaimRequest",
-                dataManager.raiseUnderClaimRequest(serviceRequest), schedulerProvider, this, disposables));
+                dataManager.scheduleServiceRequest(serviceRequest), schedulerProvider, this, disposables));
 
     }
 
@@ -299,7 +299,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         // This tag is matched by its own case label in onSuccess and must keep that exact
         // spelling.
-        disposables.e(AlrelioApi.request("raisRqeusteUnderClaim", dataManager.raiseUnderClaimWithPayment(params), schedulerProvider, this, disposables));
+        disposables.e(AlrelioApi.request("raisRqeusteUnderClaim", dataManager.createServiceRequest(params), schedulerProvider, this, disposables));
 
     }
 
@@ -459,7 +459,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         Logger.log("submitRequestDoc called");
         // No progress is shown here, and its errors and failures are reported without a toast.
         disposables.e(AlrelioApi.request("submitRequestDocs",
-                dataManager.submitRequestDocs(files), schedulerProvider, this, disposables));
+                dataManager.requestServiceDocuments(files), schedulerProvider, this, disposables));
 
     }
 
@@ -482,7 +482,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         // Tagged updateConsumerProfile, not with the method name, to match the onSuccess case that
         // saves the profile.
         disposables.e(AlrelioApi.request("updateConsumerProfile",
-                dataManager.updateConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), hashMap), schedulerProvider, this, disposables));
+                dataManager.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), hashMap), schedulerProvider, this, disposables));
 
     }
 

@@ -58,7 +58,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
             disposables.add(
                     AlrelioApi.request(
                             "confirmDocumentUpload",
-                            dataManager.confirmDocumentUpload(params), schedulerProvider, this, disposables
+                            dataManager.setDocumentStatus(params), schedulerProvider, this, disposables
                     )
             );
 
@@ -95,7 +95,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
 
         disposables.add(
                 AlrelioApi.request("getPendingDocs",
-                        dataManager.getPendingDocs(params), schedulerProvider, this, metaData
+                        dataManager.getDocumentDetails(params), schedulerProvider, this, metaData
                 )
         );
     }
@@ -114,7 +114,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
 
         disposables.add(
                 AlrelioApi.request("submitPendingRequestDocuments",
-                        dataManager.submitPendingRequestDocuments(params), schedulerProvider, this, metaData
+                        dataManager.createRequestDocuments(params), schedulerProvider, this, metaData
                 )
         );
     }

@@ -45,7 +45,7 @@ public class RaiseRequestResponsePresenter extends AbstractPresenter {
         requestMap.put("ProductID", quanoLio.getProductID());
         requestMap.put("QuanoLioID", quanoLio.getQuanoLioID());
         requestMap.put("ModelNo", quanoLio.getModelNo());
-        disposables.add(AlrelioApi.request("enrollment_plan_eligible_for_device", dataManager.getEnrollmentPlansForDevice(requestMap), schedulerProvider, this, null, disposables));
+        disposables.add(AlrelioApi.request("enrollment_plan_eligible_for_device", dataManager.checkDeviceEnrollmentEligibility(requestMap), schedulerProvider, this, null, disposables));
     }
 
     /**
@@ -59,7 +59,7 @@ public class RaiseRequestResponsePresenter extends AbstractPresenter {
         requestMap.put("QuanoLioID", quanoLio.getQuanoLioID());
         requestMap.put("GroupSoldPlanID", plan.getGroupSoldPlanID());
         requestMap.put("PlanID", plan.getPlanID());
-        disposables.add(AlrelioApi.request("add_device_in_enrollment", dataManager.addDeviceInEnrollment(requestMap), schedulerProvider, this, null, disposables));
+        disposables.add(AlrelioApi.request("add_device_in_enrollment", dataManager.addDeviceToSubscription(requestMap), schedulerProvider, this, null, disposables));
     }
 
     private void fetchProductDetails(QuanoLio quanoLioID) {

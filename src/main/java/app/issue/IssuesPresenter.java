@@ -58,7 +58,7 @@ public class IssuesPresenter extends BaseIssuePresenter {
         params.put("ProductID", productId);
 
         apiCaller.call(AlrelioApi.request(
-                "getIssues", dataManager.getIssues(params), analyticsTracker, this,apiCaller));
+                "getIssues", dataManager.getIssuesList(params), analyticsTracker, this,apiCaller));
     }
 
 
@@ -90,14 +90,14 @@ public class IssuesPresenter extends BaseIssuePresenter {
     public void submitRequestDocs(ArrayList<AttachFile> filePaths) {
         Logger.log("submitRequestDoc called");
         view.showMessage(context.getString(R.string.processing));
-        apiCaller.call(AlrelioApi.request("submitRequestDocs", dataManager.submitRequestDocs(filePaths), analyticsTracker, this));
+        apiCaller.call(AlrelioApi.request("submitRequestDocs", dataManager.requestServiceDocuments(filePaths), analyticsTracker, this));
 
     }
 
     public void getBillDocuments(int requestId){
         HashMap<String,Object> params = new HashMap<>();
         params.put("QuanoLioID", requestId);
-        apiCaller.call(AlrelioApi.request("getBillDocuments",dataManager.getBillDocuments(params),analyticsTracker,this));
+        apiCaller.call(AlrelioApi.request("getBillDocuments",dataManager.retrieveProductAttachments(params),analyticsTracker,this));
     }
 
     /**

@@ -45,7 +45,7 @@ public class PickupDocumentsPresenter extends BaseLogisticsPresenter {
         disposables.e(
                 AlrelioApi.request(
                         "getPickupDropLogisticsDetails",
-                        dataManager.getPickupDropLogisticsDetails(params),
+                        dataManager.getLogisticsRequestDetails(params),
                         schedulerProvider,
                         this,
                         disposables));
@@ -60,7 +60,7 @@ public class PickupDocumentsPresenter extends BaseLogisticsPresenter {
         disposables.e(
                 AlrelioApi.request(
                         "sendLogisticsDocs",
-                        dataManager.sendLogisticsDocs(params),
+                        dataManager.sendLogisticsDocument(params),
                         schedulerProvider,
                         this,
                         disposables));

@@ -119,7 +119,7 @@ internal class PayoutInputDetailsPresenter(
         // other drops the response silently.
         AlrelioApi.request(
             "store_replacement_option",
-            alrelioRepository.storeReplacementOption(params),
+            alrelioRepository.fulfillReplacement(params),
             analyticsTracker,
             this,
             params,
@@ -143,7 +143,7 @@ internal class PayoutInputDetailsPresenter(
             requestMap["updateObj"] = updateObj
 
             AlrelioApi.request(
-                "updateConsumerProfile", alrelioRepository.updateConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), requestMap),
+                "updateConsumerProfile", alrelioRepository.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), requestMap),
                 analyticsTracker, this, requestMap, analyticsEvent
             )
         }

@@ -40,7 +40,7 @@ internal class SelectPayoutModePresenter(
 
         val params = HashMap<String, Any>()
         params["ServiceTypeID"] = serviceTypeId
-        AlrelioApi.request("getPaymentStatus", alrelioRepository.getPaymentStatus(params), analyticsTracker, this, null)
+        AlrelioApi.request("getPaymentStatus", alrelioRepository.getPayoutModes(params), analyticsTracker, this, null)
     }
 
     override fun onError(what: String?, throwable: Throwable?, extra: HashMap<String, Any>?) {

@@ -35,7 +35,7 @@ class ReplacementOptionPresenter(mAlrelioRepository: DataManager, schedulerProvi
         params["PlanCoverageID"] = planCoverageId
         // The name "store_replacement_option" must match the branches in the callbacks below, or
         // results are ignored.
-        AlrelioApi.request("store_replacement_option", dataManager.storeReplacementOption(params),
+        AlrelioApi.request("store_replacement_option", dataManager.fulfillReplacement(params),
                 analyticsTracker, this, params, apiCaller)
     }
 

@@ -76,7 +76,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
         // The request name must match the case labels in onFailure and onSuccess, or the response
         // only hides progress.
         apiCaller.add(AlrelioApi.request(
-            "changeServiceLocations", dataManager.changeServiceLocations(request), schedulerProvider, this, apiCaller
+            "changeServiceLocations", dataManager.updateServiceLocation(request), schedulerProvider, this, apiCaller
         ));
     }
 
@@ -146,7 +146,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
         }
 
         apiCaller.add(AlrelioApi.request(
-            "getTimeSlots", dataManager.getTimeSlots(param), schedulerProvider, this, apiCaller
+            "getTimeSlots", dataManager.getSlots(param), schedulerProvider, this, apiCaller
         ));
     }
 
@@ -158,7 +158,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
     public void reschedule(RescheduleRequest request) {
         view.showProgress();
         apiCaller.add(AlrelioApi.request(
-            "rescheduleRequest", dataManager.rescheduleRequest(request), schedulerProvider, this, apiCaller
+            "rescheduleRequest", dataManager.rescheduleServiceRequest(request), schedulerProvider, this, apiCaller
         ));
     }
 
@@ -171,7 +171,7 @@ public class ReschedulePresenter extends SchedulePresenterBase {
     public void schedulePickup(RescheduleRequest request) {
         view.showProgress();
         apiCaller.add(AlrelioApi.request(
-            "schedulePickup", dataManager.schedulePickup(request), schedulerProvider, this, apiCaller
+            "schedulePickup", dataManager.convertDropOffToPickup(request), schedulerProvider, this, apiCaller
         ));
     }
 

@@ -49,7 +49,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
     val params = HashMap<String, Any>()
     params.put("UUID", listOf(upload.getDocuuid()))
     AlrelioApi.request("uploadDocsGeneric",
-            alrelioRepository.uploadDocsGeneric(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
+            alrelioRepository.postModuleAction(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
             analyticsTracker,
             object : AlrelioApi.ApiCallback() {
               override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {

@@ -56,7 +56,7 @@ public class BerPresenter extends BerBasePresenter {
 
         // The name "getBEROptions" must match the case label in onSuccess, or the options are
         // never shown.
-        compositeDisposable.add(AlrelioApi.request("getBEROptions", dataManager.getBEROptions(map), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("getBEROptions", dataManager.getStatusScreenDisplayConfig(map), schedulerProvider, this, compositeDisposable));
     }
 
     public void takeAccessoriesAction(int serviceRequestId, String accessoriesStatusAction) {
@@ -67,7 +67,7 @@ public class BerPresenter extends BerBasePresenter {
         map.put("ConsumerServiceRequestID", serviceRequestId);
         map.put("AccessoriesStatus", accessoriesStatusAction);
 
-        compositeDisposable.add(AlrelioApi.request("takeAccessoriesAction", dataManager.takeAccessoriesAction(map), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("takeAccessoriesAction", dataManager.updateAccessoriesStatus(map), schedulerProvider, this, compositeDisposable));
     }
 
     public void takeBerAction(int serviceRequestId, String status) {
@@ -79,7 +79,7 @@ public class BerPresenter extends BerBasePresenter {
         // Status is passed through as given. Unlike loadBerOptions, null is not replaced here.
         map.put("Status", status);
 
-        compositeDisposable.add(AlrelioApi.request("takeBERAction", dataManager.takeBERAction(map), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("takeBERAction", dataManager.submitBerClaim(map), schedulerProvider, this, compositeDisposable));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RatePresenter extends BaseRatePresenter {
         request.setUserProblems(userProblems);
         request.setConsumerServiceRequestId(consumerServiceRequestId);
 
-        compositeDisposable.add(AlrelioApi.request("rateService", dataManager.rateService(request), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("rateService", dataManager.rateServiceRequest(request), schedulerProvider, this, compositeDisposable));
     }
 
     /**

@@ -109,7 +109,7 @@ public class EstimatorPresenter extends ServiceEstimatorBasePresenter {
 
         // "getIssues" must match the case label in onSuccess. Any other name falls to the default
         // branch and the data is never shown.
-        compositeDisposable.e(AlrelioApi.request("getIssues", dataManager.getIssues(params), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.e(AlrelioApi.request("getIssues", dataManager.getIssuesList(params), schedulerProvider, this, compositeDisposable));
     }
 
     public void fetchPriceCard(int productSubCatID, int brandID) {

@@ -51,13 +51,13 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         apiCaller.execute(AlrelioApi.request("getMaximumAllowedCourierAmount",
-                dataManager.getMaximumAllowedCourierAmount(params), appContext, this));
+                dataManager.getMaximumCourierAmount(params), appContext, this));
     }
 
     void fetchVendorList() {
         /* Retrieve list of all logistics vendors available for servicing. */
         view.showInlineProgress();
-        apiCaller.execute(AlrelioApi.request("GetVendorList", dataManager.getVendorList(),
+        apiCaller.execute(AlrelioApi.request("GetVendorList", dataManager.getCourierVendors(),
                 appContext, this));
     }
 
@@ -119,7 +119,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         params1.put("ConsumerServiceRequestID", serviceRequestId);
 
         apiCaller.execute(AlrelioApi.request("submitPendingRequestDocuments",
-                dataManager.submitPendingRequestDocuments(paramsDoc), appContext,
+                dataManager.createRequestDocuments(paramsDoc), appContext,
                 this, params1));
     }
 
@@ -130,7 +130,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         view.showInlineProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", serviceRequestId);
-        apiCaller.execute(AlrelioApi.request("getPendingDocs", dataManager.getPendingDocs(params), appContext,
+        apiCaller.execute(AlrelioApi.request("getPendingDocs", dataManager.getDocumentDetails(params), appContext,
                 this));
     }
 
