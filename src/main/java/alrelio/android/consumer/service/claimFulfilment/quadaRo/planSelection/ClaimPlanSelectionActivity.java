@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.AbstractPlanItemBinding;
-import bindings.ItemProductDetailBinding;
+import app.binding.DetailsBinding;
 import app.binding.RecyclerBinding;
 import app.binding.RelativeTextBinding;
 
@@ -328,7 +328,7 @@ public class ClaimPlanSelectionActivity extends BaseBindingActivity<RecyclerBind
             case R.layout.item_product_detail:
                 // Rows use the injected requestManager, so injection must be finished before the
                 // first bind.
-                return new ProductViewHolder((ItemProductDetailBinding) viewDataBinding, requestManager, true);
+                return new ProductViewHolder((DetailsBinding) viewDataBinding, requestManager, true);
             default:
                 throw TypeNotSupportedException.a("Type not supported");
         }

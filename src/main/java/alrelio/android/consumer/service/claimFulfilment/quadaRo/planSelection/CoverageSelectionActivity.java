@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindings.ItemProductDetailBinding;
+import app.binding.DetailsBinding;
 import app.binding.RecyclerTextBinding;
 
 import app.claim.QuadaRoPresenter;
@@ -139,7 +139,7 @@ public class CoverageSelectionActivity extends BaseBindingActivity<RecyclerTextB
      * instead.
      */
     private AbstractBetterViewHolder createCoverageViewHolder(ViewDataBinding viewDataBinding) {
-        return new CoverageViewHolder((ItemProductDetailBinding) viewDataBinding,
+        return new CoverageViewHolder((DetailsBinding) viewDataBinding,
                 requestManager, productDetails != null ? productDetails.getPlanImage() : "");
     }
 
