@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CardListBinding;
-import utils.AppUtils;
+import app.common.AppUtils;
 import app.di2.ActivityComponent;
 import app.enrollment.RaiseRequestResponseFragment;
 import app.map.BaseBindingActivity;

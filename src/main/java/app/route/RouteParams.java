@@ -1,9 +1,9 @@
 package app.route;
 
-import org.bouncycastle.crypto.i_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
- * Declares no members of its own beyond implementing i_2.
+ * Declares no members of its own beyond implementing CipherParameters.
  */
-public class RouteParams implements i_2 {
+public class RouteParams implements CipherParameters {
 }

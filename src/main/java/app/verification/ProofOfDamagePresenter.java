@@ -23,7 +23,7 @@ import alrelio.base.sdk.common.CommonActivityResult;
 
 import api2.AppConfigCallback;
 
-import ye.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fetches proof-of-damage instructions for the product's subcategory. On success it opens video
@@ -79,7 +79,7 @@ public class ProofOfDamagePresenter implements AppConfigCallback {
     }
 
     @Override
-    public void deleteSubscriberOnComplete(String apiName, b_2 subscriber) {
+    public void deleteSubscriberOnComplete(String apiName, Disposable subscriber) {
     }
 
     /**

@@ -9,15 +9,15 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import ue.e_2;
 
 /**
  * Builds BerPresenter from injected providers. It lives in this package because the presenter
  * constructor is package-private.
  */
-public final class BerPresenterFactory implements Factory<BerPresenter> {
+public final class BerPresenterFactory implements e_2<BerPresenter> {
     private final Provider<DataManager> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProviderProvider;

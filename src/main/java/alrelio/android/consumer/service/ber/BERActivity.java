@@ -23,7 +23,7 @@ import app.binding.RelativeListBinding;
 import app.di2.ActivityComponent;
 import app.ber.presenter.BerPresenter;
 import app.ber.presenter.BerView;
-import utils.AppUtils;
+import app.common.AppUtils;
 
 import oneplus.consumer.android.R;
 

@@ -38,7 +38,7 @@ import app.issue.IssueAdapter;
 
 import app.di2.ActivityComponent;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class RateUsActivity extends BaseBindingActivity<RootLayoutBinding> imple
             return;
         }
         final ServiceFeedback serviceFeedback = serviceFeedbacks.get(rating - 1);
-        Logger.debug("ServiceFeedback : " + new JsonConverter().serialize(serviceFeedback));
+        Logger.debug("ServiceFeedback : " + new Gson().toJson(serviceFeedback));
         for (final String optionName : serviceFeedback.getOptions()) {
             issues.add(new Issue(optionName));
         }
@@ -581,7 +581,7 @@ public class RateUsActivity extends BaseBindingActivity<RootLayoutBinding> imple
             selectedOptionNames.add(selectedIssue.getIssue());
         }
         final String selectedIssueTitles = TextUtils.join(",", selectedOptionNames);
-        Logger.debug("feedBackChecks : " + new JsonConverter().serialize(selectedOptionNames));
+        Logger.debug("feedBackChecks : " + new Gson().toJson(selectedOptionNames));
         feedbackText = feedbackInput.getText().toString().trim();
         if (validateSubmission(selectedIssueTitles)) {
             presenter.submitRating(rating, serviceRequestId, feedbackText, selectedIssueTitles);

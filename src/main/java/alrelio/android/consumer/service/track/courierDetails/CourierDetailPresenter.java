@@ -12,7 +12,7 @@ import app.common.AlrelioApi;
 import contract.CourierDetailBasePresenter;
 import contract.CourierDetailView;
 import api.DataManager;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
@@ -161,7 +161,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
                 break;
             case "getMaximumAllowedCourierAmount":
                 view.onMaxCourierAmountFetched((MaximumCourierAmountResponse) response.getData());
-                Logger.info(new JsonConverter().toJson(response.getData()));
+                Logger.info(new Gson().toJson(response.getData()));
                 break;
             case "GetVendorList":
                 view.onVendorListFetched((ArrayList<Vendor>) response.getData());

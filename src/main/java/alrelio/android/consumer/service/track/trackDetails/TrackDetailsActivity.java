@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import json.ChargeMap;
+import java.util.Map;
 
 import oneplus.consumer.android.R;
 
@@ -427,8 +427,8 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
             waybill = (String) logistics.get("WayBillNumber");
 
         String charges = "";
-        if (logistics.containsKey("LogisticsCharges") && logistics.get("LogisticsCharges") instanceof ChargeMap) {
-            ChargeMap chargeMap = (ChargeMap) logistics.get("LogisticsCharges");
+        if (logistics.containsKey("LogisticsCharges") && logistics.get("LogisticsCharges") instanceof Map) {
+            Map<?, ?> chargeMap = (Map<?, ?>) logistics.get("LogisticsCharges");
             // A charge is shown only when Charge is a Double and CurrencyCode is a 3-character
             // String. A charge of any other numeric type is skipped, which hides the row.
             if (chargeMap.containsKey("Charge") && chargeMap.get("Charge") instanceof Double && chargeMap.containsKey("CurrencyCode") && chargeMap.get("CurrencyCode") instanceof String && ((String) chargeMap.get("CurrencyCode")).length() == 3)
