@@ -12,9 +12,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
-import `in`.BaseBindingActivity
+import app.map.BaseBindingActivity
 
 import java.util.Locale
 
@@ -285,7 +285,7 @@ fun startBuyPlanFlow(context: Context, planGroups: ArrayList<PlanGroup>?) {
         context.startActivity(PlansEligibilityActivity.createCustomizableIntent(context, group!!, detail, product, true, "Buy a Plan"))
 }
 
-fun openBankAccountPage(product: QuanoLio?, activity: d_2?, finish: Boolean, AlrelioPref: AlrelioPref?) {
+fun openBankAccountPage(product: QuanoLio?, activity: AppCompatActivity?, finish: Boolean, AlrelioPref: AlrelioPref?) {
     val readDeviceUtils = ReadDeviceUtils.getInstance(activity, AlrelioPref)
     val imeiNumber = readDeviceUtils?.getIMEINumber()
     var productName = product?.productName
@@ -346,7 +346,7 @@ fun refreshIfSameProduct(pro: QuanoLio?, pref: AlrelioPref?, selectedProduct: Qu
     // device.
     if (product == null || pro == null || selectedProduct == null || product.quanoLioID != selectedProduct.quanoLioID) return
     saveProduct(pro)
-    ConsumerRequestParams.saveDeviceIdsToPref(pro, pref)
+    saveDeviceIdsToPref(pro, pref)
 }
 
 fun ArrayList<PlanGroup>?.getPlanIdsFromGroups(): List<Int> {
@@ -435,7 +435,7 @@ fun showBuyNowDialog(bottomSheet: Dialog, context: Activity, plans: ArrayList<Pl
     // A device without a unique id must first go through serial/IMEI entry (request code 21)
     // before any plan is offered.
     if (product != null && TextUtils.isEmpty(product.productUniqueID)) {
-        ConsumerRequestParams.openSerialImeiActivity(context, product, 21, "home", null)
+        openSerialImeiActivity(context, product, 21, "home", null)
         return
     }
     if (plans == null) return
@@ -708,7 +708,7 @@ fun ArrayList<EnrollmentPlanDetail>?.filterPendingActivation(): ArrayList<Enroll
     return this?.filterTo(ArrayList()) { it?.status == 8 || it?.status == 9 || it?.status == 2 || it?.status == 0 } ?: ArrayList()
 }
 
-fun isDeviceInBlockedList(activity: d_2?, pref: AlrelioPref?): Boolean {
+fun isDeviceInBlockedList(activity: AppCompatActivity?, pref: AlrelioPref?): Boolean {
     val models = AppConfigHelper.getKotakPlanModels()
     val readDeviceUtils = ReadDeviceUtils.getInstance(activity, pref)
     if (!models.isNullOrEmpty()) {
