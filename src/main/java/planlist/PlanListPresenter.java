@@ -9,7 +9,7 @@ import oneplus.consumer.android.R;
 
 import api.DataManager;
 
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 import app.common.AlrelioApi;
 
 import logging.Logger;

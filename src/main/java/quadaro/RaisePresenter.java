@@ -10,7 +10,7 @@ import oneplus.consumer.android.R;
 
 import api.DataManager;
 
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 import app.common.AlrelioApi;
 import app.common.AppConfigHelper;
 

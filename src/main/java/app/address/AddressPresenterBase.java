@@ -5,7 +5,7 @@ import android.content.Context;
 import api.DataManager;
 
 import analytics.AnalyticsHelper;
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

@@ -5,6 +5,7 @@ import api2.AppConfigCallback
 import app.map.BaseActivityComponent2
 import app.map.BaseBindingActivity
 import app.common.AlrelioApi
+import presenter.BasePresenter
 import app.common.AppConfigHelper
 import app.common.AppUtils2
 import app.common.ConsumerRequestParams

@@ -6,7 +6,7 @@ import analytics.AnalyticsHelper;
 
 import api.DataManager;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

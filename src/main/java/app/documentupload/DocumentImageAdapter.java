@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.DataSource;
 
-import listeners.OnPositionClickListener;
+import app.address2.OnPositionClickListener;
 
 /**
  * Lists the files attached to one document. Entries whose document id is 0 show an empty
@@ -52,7 +52,7 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
 
     private void notifyItemClick(View v, ConsumerServiceRequestDocument document, int pos) {
         if (listener != null) {
-            listener.onItemClick(v, document, pos);
+            listener.onPositionClick(v, document, pos);
         }
     }
 

@@ -27,7 +27,7 @@ import alrelio.android.consumer.service.models.track.DocumentResponse;
 
 import com.bumptech.glide.RequestManager;
 
-import listeners.OnPositionClickListener;
+import app.address2.OnPositionClickListener;
 
 /**
  * Outer list of required documents. Each row hosts a nested horizontal list of the files already
@@ -66,7 +66,7 @@ public class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUploadAd
      */
     private void notifyItemClick(View v, DocumentResponse document, int pos) {
         if (listener != null) {
-            listener.onItemClick(v, document, pos);
+            listener.onPositionClick(v, document, pos);
         }
     }
 

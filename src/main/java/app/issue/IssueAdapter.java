@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import jn.ButtonClickHandler;
-import jn.OnPositionClickListener;
+import app.documents.ButtonClickHandler;
+import app.address2.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import oneplus.consumer.android.R;
 
-import listener.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import alrelio.android.consumer.data.models.RequestState;
 import alrelio.base.sdk.util.Optional;
@@ -57,7 +57,7 @@ public class RequestStateAdapter extends RecyclerView.Adapter<RequestStateAdapte
 
 
     private void onStateClicked(RequestState state, View view) {
-        listener.onButtonClick(view, state);
+        listener.onClick(view, state);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.binding.TitleLabelBase;
 
 import java.util.ArrayList;
 
-import handlers.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 

@@ -16,7 +16,7 @@ import oneplus.consumer.android.R;
 import app.common.AppConfigHelper;
 import app.common.DateUtils2;
 
-import handler.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import alrelio.android.consumer.service.models.track.DisplayInfo;
 import alrelio.android.consumer.service.models.track.TrackLogs;
@@ -81,7 +81,7 @@ public class TrackLogViewHolder extends AbstractBetterViewHolder<TrackLogs, Rati
         binding.cancelButton.setVisibility(View.GONE);
 
         // Every button shares one listener, which tells them apart by the View passed to
-        // onButtonClick.
+        // onClick.
         binding.applyButton.setOnClickListener(clickListener);
         binding.backButton.setOnClickListener(clickListener);
         binding.retryButton.setOnClickListener(clickListener);
@@ -289,7 +289,7 @@ public class TrackLogViewHolder extends AbstractBetterViewHolder<TrackLogs, Rati
         @Override
         public void onClick(View v) {
             if (itemClickListener != null) {
-                itemClickListener.onButtonClick(v, trackLogs);
+                itemClickListener.onClick(v, trackLogs);
             }
         }
     };

@@ -2,7 +2,7 @@ package app.verification
 
 import android.content.Context
 import api.DataManager
-import app.base.BasePresenter
+import presenter.BasePresenter
 import analytics.AnalyticsHelper
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.base.contract.BaseView

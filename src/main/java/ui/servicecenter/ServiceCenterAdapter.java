@@ -10,7 +10,7 @@ import app.binding.ServiceCenterItemBinding;
 
 import java.util.ArrayList;
 
-import listeners.OnPositionClickListener;
+import app.address2.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 

@@ -11,7 +11,7 @@ import app.binding.ServiceCenterItemBinding;
 import app.common.AppConfigHelper;
 import app.common.DateUtils2;
 
-import listeners.OnPositionClickListener;
+import app.address2.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 

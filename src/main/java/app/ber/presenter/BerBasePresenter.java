@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import analytics.AnalyticsHelper;
 

@@ -3,7 +3,7 @@ package app.ui.servicecenter;
 import android.content.Context;
 
 import api.DataManager;
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 import java.io.File;
 import java.util.ArrayList;
 
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 
@@ -150,7 +150,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             }
         } else {
             if (clickListener != null) {
-                clickListener.onImageClick(v, imagePaths.get(adapterPosition));
+                clickListener.onClick(v, imagePaths.get(adapterPosition));
             }
         }
     }

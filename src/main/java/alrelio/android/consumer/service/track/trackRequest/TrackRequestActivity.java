@@ -24,7 +24,7 @@ import app.track.view.TrackRequestView;
 import app.tracklog.GroupDetailViewHolder;
 import app.tracklog.TrackLogViewHolder;
 
-import handler.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import alrelio.android.consumer.data.models.CheckEligibility;
 import alrelio.android.consumer.data.models.ConsumerAddress;
@@ -297,7 +297,7 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
      * One handler for every button of a log entry; the button tells which action the entry offered.
      */
     @Override
-    public void onButtonClick(View view, Object item) {
+    public void onClick(View view, Object item) {
         TrackLogs log = (TrackLogs) item;
         int serviceTypeId = serviceRequest != null ? serviceRequest.getServiceTypeID() : 0;
         int id = view.getId();

@@ -13,7 +13,7 @@ import api.DataManager;
 import app.common.AlrelioApi;
 import app.track.view.TrackRequestView;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import logging.Logger;
 
