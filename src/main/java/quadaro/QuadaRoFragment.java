@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.gms.location.LocationRequest;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import contract.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.FormScreenBinding;
 import app.binding.LabelRowBinding;
@@ -96,10 +96,10 @@ import picker.TimePicker;
 import ui.picker.DatePickerFragment;
 import ui.picker.TimePickerFragment;
 
-import locationclient.FusedLocationClient;
-import locationclient.LocationClientFactory;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
-import phoneinput.PhoneTextWatcher;
+import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 
 import location.picker.LocationController;
 import location.picker.PlaceSuggestion;
@@ -110,7 +110,7 @@ import config.AppConfig;
 
 import logging.Logger;
 
-import address.AddressFormatter;
+import app.address2.AddressPresenter;
 
 import app.di2.ActivityComponent;
 
@@ -148,13 +148,13 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
     private List<PlaceSuggestion> placeSuggestions = new ArrayList<>();
     private LocationOfDamage locationOfDamage;
     private AttachFile voiceAttachment;
-    private FusedLocationClient locationProvider;
+    private FusedLocationProviderClient locationProvider;
     private LocationRequest locationRequest;
     protected LocationController addressSearcher;
     private Dialog damageDialog;
     private String lastSearchText;
     private ConsumerServiceRequest consumerServiceRequest;
-    private PhoneTextWatcher placeWatcher;
+    private PhoneNumberTextWatcher placeWatcher;
 
     private String getMinimumLengthHint() {
         return context.getString(R.string.minimum_30_character);
@@ -169,7 +169,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
     long searchDelayMillis = 3000;
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private final CommonActivityResult<IntentSenderRequest, ActivityResult> intentSenderLauncher = CommonActivityResult.registerForActivityResult(this, new IntentSenderContract());
+    private final CommonActivityResult<IntentSenderRequest, ActivityResult> intentSenderLauncher = CommonActivityResult.registerForActivityResult(this, new ActivityResultContracts.StartIntentSenderForResult());
     private final CommonActivityResult<Intent, ActivityResult> speakIssueLauncher = CommonActivityResult.registerActivityForResult(this);
 
     /**
@@ -373,7 +373,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
         binding.sectionEight.setVisibility(Optional.orElse(claimConfigurations.getRequiresPlaceOfDevice(), false).get() ? VISIBLE : GONE);
         binding.sectionSix.setVisibility(Optional.orElse(claimConfigurations.getRequiresDeviceSwitchingOnStatus(), false).get() ? VISIBLE : GONE);
         binding.rowOne.setVisibility(Optional.orElse(claimConfigurations.getRequiresAlternateNumber(), false).get() ? VISIBLE : GONE);
-        placeWatcher = new PhoneTextWatcher(AppConfigHelper.getCountryCodeOrDefault(), phoneNumberUtil, QuadaRoFragment::ignoreEditable, true);
+        placeWatcher = new PhoneNumberTextWatcher(AppConfigHelper.getCountryCodeOrDefault(), phoneNumberUtil, QuadaRoFragment::ignoreEditable, true);
         binding.headerText.setText(getString(allowSameMobile ? R.string.mobile_number_optional : R.string.alternate_mobile_number_optional));
         // With email login the account's own mobile is prefilled and may be reused; otherwise the
         // stored alternate number is shown.
@@ -705,7 +705,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
         int isIndiaRegion = AppUtils2.loadCountryConfig();
         addressSearcher = LocationController.factory.create(isIndiaRegion, this);
         if (isIndiaRegion == 1) {
-            locationProvider = LocationClientFactory.create(context);
+            locationProvider = LocationServices.getFusedLocationProviderClient(context);
             createLocationRequest();
         }
     }
@@ -1451,7 +1451,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
     }
 
     @Override
-    public AddressFormatter getAddressFormatter() {
+    public AddressPresenter getAddressFormatter() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import analytics.AnalyticsHelper;
 import app.common.ConsumerRequestParams;
 import app.common.AlrelioApi;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

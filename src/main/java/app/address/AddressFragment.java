@@ -22,7 +22,7 @@ import app.config.AppConfig;
 import app.confirmrequest.ConfirmRequestFragment;
 import app.di2.ActivityComponent;
 import app.issue.AddIssuesFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
 import app.jalnotix.PlanResultListener;

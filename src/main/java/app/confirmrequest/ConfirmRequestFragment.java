@@ -46,7 +46,7 @@ import logging.Logger;
 import app.notifications.LocalNotificationUtils;
 import app.injection.PaymentInitializer;
 import payment.PaymentContract;
-import phoneinput.PhoneTextWatcher;
+import alrelio.android.consumer.common.customViews.PhoneNumberTextWatcher;
 import app.map.BaseBindingActivity;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   private PaymentInitializer paymentPresenter;
   private boolean isPaymentInProgress, isClaimApprovalSkipped;
   private double buyoutAmount;
-  private PhoneTextWatcher phoneTextWatcher;
+  private PhoneNumberTextWatcher phoneTextWatcher;
 
   boolean isAmountPaid = false;
 
@@ -1480,10 +1480,10 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
       }
     };
     phoneTextWatcher =
-        new PhoneTextWatcher(AppConfigHelper.getCountryCodeOrDefault(), phoneNumberUtil,
+        new PhoneNumberTextWatcher(AppConfigHelper.getCountryCodeOrDefault(), phoneNumberUtil,
             this::onPhoneTextChanged, true);
     // The name and email fields revalidate through validator. Both phone fields go through
-    // PhoneTextWatcher, which calls onPhoneTextChanged.
+    // PhoneNumberTextWatcher, which calls onPhoneTextChanged.
     if (start) {
       binding.editText3.addTextChangedListener(validator);
       binding.autoCompleteTextView1.addTextChangedListener(validator);

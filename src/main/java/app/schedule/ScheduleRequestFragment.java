@@ -42,7 +42,7 @@ import oneplus.consumer.android.R;
 
 import app.common.AppUtils;
 import app.common.DateUtils2;
-import util.DialogUtils;
+import app.common.AppUtils2;
 import app.common.DisposableManager;
 
 import alrelio.android.consumer.data.models.QuanoLio;
@@ -90,7 +90,7 @@ public class ScheduleRequestFragment extends MapBaseFragment<PickupDocumentsBase
      */
     private void showRescheduleDialog(RescheduleRequest request) {
 
-        final Dialog dialog = DialogUtils.createDialog(context, R.style.NonFloatingDialogSlideAnim, R.layout.dailog_with_input_action, true, true, AppConfig.dialogOptions);
+        final Dialog dialog = AppUtils2.createConfiguredDialog(context, R.style.NonFloatingDialogSlideAnim, R.layout.dailog_with_input_action, true, true, AppConfig.dialogOptions);
 
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         EditText etReason = dialog.findViewById(R.id.etInput);

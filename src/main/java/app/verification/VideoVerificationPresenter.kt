@@ -8,7 +8,7 @@ import app.map.BaseActivityImp
 import app.presenter.DocumentUploadPresenter
 import com.bumptech.glide.RequestManager
 import analytics.AnalyticsHelper
-import app.logging.Logger
+import logging.Logger
 import alrelio.android.consumer.data.models.AttachFile
 import alrelio.android.consumer.data.models.DocumentUpload
 import alrelio.android.consumer.webservice.model.AlrelioResponse

@@ -41,7 +41,9 @@ import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
-import z8.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Map screen listing service centers as pins, with an overlay card for the selected one. The
@@ -57,7 +59,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
   private ArrayList<ServiceCenter> serviceCenters = new ArrayList<>();
   
   private ServiceCenter selectedCenter = null;
-  private c_2 selectedMarker = null;
+  private Marker selectedMarker = null;
   /**
    * Stays -1 until a marker tap matches a center.
    */
@@ -112,12 +114,12 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    * Returns to the unselected pin on the previously selected marker before highlighting the tapped
    * one.
    */
-  private boolean onMarkerClicked(c_2 marker) {
+  private boolean onMarkerClicked(Marker marker) {
     Logger.log("Marker clicked");
     if (selectedMarker != null) {
-      selectedMarker.b(z8.b_2.a(R.drawable.ic_map_pin_not_selected));
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_not_selected));
     }
-    marker.b(z8.b_2.a(R.drawable.ic_map_pin_selected));
+    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_selected));
     selectedMarker = marker;
     // There is no break, so if several centers share a position the last one wins. When nothing
     // matches, the previous selectedCenter and selectedIndex are kept.
@@ -125,7 +127,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
       ServiceCenter temp = serviceCenters.get(i);
       // Uses exact double equality. A match relies on the marker's position holding the same
       // values the center supplied in onMapConfigured.
-      if (temp.getLat() == marker.a().latitude && temp.getLng() == marker.a().longitude) {
+      if (temp.getLat() == marker.getPosition().latitude && temp.getLng() == marker.getPosition().longitude) {
         showServiceCenter(temp);
         selectedIndex = i;
         selectedCenter = temp;
@@ -170,7 +172,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
     Logger.log("clicked on map");
     hideInfoWindow();
     if (selectedMarker != null)
-      selectedMarker.b(z8.b_2.a(R.drawable.ic_map_pin_not_selected));
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_not_selected));
   }
   
   /**
@@ -228,7 +230,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
     }
     
     if (getLocationServiceType() == 1 && selectedMarker != null)
-      selectedMarker.b(z8.b_2.a(R.drawable.ic_map_pin_selected));
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_selected));
     if (selectedCenter != null) {
       if (flowAction == 6) {
         binding.overlayView.contactActionsLayout.setVisibility(View.VISIBLE);
@@ -374,7 +376,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    * still set.
    */
   @Override
-  protected void onMapConfigured(x8.c_2 map) {
+  protected void onMapConfigured(GoogleMap map) {
     if (map != null) {
       if (!serviceCenters.isEmpty()) {
         LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();
@@ -383,9 +385,9 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
           
           MarkerOptions markerOptions = new MarkerOptions();
           markerOptions.position(lastLatLng);
-          markerOptions.C1(s.getServiceLocationName());
-          markerOptions.x1(z8.b_2.a(R.drawable.ic_map_pin_not_selected));
-          map.a(markerOptions);
+          markerOptions.title(s.getServiceLocationName());
+          markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_not_selected));
+          map.addMarker(markerOptions);
           
           latLngBounds.include(lastLatLng);
         }
@@ -394,10 +396,10 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
       }
   
       // 1 is the normal map type
-      map.e(1);
+      map.setMapType(1);
     
-      map.g(markerClickListener);
-      map.f(mapClickListener);
+      map.setOnMarkerClickListener(markerClickListener);
+      map.setOnMapClickListener(mapClickListener);
     }
   }
   
@@ -457,7 +459,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
   }
   
   @Override
-  protected void onMapLoaded(x8.c_2 map) {
+  protected void onMapLoaded(GoogleMap map) {
   
   }
   
@@ -572,8 +574,8 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
   /**
    * Created once, with the fragment, and registered with the map in onMapConfigured.
    */
-  private final x8.c_2.b_2 markerClickListener = (marker) -> ServiceCentersMapFragment.this.onMarkerClicked(marker);
-  private final x8.c_2.a_2 mapClickListener = (latLng) -> ServiceCentersMapFragment.this.onMapClicked(latLng);
+  private final GoogleMap.OnMarkerClickListener markerClickListener = (marker) -> ServiceCentersMapFragment.this.onMarkerClicked(marker);
+  private final GoogleMap.OnMapClickListener mapClickListener = (latLng) -> ServiceCentersMapFragment.this.onMapClicked(latLng);
   
   private void onDetailsClicked(ServiceCenter serviceCenter, View v) {
     handleServiceCenterClick(serviceCenter, selectedIndex);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.binding.ProfileDetailBinding;
 
 import app.common.CurrencyFormatHelper;
-import common.DialogUtils;
+import app.common.AppUtils2;
 
 import app.di2.ActivityComponent;
 
@@ -81,7 +81,7 @@ public class ServiceEstimatorActivity extends BaseBindingActivity<ProfileDetailB
     }
 
     private void showWarrantyDialog() {
-        DialogUtils.showBottomSheetWithActions(
+        AppUtils2.showBottomSheetWithActions(
                 this,
                 getString(R.string.is_your_deivce_in_warranty),
                 "",

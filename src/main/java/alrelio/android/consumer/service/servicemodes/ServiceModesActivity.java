@@ -41,7 +41,7 @@ import app.common.AppUtils2;
 import app.common.AppConfigHelper;
 import app.common.DisposableManager;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.config.AppConfig;
 

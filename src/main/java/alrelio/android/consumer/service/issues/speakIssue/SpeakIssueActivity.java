@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.binding.ProgressStatusBinding;
-import common.ApiService;
+import app.common.AlrelioApi;
 import app.common.AppUtils2;
 import app.common.DateUtils2;
 import app.common.PermissionUtils2;
@@ -608,7 +608,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
         isFileValid = fileExists();
         if (isFileValid) {
             showProgress();
-            new DocumentUploadPresenter((BaseBindingActivity) context, new ApiService.AnalyticsApi() {
+            new DocumentUploadPresenter((BaseBindingActivity) context, new AlrelioApi.ApiCallback() {
                 @Override
                 public void onSuccess(String eventName, AlrelioResponse e, HashMap<String, Object> eventDetails) {
                     switch (eventName) {
