@@ -3,9 +3,13 @@ package alrelio.android.consumer.service.models.track;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import alrelio.android.consumer.data.models.ReplacementOptionResponse;
+import java.util.ArrayList;
+
 /**
  * One entry of a request's log: when it was made, its remarks, its state on the timeline (1 done,
- * 2 current, 3 to come), the rating given for it, and what the entry lets the user do.
+ * 2 current, 3 to come), the rating given for it, what the entry lets the user do, and the
+ * replacement options it offers when it asks the user to choose one.
  */
 public class TrackLogs implements Parcelable {
 
@@ -31,6 +35,8 @@ public class TrackLogs implements Parcelable {
 
     private DisplayInfo displayInfo;
 
+    private ArrayList<ReplacementOptionResponse> replacementOptions;
+
     public TrackLogs() {
     }
 
@@ -40,6 +46,7 @@ public class TrackLogs implements Parcelable {
         state = in.readInt();
         rating = in.readInt();
         displayInfo = in.readParcelable(DisplayInfo.class.getClassLoader());
+        replacementOptions = in.createTypedArrayList(ReplacementOptionResponse.CREATOR);
     }
 
     @Override
@@ -49,6 +56,7 @@ public class TrackLogs implements Parcelable {
         dest.writeInt(state);
         dest.writeInt(rating);
         dest.writeParcelable(displayInfo, flags);
+        dest.writeTypedList(replacementOptions);
     }
 
     @Override
@@ -94,5 +102,13 @@ public class TrackLogs implements Parcelable {
 
     public void setDisplayInfo(DisplayInfo displayInfo) {
         this.displayInfo = displayInfo;
+    }
+
+    public ArrayList<ReplacementOptionResponse> getReplacementOptions() {
+        return replacementOptions;
+    }
+
+    public void setReplacementOptions(ArrayList<ReplacementOptionResponse> replacementOptions) {
+        this.replacementOptions = replacementOptions;
     }
 }
