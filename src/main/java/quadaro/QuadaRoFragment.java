@@ -143,7 +143,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
      */
     private int selectedDamageIndex = -1;
     private ArrayAdapter<PlaceSuggestion> addressAdapter;
-    private SimpleGenericRecyclerViewAdapter<DamageResponse, LabelRowBinding> damageAdapter;
+    private SimpleGenericRecyclerViewAdapter<DamageResponse> damageAdapter;
     private PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
     private List<PlaceSuggestion> placeSuggestions = new ArrayList<>();
     private LocationOfDamage locationOfDamage;
@@ -853,7 +853,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
     }
 
     private void openInvoiceClaim(InvoiceForClaimArguments arguments) {
-        UploadInvoiceFragment fragment = UploadInvoiceFragment.newInstance(11, quanoLio, arguments, productDetails, true);
+        UploadInvoiceFragment fragment = UploadInvoiceFragment.newClaimInstance(11, quanoLio, arguments, productDetails, true);
         hideKeyboard();
         FragmentUtils.replaceFragment(this, fragment, true);
     }

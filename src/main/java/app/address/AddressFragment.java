@@ -659,7 +659,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
         updateAddress(address);
         try {
             if (isChangeDeliveryAddress) {
-                getParentFragmentManager().a1();
+                getParentFragmentManager().popBackStack();
             } else {
                 navigateNext();
             }
@@ -727,7 +727,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             pendingNavigation = false;
             try {
                 if (isChangeDeliveryAddress) {
-                    getParentFragmentManager().a1();
+                    getParentFragmentManager().popBackStack();
                 } else {
                     navigateNext();
                 }

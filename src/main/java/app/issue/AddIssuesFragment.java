@@ -821,10 +821,10 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
                 public int getSpanSize(int position) {
                     // Type 1 items fill a whole row; issue chips share rows by their measured
                     // width.
-                    if (issueAdapter.getItemAt(position).getItemType() == 1) {
+                    if (issueAdapter.getItem(position).getItemType() == 1) {
                         return screenWidth;
                     }
-                    return Math.min((((Issue) issueAdapter.getItemAt(position).getItem()).getSpan()), screenWidth);
+                    return Math.min((((Issue) issueAdapter.getItem(position).getItem()).getSpan()), screenWidth);
                 }
             });
             binding.resultList.setLayoutManager(manager);

@@ -46,7 +46,7 @@ public class IssueAdapter extends RecyclerView.Adapter<AbstractBetterViewHolder>
     }
 
     public static boolean noneSelected(List<ItemEncapsulator> items) {
-        return Optional.orElse(items, new ArrayList<>()).get().stream()
+        return Optional.orElse(items, new ArrayList<ItemEncapsulator>()).get().stream()
                 .noneMatch(IssueAdapter::isSelectedIssue);
     }
 

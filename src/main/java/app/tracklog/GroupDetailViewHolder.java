@@ -97,7 +97,7 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
                 Logger.log("Resources Not Found Exception");
             }
 
-            binding.titleText.setTextColor(ContextCompat.c(context, R.color.colorPrimary));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         } else if (item.getState() == 3) {
             binding.bottomDivider.setBackgroundResource(R.color.divider_gray);
             binding.iconImage.setImageResource(R.drawable.track_unselected_circle);

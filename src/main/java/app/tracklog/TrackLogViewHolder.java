@@ -120,22 +120,22 @@ public class TrackLogViewHolder extends AbstractBetterViewHolder<TrackLogs, Rati
         if (!TextUtils.isEmpty(url)) {
             binding.thumbnail.setVisibility(View.VISIBLE);
             requestManager.load(url).into(binding.thumbnail);
-            binding.applyButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.primaryButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.secondaryButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.backButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.nextButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.retryButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.ratingBar.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.deleteButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.saveButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.shareButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.helpButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.skipButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.closeButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.resetButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.editButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
-            binding.confirmButton.setBackground(ContextCompat.e(context, R.drawable.track_repair_button_fill));
+            binding.applyButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.primaryButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.secondaryButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.backButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.nextButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.retryButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.ratingBar.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.deleteButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.saveButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.shareButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.helpButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.skipButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.closeButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.resetButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.editButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
+            binding.confirmButton.setBackground(ContextCompat.getDrawable(context, R.drawable.track_repair_button_fill));
         } else {
             binding.thumbnail.setVisibility(View.GONE);
         }
@@ -143,9 +143,9 @@ public class TrackLogViewHolder extends AbstractBetterViewHolder<TrackLogs, Rati
 
         if (item.getState() == 1) {
             binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setTextColor(ContextCompat.c(context, R.color.dark_gray));
-            binding.footnoteText.setTextColor(ContextCompat.c(context, R.color.general_text));
-            binding.descriptionText.setTextColor(ContextCompat.c(context, R.color.general_text));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.dark_gray));
+            binding.footnoteText.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            binding.descriptionText.setTextColor(ContextCompat.getColor(context, R.color.general_text));
             binding.coverImage.setVisibility(View.GONE);
             // In state 1, the breakdown button appears only when both flags are set.
             if (displayInfo.isActiveOnCompletion()) {
@@ -261,8 +261,8 @@ public class TrackLogViewHolder extends AbstractBetterViewHolder<TrackLogs, Rati
             // the cover image's padding and clears its image with resource 0.
             binding.coverImage.setPadding(0, 0, 0, 0);
             binding.titleText.setVisibility(View.GONE);
-            binding.footnoteText.setTextColor(ContextCompat.c(context, R.color.faded_text));
-            binding.descriptionText.setTextColor(ContextCompat.c(context, R.color.faded_text));
+            binding.footnoteText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.descriptionText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
             binding.descriptionText.setVisibility(View.VISIBLE);
             binding.descriptionText.setText(WordUtils.toSentenceCase(displayInfo.getStatus()));
             binding.coverImage.setVisibility(View.VISIBLE);

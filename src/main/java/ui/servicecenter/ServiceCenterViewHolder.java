@@ -83,25 +83,25 @@ public class ServiceCenterViewHolder extends AbstractBetterViewHolder<ServiceCen
             for (String day : content.getWorkingDays().split(",")) {
                 if (day.equalsIgnoreCase("Mon")) {
                     binding.monday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.monday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.monday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 } else if (day.equalsIgnoreCase("Tue")) {
                     binding.tuesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.tuesday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.tuesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 } else if (day.equalsIgnoreCase("Wed")) {
                     binding.wednesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.wednesday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.wednesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 } else if (day.equalsIgnoreCase("Thu")) {
                     binding.thursday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.thursday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.thursday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 } else if (day.equalsIgnoreCase("Fri")) {
                     binding.friday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.friday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.friday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 } else if (day.equalsIgnoreCase("Sat")) {
                     binding.saturday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.saturday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.saturday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 } else if (day.equalsIgnoreCase("Sun")) {
                     binding.sunday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                    binding.sunday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                    binding.sunday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                 }
             }
         } else if (content.getWorkingHours() != null && !content.getWorkingHours().isEmpty()) {
@@ -111,25 +111,25 @@ public class ServiceCenterViewHolder extends AbstractBetterViewHolder<ServiceCen
                     String day = date.getDayString();
                     if (day.equalsIgnoreCase("Mon")) {
                         binding.monday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.monday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.monday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     } else if (day.equalsIgnoreCase("Tue")) {
                         binding.tuesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.tuesday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.tuesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     } else if (day.equalsIgnoreCase("Wed")) {
                         binding.wednesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.wednesday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.wednesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     } else if (day.equalsIgnoreCase("Thu")) {
                         binding.thursday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.thursday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.thursday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     } else if (day.equalsIgnoreCase("Fri")) {
                         binding.friday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.friday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.friday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     } else if (day.equalsIgnoreCase("Sat")) {
                         binding.saturday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.saturday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.saturday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     } else if (day.equalsIgnoreCase("Sun")) {
                         binding.sunday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-                        binding.sunday.setTextColor(ContextCompat.c(context, R.color.faded_text));
+                        binding.sunday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
                     }
                 }
             }

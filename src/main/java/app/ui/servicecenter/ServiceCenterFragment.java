@@ -138,7 +138,7 @@ public class ServiceCenterFragment extends MapBaseFragment<TabPagerBinding> impl
      * the user on this screen.
      */
     private void onScheduleResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             proceedToSchedule();
         }
     }
@@ -148,7 +148,7 @@ public class ServiceCenterFragment extends MapBaseFragment<TabPagerBinding> impl
      */
     private void configureTab(TabLayout.Tab tab, int position) {
         if (pagerAdapter != null) {
-            tab.r(pagerAdapter.getPageTitle(position));
+            tab.setText(pagerAdapter.getPageTitle(position));
         }
     }
 
@@ -317,7 +317,7 @@ public class ServiceCenterFragment extends MapBaseFragment<TabPagerBinding> impl
                 binding.tabLayout1,
                 binding.viewPager21,
                 this::configureTab
-        ).a();
+        ).attach();
 
         AppUtils2.applyTabTypeface(context, binding.tabLayout1);
 

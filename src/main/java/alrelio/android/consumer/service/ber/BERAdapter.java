@@ -123,15 +123,17 @@ public class BERAdapter extends RecyclerView.Adapter<BERAdapter.ViewHolder> {
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rlOption)
         RelativeLayout rlBEROption;
-        @BindView
-        TextView tvBEROptionTitle, tvBEROptionDescription;
-        @BindView
+        @BindView(R.id.tvOptionTitle)
+        TextView tvBEROptionTitle;
+        @BindView(R.id.tvOptionDescription)
+        TextView tvBEROptionDescription;
+        @BindView(R.id.ivProceedOption)
         ImageView ivProceedOption;
-        @BindView
+        @BindView(R.id.rvOptionLists)
         RecyclerView rvOptionLists;
-        @BindView
+        @BindView(R.id.vBEROptionDivider)
         View divider;
 
         public ViewHolder(View itemView) {

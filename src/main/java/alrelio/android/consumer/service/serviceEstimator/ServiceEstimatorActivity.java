@@ -304,10 +304,10 @@ public class ServiceEstimatorActivity extends BaseBindingActivity<ProfileDetailB
             public int getSpanSize(int position) {
 
                 // item type 1 is a header and takes the full row
-                if (adapter.getItemAt(position).getItemType() == 1)
+                if (adapter.getItem(position).getItemType() == 1)
                     return maxWidth;
                 else
-                    return Math.min(((Issue) adapter.getItemAt(position).getItem()).getSpan(), maxWidth);
+                    return Math.min(((Issue) adapter.getItem(position).getItem()).getSpan(), maxWidth);
 
             }
         });
@@ -321,7 +321,7 @@ public class ServiceEstimatorActivity extends BaseBindingActivity<ProfileDetailB
      */
     private void updateEstimate() {
 
-        if (IssueAdapter.hasSelectedIssues(items)) {
+        if (!IssueAdapter.noneSelected(items)) {
 
             if (priceLevels == null) {
                 loadPriceModel();

@@ -199,7 +199,7 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
         int soldPlanCoverageID = invoiceClaimArguments == null ? claimApprovedArguments == null ? 0 : claimApprovedArguments.getSoldPlanCoverageID() : invoiceClaimArguments.getSoldPlanCoverageID();
         if (quanoLio != null && consumerAddress != null)
         {
-            serviceModeSelector.getServiceModes(quanoLio,
+            serviceModeSelector.loadServiceModes(quanoLio,
                     consumerAddress,
                     serviceCategory,
                     soldPlanId,
@@ -483,7 +483,7 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
 
         // The vendor whose ID equals the response's delivery mode is picked; if several match, the
         // last one wins. A null vendor list counts as empty, so the vendor stays null.
-        for (Vendor vendor : Optional.orElse(logisticsPartnerResponse.getVendorList(), new ArrayList<>()).get())
+        for (Vendor vendor : Optional.orElse(logisticsPartnerResponse.getVendorList(), new ArrayList<Vendor>()).get())
         {
             if (vendor.getVendorID() == logisticsPartnerResponse.getDeliveryMode())
             {

@@ -301,9 +301,10 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
         clearTimer();
     }
 
+    /** The text holds whole seconds (both callers divide by 1000). */
     private void showTimer(String milliSecond) {
         if (!TextUtils.isEmpty(milliSecond)) {
-            binding.subtitleText.setText(DateUtils2.formatDuration(milliSecond));
+            binding.subtitleText.setText(DateUtils2.formatDuration(Long.parseLong(milliSecond) * 1000));
         }
     }
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The partner and location that buy the device back, and the amount offered.
+ * The partner and location that buy the device back, and the amount offered. The ids may be
+ * absent (null) when the server names no partner.
  */
 public class BuyoutDetails implements Parcelable {
 
@@ -20,9 +21,9 @@ public class BuyoutDetails implements Parcelable {
         }
     };
 
-    private int partnerID;
+    private Integer partnerID;
 
-    private int partnerServiceLocationID;
+    private Integer partnerServiceLocationID;
 
     private double buyoutAmount;
 
@@ -30,15 +31,15 @@ public class BuyoutDetails implements Parcelable {
     }
 
     protected BuyoutDetails(Parcel in) {
-        partnerID = in.readInt();
-        partnerServiceLocationID = in.readInt();
+        partnerID = (Integer) in.readValue(Integer.class.getClassLoader());
+        partnerServiceLocationID = (Integer) in.readValue(Integer.class.getClassLoader());
         buyoutAmount = in.readDouble();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(partnerID);
-        dest.writeInt(partnerServiceLocationID);
+        dest.writeValue(partnerID);
+        dest.writeValue(partnerServiceLocationID);
         dest.writeDouble(buyoutAmount);
     }
 
@@ -47,19 +48,19 @@ public class BuyoutDetails implements Parcelable {
         return 0;
     }
 
-    public int getPartnerID() {
+    public Integer getPartnerID() {
         return partnerID;
     }
 
-    public void setPartnerID(int partnerID) {
+    public void setPartnerID(Integer partnerID) {
         this.partnerID = partnerID;
     }
 
-    public int getPartnerServiceLocationID() {
+    public Integer getPartnerServiceLocationID() {
         return partnerServiceLocationID;
     }
 
-    public void setPartnerServiceLocationID(int partnerServiceLocationID) {
+    public void setPartnerServiceLocationID(Integer partnerServiceLocationID) {
         this.partnerServiceLocationID = partnerServiceLocationID;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The partner and location that handle a replacement.
+ * The partner and location that handle a replacement; the ids may be absent (null).
  */
 public class ReplacementDetails implements Parcelable {
 
@@ -20,22 +20,22 @@ public class ReplacementDetails implements Parcelable {
         }
     };
 
-    private int partnerID;
+    private Integer partnerID;
 
-    private int partnerServiceLocationID;
+    private Integer partnerServiceLocationID;
 
     public ReplacementDetails() {
     }
 
     protected ReplacementDetails(Parcel in) {
-        partnerID = in.readInt();
-        partnerServiceLocationID = in.readInt();
+        partnerID = (Integer) in.readValue(Integer.class.getClassLoader());
+        partnerServiceLocationID = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(partnerID);
-        dest.writeInt(partnerServiceLocationID);
+        dest.writeValue(partnerID);
+        dest.writeValue(partnerServiceLocationID);
     }
 
     @Override
@@ -43,19 +43,19 @@ public class ReplacementDetails implements Parcelable {
         return 0;
     }
 
-    public int getPartnerID() {
+    public Integer getPartnerID() {
         return partnerID;
     }
 
-    public void setPartnerID(int partnerID) {
+    public void setPartnerID(Integer partnerID) {
         this.partnerID = partnerID;
     }
 
-    public int getPartnerServiceLocationID() {
+    public Integer getPartnerServiceLocationID() {
         return partnerServiceLocationID;
     }
 
-    public void setPartnerServiceLocationID(int partnerServiceLocationID) {
+    public void setPartnerServiceLocationID(Integer partnerServiceLocationID) {
         this.partnerServiceLocationID = partnerServiceLocationID;
     }
 }

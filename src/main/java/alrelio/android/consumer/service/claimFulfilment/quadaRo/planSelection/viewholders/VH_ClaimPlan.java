@@ -27,15 +27,15 @@ import alrelio.android.consumer.insurance.models.PlanDetail;
  */
 public class VH_ClaimPlan extends BaseViewHolder<PlanDetail> {
 
-  @BindView TextView tvPlanName;
+  @BindView(R.id.tvPlanName) TextView tvPlanName;
 
-  @BindView TextView tvPlanDescription;
+  @BindView(R.id.tvPlanDescription) TextView tvPlanDescription;
 
-  @BindView TextView tvDescription;
+  @BindView(R.id.tvDescription) TextView tvDescription;
 
-  @BindView TextView tvPlanStatus;
+  @BindView(R.id.tvPlanStatus) TextView tvPlanStatus;
 
-  @BindView RelativeLayout rlPlanContainer;
+  @BindView(R.id.rlPlanContainer) RelativeLayout rlPlanContainer;
 
   private Context context;
 

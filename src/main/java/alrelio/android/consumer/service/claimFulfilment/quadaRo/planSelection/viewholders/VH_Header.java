@@ -20,7 +20,7 @@ import listing.ListItem;
  */
 public class VH_Header extends BaseViewHolder<ListItem> {
 
-  @BindView TextView tvHeader;
+  @BindView(R.id.tvHeader) TextView tvHeader;
 
   private final boolean applyPadding;
   private final Context context;

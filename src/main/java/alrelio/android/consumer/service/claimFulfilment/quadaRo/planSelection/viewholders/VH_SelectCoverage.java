@@ -18,17 +18,17 @@ import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
  */
 public class VH_SelectCoverage extends BaseViewHolder<SoldPlanCoverageDetails> {
 
-  @BindView TextView tvPlanName;
+  @BindView(R.id.tvPlanName) TextView tvPlanName;
 
-  @BindView TextView tvPlanDescription;
+  @BindView(R.id.tvPlanDescription) TextView tvPlanDescription;
 
-  @BindView ImageView ivPlan;
+  @BindView(R.id.ivPlan) ImageView ivPlan;
 
-  @BindView TextView tvPlanDuration;
+  @BindView(R.id.tvPlanDuration) TextView tvPlanDuration;
 
-  @BindView TextView tvPlanPrice;
+  @BindView(R.id.tvPlanPrice) TextView tvPlanPrice;
 
-  @BindView ImageView ivChevron;
+  @BindView(R.id.ivChevron) ImageView ivChevron;
 
   /**
    * Neither imageLoader nor source is kept; bind always hides ivPlan.

@@ -27,17 +27,17 @@ import alrelio.base.sdk.util.WordUtils;
  */
 public class VH_SelectProductDetail extends BaseViewHolder<ListItem> {
 
-  @BindView TextView tvPlanName;
+  @BindView(R.id.tvPlanName) TextView tvPlanName;
 
-  @BindView TextView tvPlanDescription;
+  @BindView(R.id.tvPlanDescription) TextView tvPlanDescription;
 
-  @BindView ImageView ivPlan;
+  @BindView(R.id.ivPlan) ImageView ivPlan;
 
-  @BindView TextView tvPlanDuration;
+  @BindView(R.id.tvPlanDuration) TextView tvPlanDuration;
 
-  @BindView TextView tvPlanPrice;
+  @BindView(R.id.tvPlanPrice) TextView tvPlanPrice;
 
-  @BindView ImageView ivChevron;
+  @BindView(R.id.ivChevron) ImageView ivChevron;
 
   private Context context;
   private RequestManager imageLoader;
