@@ -22,7 +22,7 @@ import app.config.AppConfig;
 import app.confirmrequest.ConfirmRequestFragment;
 import app.di2.ActivityComponent;
 import app.issue.AddIssuesFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
 import app.jalnotix.PlanResultListener;
@@ -659,7 +659,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
         updateAddress(address);
         try {
             if (isChangeDeliveryAddress) {
-                getParentFragmentManager().a1();
+                getParentFragmentManager().popBackStack();
             } else {
                 navigateNext();
             }
@@ -727,7 +727,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             pendingNavigation = false;
             try {
                 if (isChangeDeliveryAddress) {
-                    getParentFragmentManager().a1();
+                    getParentFragmentManager().popBackStack();
                 } else {
                     navigateNext();
                 }
