@@ -27,7 +27,7 @@ import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.data.AlrelioPref
 
-import network.ApiCall
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Presenter for loading the consumer profile and the payable amount of a plan purchase
@@ -73,7 +73,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
         paymentInitializer.showProgress()
         val params: HashMap<String, Any?> = HashMap()
         params["consumerID"] = alrelioPref.consumerID
-        AlrelioApi.enqueue("getConsumerProfile", alrelioRepository.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), callback, this, extras)
+        AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this, extras)
     }
 
     private fun buildAnalyticsBundle(product: QuanoLio?, plan: PlanDetail?): Bundle {
@@ -104,9 +104,9 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
         }
     }
 
-    fun fetchPayableAmount(consumerPayableCall: ApiCall<AlrelioResponse<ConsumerPayableAmount>>) {
+    fun fetchPayableAmount(consumerPayableCall: Flowable<AlrelioResponse<ConsumerPayableAmount>>) {
         paymentInitializer.showProgress()
-        AlrelioApi.enqueue("getPayableAmountForPlan", consumerPayableCall, callback, this, null)
+        AlrelioApi.request("getPayableAmountForPlan", consumerPayableCall, schedulerProvider, this)
     }
 
     /**
@@ -133,7 +133,7 @@ class PlanPaymentPresenter(mAlrelioRepository: DataManager,
                 put("APIToBeCalled", apiCalled)
                 // The "AddPaymentInfo" result is ignored on success, and only a generic toast is
                 // shown on error or failure.
-                apiCaller.execute(AlrelioApi.buildRequest("AddPaymentInfo", alrelioRepository.addPaymentInfo(this), callback, this@PlanPaymentPresenter, null, apiCaller))
+                compositeDisposable.add(AlrelioApi.request("AddPaymentInfo", dataManager.addPaymentInfo(this), schedulerProvider, this@PlanPaymentPresenter, null, compositeDisposable))
             }
         }
     }

@@ -7,10 +7,10 @@ import api.DataManager;
 
 import analytics.AnalyticsHelper;
 import app.common.ConsumerRequestParams;
-import app.common.CountryHelper;
+import app.common.AppConfigHelper;
 import app.common.PlanUtilsKt;
 import app.common.AlrelioApi;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.BaseBindingActivity;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("QuanoLioID", quanoLioId);
 
-        disposables.add(AlrelioApi.call("getQuanoLioDetails", dataManager.getQuanoLioDetails(hashMap), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(hashMap), schedulerProvider, this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
             requestBody.put("ConsumerID", consumerId);
             requestBody.put("ProductUniqueID", ReadDeviceUtils.getInstance(context, context.deviceHelper).getIMEINumber());
 
-            disposables.add(AlrelioApi.callWithDisposable("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, disposables));
+            compositeDisposable.add(AlrelioApi.request("getDefaultDeviceDetails", dataManager.getDefaultDeviceDetails(requestBody), schedulerProvider, this, compositeDisposable));
         } else {
             documentView.showProductSummary(quanoLio);
         }
@@ -131,10 +131,10 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         HashMap<String, Object> requestBody = new HashMap<>();
         requestBody.put("EntityValue", new int[]{planId});
         requestBody.put("EntityType", "PlanID");
-        requestBody.put("CountryIDArray", new int[]{CountryHelper.getCountryId()});
+        requestBody.put("CountryIDArray", new int[]{AppConfigHelper.getCountryId()});
         requestBody.put("PlanDocumentTypeArray", new String[]{"IPID"});
 
-        disposables.add(AlrelioApi.callWithDisposable("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getPlanDocument", dataManager.getPlanDocument(requestBody), schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -158,7 +158,7 @@ public class QuanoLioPresenter extends AbstractConsumerPresenter {
         requestBody.put("QuanoLioID", productId);
         requestBody.put("updateObj", updateObject);
 
-        disposables.add(AlrelioApi.callWithDisposable("updateQuanoLio", dataManager.updateQuanoLio(requestBody), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("updateQuanoLio", dataManager.updateQuanoLio(requestBody), schedulerProvider, this, compositeDisposable));
     }
 
     /**
