@@ -2,7 +2,7 @@ package injection;
 
 import android.content.Context;
 
-import repo.DataRepository;
+import repository.ServifyRepository;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -16,7 +16,7 @@ import ue.e_2;
  * TwoDeviceDetectionPresenter.
  */
 public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPresenter> {
-  private final a_2<DataRepository> repository;
+  private final a_2<ServifyRepository> repository;
 
   private final a_2<SchedulerProvider> schedulers;
 
@@ -26,7 +26,7 @@ public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPr
 
   private final a_2<Context> context;
 
-  public DetectionPresenterFactory(a_2<DataRepository> repository,
+  public DetectionPresenterFactory(a_2<ServifyRepository> repository,
       a_2<SchedulerProvider> schedulers, a_2<BaseView> view,
       a_2<AlrelioPref> pref, a_2<Context> context) {
     this.repository = repository;
@@ -44,7 +44,7 @@ public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPr
   /**
    * Same result as the constructor; it takes the same holders in the same order.
    */
-  public static DetectionPresenterFactory create(a_2<DataRepository> repository,
+  public static DetectionPresenterFactory create(a_2<ServifyRepository> repository,
       a_2<SchedulerProvider> schedulers, a_2<BaseView> view,
       a_2<AlrelioPref> pref, a_2<Context> context) {
     return new DetectionPresenterFactory(repository, schedulers, view, pref, context);
@@ -53,7 +53,7 @@ public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPr
   /**
    * Builds a presenter directly from resolved values, bypassing the held dependencies.
    */
-  public static TwoDeviceDetectionPresenter newPresenter(DataRepository repository,
+  public static TwoDeviceDetectionPresenter newPresenter(ServifyRepository repository,
       SchedulerProvider schedulers, BaseView view, AlrelioPref pref, Context context) {
     return new TwoDeviceDetectionPresenter(repository, schedulers, view, pref, context);
   }

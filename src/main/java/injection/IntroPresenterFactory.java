@@ -2,7 +2,7 @@ package injection;
 
 import android.content.Context;
 
-import repo.DataRepository;
+import repository.ServifyRepository;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -15,7 +15,7 @@ import ue.e_2;
  * Every get() calls get() on each holder and constructs a fresh IntroPresenter.
  */
 public final class IntroPresenterFactory implements e_2<IntroPresenter> {
-  private final a_2<DataRepository> repository;
+  private final a_2<ServifyRepository> repository;
 
   private final a_2<SchedulerProvider> schedulers;
 
@@ -25,7 +25,7 @@ public final class IntroPresenterFactory implements e_2<IntroPresenter> {
 
   private final a_2<Context> context;
 
-  public IntroPresenterFactory(a_2<DataRepository> repository,
+  public IntroPresenterFactory(a_2<ServifyRepository> repository,
       a_2<SchedulerProvider> schedulers, a_2<BaseView> view, a_2<AlrelioPref> pref,
       a_2<Context> context) {
     this.repository = repository;
@@ -40,7 +40,7 @@ public final class IntroPresenterFactory implements e_2<IntroPresenter> {
     return newPresenter(repository.get(), schedulers.get(), view.get(), pref.get(), context.get());
   }
 
-  public static IntroPresenterFactory create(a_2<DataRepository> repository,
+  public static IntroPresenterFactory create(a_2<ServifyRepository> repository,
       a_2<SchedulerProvider> schedulers, a_2<BaseView> view, a_2<AlrelioPref> pref,
       a_2<Context> context) {
     return new IntroPresenterFactory(repository, schedulers, view, pref, context);
@@ -49,7 +49,7 @@ public final class IntroPresenterFactory implements e_2<IntroPresenter> {
   /**
    * Builds from already-resolved values. No holder is consulted.
    */
-  public static IntroPresenter newPresenter(DataRepository repository,
+  public static IntroPresenter newPresenter(ServifyRepository repository,
       SchedulerProvider schedulers, BaseView view, AlrelioPref pref, Context context) {
     return new IntroPresenter(repository, schedulers, view, pref, context);
   }

@@ -2,7 +2,7 @@ package velsaren
 
 import android.content.Context
 import app.inject.BasePresenter
-import data.ServifyRepository
+import repository.ServifyRepository
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.data.AlrelioPref

@@ -3,7 +3,7 @@ package velsaren
 import android.content.Context
 import analytics.ApiCaller
 import androidx.appcompat.app.AppCompatActivity
-import data.ServifyRepository
+import repository.ServifyRepository
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider

@@ -15,19 +15,27 @@ import java.util.List;
 import oneplus.consumer.android.R;
 
 import alrelio.consumer.mirrortestsdk.databinding.ActivityCrackScreenIntroBinding;
+import alrelio.consumer.mirrortestsdk.databinding.ItemImageTextBindingImpl;
+import alrelio.consumer.mirrortestsdk.databinding.PlayerSettingsBinding;
 
 /**
  * The mirror-test SDK's layouts for data binding (the app's mapper asks this one for them).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCRACKSCREENINTRO = 1;
+    private static final int LAYOUT_ACTIVITYTDDINTRO = 2;
+    private static final int LAYOUT_ITEMIMAGETEXT = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crack_screen_intro, LAYOUT_ACTIVITYCRACKSCREENINTRO);
         LAYOUT_IDS_BY_TAG.put("layout/activity_crack_screen_intro_0", R.layout.activity_crack_screen_intro);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tdd_intro, LAYOUT_ACTIVITYTDDINTRO);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_tdd_intro_0", R.layout.activity_tdd_intro);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text, LAYOUT_ITEMIMAGETEXT);
+        LAYOUT_IDS_BY_TAG.put("layout/item_image_text_0", R.layout.item_image_text);
     }
 
     @Override
@@ -53,6 +61,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityCrackScreenIntroBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_crack_screen_intro is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITYTDDINTRO:
+                if ("layout/activity_tdd_intro_0".equals(tag)) {
+                    return new PlayerSettingsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_tdd_intro is invalid. Received: " + tag);
+            case LAYOUT_ITEMIMAGETEXT:
+                if ("layout/item_image_text_0".equals(tag)) {
+                    return new ItemImageTextBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -2,7 +2,7 @@ package alrelio.consumer.mirrortestsdk.velsaren.twodevice
 
 import oneplus.consumer.android.R
 
-import activities.BaseBindingActivity
+import alrelio.consumer.mirrortestsdk.android.BaseBindingActivity
 import analytics.AnalyticsEvents
 import analytics.EventName
 import android.app.Dialog
@@ -20,13 +20,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.devicecheck.TwoDeviceConfigLoader
 import app.binding2.ItemImageTextBinding
-import app.binding2.PlayerSettingsBinding
-import detection.DetectionModel
-import detection.PhoneDetector
+import alrelio.consumer.mirrortestsdk.databinding.PlayerSettingsBinding
+import alrelio.consumer.mirrortestsdk.detection.DetectionModel
+import alrelio.consumer.mirrortestsdk.detection.PhoneDetector
 import logging.Logger
 import injection.HtmlViewHolder
-import presentation.TwoDeviceIntroView
-import presentation.TwoDevicePresenter
+import injection.IntroPresenter
+import injection.TwoDeviceIntroView
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter
 import alrelio.base.sdk.common.constants.MIRROR_TEST_PERMISSIONS
@@ -58,7 +58,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
     private var mediaController: MediaController? = null
 
     @Inject
-    lateinit var presenter: TwoDevicePresenter
+    lateinit var presenter: IntroPresenter
 
     @Inject
     lateinit var readDeviceUtils: ReadDeviceUtils
@@ -256,7 +256,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
         binding.tbDeviceToolbar.backButton.setOnClickListener { onBackPressed() }
 
         instructionsAdapter = SimpleGenericAdapterBuilder<String, ItemImageTextBinding>(
-            context, String::class.java, HtmlViewHolder.LAYOUT_ID
+            context, String::class.java, HtmlViewHolder.layoutId
         ) { itemBinding -> HtmlViewHolder(itemBinding as ItemImageTextBinding) }
             .setClickable(false).buildRecyclerViewAdapter()
         binding.rvInstructions.layoutManager = LinearLayoutManager(context)
@@ -312,7 +312,6 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
                 null,
                 getString(R.string.alrelio_base_exit),
                 getString(R.string.alrelio_base_cancel),
-                {},
                 {
                     trackEvent(EventName.EVENT_TDD_ABORTED, hashMapOf("tdd_abort_reason" to "user_exit"))
                     // A confirmed exit reports code 405 to the host before the activity finishes.
@@ -324,7 +323,8 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
                     this.overridePendingTransition(
                         R.anim.alrelio_base_tb_activity_slide_out, R.anim.alrelio_base_bt_activity_slide_out
                     )
-                })
+                },
+                {})
         }
     }
 
