@@ -1,6 +1,6 @@
 package alrelio.android.consumer.user.profile.places.searchArea;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.b.e;
+import logging.Logger;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
 
 
     holder.llHolder.setOnClickListener(view -> {
-      e.c(p.description + " " + p.placeId, new Object[0]);
+      Logger.debug(p.description + " " + p.placeId);
       // position is the bind-time value, while p is the suggestion that was bound to this row.
       listener.onSuggestionClick(p.placeId, p.description, position);
     });
