@@ -24,7 +24,7 @@ import app.common.AppUtils2;
 import app.common.CurrencyFormatHelper;
 import app.common.DateUtils2;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.bottomsheet.ActionBottomSheetDialog;
 

@@ -41,7 +41,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.b.e;
+import logging.Logger;
 import com.b.a.u;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.google.android.gms.common.ConnectionResult;
@@ -245,7 +245,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_diagnosis);
         created = true;
-        e.a((Object) "DiagnosisActivity onCreate");
+        Logger.debug("DiagnosisActivity onCreate");
         initFields();
         readIntentExtras();
         // currentIndex is still -1, so this first title reads "(0/N)"; runNextFeature changes it
@@ -279,7 +279,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        e.a((Object) ("DiagnosisActivity onWindowFocusChanged " + hasFocus));
+        Logger.debug(("DiagnosisActivity onWindowFocusChanged " + hasFocus));
         if (hasFocus) {
             if (feature14Callbacks != null) {
                 if (isDndOn() && (bottomSheet == null || !bottomSheet.isShowing())) {
@@ -456,7 +456,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             currentFeature = featureMap.get(featureId);
             featureBaseView = currentFeature.getBaseViewGroup();
 
-            e.a((Object) ("Starting Feature " + currentFeature.getName()));
+            Logger.debug(("Starting Feature " + currentFeature.getName()));
             switch (currentFeature.getId()) {
                 case 1:
                     startFeature1();
@@ -705,7 +705,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      * whatever the user answers.
      */
     private void askLocationPermission() {
-        e.a((Object) "askLocationPermissionForGps");
+        Logger.debug("askLocationPermissionForGps");
         PermissionHelper.requestPermission(DiagnosisActivity.this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
@@ -1101,7 +1101,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      * onVibrationCompleted.
      */
     private void startVibration() {
-        e.b("startVibration", new Object[0]);
+        Logger.error("startVibration", new Object[0]);
         if (vibratorWatcher != null && vibratorInput != null) {
             vibratorInput.removeTextChangedListener(vibratorWatcher);
         }
@@ -1208,13 +1208,13 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            e.a((Object) "onInit: 2");
+            Logger.debug("onInit: 2");
             textToSpeech.setLanguage(AppUtils.getLocale(context));
             textToSpeech.setPitch(1.0f);
             // 0.3 speaks well below the normal rate of 1.0; a pitch of 1.0 is normal.
             textToSpeech.setSpeechRate(0.3f);
         } else
-            e.a((Object) "onInit: NOT SUCESS");
+            Logger.debug("onInit: NOT SUCESS");
     }
 
     public void showSpeakerFeature() {
@@ -1259,13 +1259,13 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             speakerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    e.a((Object) ("onProgressChanged " + progress));
+                    Logger.debug(("onProgressChanged " + progress));
                     // FLAG_PLAY_SOUND plays a tone on each change so the user hears the new level.
                     audioManager.setStreamVolume(finalStreamType, progress, AudioManager.FLAG_PLAY_SOUND);
                     // Integer percent with an inclusive 30% threshold. Example: max 15, progress 4
                     // gives 26, so the warning shows; progress 5 gives 33, so it hides.
                     int currentVolumePercentage = progress * 100 / maxVolume;
-                    e.a((Object) ("maxVolume " + maxVolume + " currentVolume " + progress + " currentVolumePercentage" + currentVolumePercentage));
+                    Logger.debug(("maxVolume " + maxVolume + " currentVolume " + progress + " currentVolumePercentage" + currentVolumePercentage));
                     if (currentVolumePercentage <= 30) {
                         speakerVolumeMsg.setVisibility(View.VISIBLE);
                     } else {
@@ -1298,7 +1298,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     public void onSpeakerDone() {
         if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-            e.b("audioManager.isWiredHeadsetOn() " + audioManager.isWiredHeadsetOn(), new Object[0]);
+            Logger.error("audioManager.isWiredHeadsetOn() " + audioManager.isWiredHeadsetOn(), new Object[0]);
             showEarphoneDialog();
         } else if (feature15Callbacks != null) {
             // The previous round's listeners are detached before clearing, so clearing neither
@@ -1380,7 +1380,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         if (feature15Callbacks != null || feature17Callbacks != null) {
             speakerSeekBar.setProgress(currVolume);
             int currentVolumePercentage = currVolume * 100 / maxVolume;
-            e.a((Object) ("maxVolume " + maxVolume + " currentVolume " + currVolume + " currentVolumePercentage" + currentVolumePercentage));
+            Logger.debug(("maxVolume " + maxVolume + " currentVolume " + currVolume + " currentVolumePercentage" + currentVolumePercentage));
             if (currentVolumePercentage <= 30) {
                 speakerVolumeMsg.setVisibility(View.VISIBLE);
             } else {
@@ -1516,10 +1516,10 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             speakerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    e.a((Object) ("onProgressChanged " + progress));
+                    Logger.debug(("onProgressChanged " + progress));
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_PLAY_SOUND);
                     int currentVolumePercentage = progress * 100 / maxVolume;
-                    e.a((Object) ("maxVolume " + maxVolume + " currentVolume " + progress + " currentVolumePercentage" + currentVolumePercentage));
+                    Logger.debug(("maxVolume " + maxVolume + " currentVolume " + progress + " currentVolumePercentage" + currentVolumePercentage));
                     if (currentVolumePercentage <= 30) {
                         speakerVolumeMsg.setVisibility(View.VISIBLE);
                     } else {
@@ -1816,7 +1816,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             if (currentFeature.getBtnDone() != null) {
                 currentFeature.getBtnDone().setOnClickListener(v -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        e.a((Object) "setTouchscreen: M");
+                        Logger.debug("setTouchscreen: M");
                         if (Settings.canDrawOverlays(context)) {
                             currentFeature.setUpViewVisibility(currentFeature.getTvFeatureSkip(), View.GONE);
                             currentFeature.setUpViewVisibility(currentFeature.getLlInfoDetails(), View.GONE);
@@ -1960,9 +1960,9 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                             currentFeature.getTvFeatureSkip().setVisibility(View.GONE);
                             currentFeature.getBtnDone().setVisibility(View.GONE);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                e.a((Object) "setBrightness: M");
+                                Logger.debug("setBrightness: M");
                                 if (Settings.System.canWrite(context)) {
-                                    e.a((Object) "setBrightness: CAN WRITE");
+                                    Logger.debug("setBrightness: CAN WRITE");
                                     feature25Callbacks.start();
                                 } else
                                     showBrightnessPermissionDialog();
@@ -1986,7 +1986,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
     public void checkBrightnessPermission() {
         if (currentFeature != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                e.a((Object) "setBrightness: M");
+                Logger.debug("setBrightness: M");
                 if (Settings.System.canWrite(context)) {
                     currentFeature.setUpViewVisibility(currentFeature.getTvFeatureSkip(), View.VISIBLE);
                     currentFeature.setUpViewVisibility(currentFeature.getBtnDone(), View.VISIBLE);
@@ -2229,7 +2229,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      * the feature does not stall.
      */
     private void handleGpsActivityResult() {
-        e.a((Object) "onActivityResultGPS");
+        Logger.debug("onActivityResultGPS");
         if (isLocationEnabled()) {
             askLocationPermission();
         } else if (feature4Callbacks != null && googleApiClient != null) {
@@ -2251,7 +2251,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         if (resultCode == Activity.RESULT_OK && data != null) {
             touchscreenSkipped = true;
             int status = data.getIntExtra("result", 0);
-            e.a((Object) ("STATUS " + status));
+            Logger.debug(("STATUS " + status));
             if (status == 0) {
                 completeFeatureSkipped();
             } else {
@@ -2287,7 +2287,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (bundle != null && currentFeature != null) {
-                e.a((Object) ("ImageFile in back--->>>>" + bundle.getSerializable("Obj")));
+                Logger.debug(("ImageFile in back--->>>>" + bundle.getSerializable("Obj")));
                 try {
                     BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder();
                     bottomSheetBuilder.setTag(currentFeature.getId());
@@ -2297,7 +2297,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                     bottomSheetBuilder.setImagePath(((String) data.getExtras().get("Obj")));
                     showBottomSheet(bottomSheetBuilder);
                 } catch (Exception ex) {
-                    e.a((Object) ex.getLocalizedMessage());
+                    Logger.debug(ex.getLocalizedMessage());
                 }
             }
         } else if (resultCode == 2 && currentFeature != null) {
@@ -2308,7 +2308,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                 currentFeature.setUpViewVisibility(currentFeature.getLlInfoDetails(), View.VISIBLE);
                 currentFeature.setUpViewVisibility(currentFeature.getTvFeatureSkip(), View.VISIBLE);
                 currentFeature.setUpViewVisibility(currentFeature.getBtnDone(), View.VISIBLE);
-                e.a((Object) "RESULT CANCELLED");
+                Logger.debug("RESULT CANCELLED");
             }
         }
     }
@@ -2322,7 +2322,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             featureBaseView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             resetFeatureAlpha();
         } else {
-            e.a((Object) "Layout Not Found");
+            Logger.debug("Layout Not Found");
         }
     }
 
@@ -2502,7 +2502,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      * codes do nothing.
      */
     private void showLocationDialog() {
-        e.c("displayLocationDialog", new Object[0]);
+        Logger.debug("displayLocationDialog", new Object[0]);
         if (googleApiClient == null) {
             buildGoogleApiClient();
             googleApiClient.connect();
@@ -2517,18 +2517,18 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         builder.setAlwaysShow(true);
 
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(settingsResult -> {
-            e.c("Location result", new Object[0]);
+            Logger.debug("Location result", new Object[0]);
             final Status status = settingsResult.getStatus();
 
             switch (status.getStatusCode()) {
                 case LocationSettingsStatusCodes.SUCCESS:
-                    e.c("All location settings are satisfied.", new Object[0]);
+                    Logger.debug("All location settings are satisfied.", new Object[0]);
                     break;
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         status.startResolutionForResult(this, 4);
                     } catch (IntentSender.SendIntentException e1) {
-                        e.c("PendingIntent unable to execute request.", new Object[0]);
+                        Logger.debug("PendingIntent unable to execute request.", new Object[0]);
                     }
                     break;
                 default:
@@ -2592,7 +2592,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
     @Override
     protected void onResume() {
         super.onResume();
-        e.a((Object) "DiagnosisActivity OnResume ");
+        Logger.debug("DiagnosisActivity OnResume ");
         resumed = true;
         if (firstResume) {
             firstResume = false;
@@ -2627,7 +2627,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         super.onPause();
         resumed = false;
         hideKeyboard();
-        e.a((Object) "DiagnosisActivity onPause");
+        Logger.debug("DiagnosisActivity onPause");
         if (feature11Callbacks != null) {
             feature11Callbacks.stop();
         }
@@ -2733,7 +2733,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
 
     @Override
     protected void onDestroy() {
-        e.a((Object) "DiagnosisActivity onDestroy");
+        Logger.debug("DiagnosisActivity onDestroy");
         super.onDestroy();
         // The delayed runnables in showFeatureStatus, showFeatureResult and checkVibratorNumber
         // test only quitting before they use currentFeature. So quitting must be set in the same
@@ -2916,7 +2916,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                 bottomSheet.dismiss();
             }
         } catch (Exception ex) {
-            e.a((Object) ex.getLocalizedMessage());
+            Logger.debug(ex.getLocalizedMessage());
         }
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
@@ -3058,10 +3058,10 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                                 if (action == 421) {
                                     // Static flag, reset in initFields for each run.
                                     if (userInsertedSim) {
-                                        e.a((Object) "isUserInsertAnySIM true");
+                                        Logger.debug("isUserInsertAnySIM true");
                                         currentFeature.setStatus(2);
                                     } else {
-                                        e.a((Object) "isUserInsertAnySIM false");
+                                        Logger.debug("isUserInsertAnySIM false");
                                         currentFeature.setStatus(-1);
                                     }
                                 } else {
@@ -3123,7 +3123,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                             try {
                                 startActivity(intent);
                             } catch (ActivityNotFoundException ex) {
-                                e.a((Object) "Activity Not Found");
+                                Logger.debug("Activity Not Found");
                             }
                             break;
                         }
@@ -3156,7 +3156,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                                 feature12Callbacks.start();
                             break;
                         case 10013:
-                            e.a((Object) "setBrightness: ACTION_MANAGE_WRITE_SETTINGS");
+                            Logger.debug("setBrightness: ACTION_MANAGE_WRITE_SETTINGS");
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + context.getPackageName()));
@@ -3184,7 +3184,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                     bottomSheet.dismiss();
                 }
             } catch (Exception ex) {
-                e.a((Object) ex.getLocalizedMessage());
+                Logger.debug(ex.getLocalizedMessage());
             }
             bottomSheet = new BottomSheetDialog(this, imageLoader, bottomSheetBuilder, false);
             bottomSheet.show();

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 
 import com.a.a.g;
-import com.a.b.e;
+import logging.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
@@ -134,7 +134,7 @@ public class DiagnosisJob extends JobService implements
         EventBus.subscribe("doiagnosisServiceCompleted", this, new Consumer<Object>() {
             @Override
             public void accept(Object p) throws Exception {
-                e.a((Object) "Finishing diagnosis job");
+                Logger.debug("Finishing diagnosis job");
                 EventBus.unsubscribe(this);
                 // false tells JobScheduler not to retry this job; any repeat comes from the
                 // schedule call below.
@@ -146,7 +146,7 @@ public class DiagnosisJob extends JobService implements
                 }
             }
         });
-        e.a((Object) "DiagnosisJob started");
+        Logger.debug("DiagnosisJob started");
         features = new ArrayList<>();
         results = new ArrayList<>();
         // Starts at -1 so the first increment in runNextDiagnosis lands on position 0.
@@ -164,7 +164,7 @@ public class DiagnosisJob extends JobService implements
         indexFeatures();
         injectDependencies();
         lastMessage = "";
-        e.c("remote diagnosis started");
+        Logger.debug("remote diagnosis started");
         // source key 4 is monitoring
         if (sourceKey == 4) {
             features = ConfigEventResolver.getMonitoringFeatures();
@@ -230,14 +230,14 @@ public class DiagnosisJob extends JobService implements
      * reports synchronously runs the next test inside its own callback.
      */
     private void runNextDiagnosis() {
-        e.c("start next diagnosis called");
+        Logger.debug("start next diagnosis called");
         currentIndex++;
         // Once the position passes the last entry the run is over, and results are posted unless
         // cancelled.
         if (currentIndex < featureMap.size()) {
             int id = featureMap.b(currentIndex);
             currentFeature = featureMap.get(id);
-            e.a((Object) ("Starting Feature " + currentFeature.getName()));
+            Logger.debug(("Starting Feature " + currentFeature.getName()));
             // Ids outside 1–11 start no test and so produce no callback; the sequence stops at
             // that feature.
             switch (currentFeature.getId()) {
@@ -278,7 +278,7 @@ public class DiagnosisJob extends JobService implements
             }
         } else {
             if (!cancelled) {
-                e.c("results posting");
+                Logger.debug("results posting");
                 String firstBootDate = null;
                 // firstBootDate is non-null only on the run that first stores it; later runs pass
                 // null to the uploader.
@@ -352,7 +352,7 @@ public class DiagnosisJob extends JobService implements
     @Override
     public void onBatteryResult(boolean p) {
         if (p) {
-            e.c("Battery => OK");
+            Logger.debug("Battery => OK");
         }
         results.add(currentFeature);
         continueIfActive(p);
@@ -373,7 +373,7 @@ public class DiagnosisJob extends JobService implements
     @Override
     public void onBluetoothResult(boolean value) {
         if (value) {
-            e.c("Bluetooth => OK");
+            Logger.debug("Bluetooth => OK");
         }
         results.add(currentFeature);
         continueIfActive(value);
@@ -415,7 +415,7 @@ public class DiagnosisJob extends JobService implements
         // When cancelled, the result is neither recorded nor followed by the next feature.
         if (!cancelled) {
             if (p) {
-                e.c("GPS => OK");
+                Logger.debug("GPS => OK");
             }
             results.add(currentFeature);
             continueIfActive(p);
@@ -434,7 +434,7 @@ public class DiagnosisJob extends JobService implements
 
     @Override
     public void onGpsSkipped() {
-        e.c("GPS skipped");
+        Logger.debug("GPS skipped");
         results.add(currentFeature);
         continueDiagnosis();
         gpsTest = null;
@@ -462,7 +462,7 @@ public class DiagnosisJob extends JobService implements
     public void onWifiResult(boolean p) {
         if (!cancelled) {
             if (p) {
-                e.c("WiFi => OK");
+                Logger.debug("WiFi => OK");
             }
             results.add(currentFeature);
             continueIfActive(p);
@@ -482,7 +482,7 @@ public class DiagnosisJob extends JobService implements
     @Override
     public void onRamResult(boolean value) {
         if (value) {
-            e.c("RAM => OK");
+            Logger.debug("RAM => OK");
         }
         // The RAM, storage, CPU and network callbacks advance without checking cancelled.
         results.add(currentFeature);
@@ -502,7 +502,7 @@ public class DiagnosisJob extends JobService implements
     @Override
     public void onInternalStorageResult(boolean value) {
         if (value) {
-            e.c("Internal Storage => OK");
+            Logger.debug("Internal Storage => OK");
         }
         results.add(currentFeature);
         runNextDiagnosis();
@@ -521,7 +521,7 @@ public class DiagnosisJob extends JobService implements
     @Override
     public void onExternalStorageResult(boolean p) {
         if (p) {
-            e.c("External Storage => OK");
+            Logger.debug("External Storage => OK");
         }
         results.add(currentFeature);
         runNextDiagnosis();
@@ -541,7 +541,7 @@ public class DiagnosisJob extends JobService implements
     @Override
     public void onCpuResult(boolean value) {
         if (value) {
-            e.c("CPU => OK");
+            Logger.debug("CPU => OK");
         }
         results.add(currentFeature);
         runNextDiagnosis();
@@ -596,10 +596,10 @@ public class DiagnosisJob extends JobService implements
      */
     @Override
     public void onSensorsResult(boolean p) {
-        e.c("show sensor status");
+        Logger.debug("show sensor status");
         if (!cancelled) {
             if (p) {
-                e.c("All Sensors => OK");
+                Logger.debug("All Sensors => OK");
             }
             continueIfActive(p);
             sensorTest = null;
@@ -691,7 +691,7 @@ public class DiagnosisJob extends JobService implements
      */
     @Override
     public void setSensorResults(ArrayList<DiagnosisFeature> successfulFeatures) {
-        e.c("sensor data set");
+        Logger.debug("sensor data set");
         results.addAll(successfulFeatures);
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.a.a.g;
-import com.a.b.e;
+import logging.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
@@ -138,7 +138,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onCreate() {
         super.onCreate();
-        e.a((Object) "DiagnosisService onCreate");
+        Logger.debug("DiagnosisService onCreate");
         features = new ArrayList<>();
         results = new ArrayList<>();
         currentIndex = -1;
@@ -161,7 +161,7 @@ public class DiagnosisService extends IntentService implements
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        e.c("DiagnosisService  started");
+        Logger.debug("DiagnosisService  started");
         lastMessage = "";
         readIntentExtras(intent);
         loadFeatures();
@@ -178,11 +178,11 @@ public class DiagnosisService extends IntentService implements
                     lock.wait();
                 } catch (InterruptedException ex) {
                     // An interrupt ends the wait early, and the service then finishes.
-                    e.a((Object) ex.getLocalizedMessage());
+                    Logger.debug(ex.getLocalizedMessage());
                 }
             }
         }
-        e.c("DiagnosisService finished");
+        Logger.debug("DiagnosisService finished");
     }
 
     private void readIntentExtras(Intent intent) {
@@ -201,10 +201,10 @@ public class DiagnosisService extends IntentService implements
 
     private void loadFeatures() {
         if (sourceKey == 4) {
-            e.c("DiagnosisService  started for Monitoring");
+            Logger.debug("DiagnosisService  started for Monitoring");
             features = ConfigEventResolver.getMonitoringFeatures();
         } else {
-            e.c("DiagnosisService  started for RemoteDiagnosis");
+            Logger.debug("DiagnosisService  started for RemoteDiagnosis");
             if (customTests == null) {
                 customTests = new ArrayList<>();
             }
@@ -242,14 +242,14 @@ public class DiagnosisService extends IntentService implements
      * reports synchronously runs the next test inside its own callback.
      */
     private void runNextDiagnosis() {
-        e.c("start next diagnosis called");
+        Logger.debug("start next diagnosis called");
         currentIndex++;
         // Once the position passes the last entry the run is over, and results are posted unless
         // cancelled.
         if (currentIndex < featureMap.size()) {
             int id = featureMap.b(currentIndex);
             currentFeature = featureMap.get(id);
-            e.a((Object) ("Starting Feature " + currentFeature.getName()));
+            Logger.debug(("Starting Feature " + currentFeature.getName()));
             // Ids outside 1–11 start no test and so produce no callback; the sequence stops at
             // that feature.
             switch (currentFeature.getId()) {
@@ -290,7 +290,7 @@ public class DiagnosisService extends IntentService implements
             }
         } else {
             if (!cancelled) {
-                e.c("results posting");
+                Logger.debug("results posting");
                 String firstBootDate = null;
                 // firstBootDate is non-null only on the run that first stores it; later runs pass
                 // null to the uploader.
@@ -363,7 +363,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onBatteryResult(boolean p) {
         if (p) {
-            e.c("Battery => OK");
+            Logger.debug("Battery => OK");
         }
         results.add(currentFeature);
         continueIfActive(p);
@@ -384,7 +384,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onBluetoothResult(boolean value) {
         if (value) {
-            e.c("Bluetooth => OK");
+            Logger.debug("Bluetooth => OK");
         }
         results.add(currentFeature);
         continueIfActive(value);
@@ -424,7 +424,7 @@ public class DiagnosisService extends IntentService implements
     public void onGpsResult(String tag, boolean p) {
         if (!cancelled) {
             if (p) {
-                e.c("GPS => OK");
+                Logger.debug("GPS => OK");
             }
             results.add(currentFeature);
             continueIfActive(p);
@@ -443,7 +443,7 @@ public class DiagnosisService extends IntentService implements
 
     @Override
     public void onGpsSkipped() {
-        e.c("GPS skipped");
+        Logger.debug("GPS skipped");
         results.add(currentFeature);
         continueDiagnosis();
         gpsTest = null;
@@ -475,7 +475,7 @@ public class DiagnosisService extends IntentService implements
     public void onWifiResult(boolean p) {
         if (!cancelled) {
             if (p) {
-                e.c("WiFi => OK");
+                Logger.debug("WiFi => OK");
             }
             results.add(currentFeature);
             continueIfActive(p);
@@ -495,7 +495,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onRamResult(boolean value) {
         if (value) {
-            e.c("RAM => OK");
+            Logger.debug("RAM => OK");
         }
         // The RAM, storage, CPU and network callbacks advance without checking cancelled.
         results.add(currentFeature);
@@ -515,7 +515,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onInternalStorageResult(boolean value) {
         if (value) {
-            e.c("Internal Storage => OK");
+            Logger.debug("Internal Storage => OK");
         }
         results.add(currentFeature);
         runNextDiagnosis();
@@ -534,7 +534,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onExternalStorageResult(boolean p) {
         if (p) {
-            e.c("External Storage => OK");
+            Logger.debug("External Storage => OK");
         }
         results.add(currentFeature);
         runNextDiagnosis();
@@ -554,7 +554,7 @@ public class DiagnosisService extends IntentService implements
     @Override
     public void onCpuResult(boolean value) {
         if (value) {
-            e.c("CPU => OK");
+            Logger.debug("CPU => OK");
         }
         results.add(currentFeature);
         runNextDiagnosis();
@@ -562,7 +562,7 @@ public class DiagnosisService extends IntentService implements
 
     //---------------------------NETWORK Test----------------------------------------
     private void startNetworkTest() {
-        e.c("diagnosing network");
+        Logger.debug("diagnosing network");
         networkTest = component.networkTest();
         runNetworkTest();
     }
@@ -584,13 +584,13 @@ public class DiagnosisService extends IntentService implements
 
     //---------------------------------------------Sensor Test--------------------------------------------
     private void startSensorTest() {
-        e.c("diagnose sensors called");
+        Logger.debug("diagnose sensors called");
         sensorTest = component.sensorTest();
         runSensorTest();
     }
 
     public void runSensorTest() {
-        e.c("init sensorview");
+        Logger.debug("init sensorview");
         // Checks cancelled before starting, unlike the other run methods.
         if (!cancelled) {
             sensorTest.diagnose(false);
@@ -615,10 +615,10 @@ public class DiagnosisService extends IntentService implements
      */
     @Override
     public void onSensorsResult(boolean p) {
-        e.c("show sensor status");
+        Logger.debug("show sensor status");
         if (!cancelled) {
             if (p) {
-                e.c("All Sensors => OK");
+                Logger.debug("All Sensors => OK");
             }
             continueIfActive(p);
             sensorTest = null;
@@ -710,7 +710,7 @@ public class DiagnosisService extends IntentService implements
      */
     @Override
     public void setSensorResults(ArrayList<DiagnosisFeature> successfulFeatures) {
-        e.c("sensor data set");
+        Logger.debug("sensor data set");
         results.addAll(successfulFeatures);
     }
 

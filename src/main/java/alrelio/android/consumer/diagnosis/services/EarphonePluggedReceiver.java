@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.b.e;
+import logging.Logger;
 
 /**
  * Handles HEADSET_PLUG broadcasts; only an unplug reaches the listener.
@@ -38,17 +38,17 @@ public class EarphonePluggedReceiver extends BroadcastReceiver {
             int state = intent.getIntExtra("state", -1);
             switch (state) {
                 case 0:
-                    e.a((Object) "Headset is unplugged");
+                    Logger.debug("Headset is unplugged");
                     if (listener != null) {
                         listener.onHeadsetUnplugged();
                     }
 
                     break;
                 case 1:
-                    e.a((Object) "Headset is plugged");
+                    Logger.debug("Headset is plugged");
                     break;
                 default:
-                    e.a((Object) "I have no idea what the headset state is");
+                    Logger.debug("I have no idea what the headset state is");
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import storage.ConfigStore;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Stores 1 in the external memory state key on a media-mounted broadcast and 0 on any other

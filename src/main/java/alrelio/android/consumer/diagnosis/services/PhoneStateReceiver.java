@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 import app.common.DateUtils2;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
 
