@@ -31,8 +31,8 @@ fun createUploadRequest(
         mAlrelioRepository: ServifyRepository,
         schedulerProvider: SchedulerProvider,
         apiCallbacks: ApiCallbacks,
-        map: HashMap<String, Any>?
-) : Disposable {
+        map: HashMap<String, Any?>?
+) : Disposable? {
     val file = File(filePath)
     // asRequestBody reads the file when the body is written, so a missing file fails during the
     // call, not here.
@@ -40,7 +40,7 @@ fun createUploadRequest(
     val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
     // The relative path is resolved against the base URL. A base path "/api/v1/" gives
     // "/api/v1/internal/document/upload", while "/api/v1" gives "/api/internal/document/upload".
-    val url: String = URI.create(ApiClient.getBaseUrl()).resolve("internal/document/upload").toString()
+    val url: String = URI.create(ApiClient.baseUrl).resolve("internal/document/upload").toString()
     // Optional parts stay null when their DocServiceParam field is null.
     val docType = docServiceParam.docType?.let { createTextBody(it) }
     val clientName = docServiceParam.clientName?.let { createTextBody(it) }
@@ -52,7 +52,7 @@ fun createUploadRequest(
     )
     val entityType = docServiceParam.entityType?.let { createTextBody(it) }
     val entityID = docServiceParam.entityID?.let { createTextBody(it) }
-    return ApiCaller.execute(callTag, mAlrelioRepository.uploadDocument(
+    return ApiCaller.executeWithMap(callTag, mAlrelioRepository.uploadDocument(
             authorization,
             module,
             url,

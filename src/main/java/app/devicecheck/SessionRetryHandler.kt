@@ -3,7 +3,7 @@ package app.devicecheck
 import android.content.Context
 import android.text.TextUtils
 import analytics.ApiCaller
-import requests.ApiCall
+import io.reactivex.rxjava3.core.Flowable
 import alrelio.base.sdk.common.getAppSignature
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.data.models.Session
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class SessionRetryHandler(
     private val context: Context,
     private val requestTag: String,
-    private val request: ApiCall<*>?,
+    private val request: Flowable<out AlrelioResponse<*>>?,
     private val prefs: AlrelioPref?,
     private val callbacks: ApiCallbacks?,
     private val params: HashMap<String, Any?>? = null

@@ -2,10 +2,7 @@ package app.devicecheck
 
 import analytics.ApiCaller
 import analytics.EventName
-import functions.ConverterFunction
-import functions.TwoArgCallback
 import logging.Logger
-import maps.toHashMap
 import alrelio.base.sdk.webservice.model.AlrelioResponse
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters
 import alrelio.consumer.mirrortestsdk.velsaren.models.DeviceFormFactor
@@ -15,7 +12,6 @@ import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceConfig
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio
 import alrelio.consumer.mirrortestsdk.webservice.ApiCallbacks
 import io.reactivex.rxjava3.disposables.Disposable
-import values.UnitValue
 
 /**
  * Loads config in two steps: the form factor from productId, then the config filtered by that form
@@ -24,10 +20,10 @@ import values.UnitValue
  */
 class TwoDeviceConfigLoader(
     private val detectionParams: VelsaRenParameters?,
-    private val errorCallback: TwoArgCallback<EventName, HashMap<String, Any?>, UnitValue>?
+    private val errorCallback: ((EventName, HashMap<String, Any?>) -> Unit)?
 ): ApiCallbacks {
 
-    private var onConfigLoaded: ConverterFunction<in TwoDeviceConfig?, UnitValue>? = null
+    private var onConfigLoaded: (TwoDeviceConfig?) -> Unit? = null
 
     private fun applyFormFactor(factor: DeviceFormFactor) {
         // Overwrites the factor on the shared detectionParams before the config request.
@@ -51,7 +47,7 @@ class TwoDeviceConfigLoader(
 
     }
 
-    fun loadConfig(callback: ConverterFunction<in TwoDeviceConfig?, UnitValue>) {
+    fun loadConfig(callback: (TwoDeviceConfig?) -> Unit) {
         // Stored first, because every path, including failures raised before any request is sent,
         // ends by invoking it.
         this.onConfigLoaded = callback
@@ -80,7 +76,7 @@ class TwoDeviceConfigLoader(
 
     override fun onError(tag: String?, e: Throwable?, params: HashMap<String, Any?>?) {
         errorCallback?.invoke(
-            EventName.EVENT_TDD_API_FAILURE, toHashMap("endpoint" to tag))
+            EventName.EVENT_TDD_API_FAILURE, hashMapOf<String, Any?>("endpoint" to tag))
             onConfigLoaded?.invoke(null)
     }
 
@@ -89,7 +85,7 @@ class TwoDeviceConfigLoader(
         response: AlrelioResponse<*>?,
         params: HashMap<String, Any?>?
     ) {
-        errorCallback?.invoke(EventName.EVENT_TDD_API_FAILURE, toHashMap("endpoint" to tag))
+        errorCallback?.invoke(EventName.EVENT_TDD_API_FAILURE, hashMapOf<String, Any?>("endpoint" to tag))
         onConfigLoaded?.invoke(null)
     }
 
