@@ -23,7 +23,7 @@ class TwoDeviceConfigLoader(
     private val errorCallback: ((EventName, HashMap<String, Any?>) -> Unit)?
 ): ApiCallbacks {
 
-    private var onConfigLoaded: (TwoDeviceConfig?) -> Unit? = null
+    private var onConfigLoaded: ((TwoDeviceConfig?) -> Unit)? = null
 
     private fun applyFormFactor(factor: DeviceFormFactor) {
         // Overwrites the factor on the shared detectionParams before the config request.

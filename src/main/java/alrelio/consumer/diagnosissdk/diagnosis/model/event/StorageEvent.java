@@ -1,25 +1,25 @@
 package alrelio.consumer.diagnosissdk.diagnosis.model.event;
 
 /**
- * Removable storage, as text sizes (e.g. "12.000 GB").
+ * Removable storage: total and available size in GB.
  */
 public class StorageEvent extends DiagnosisEvent {
-    private String total;
-    private String available;
+    private float total;
+    private float available;
 
-    public String getTotal() {
+    public float getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(float total) {
         this.total = total;
     }
 
-    public String getAvailable() {
+    public float getAvailable() {
         return available;
     }
 
-    public void setAvailable(String available) {
+    public void setAvailable(float available) {
         this.available = available;
     }
 }
