@@ -115,7 +115,7 @@ public class PhoneEvent extends DiagnosisEvent {
         this.sdkVersion = sdkVersion;
     }
 
-    public boolean isRooted() {
+    public boolean getRooted() {
         return rooted;
     }
 
