@@ -1,3 +1,5 @@
+@file:JvmName("AudioRouter")
+
 package audio
 
 import android.content.Context

@@ -143,8 +143,8 @@ public class FingerprintCheck extends BaseLoginPresenter {
         });
 
         final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .e(context.getString(R.string.fingerprintPromptTitle)).d(context.getString(R.string.fingerprintPromptSubtitle))
-                .b(context.getString(R.string.fingerprintPromptDescription)).c(context.getString(R.string.fingerprintPromptNegativeButton)).build();
+                .setTitle(context.getString(R.string.fingerprintPromptTitle)).setSubtitle(context.getString(R.string.fingerprintPromptSubtitle))
+                .setDescription(context.getString(R.string.fingerprintPromptDescription)).setNegativeButtonText(context.getString(R.string.fingerprintPromptNegativeButton)).build();
         authenticate(prompt, promptInfo);
     }
 

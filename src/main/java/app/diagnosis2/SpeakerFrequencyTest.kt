@@ -6,7 +6,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
-import audio.AudioRouter
+import audio.hasStereoOutput
 import audio.capture.AudioRecorder
 import app.audio.AudioOutputMode
 import app.audio.CallbackCounter
@@ -36,7 +36,7 @@ class SpeakerFrequencyTest(
      * With stereo output, two tones go to each speaker side. Otherwise two tones play through mono
      * output.
      */
-    private val tones: ArrayList<CallbackCounter> = if (AudioRouter.hasStereoOutput(context, 2)) {
+    private val tones: ArrayList<CallbackCounter> = if (hasStereoOutput(context, 2)) {
         arrayListOf(
             CallbackCounter(
                 5000, AudioOutputMode.SPEAKER_STEREO_LEFT
