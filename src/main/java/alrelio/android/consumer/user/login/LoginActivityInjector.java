@@ -7,7 +7,7 @@ import alrelio.base.sdk.data.AlrelioPref;
  * field.
  */
 public final class LoginActivityInjector implements te.b_2<LoginActivity> {
-    public static void injectRequestManager(LoginActivity loginActivity, com.bumptech.glide.j_2 glideRequestManager) {
+    public static void injectRequestManager(LoginActivity loginActivity, com.bumptech.glide.RequestManager glideRequestManager) {
         loginActivity.glideRequests = glideRequestManager;
     }
 

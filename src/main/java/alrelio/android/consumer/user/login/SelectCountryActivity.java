@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -56,7 +57,7 @@ import app.common.AppUtils2;
  * end in finishWithCountry. The map hooks below are empty because this screen shows no map.
  */
 public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> implements CountryView {
-    com.bumptech.glide.j_2 requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     CountryPresenter presenter;
 
     private void showCurrentCountry() {
@@ -99,13 +100,13 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
         // screen open.
         if (!TextUtils.isEmpty(countryCode)) {
             // Without country data the default API base URL is used
-            pref.putBaseUrl(model == null ? "https://node.backend.example/coreapiv5/v5/" : model.getCoreBaseUrl());
+            alrelioPref.putBaseUrl(model == null ? "https://node.backend.example/coreapiv5/v5/" : model.getCoreBaseUrl());
             ((AlrelioApp) applicationContext).initAppComponent();
             // Result keys are "RegionCode" and "CountryData". CountryData is null when the country
             // came from location.
             Intent intent = new Intent();
             intent.putExtra("RegionCode", countryCode);
-            intent.putExtra("CountryData", model);
+            intent.putExtra("CountryData", (Parcelable) model);
             setResult(RESULT_OK, intent);
             finish();
             // Same exit transition as onBackPressed.

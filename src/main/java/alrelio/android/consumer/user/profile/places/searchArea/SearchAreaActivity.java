@@ -169,9 +169,6 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     @Inject
     SchedulerProvider schedulerProvider;
 
-    @Inject
-    ConsumerLocationsPresenter consumerPresenter;
-
     private void setProduct(Object value) {
         if (value instanceof QuanoLio)
             this.product = (QuanoLio) value;
