@@ -258,8 +258,11 @@ public final class UserEndpoints {
     }
 
     private static JsonElement router(Backend b, Backend.Call call) {
-        // Every call must come signed. The client token is not checked yet: the real gateway refuses an unknown one
-        // with HTTP 401, which this server cannot answer yet (asked of data), and only a 401 makes the SDK fetch one.
+        // An unknown client token is refused with 401, as the real gateway does: that is what makes the SDK's
+        // authenticator fetch one from v2/oauth/token and send the call again. Every call must come signed.
+        if (b.find("sdkClientTokens", "access_token", String.valueOf(call.form("access_token"))) == null) {
+            throw new Backend.Status(401, fail("CLIENT_TOKEN_INVALID", "Invalid client token"));
+        }
         if (call.form("sign") == null) {
             return fail("SIGN_MISSING", "The request is not signed");
         }

@@ -61,6 +61,11 @@ public class AccountGatewayTest {
         OPAccountConfigProxy.setConfig(new OPAccountConfig(app, "client", "secret", key, EnvironmentMode.TEST,
                 LoginMode.OTHERS, "", url, url + "web/", false));
         AppRepository.getInstance().clearToken();
+        // a client token the gateway issued earlier, so that only the test of a stale one meets the 401 path
+        JsonObject clientToken = new JsonObject();
+        clientToken.addProperty("access_token", "client-token-1");
+        backend.add("sdkClientTokens", "id", clientToken);
+        AppRepository.getInstance().setAlitaToken("client-token-1");
         AccountSDKReceiver.getInstance().addListener(new ILoginListener() {
             @Override public void onLogin(Context c) { events.add("login"); }
             @Override public void onLogout(Context c) { events.add("logout"); }
@@ -102,6 +107,7 @@ public class AccountGatewayTest {
     @Test
     public void accountInfoComesFromTheGatewayForTheStoredToken() throws Exception {
         account("acc-1");
+        AppRepository.getInstance().setAlitaToken("stale");
         AppRepository.getInstance().setAccountToken("acc-1");
         AccountBean[] got = new AccountBean[1];
         new OthersOauth().getAccountBean(app, new AccountResult<AccountBean>() {
@@ -112,9 +118,13 @@ public class AccountGatewayTest {
 
         assertEquals("Ana", got[0].getUserName());
         assertEquals("acc-1", got[0].getToken());
-        Backend.Call sent = backend.received("v2/api/router").get(0);
-        assertEquals("user.get.internal", sent.form("method"));
-        assertNotNull(sent.form("sign"));
+        // the stale client token was refused with 401; the SDK fetched a new one and signed the call again
+        assertEquals("client_credentials", backend.received("v2/oauth/token").get(0).form("grant_type"));
+        List<Backend.Call> sent = backend.received("v2/api/router");
+        Backend.Call last = sent.get(sent.size() - 1);
+        assertEquals("user.get.internal", last.form("method"));
+        assertEquals(AppRepository.getInstance().getAlitaToken(), last.form("access_token"));
+        assertNotNull(last.form("sign"));
     }
 
     @Test
