@@ -12,9 +12,13 @@ import java.util.ArrayList;
 public class ProductSubCategory implements Serializable, Parcelable {
     @SerializedName("ProductSubCategoryID")
     private int ProductSubCategoryID;
+    @SerializedName("ProductSubCategory")
     private String ProductSubCategory;
+    @SerializedName("ImageUrl")
     private String ImageUrl;
+    @SerializedName("SupportedModes")
     private ArrayList<String> SupportedModes;
+    @SerializedName("Brand")
     private ArrayList<Brand> Brand;
 
     public static final Creator<ProductSubCategory> CREATOR = new Creator<ProductSubCategory>() {
@@ -76,7 +80,11 @@ public class ProductSubCategory implements Serializable, Parcelable {
         return ImageUrl;
     }
 
-    public void setSupportedModes(ArrayList<String> SupportedModes) {
-        this.SupportedModes = SupportedModes;
+    public ArrayList<String> getSupportedModes() {
+        return SupportedModes;
+    }
+
+    public ArrayList<Brand> getBrand() {
+        return Brand;
     }
 }
