@@ -12,7 +12,7 @@ import app.common.AlrelioApi;
 import contract.CourierDetailBasePresenter;
 import contract.CourierDetailView;
 import api.DataManager;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
@@ -51,13 +51,13 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         apiCaller.execute(AlrelioApi.request("getMaximumAllowedCourierAmount",
-                dataManager.getMaximumAllowedCourierAmount(params), appContext, this));
+                dataManager.getMaximumCourierAmount(params), appContext, this));
     }
 
     void fetchVendorList() {
         /* Retrieve list of all logistics vendors available for servicing. */
         view.showInlineProgress();
-        apiCaller.execute(AlrelioApi.request("GetVendorList", dataManager.getVendorList(),
+        apiCaller.execute(AlrelioApi.request("GetVendorList", dataManager.getCourierVendors(),
                 appContext, this));
     }
 
@@ -119,7 +119,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         params1.put("ConsumerServiceRequestID", serviceRequestId);
 
         apiCaller.execute(AlrelioApi.request("submitPendingRequestDocuments",
-                dataManager.submitPendingRequestDocuments(paramsDoc), appContext,
+                dataManager.createRequestDocuments(paramsDoc), appContext,
                 this, params1));
     }
 
@@ -130,7 +130,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         view.showInlineProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", serviceRequestId);
-        apiCaller.execute(AlrelioApi.request("getPendingDocs", dataManager.getPendingDocs(params), appContext,
+        apiCaller.execute(AlrelioApi.request("getPendingDocs", dataManager.getDocumentDetails(params), appContext,
                 this));
     }
 
@@ -161,7 +161,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
                 break;
             case "getMaximumAllowedCourierAmount":
                 view.onMaxCourierAmountFetched((MaximumCourierAmountResponse) response.getData());
-                Logger.info(new JsonConverter().toJson(response.getData()));
+                Logger.info(new Gson().toJson(response.getData()));
                 break;
             case "GetVendorList":
                 view.onVendorListFetched((ArrayList<Vendor>) response.getData());
