@@ -198,7 +198,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                         binding.protectHeaderText.setVisibility(View.VISIBLE);
                         if (PlanUtilsKt.hasTddTestField(planGroups)) {
                             binding.protectValidTillText.setVisibility(View.VISIBLE);
-                            binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
+                            binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), alrelioPref.getString("ConsumerEmail")));
                         } else {
                             // With no plan name there is nothing to put in the validity text, so
                             // the description is hidden.
@@ -349,7 +349,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                     binding.protectHeaderText.setText(WordUtils.fromHtml(String.format(getString(R.string.plan_is_now_active), planDetails.get(0).getPlanName())));
                     binding.protectHeaderText.setVisibility(View.VISIBLE);
                     binding.protectValidTillText.setVisibility(View.VISIBLE);
-                    binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), prefs.getString("ConsumerEmail")));
+                    binding.protectValidTillText.setText(String.format(getString(R.string.plan_confirmation_email), alrelioPref.getString("ConsumerEmail")));
                 } else {
                     binding.protectConfirmation.setVisibility(View.VISIBLE);
                     binding.protectActivationText.setText(getString(R.string.activation_confirmed));
@@ -383,7 +383,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     @Override
     public void showProductCancelled(QuanoLio quanoLio) {
         Intent intent = DeviceDetailsActivity.createIntentWithPlanType(context, quanoLio,
-                "PlanActivated", planType, hasMultiplePlans, source);
+                "PlanActivated", planType, hasMultiplePlans, flow);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
@@ -391,7 +391,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     }
 
     public void dismissActivity(View v) {
-        analyticsHelper.logClick(v, getScreenName(), source);
+        sessionManager.logClick(v, getScreenName(), flow);
         // sourceType 11 submits a claim for the first plan detail and does nothing if there are
         // none. Every other source reloads the default device, or goes home when there is none.
         if (sourceType == 11) {
@@ -532,7 +532,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         AppUtils2.showBottomSheetWithActions(this,
                 getString(R.string.your_plan_has_been_cancelled),
                 "",
-                String.format(getString(R.string.unfortunately_your_device_didnt_pass_diagnosis), prefs.getString("ConsumerEmail")),
+                String.format(getString(R.string.unfortunately_your_device_didnt_pass_diagnosis), alrelioPref.getString("ConsumerEmail")),
                 getString(R.string.okay),
                 "",
                 false, this::goToHome, null, null, true);
@@ -594,7 +594,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         // setupToolbar is also called from renderPlanStatus regardless of the flag, so under group
         // three the title is empty.
         final String title = FeatureFlagsKt.isGroupThreeActive() ? "" : getString(R.string.activation);
-        configureToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+        setupToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
     }
 
     private void onRetryClicked(View view) {
@@ -637,6 +637,6 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
         // "TDDDeviceFormFactor".
         bundle.putString("device_form_factor", deviceFormFactor);
 
-        analyticsHelper.logEvent(eventName, bundle);
+        sessionManager.logEvent(eventName, bundle);
     }
 }
