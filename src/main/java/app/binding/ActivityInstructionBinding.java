@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import oneplus.consumer.android.R;
 
 /**
  * Binding for the instruction layout. It declares no rootLayout field of its own. The root is

@@ -1,12 +1,13 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import oneplus.consumer.android.R;
 
 public class AddDeviceSearchBindingImpl extends AddDeviceSearchBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

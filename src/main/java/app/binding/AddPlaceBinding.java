@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import oneplus.consumer.android.R;
 
 /**
  * Binds the add-place layout to the views declared in AddPlaceBase. Slot 0 is kept locally as

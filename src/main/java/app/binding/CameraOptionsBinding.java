@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import oneplus.consumer.android.R;
 
 /**
  * Lightweight binding implementation for the camera options container.

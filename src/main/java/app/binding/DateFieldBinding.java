@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import oneplus.consumer.android.R;
 
 /**
  * Base for the date field layout, with static helpers to inflate it.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import oneplus.consumer.android.R;
 
 public class DeviceConditionBindingImpl extends DeviceConditionBinding {
     private static final IncludedLayouts includedLayouts = null;

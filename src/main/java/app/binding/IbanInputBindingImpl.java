@@ -1,8 +1,9 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.view.View;
 
-import oneplus.consumer.android.R;
 
 /**
  * Binds a layout with a RelativeLayout root and seven child views found by id. No variables are

@@ -1,8 +1,9 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.view.View;
 
-import oneplus.consumer.android.R;
 
 /**
  * Binds the issue-description layout. With no variables, its state is a single dirty flag.

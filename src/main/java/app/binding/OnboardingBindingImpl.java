@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import oneplus.consumer.android.R;
 
 public class OnboardingBindingImpl extends OnboardingBinding {
     private static final IncludedLayouts includedLayouts = null;

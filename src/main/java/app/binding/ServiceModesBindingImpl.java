@@ -1,8 +1,9 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.view.View;
 
-import oneplus.consumer.android.R;
 
 /**
  * Binds the service-modes layout, including an address layout bound through its own binding class.

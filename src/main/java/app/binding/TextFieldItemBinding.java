@@ -1,5 +1,7 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import oneplus.consumer.android.R;
 
 public abstract class TextFieldItemBinding extends ViewDataBinding {
   @NonNull

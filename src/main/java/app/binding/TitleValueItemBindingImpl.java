@@ -1,8 +1,9 @@
 package app.binding;
 
+import oneplus.consumer.android.R;
+
 import android.view.View;
 
-import oneplus.consumer.android.R;
 
 /**
  * Binds a layout whose root is passed as dateLayout and whose five child views are found by id.

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import oneplus.consumer.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of this layout that its screens read, as the generated Impl fills them.
+ */
+public abstract class AboutUsBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView tvAboutusInfoTitle;
+
+    @NonNull
+    public final View vSeparator;
+
+    protected AboutUsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout rootLayout,
+            TextView tvAboutusInfoTitle,
+            View vSeparator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.tvAboutusInfoTitle = tvAboutusInfoTitle;
+        this.vSeparator = vSeparator;
+    }
+}

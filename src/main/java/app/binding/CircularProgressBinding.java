@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * The views of this layout that its screens read, as the generated Impl fills them.
+ */
+public abstract class CircularProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final CircularProgressIndicator loader;
+
+    @NonNull
+    public final RelativeLayout rlLoading;
+
+    @NonNull
+    public final RelativeLayout rlUpgradeNote;
+
+    @NonNull
+    public final RecyclerView rvChoseUpgrade;
+
+    @NonNull
+    public final View viewUpgradeTop;
+
+    protected CircularProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CircularProgressIndicator loader,
+            RelativeLayout rlLoading,
+            RelativeLayout rlUpgradeNote,
+            RecyclerView rvChoseUpgrade,
+            View viewUpgradeTop) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loader = loader;
+        this.rlLoading = rlLoading;
+        this.rlUpgradeNote = rlUpgradeNote;
+        this.rvChoseUpgrade = rvChoseUpgrade;
+        this.viewUpgradeTop = viewUpgradeTop;
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of this layout that its screens read, as the generated Impl fills them.
+ */
+public abstract class FaqItemBindingBase extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivChevron;
+
+    @NonNull
+    public final ImageView ivFAQImage;
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final RelativeLayout rlFAQHolder;
+
+    @NonNull
+    public final RelativeLayout rlFAQText;
+
+    @NonNull
+    public final TextView tvFAQTopic;
+
+    @NonNull
+    public final TextView tvNumber;
+
+    protected FaqItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivChevron,
+            ImageView ivFAQImage,
+            RelativeLayout rootLayout,
+            RelativeLayout rlFAQHolder,
+            RelativeLayout rlFAQText,
+            TextView tvFAQTopic,
+            TextView tvNumber) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivChevron = ivChevron;
+        this.ivFAQImage = ivFAQImage;
+        this.rootLayout = rootLayout;
+        this.rlFAQHolder = rlFAQHolder;
+        this.rlFAQText = rlFAQText;
+        this.tvFAQTopic = tvFAQTopic;
+        this.tvNumber = tvNumber;
+    }
+}

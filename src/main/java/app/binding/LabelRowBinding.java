@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of res/layout/item_issue.xml that its screens read.
+ */
+public abstract class LabelRowBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rowContainer;
+
+    @NonNull
+    public final LinearLayout llIssue;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final TextView tvIssue;
+
+    protected LabelRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout rowContainer,
+            LinearLayout llIssue,
+            TextView labelText,
+            TextView textView1,
+            TextView tvIssue) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rowContainer = rowContainer;
+        this.llIssue = llIssue;
+        this.labelText = labelText;
+        this.textView1 = textView1;
+        this.tvIssue = tvIssue;
+    }
+}

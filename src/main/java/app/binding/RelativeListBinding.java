@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of this layout that its screens read, as the generated Impl fills them.
+ */
+public abstract class RelativeListBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final RelativeLayout rlContainer;
+
+    @NonNull
+    public final RecyclerView rvBEROptions;
+
+    protected RelativeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RelativeLayout rootLayout,
+            RelativeLayout rlContainer,
+            RecyclerView rvBEROptions) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.rlContainer = rlContainer;
+        this.rvBEROptions = rvBEROptions;
+    }
+}
