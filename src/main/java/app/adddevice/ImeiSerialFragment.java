@@ -140,7 +140,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	}
 
 	private void openRaiseRequest(QuanoLio product) {
-        startActivity(RaiseRequestResponseActivity.createIntent(context, product, 3, "Raise a Request"));
+        startActivity(RaiseRequestResponseActivity.buildIntent(context, product, 3, "Raise a Request"));
         finish();
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
 	}
@@ -887,6 +887,14 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		} else {
 			binding.secondRecyclerView.setVisibility(View.GONE);
 		}
+	}
+
+	/**
+	 * Before an error is shown the help section goes, as showHelpContents does for no help.
+	 */
+	@Override
+	public void hideContent() {
+		binding.secondRecyclerView.setVisibility(View.GONE);
 	}
 
 	@Override

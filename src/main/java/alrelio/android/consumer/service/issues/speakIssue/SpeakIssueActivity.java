@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.binding.ProgressStatusBinding;
-import common.ApiService;
+import app.common.AlrelioApi;
 import app.common.AppUtils2;
 import app.common.DateUtils2;
 import app.common.PermissionUtils2;
@@ -301,9 +301,10 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
         clearTimer();
     }
 
+    /** The text holds whole seconds (both callers divide by 1000). */
     private void showTimer(String milliSecond) {
         if (!TextUtils.isEmpty(milliSecond)) {
-            binding.subtitleText.setText(DateUtils2.formatDuration(milliSecond));
+            binding.subtitleText.setText(DateUtils2.formatDuration(Long.parseLong(milliSecond) * 1000));
         }
     }
 
@@ -608,7 +609,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
         isFileValid = fileExists();
         if (isFileValid) {
             showProgress();
-            new DocumentUploadPresenter((BaseBindingActivity) context, new ApiService.AnalyticsApi() {
+            new DocumentUploadPresenter((BaseBindingActivity) context, new AlrelioApi.ApiCallback() {
                 @Override
                 public void onSuccess(String eventName, AlrelioResponse e, HashMap<String, Object> eventDetails) {
                     switch (eventName) {
