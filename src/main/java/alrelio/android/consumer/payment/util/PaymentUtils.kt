@@ -56,8 +56,9 @@ fun ConsumerPayableAmount.toPaymentMap(): HashMap<String, Any?> {
     val map = HashMap<String, Any?>()
     map["PaymentGatewayList"] = if (gateway.isNullOrEmpty()) ArrayList<String>() else arrayListOf(gateway)
     map["PaymentApiKey"] = apiKey
-    map["PaymentAmount"] = if (amount % 1.0 == 0.0) amount.toLong().toString() else amount.toString()
-    map["PaymentProcessID"] = id.toString()
+    val total: Any? = amount
+    map["PaymentAmount"] = if (total is Double && total % 1.0 == 0.0) total.toLong().toString() else total?.toString()
+    map["PaymentProcessID"] = id?.toString()
     map["OrderID"] = orderID
     map["StripeClientSecret"] = clientSecret
     map["currency"] = currency
