@@ -407,7 +407,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
 
     /**
      * A null request or product only leaves its fields out of the bundle, and the event is still
-     * logged. Logging is skipped only when analytics is null.
+     * logged. Logging is skipped only when analyticsHelper is null.
      */
     public void trackPaymentSuccess(ConsumerServiceRequest sr, QuanoLio product) {
         Bundle bundle = new Bundle();
@@ -420,7 +420,7 @@ public class InvoicePresenter extends InvoiceBasePresenter {
         if (sr != null) {
             bundle.putInt("consumer_service_request_id", sr.getConsumerServiceRequestID());
         }
-        if (analytics != null) {
+        if (analyticsHelper != null) {
             analyticsHelper.logEvent(bundle, "fulfilment_payment_success", null);
         }
     }

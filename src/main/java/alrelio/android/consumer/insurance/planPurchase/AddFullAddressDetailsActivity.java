@@ -142,7 +142,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     protected void createLocationRequest() {
         // Create the location request to start receiving updates
-        locationRequest = new LocationRequest.Builder(100, 10000L).e(10000L).build();
+        locationRequest = com.google.android.gms.location.LocationRequest.create()
+                .setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L).setFastestInterval(10000L);
 
     }
 
@@ -218,12 +220,12 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         purchasePresenter.setPurchaseCost(purchaseCost);
         purchasePresenter.setMirrorTestReferenceId(mirrorTestReferenceId);
         purchasePresenter.setDiagnosisId(diagnosisId);
-        binding.textView1.setOnClickListener(v -> onLocationButtonClick(v));
-        binding.button2.setOnClickListener(v -> onHomeClick(v));
-        binding.button3.setOnClickListener(v -> onOfficeClick(v));
-        binding.button4.setOnClickListener(v -> onOtherClick(v));
-        binding.editText3.setOnClickListener(v -> onStateClick(v));
-        binding.button1.setOnClickListener(v -> onSubmitClick(v));
+        binding.tvAutoDetect.setOnClickListener(v -> onLocationButtonClick(v));
+        binding.homeButton.setOnClickListener(v -> onHomeClick(v));
+        binding.officeButton.setOnClickListener(v -> onOfficeClick(v));
+        binding.othersButton.setOnClickListener(v -> onOtherClick(v));
+        binding.etState.setOnClickListener(v -> onStateClick(v));
+        binding.btnSaveAddress.setOnClickListener(v -> onSubmitClick(v));
     }
 
     private void onLocationButtonClick(View view) {
@@ -256,9 +258,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // Without a substring pattern the pincode is entered on a phone keypad; with one, it is
         // entered as upper-case text.
         if (TextUtils.isEmpty(pincodePattern)) {
-            binding.editText4.setInputType(InputType.TYPE_CLASS_PHONE);
+            binding.etZipCode.setInputType(InputType.TYPE_CLASS_PHONE);
         } else {
-            binding.editText4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            binding.etZipCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         }
 
         int pinLength = AppConfigHelper.getPinCodeLength();
@@ -266,15 +268,15 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // 6-character limit.
         if (requiredPaymentParams != null && requiredPaymentParams.getAllowedLength() != null && !requiredPaymentParams.getAllowedLength().isEmpty())
             pinLength = Collections.max(requiredPaymentParams.getAllowedLength());
-        binding.editText4.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pinLength)});
-        binding.editText4.addTextChangedListener(pincodeWatcher);
+        binding.etZipCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pinLength)});
+        binding.etZipCode.addTextChangedListener(pincodeWatcher);
         // The address line accepts only the listed characters, at most 50 of them. Landmark and
         // city use the same character set with no length cap.
-        binding.editText1.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$"), new InputFilter.LengthFilter(50) {
+        binding.etAddressLineOne.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$"), new InputFilter.LengthFilter(50) {
         }});
-        binding.autoCompleteTextView1.addTextChangedListener(localitySearchWatcher);
-        binding.autoCompleteTextView1.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
-        binding.editText2.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
+        binding.etLandMarkAddLineTwo.addTextChangedListener(localitySearchWatcher);
+        binding.etLandMarkAddLineTwo.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
+        binding.etCity.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
     }
 
     private void setupToolbar() {
@@ -284,9 +286,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     private void setupSuggestionList() {
         suggestionAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, suggestions);
-        binding.autoCompleteTextView1.setAdapter(suggestionAdapter);
+        binding.etLandMarkAddLineTwo.setAdapter(suggestionAdapter);
 
-        binding.autoCompleteTextView1.setOnItemClickListener(this::onSuggestionClick);
+        binding.etLandMarkAddLineTwo.setOnItemClickListener(this::onSuggestionClick);
     }
 
     private void setupSavedAddressList() {
@@ -305,9 +307,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
                     .buildRecyclerViewAdapter();
 
 
-            binding.recyclerView1.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerView1.setAdapter(savedAddressAdapter);
-            binding.recyclerView1.setHasFixedSize(true);
+            binding.rvSavedAddresses.setLayoutManager(new LinearLayoutManager(context));
+            binding.rvSavedAddresses.setAdapter(savedAddressAdapter);
+            binding.rvSavedAddresses.setHasFixedSize(true);
         }
 
     }
@@ -350,8 +352,8 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             suggestionAdapter.notifyDataSetChanged();
             // Re-filters with the current text and passes the view as the filter listener, which
             // updates and shows the dropdown once the new entries are in.
-            suggestionAdapter.getFilter().filter(binding.autoCompleteTextView1.getText()
-                    .toString(), binding.autoCompleteTextView1);
+            suggestionAdapter.getFilter().filter(binding.etLandMarkAddLineTwo.getText()
+                    .toString(), binding.etLandMarkAddLineTwo);
         }
 
     }
@@ -397,12 +399,12 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
                 address.setDescription(addressDescriptionHelper.formatAddress(address));
             }
             setupSavedAddressList();
-            binding.recyclerView1.setVisibility(View.VISIBLE);
-            binding.textView3.setVisibility(View.VISIBLE);
+            binding.rvSavedAddresses.setVisibility(View.VISIBLE);
+            binding.tvSavedAddressesTitle.setVisibility(View.VISIBLE);
             savedAddressAdapter.publishResults(AppUtils.toEncapsulatedList(addresses));
         } else {
-            binding.recyclerView1.setVisibility(View.GONE);
-            binding.textView3.setVisibility(View.GONE);
+            binding.rvSavedAddresses.setVisibility(View.GONE);
+            binding.tvSavedAddressesTitle.setVisibility(View.GONE);
         }
     }
 
@@ -410,10 +412,10 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
      * Overwrites every field from consumerAddress, including with empty values.
      */
     private void fillFormFromAddress() {
-        binding.editText1.setText(consumerAddress.getAddress());
-        binding.autoCompleteTextView1.setText(consumerAddress.getLandmark());
-        binding.editText4.setText(consumerAddress.getPincode());
-        binding.editText2.setText(consumerAddress.getCity());
+        binding.etAddressLineOne.setText(consumerAddress.getAddress());
+        binding.etLandMarkAddLineTwo.setText(consumerAddress.getLandmark());
+        binding.etZipCode.setText(consumerAddress.getPincode());
+        binding.etCity.setText(consumerAddress.getCity());
         selectAddressType(consumerAddress.getAddressType());
     }
 
@@ -427,21 +429,21 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
                     states) {
                 if (!TextUtils.isEmpty(state.getState()) && state.getState().equalsIgnoreCase(stateName)) {
                     selectedState = state;
-                    binding.editText3.setText(state.getState());
+                    binding.etState.setText(state.getState());
                     return;
                 }
             }
-            binding.editText3.setText("");
+            binding.etState.setText("");
         }
     }
 
     private void readFormIntoAddress() {
-        consumerAddress.setAddress(binding.editText1.getText().toString());
-        consumerAddress.setLandmark(binding.autoCompleteTextView1.getText().toString());
-        consumerAddress.setPincode(binding.editText4.getText().toString());
+        consumerAddress.setAddress(binding.etAddressLineOne.getText().toString());
+        consumerAddress.setLandmark(binding.etLandMarkAddLineTwo.getText().toString());
+        consumerAddress.setPincode(binding.etZipCode.getText().toString());
         // The same text is stored as both pincode and zipcode.
-        consumerAddress.setZipcode(binding.editText4.getText().toString());
-        consumerAddress.setCity(binding.editText2.getText().toString());
+        consumerAddress.setZipcode(binding.etZipCode.getText().toString());
+        consumerAddress.setCity(binding.etCity.getText().toString());
         // selectedState must be non-null; submit checks it before calling.
         consumerAddress.setState(selectedState.getState());
         consumerAddress.setStateId(selectedState.getStateID());
@@ -480,23 +482,23 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     public void selectHomeType() {
-        binding.button2.setSelected(true);
-        binding.button3.setSelected(false);
-        binding.button4.setSelected(false);
+        binding.homeButton.setSelected(true);
+        binding.officeButton.setSelected(false);
+        binding.othersButton.setSelected(false);
         addressType = "Home";
     }
 
     public void selectOfficeType() {
-        binding.button2.setSelected(false);
-        binding.button3.setSelected(true);
-        binding.button4.setSelected(false);
+        binding.homeButton.setSelected(false);
+        binding.officeButton.setSelected(true);
+        binding.othersButton.setSelected(false);
         addressType = "Office";
     }
 
     public void selectOtherType() {
-        binding.button2.setSelected(false);
-        binding.button3.setSelected(false);
-        binding.button4.setSelected(true);
+        binding.homeButton.setSelected(false);
+        binding.officeButton.setSelected(false);
+        binding.othersButton.setSelected(true);
         addressType = "Other";
     }
 
@@ -507,23 +509,23 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
      */
     public void submit() {
         if (consumerAddress == null) return;
-        if (TextUtils.isEmpty(binding.editText1.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etAddressLineOne.getText().toString())) {
             showToastMessage(getString(R.string.address_empty_warning), true);
             return;
         }
-        if (SecurityUtilsKt.hasHTMLTags(binding.editText1.getText().toString(), this)) {
+        if (SecurityUtilsKt.hasHTMLTags(binding.etAddressLineOne.getText().toString(), this)) {
             return;
         }
-        if (TextUtils.isEmpty(binding.autoCompleteTextView1.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etLandMarkAddLineTwo.getText().toString())) {
             showToastMessage(getString(R.string.landmark_notValid), true);
             return;
         }
-        if (SecurityUtilsKt.hasHTMLTags(binding.autoCompleteTextView1.getText().toString(), this)) {
+        if (SecurityUtilsKt.hasHTMLTags(binding.etLandMarkAddLineTwo.getText().toString(), this)) {
             return;
         }
         // An empty pincode passes this check and is still sent to validateZipcode. Only non-empty
         // text is matched against the pattern.
-        if (!TextUtils.isEmpty(binding.editText4.getText().toString()) && !TextUtils.isEmpty(pincodePattern) && !binding.editText4.getText().toString().matches(pincodePattern)) {
+        if (!TextUtils.isEmpty(binding.etZipCode.getText().toString()) && !TextUtils.isEmpty(pincodePattern) && !binding.etZipCode.getText().toString().matches(pincodePattern)) {
             showToastMessage(getString(R.string.pincode_notValid), true);
             return;
         }
@@ -532,11 +534,11 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             showToastMessage(getString(R.string.state_invalid_warning), true);
             return;
         }
-        if (TextUtils.isEmpty(binding.editText2.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etCity.getText().toString())) {
             showToastMessage(getString(R.string.city_invalid_warning), true);
             return;
         }
-        if (SecurityUtilsKt.hasHTMLTags(binding.editText2.getText().toString(), this)) {
+        if (SecurityUtilsKt.hasHTMLTags(binding.etCity.getText().toString(), this)) {
             return;
         }
         if (addressType == null || TextUtils.isEmpty(addressType)) {
@@ -545,7 +547,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         }
         readFormIntoAddress();
         // planDetail comes from the intent extras and must be non-null here.
-        addressPresenter.validateZipcode(binding.editText4.getText().toString(), planDetail.getCountryID());
+        addressPresenter.validateZipcode(binding.etZipCode.getText().toString(), planDetail.getCountryID());
     }
 
     @Override
@@ -579,7 +581,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // Copies the typed address line into consumerAddress before fillFormFromAddress writes the
         // model back to the form. Without this, the user's text would be replaced by whatever the
         // model held.
-        consumerAddress.setAddress(binding.editText1.getText().toString());
+        consumerAddress.setAddress(binding.etAddressLineOne.getText().toString());
         String pincode = presenter.formatPincode(address.getPincode());
         if (!TextUtils.isEmpty(pincode)) {
             consumerAddress.setPincode(pincode);
@@ -758,7 +760,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // Picker values index states directly, because the displayed values were built in the same
         // order.
         selectedState = states.get(picker.getValue());
-        binding.editText3.setText(selectedState.getState());
+        binding.etState.setText(selectedState.getState());
         bottomSheetDialog.dismiss();
     }
 
@@ -843,7 +845,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reads the field itself instead of the callback argument and lowercases it, so
             // scheduled searches and lastQuery are always lowercase.
-            String input = binding.autoCompleteTextView1.getText().toString().toLowerCase();
+            String input = binding.etLandMarkAddLineTwo.getText().toString().toLowerCase();
             if (shouldSearch(input, lastQuery)) {
                 scheduleSearch(input);
             }

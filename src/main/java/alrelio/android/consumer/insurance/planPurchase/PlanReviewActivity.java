@@ -236,7 +236,7 @@ public class PlanReviewActivity extends BaseBindingActivity<ServiceSummaryBindin
         presenter.setDiagnosisId(diagnosisUuid);
         // An existing helper is kept; one is built here only when none is set.
         if (addressHelper == null) {
-            this.addressHelper = new AddressPresenter(context, dialog);
+            this.addressHelper = new AddressPresenter(context, alrelioPref);
         }
         binding.primaryButton.setOnClickListener(v -> onSubmitClicked(v));
     }

@@ -490,7 +490,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     @Override
     protected void onDestroy() {
         if (presenter != null)
-            presenter.destroy();
+            presenter.detachView();
         super.onDestroy();
     }
 
