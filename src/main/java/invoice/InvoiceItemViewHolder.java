@@ -41,14 +41,14 @@ public class InvoiceItemViewHolder extends AbstractBetterViewHolder<InvoiceItem,
         if (item.getItemName().equalsIgnoreCase("total") || item.getItemName().equalsIgnoreCase("amount payable")) {
             binding.tvItemName.setVisibility(View.GONE);
             binding.tvItemValue.setVisibility(View.GONE);
-            binding.tvItemNameBold.setText(item.getItemName());
-            binding.tvItemValueBold.setText(CurrencyFormatHelper.formatAmount(context, amountFormat, currencyCode, item.getValue()));
-            binding.tvItemNameBold.setVisibility(View.VISIBLE);
-            binding.tvItemValueBold.setVisibility(View.VISIBLE);
+            binding.tvTotalName.setText(item.getItemName());
+            binding.tvTotalValue.setText(CurrencyFormatHelper.formatAmount(context, amountFormat, currencyCode, item.getValue()));
+            binding.tvTotalName.setVisibility(View.VISIBLE);
+            binding.tvTotalValue.setVisibility(View.VISIBLE);
         } else {
             binding.tvItemName.setText(item.getItemName());
-            binding.tvItemNameBold.setVisibility(View.GONE);
-            binding.tvItemValueBold.setVisibility(View.GONE);
+            binding.tvTotalName.setVisibility(View.GONE);
+            binding.tvTotalValue.setVisibility(View.GONE);
             binding.tvItemName.setVisibility(View.VISIBLE);
             binding.tvItemValue.setVisibility(View.VISIBLE);
             // Only sign 0 gets the minus prefix and green colour; any other sign is drawn plainly.

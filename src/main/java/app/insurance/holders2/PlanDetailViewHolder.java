@@ -28,19 +28,19 @@ public class PlanDetailViewHolder extends AbstractBetterViewHolder<PlanDetail, A
     }
 
     private void setStatusText(String text, int color) {
-        binding.tvPlanStatus.setTextColor(ContextCompat.getColor(context, color));
-        binding.tvPlanStatus.setText(text);
+        binding.statusText.setTextColor(ContextCompat.getColor(context, color));
+        binding.statusText.setText(text);
     }
 
     @Override
     public void bind(PlanDetail planDetail, int position) {
         // The background is white when PlanUtilsKt.isRepairsExhausted returns true and
         // disable_color when it returns false.
-        binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, PlanUtilsKt.isRepairsExhausted(planDetail)
+        binding.planContainer.setBackgroundColor(ContextCompat.getColor(context, PlanUtilsKt.isRepairsExhausted(planDetail)
                 ? R.color.white : R.color.disable_color));
         // A plan ID of 0 shows the bare header. Any other ID wraps the header in the repair_under
         // format string.
-        binding.tvPlanName.setText(planDetail.getPlanID() != 0 ? String.format(
+        binding.planHeaderText.setText(planDetail.getPlanID() != 0 ? String.format(
                 context.getString(R.string.repair_under), planDetail.getPlanHeader()) :
                 planDetail.getPlanHeader());
 
@@ -71,18 +71,18 @@ public class PlanDetailViewHolder extends AbstractBetterViewHolder<PlanDetail, A
         // The description and display-info rows are each hidden when their text is null or empty,
         // so unused rows take no space.
         if (!TextUtils.isEmpty(planDetail.getPlanDescription())) {
-            binding.tvPlanDescription.setText(planDetail.getPlanDescription());
-            binding.tvPlanDescription.setVisibility(View.VISIBLE);
+            binding.descriptionText.setText(planDetail.getPlanDescription());
+            binding.descriptionText.setVisibility(View.VISIBLE);
         } else {
-            binding.tvPlanDescription.setVisibility(View.GONE);
+            binding.descriptionText.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(planDetail.getPlanDisplayInformation())) {
-            binding.tvDescription.setText(planDetail.getPlanDisplayInformation());
+            binding.displayInfoText.setText(planDetail.getPlanDisplayInformation());
 
-            binding.tvDescription.setVisibility(View.VISIBLE);
+            binding.displayInfoText.setVisibility(View.VISIBLE);
         } else {
-            binding.tvDescription.setVisibility(View.GONE);
+            binding.displayInfoText.setVisibility(View.GONE);
         }
     }
 }

@@ -220,12 +220,12 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         purchasePresenter.setPurchaseCost(purchaseCost);
         purchasePresenter.setMirrorTestReferenceId(mirrorTestReferenceId);
         purchasePresenter.setDiagnosisId(diagnosisId);
-        binding.tvAutoDetect.setOnClickListener(v -> onLocationButtonClick(v));
-        binding.homeButton.setOnClickListener(v -> onHomeClick(v));
-        binding.officeButton.setOnClickListener(v -> onOfficeClick(v));
-        binding.othersButton.setOnClickListener(v -> onOtherClick(v));
-        binding.etState.setOnClickListener(v -> onStateClick(v));
-        binding.btnSaveAddress.setOnClickListener(v -> onSubmitClick(v));
+        binding.textView1.setOnClickListener(v -> onLocationButtonClick(v));
+        binding.button2.setOnClickListener(v -> onHomeClick(v));
+        binding.button3.setOnClickListener(v -> onOfficeClick(v));
+        binding.button4.setOnClickListener(v -> onOtherClick(v));
+        binding.editText3.setOnClickListener(v -> onStateClick(v));
+        binding.button1.setOnClickListener(v -> onSubmitClick(v));
     }
 
     private void onLocationButtonClick(View view) {
@@ -258,9 +258,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // Without a substring pattern the pincode is entered on a phone keypad; with one, it is
         // entered as upper-case text.
         if (TextUtils.isEmpty(pincodePattern)) {
-            binding.etZipCode.setInputType(InputType.TYPE_CLASS_PHONE);
+            binding.editText4.setInputType(InputType.TYPE_CLASS_PHONE);
         } else {
-            binding.etZipCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            binding.editText4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         }
 
         int pinLength = AppConfigHelper.getPinCodeLength();
@@ -268,15 +268,15 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // 6-character limit.
         if (requiredPaymentParams != null && requiredPaymentParams.getAllowedLength() != null && !requiredPaymentParams.getAllowedLength().isEmpty())
             pinLength = Collections.max(requiredPaymentParams.getAllowedLength());
-        binding.etZipCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pinLength)});
-        binding.etZipCode.addTextChangedListener(pincodeWatcher);
+        binding.editText4.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pinLength)});
+        binding.editText4.addTextChangedListener(pincodeWatcher);
         // The address line accepts only the listed characters, at most 50 of them. Landmark and
         // city use the same character set with no length cap.
-        binding.etAddressLineOne.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$"), new InputFilter.LengthFilter(50) {
+        binding.editText1.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$"), new InputFilter.LengthFilter(50) {
         }});
-        binding.etLandMarkAddLineTwo.addTextChangedListener(localitySearchWatcher);
-        binding.etLandMarkAddLineTwo.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
-        binding.etCity.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
+        binding.autoCompleteTextView1.addTextChangedListener(localitySearchWatcher);
+        binding.autoCompleteTextView1.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
+        binding.editText2.setFilters(new InputFilter[]{AppUtils2.createInputFilter("[A-Za-z0-9-!@#$%^&*()',:;./ ]*$")});
     }
 
     private void setupToolbar() {
@@ -286,9 +286,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     private void setupSuggestionList() {
         suggestionAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, suggestions);
-        binding.etLandMarkAddLineTwo.setAdapter(suggestionAdapter);
+        binding.autoCompleteTextView1.setAdapter(suggestionAdapter);
 
-        binding.etLandMarkAddLineTwo.setOnItemClickListener(this::onSuggestionClick);
+        binding.autoCompleteTextView1.setOnItemClickListener(this::onSuggestionClick);
     }
 
     private void setupSavedAddressList() {
@@ -307,9 +307,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
                     .buildRecyclerViewAdapter();
 
 
-            binding.rvSavedAddresses.setLayoutManager(new LinearLayoutManager(context));
-            binding.rvSavedAddresses.setAdapter(savedAddressAdapter);
-            binding.rvSavedAddresses.setHasFixedSize(true);
+            binding.recyclerView1.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView1.setAdapter(savedAddressAdapter);
+            binding.recyclerView1.setHasFixedSize(true);
         }
 
     }
@@ -352,8 +352,8 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             suggestionAdapter.notifyDataSetChanged();
             // Re-filters with the current text and passes the view as the filter listener, which
             // updates and shows the dropdown once the new entries are in.
-            suggestionAdapter.getFilter().filter(binding.etLandMarkAddLineTwo.getText()
-                    .toString(), binding.etLandMarkAddLineTwo);
+            suggestionAdapter.getFilter().filter(binding.autoCompleteTextView1.getText()
+                    .toString(), binding.autoCompleteTextView1);
         }
 
     }
@@ -399,12 +399,12 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
                 address.setDescription(addressDescriptionHelper.formatAddress(address));
             }
             setupSavedAddressList();
-            binding.rvSavedAddresses.setVisibility(View.VISIBLE);
-            binding.tvSavedAddressesTitle.setVisibility(View.VISIBLE);
+            binding.recyclerView1.setVisibility(View.VISIBLE);
+            binding.textView3.setVisibility(View.VISIBLE);
             savedAddressAdapter.publishResults(AppUtils.toEncapsulatedList(addresses));
         } else {
-            binding.rvSavedAddresses.setVisibility(View.GONE);
-            binding.tvSavedAddressesTitle.setVisibility(View.GONE);
+            binding.recyclerView1.setVisibility(View.GONE);
+            binding.textView3.setVisibility(View.GONE);
         }
     }
 
@@ -412,10 +412,10 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
      * Overwrites every field from consumerAddress, including with empty values.
      */
     private void fillFormFromAddress() {
-        binding.etAddressLineOne.setText(consumerAddress.getAddress());
-        binding.etLandMarkAddLineTwo.setText(consumerAddress.getLandmark());
-        binding.etZipCode.setText(consumerAddress.getPincode());
-        binding.etCity.setText(consumerAddress.getCity());
+        binding.editText1.setText(consumerAddress.getAddress());
+        binding.autoCompleteTextView1.setText(consumerAddress.getLandmark());
+        binding.editText4.setText(consumerAddress.getPincode());
+        binding.editText2.setText(consumerAddress.getCity());
         selectAddressType(consumerAddress.getAddressType());
     }
 
@@ -429,21 +429,21 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
                     states) {
                 if (!TextUtils.isEmpty(state.getState()) && state.getState().equalsIgnoreCase(stateName)) {
                     selectedState = state;
-                    binding.etState.setText(state.getState());
+                    binding.editText3.setText(state.getState());
                     return;
                 }
             }
-            binding.etState.setText("");
+            binding.editText3.setText("");
         }
     }
 
     private void readFormIntoAddress() {
-        consumerAddress.setAddress(binding.etAddressLineOne.getText().toString());
-        consumerAddress.setLandmark(binding.etLandMarkAddLineTwo.getText().toString());
-        consumerAddress.setPincode(binding.etZipCode.getText().toString());
+        consumerAddress.setAddress(binding.editText1.getText().toString());
+        consumerAddress.setLandmark(binding.autoCompleteTextView1.getText().toString());
+        consumerAddress.setPincode(binding.editText4.getText().toString());
         // The same text is stored as both pincode and zipcode.
-        consumerAddress.setZipcode(binding.etZipCode.getText().toString());
-        consumerAddress.setCity(binding.etCity.getText().toString());
+        consumerAddress.setZipcode(binding.editText4.getText().toString());
+        consumerAddress.setCity(binding.editText2.getText().toString());
         // selectedState must be non-null; submit checks it before calling.
         consumerAddress.setState(selectedState.getState());
         consumerAddress.setStateId(selectedState.getStateID());
@@ -482,23 +482,23 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     public void selectHomeType() {
-        binding.homeButton.setSelected(true);
-        binding.officeButton.setSelected(false);
-        binding.othersButton.setSelected(false);
+        binding.button2.setSelected(true);
+        binding.button3.setSelected(false);
+        binding.button4.setSelected(false);
         addressType = "Home";
     }
 
     public void selectOfficeType() {
-        binding.homeButton.setSelected(false);
-        binding.officeButton.setSelected(true);
-        binding.othersButton.setSelected(false);
+        binding.button2.setSelected(false);
+        binding.button3.setSelected(true);
+        binding.button4.setSelected(false);
         addressType = "Office";
     }
 
     public void selectOtherType() {
-        binding.homeButton.setSelected(false);
-        binding.officeButton.setSelected(false);
-        binding.othersButton.setSelected(true);
+        binding.button2.setSelected(false);
+        binding.button3.setSelected(false);
+        binding.button4.setSelected(true);
         addressType = "Other";
     }
 
@@ -509,23 +509,23 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
      */
     public void submit() {
         if (consumerAddress == null) return;
-        if (TextUtils.isEmpty(binding.etAddressLineOne.getText().toString())) {
+        if (TextUtils.isEmpty(binding.editText1.getText().toString())) {
             showToastMessage(getString(R.string.address_empty_warning), true);
             return;
         }
-        if (SecurityUtilsKt.hasHTMLTags(binding.etAddressLineOne.getText().toString(), this)) {
+        if (SecurityUtilsKt.hasHTMLTags(binding.editText1.getText().toString(), this)) {
             return;
         }
-        if (TextUtils.isEmpty(binding.etLandMarkAddLineTwo.getText().toString())) {
+        if (TextUtils.isEmpty(binding.autoCompleteTextView1.getText().toString())) {
             showToastMessage(getString(R.string.landmark_notValid), true);
             return;
         }
-        if (SecurityUtilsKt.hasHTMLTags(binding.etLandMarkAddLineTwo.getText().toString(), this)) {
+        if (SecurityUtilsKt.hasHTMLTags(binding.autoCompleteTextView1.getText().toString(), this)) {
             return;
         }
         // An empty pincode passes this check and is still sent to validateZipcode. Only non-empty
         // text is matched against the pattern.
-        if (!TextUtils.isEmpty(binding.etZipCode.getText().toString()) && !TextUtils.isEmpty(pincodePattern) && !binding.etZipCode.getText().toString().matches(pincodePattern)) {
+        if (!TextUtils.isEmpty(binding.editText4.getText().toString()) && !TextUtils.isEmpty(pincodePattern) && !binding.editText4.getText().toString().matches(pincodePattern)) {
             showToastMessage(getString(R.string.pincode_notValid), true);
             return;
         }
@@ -534,11 +534,11 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             showToastMessage(getString(R.string.state_invalid_warning), true);
             return;
         }
-        if (TextUtils.isEmpty(binding.etCity.getText().toString())) {
+        if (TextUtils.isEmpty(binding.editText2.getText().toString())) {
             showToastMessage(getString(R.string.city_invalid_warning), true);
             return;
         }
-        if (SecurityUtilsKt.hasHTMLTags(binding.etCity.getText().toString(), this)) {
+        if (SecurityUtilsKt.hasHTMLTags(binding.editText2.getText().toString(), this)) {
             return;
         }
         if (addressType == null || TextUtils.isEmpty(addressType)) {
@@ -547,7 +547,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         }
         readFormIntoAddress();
         // planDetail comes from the intent extras and must be non-null here.
-        addressPresenter.validateZipcode(binding.etZipCode.getText().toString(), planDetail.getCountryID());
+        addressPresenter.validateZipcode(binding.editText4.getText().toString(), planDetail.getCountryID());
     }
 
     @Override
@@ -581,7 +581,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // Copies the typed address line into consumerAddress before fillFormFromAddress writes the
         // model back to the form. Without this, the user's text would be replaced by whatever the
         // model held.
-        consumerAddress.setAddress(binding.etAddressLineOne.getText().toString());
+        consumerAddress.setAddress(binding.editText1.getText().toString());
         String pincode = presenter.formatPincode(address.getPincode());
         if (!TextUtils.isEmpty(pincode)) {
             consumerAddress.setPincode(pincode);
@@ -760,7 +760,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // Picker values index states directly, because the displayed values were built in the same
         // order.
         selectedState = states.get(picker.getValue());
-        binding.etState.setText(selectedState.getState());
+        binding.editText3.setText(selectedState.getState());
         bottomSheetDialog.dismiss();
     }
 
@@ -845,7 +845,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reads the field itself instead of the callback argument and lowercases it, so
             // scheduled searches and lastQuery are always lowercase.
-            String input = binding.etLandMarkAddLineTwo.getText().toString().toLowerCase();
+            String input = binding.autoCompleteTextView1.getText().toString().toLowerCase();
             if (shouldSearch(input, lastQuery)) {
                 scheduleSearch(input);
             }

@@ -150,7 +150,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
          // The match runs on the field's current text, read with the currency symbol, not on the
          // incoming source. Returning "" drops the edit, and null keeps it unchanged.
-         Matcher matcher = pattern.matcher(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, currencySymbol));
+         Matcher matcher = pattern.matcher(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
          if (!matcher.matches()) {
             return "";
          }
@@ -160,12 +160,12 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    private void setupCostInput() {
-      binding.etDeviceInvoice.setFilters(new InputFilter[]{new CostInputFilter()});
+      binding.editText1.setFilters(new InputFilter[]{new CostInputFilter()});
 
       // The filter reads currencySymbol only when it runs, but the watcher gets the value now, so
       // the symbol must be set before the watcher is built.
       currencySymbol = CurrencyFormatHelper.getLocalCurrencySymbol(context, AppConfigHelper.getCountryId());
-      CurrencyTextWatcher watcher = new CurrencyTextWatcher(binding.etDeviceInvoice, currencySymbol, new TextChangeListener() {
+      CurrencyTextWatcher watcher = new CurrencyTextWatcher(binding.editText1, currencySymbol, new TextChangeListener() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
          }
@@ -180,7 +180,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          }
       });
 
-      binding.etDeviceInvoice.addTextChangedListener(watcher);
+      binding.editText1.addTextChangedListener(watcher);
    }
 
    private boolean isCostInputValid() {
@@ -190,7 +190,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          return true;
       }
 
-      String enteredValue = CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, currencySymbol);
+      String enteredValue = CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol);
       return AppUtils.isAboveLimit(enteredValue);
    }
 
@@ -219,9 +219,9 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    private void proceedToPurchase() {
-      sessionManager.trackClick(binding.btnNext, getScreenName(), flow);
-      if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, currencySymbol))) {
-         double cost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, currencySymbol));
+      sessionManager.trackClick(binding.button1, getScreenName(), flow);
+      if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) && !TextUtils.isEmpty(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol))) {
+         double cost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
          quanoLio.setProductPurchaseCost(cost);
       }
 
@@ -240,9 +240,9 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
 
    private void updateNextButton() {
       if (planDetail != null && isPurchaseInputValid()) {
-         binding.btnNext.setVisibility(View.VISIBLE);
+         binding.button1.setVisibility(View.VISIBLE);
       } else {
-         binding.btnNext.setVisibility(View.GONE);
+         binding.button1.setVisibility(View.GONE);
       }
    }
 
@@ -252,21 +252,21 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       PlanDetail planDetail = this.planDetail != null ? this.planDetail : planGroup != null ? planGroup.getPlanObject().get(0) : null;
       if (planDetail == null) return;
 
-      binding.linearLayout4.textView4.setText(planDetail.getPlanHeader());
-      binding.linearLayout4.textView2.setText(WordUtils.fromHtml(planDetail.getPlanDescription()));
+      binding.includedBinding.textView4.setText(planDetail.getPlanHeader());
+      binding.includedBinding.textView2.setText(WordUtils.fromHtml(planDetail.getPlanDescription()));
 
       // A zero final price leaves the price text as it was.
       if(planDetail.getFinalPrice() != 0) {
          String Currency = CurrencyFormatHelper.formatCurrency(context, planDetail.getCountryID(), planDetail.getCurrencyCode(), planDetail.getFinalPrice());
-         binding.linearLayout4.textView5.setText(Currency);
+         binding.includedBinding.textView5.setText(Currency);
       }
-      binding.linearLayout4.textView2.setText(planDetail.getPlanValidity());
-      imageLoader.load(planDetail.getPlanImage()).into(binding.linearLayout4.imageView2);
+      binding.includedBinding.textView2.setText(planDetail.getPlanValidity());
+      imageLoader.load(planDetail.getPlanImage()).into(binding.includedBinding.imageView2);
 
       String notes = PlanUtilsKt.getPlanNote(planDetail);
       if (!TextUtils.isEmpty(notes)) {
-         binding.linearLayout4.textView3.setVisibility(View.VISIBLE);
-         binding.linearLayout4.textView3.setText(notes);
+         binding.includedBinding.textView3.setVisibility(View.VISIBLE);
+         binding.includedBinding.textView3.setText(notes);
       }
    }
 
@@ -297,12 +297,12 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          // With a paid selection and the lockPurchaseInput flag set, the cost field and the date
          // row stop taking input.
          if (AppConfig.lockPurchaseInput) {
-            binding.etDeviceInvoice.setEnabled(false);
-            binding.rlDevicePurchaseDate.setOnClickListener(null);
+            binding.editText1.setEnabled(false);
+            binding.relativeLayout1.setOnClickListener(null);
          }
-         binding.btnNext.setText(getString(R.string.protect_this_device_button_text));
+         binding.button1.setText(getString(R.string.protect_this_device_button_text));
       } else {
-         binding.btnNext.setText(getString(R.string.check_eligibility));
+         binding.button1.setText(getString(R.string.check_eligibility));
       }
    }
 
@@ -316,7 +316,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          eligibilityPresenter.setPurchaseDate(purchaseDate);
 
          if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail)) {
-            purchaseCost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, currencySymbol));
+            purchaseCost = Double.parseDouble(CurrencyFieldUtils.getAmount(binding.editText1, currencySymbol));
             quanoLio.setProductPurchaseCost(purchaseCost);
             eligibilityPresenter.setPurchaseCost(String.valueOf(purchaseCost));
          }
@@ -349,10 +349,10 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    @Override protected void onResume() {
       super.onResume();
       if (isCustomizablePlan) {
-         binding.btnNext.setVisibility(isPurchaseInputValid() ? View.VISIBLE : View.GONE);
-         binding.btnNext.setText(getString(R.string.protect_this_device_button_text));
+         binding.button1.setVisibility(isPurchaseInputValid() ? View.VISIBLE : View.GONE);
+         binding.button1.setText(getString(R.string.protect_this_device_button_text));
       } else if (selectedPlans.size() == 0) {
-         binding.btnNext.setText(getString(R.string.check_eligibility));
+         binding.button1.setText(getString(R.string.check_eligibility));
       }
    }
 
@@ -382,10 +382,10 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
             String formattedDate = getPurchaseDateString();
             quanoLio.setDateOfPurchase(formattedDate);
             isPurchaseDateRequired = false;
-            binding.rlUserMsg.setVisibility(View.GONE);
+            binding.relativeLayout2.setVisibility(View.GONE);
             String displayDate = DateUtils2.reformatDate(formattedDate, "dd MMM yyyy", context);
-            binding.tvDevicePurchaseDate.setText(displayDate);
-            binding.tvDevicePurchaseDate.setVisibility(View.VISIBLE);
+            binding.textView1.setText(displayDate);
+            binding.textView1.setVisibility(View.VISIBLE);
 
             // Customizable plans never request eligibility automatically here. They go through
             // onNext.
@@ -403,18 +403,18 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
 
       // Hidden when the product already has a date, or when no date is needed and the plan hides
       // the row. Otherwise shown only if the plan checks the date.
-      binding.rlDevicePurchaseDate.setVisibility((!isPurchaseDateRequired && planDetail != null && planDetail.isHideDevicePurchaseDate()) || product.isDopExists() ? View.GONE : PlanUtilsKt.hasDateOfPurchaseCheck(planDetail) ? View.VISIBLE : View.GONE);
-      binding.rlDevicePurchaseDate.setAlpha(0);
-      binding.rlDevicePurchaseDate.animate().alpha(1f).setDuration(1000).start();
+      binding.relativeLayout1.setVisibility((!isPurchaseDateRequired && planDetail != null && planDetail.isHideDevicePurchaseDate()) || product.isDopExists() ? View.GONE : PlanUtilsKt.hasDateOfPurchaseCheck(planDetail) ? View.VISIBLE : View.GONE);
+      binding.relativeLayout1.setAlpha(0);
+      binding.relativeLayout1.animate().alpha(1f).setDuration(1000).start();
 
       if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail)) {
-         binding.llDeviceInvoiceValue.setVisibility(View.VISIBLE);
+         binding.linearLayout1.setVisibility(View.VISIBLE);
          // A known product cost is shown but locked, so the user cannot change it.
-         binding.etDeviceInvoice.setEnabled(product.getProductPurchaseCost() > 0 ? false : true);
+         binding.editText1.setEnabled(product.getProductPurchaseCost() > 0 ? false : true);
          if (product.getProductPurchaseCost() > 0) {
-            CurrencyFieldUtils.setAmount(binding.etDeviceInvoice, currencySymbol, String.valueOf(product.getProductPurchaseCost()));
+            CurrencyFieldUtils.setAmount(binding.editText1, currencySymbol, String.valueOf(product.getProductPurchaseCost()));
          }
-      } else binding.llDeviceInvoiceValue.setVisibility(View.GONE);
+      } else binding.linearLayout1.setVisibility(View.GONE);
 
       // The presenter gets the raw date string, not the reformatted one set on the product.
       eligibilityPresenter.setPurchaseDate(purchaseDateString);
@@ -436,10 +436,10 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
 
       setupToolbar(getString(R.string.plan_eligibility), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
       bindPlanToggleListener();
-      binding.linearLayout4.imageView1.setVisibility(View.GONE);
+      binding.includedBinding.imageView1.setVisibility(View.GONE);
 
       String dateFormat = (String) ConfigStore.getConfigValue("hawk_date_format");
-      binding.tvDevicePurchaseDate.setText(context.getString(R.string.select_date));
+      binding.textView1.setText(context.getString(R.string.select_date));
 
       // purchaseDate is still null at this point, so a date can come only from the product's own
       // date of purchase.
@@ -451,13 +451,13 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          finish();
          return;
       } else if (isCustomizablePlan || (PlanUtilsKt.hasDateOfPurchaseCheck(planDetail) && purchaseDate == null)) {
-         binding.rlUserMsg.setVisibility(PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) ? View.GONE : View.VISIBLE);
-         binding.tvUserMessage.setAlpha(0);
-         binding.tvUserMessage.animate().alpha(1f).setDuration(1000).start();
-         binding.btnNext.setVisibility(View.GONE);
+         binding.relativeLayout2.setVisibility(PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) ? View.GONE : View.VISIBLE);
+         binding.textView4.setAlpha(0);
+         binding.textView4.animate().alpha(1f).setDuration(1000).start();
+         binding.button1.setVisibility(View.GONE);
       } else {
-         binding.btnNext.setVisibility(isPurchaseInputValid() ? View.VISIBLE : View.GONE);
-         binding.rlUserMsg.setVisibility(View.GONE);
+         binding.button1.setVisibility(isPurchaseInputValid() ? View.VISIBLE : View.GONE);
+         binding.relativeLayout2.setVisibility(View.GONE);
       }
 
 
@@ -465,9 +465,9 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       // deliverResult all use it.
       eligibilityPresenter = new PlanPurchasePresenter(quanoLio, this, this, planGroup, planDetail);
       purchasePresenter.fetchDefaultDevice(alrelioPref.getConsumerID(), deviceUtils);
-      binding.rlDevicePurchaseDate.setOnClickListener(this::setDateOfPurchase);
-      binding.btnNext.setOnClickListener(this::onNext);
-      binding.etDeviceInvoice.addTextChangedListener(new TextWatcher() {
+      binding.relativeLayout1.setOnClickListener(this::setDateOfPurchase);
+      binding.button1.setOnClickListener(this::onNext);
+      binding.editText1.addTextChangedListener(new TextWatcher() {
          @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
          }
@@ -496,10 +496,10 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       if (planGroups.size() == 0) {
          isEligible = false;
          showPlanDetails(planGroup);
-         binding.linearLayout4.getRoot().setVisibility(View.VISIBLE);
-         binding.linearLayout4.getRoot().setAlpha(0.6f);
-         binding.tvEligibilityText.setText(String.format(getString(R.string.model_not_eligible), quanoLio.getModelNo()));
-         binding.llEligibilityText.setVisibility(View.VISIBLE);
+         binding.linearLayout4.setVisibility(View.VISIBLE);
+         binding.linearLayout4.setAlpha(0.6f);
+         binding.textView3.setText(String.format(getString(R.string.model_not_eligible), quanoLio.getModelNo()));
+         binding.linearLayout2.setVisibility(View.VISIBLE);
          setPlansAvailable(false);
       } else {
          //Get position for selected plan group
@@ -517,19 +517,19 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
          }
 
          showPlanDetails(planGroup);
-         binding.linearLayout4.getRoot().setVisibility(View.VISIBLE);
-         binding.llEligibilityText.setVisibility(View.VISIBLE);
+         binding.linearLayout4.setVisibility(View.VISIBLE);
+         binding.linearLayout2.setVisibility(View.VISIBLE);
 
          if (position > -1) {
             // The matched group is removed from the caller's list.
             planGroups.remove(position);
-            binding.tvEligibilityText.setText(String.format(getString(R.string.model_eligible), quanoLio.getModelNo()));
-            binding.linearLayout4.getRoot().setAlpha(1f);
+            binding.textView3.setText(String.format(getString(R.string.model_eligible), quanoLio.getModelNo()));
+            binding.linearLayout4.setAlpha(1f);
             isEligible = true;
             setPlansAvailable(true);
          } else {
-            binding.tvEligibilityText.setText(String.format(getString(R.string.model_not_eligible), quanoLio.getModelNo()));
-            binding.linearLayout4.getRoot().setAlpha(0.6f);
+            binding.textView3.setText(String.format(getString(R.string.model_not_eligible), quanoLio.getModelNo()));
+            binding.linearLayout4.setAlpha(0.6f);
             isEligible = false;
             setPlansAvailable(false);
          }
@@ -545,7 +545,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       if (isEligible) {
          updateNextButton();
       } else {
-         binding.btnNext.setVisibility(View.GONE);
+         binding.button1.setVisibility(View.GONE);
       }
 
       updateActionButton();
@@ -579,8 +579,8 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    @Override public void onDateSelected(Calendar cal) {
       purchaseDate = cal;
       String formattedDate = DateUtils2.formatCalendarDate(cal, "dd MMM yyyy", context);
-      binding.tvDevicePurchaseDate.setText(formattedDate);
-      binding.rlUserMsg.setVisibility(View.GONE);
+      binding.textView1.setText(formattedDate);
+      binding.relativeLayout2.setVisibility(View.GONE);
 
       // Customizable plans only refresh the button. Other plans submit the eligibility check as
       // soon as a date is picked.
@@ -627,11 +627,11 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    @Override public void showProgress() {
-      binding.flLoader.setVisibility(View.VISIBLE);
+      binding.frameLayout1.setVisibility(View.VISIBLE);
    }
 
    @Override public void hideProgress() {
-      binding.flLoader.setVisibility(View.GONE);
+      binding.frameLayout1.setVisibility(View.GONE);
    }
 
    @Override public void showToastMessage(String message,boolean isFailure) {
