@@ -42,7 +42,7 @@ public class InvoiceItemViewHolder extends AbstractBetterViewHolder<InvoiceItem,
             binding.tvItemName.setVisibility(View.GONE);
             binding.tvItemValue.setVisibility(View.GONE);
             binding.tvTotalName.setText(item.getItemName());
-            binding.tvTotalValue.setText(CurrencyFormatHelper.formatAmount(context, amountFormat, currencyCode, item.getValue()));
+            binding.tvTotalValue.setText(CurrencyFormatHelper.formatCurrency(context, amountFormat, currencyCode, item.getValue()));
             binding.tvTotalName.setVisibility(View.VISIBLE);
             binding.tvTotalValue.setVisibility(View.VISIBLE);
         } else {
@@ -56,10 +56,10 @@ public class InvoiceItemViewHolder extends AbstractBetterViewHolder<InvoiceItem,
             // show two minus signs.
             if (item.getSign() == 0) {
                 binding.tvItemValue.setTextColor(ContextCompat.getColor(context, R.color.alrelioGreen));
-                binding.tvItemValue.setText(String.format("-%s", CurrencyFormatHelper.formatAmount(context, amountFormat, currencyCode, item.getValue())));
+                binding.tvItemValue.setText(String.format("-%s", CurrencyFormatHelper.formatCurrency(context, amountFormat, currencyCode, item.getValue())));
             } else {
                 binding.tvItemValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
-                binding.tvItemValue.setText(CurrencyFormatHelper.formatAmount(context, amountFormat, currencyCode, item.getValue()));
+                binding.tvItemValue.setText(CurrencyFormatHelper.formatCurrency(context, amountFormat, currencyCode, item.getValue()));
             }
         }
     }

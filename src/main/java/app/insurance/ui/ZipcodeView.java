@@ -13,7 +13,7 @@ public interface ZipcodeView extends BaseView {
 
     void showStates(ArrayList<State> states);
 
-    void showAddress(ConsumerAddress address);
+    void onAddressSaved(ConsumerAddress address);
 
     void setZipcodeValid(boolean isValid);
 

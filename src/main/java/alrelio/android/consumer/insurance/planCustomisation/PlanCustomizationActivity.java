@@ -327,7 +327,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
     }
 
     void handleNext(View v) {
-        sessionManager.trackClick(v, getScreenName(), sessionManager);
+        sessionManager.trackClick(v, getScreenName(), flow);
         // Past the review step the button hands control to the payment flow instead of advancing.
         if (currentStep > reviewStepIndex) {
             paymentFlowController.proceedToNextStep();

@@ -281,7 +281,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     private void setupToolbar() {
         getToolbar().setVisibility(View.GONE);
-        configureToolbar(getString(R.string.title_add_fullAddress), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+        setupToolbar(getString(R.string.title_add_fullAddress), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
     }
 
     private void setupSuggestionList() {
@@ -372,7 +372,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             consumerAddress = new ConsumerAddress();
         // The suggestion text becomes the landmark at once. Coordinates, pincode and city arrive
         // later in onPlaceDetailsFetched.
-        consumerAddress.setLandmark(suggestion.getDescription());
+        consumerAddress.setLandmark(suggestion.getFullText());
         presenter.onPlaceSelected(suggestion);
     }
 

@@ -144,7 +144,7 @@ public class AddressPresenter extends AddressPresenterBase {
     }
 
     private void onAddressAdded(ConsumerAddress address) {
-        view.showAddress(address);
+        view.onAddressSaved(address);
     }
 
 
@@ -153,7 +153,7 @@ public class AddressPresenter extends AddressPresenterBase {
     }
 
     private void onAddressUpdated(ConsumerAddress address) {
-        view.showAddress(address);
+        view.onAddressSaved(address);
     }
 
 }

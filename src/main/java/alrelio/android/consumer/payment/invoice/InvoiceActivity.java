@@ -511,7 +511,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     public void onSendEmailClicked(View view) {
-        sessionManager.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(this::showEmailDialog, null);
     }
 
@@ -535,13 +535,13 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     public void approveEstimation(View view) {
-        sessionManager.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), flow);
         // 1 approves the estimation; rejectEstimation sends 0.
         presenter.updateEstimation(consumerServiceRequestId, 1);
     }
 
     public void rejectEstimation(View view) {
-        sessionManager.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), flow);
         presenter.updateEstimation(consumerServiceRequestId, 0);
     }
 
@@ -559,7 +559,7 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     public void showDisclaimerBottomSheet(View view) {
-        sessionManager.trackClick(view, getScreenName(), trackingId);
+        sessionManager.trackClick(view, getScreenName(), flow);
         // Service types 11 and 12 must accept the liability disclaimer before payment starts;
         // others go straight on.
         if (serviceTypeId == 11 || serviceTypeId == 12) {

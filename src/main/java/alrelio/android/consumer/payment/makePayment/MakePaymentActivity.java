@@ -37,14 +37,14 @@ import org.json.JSONObject;
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.base.activity.BaseActivity;
-import alrelio.android.consumer.common.customViews.PaymentWebViewClient;
+import webclient.AboutWebViewClient;
 import alrelio.android.consumer.data.models.Consumer;
 import alrelio.android.consumer.insurance.jalnoTix.PlanActivatedActivity;
 import alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity;
 import alrelio.android.consumer.payment.models.PaymentParams;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
-import alrelio.android.consumer.util.BitmapUtils;
+import app.common.CurrencyFormatHelper;
 
 /**
  * Payment screen with two paths. Stripe shows a card form and toolbar. Any other gateway opens
@@ -110,7 +110,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
 
   @Override protected void onResume() {
     super.onResume();
-    AnalyticsTracker.trackScreen("Make Payment", "");
+    analyticsHelper.trackScreen("Make Payment", "");
   }
 
   /**
@@ -368,7 +368,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
     this.paymentReference = paymentReference;
     wvPaynow.setVisibility(View.VISIBLE);
     rlCardDetails.setVisibility(View.GONE);
-    wvPaynow.setWebViewClient(new PaymentWebViewClient(this, this, false, false, false));
+    wvPaynow.setWebViewClient(new AboutWebViewClient(this, null, false, false, false));
     wvPaynow.getSettings().setJavaScriptEnabled(true);
     wvPaynow.loadUrl(url);
   }
@@ -385,14 +385,10 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
 
   public void setupViews() {
     if (isStripe) {
-      String currency = BitmapUtils.getCurrency(paymentParams.getCurrencyID(),
-          paymentParams.getCurrencyCode());
-      Locale priceLocale = BitmapUtils.getLocale(context, currency);
       // The amount is held in minor units and divided by 100 for display. Example: 49900 shows as
       // 499.00.
-      tvAmount.setText(
-          BitmapUtils.formatAmount(context, paymentParams.getCountryID(), currency, priceLocale,
-              (Double.valueOf(paymentParams.getAmount()) / 100)));
+      tvAmount.setText(CurrencyFormatHelper.formatCurrency(context, paymentParams.getCountryID(),
+          paymentParams.getCurrencyCode(), Double.valueOf(paymentParams.getAmount()) / 100));
       rlCardDetails.setVisibility(View.VISIBLE);
       wvPaynow.setVisibility(View.GONE);
 
@@ -435,7 +431,7 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
       }
     }
 
-    presenter.loadConsumer(ConsumerProvider.get());
+    presenter.loadConsumer(signedInConsumer());
   }
 
   @Override public void showProcessing() {
@@ -443,12 +439,12 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
   }
 
   @Override public void hideProgress() {
-    dismissProgressDialog();
+    hideProgressDialog();
   }
 
   @Override public void showMessage(String message, boolean isError) {
     // 0 is passed as the second argument every time.
-    displayMessage(message, 0, isError);
+    showSnackbar(message, 0, isError);
   }
 
   public void resumePayment() {
@@ -464,5 +460,18 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
     super.onDestroy();
     // Detaching the view keeps later presenter callbacks away from the destroyed activity.
     if (presenter != null) presenter.detachView();
+  }
+
+  /** The signed-in consumer, as the preferences hold it (null when nobody is signed in). */
+  private Consumer signedInConsumer() {
+    if (alrelioPref == null || alrelioPref.getConsumerID() == 0) {
+      return null;
+    }
+    Consumer consumer = new Consumer();
+    consumer.setConsumerID(alrelioPref.getConsumerID());
+    consumer.setName(alrelioPref.getString("ConsumerName"));
+    consumer.setMobileNo(alrelioPref.getMobileNumber());
+    consumer.setEmailID(alrelioPref.getEmailID());
+    return consumer;
   }
 }
