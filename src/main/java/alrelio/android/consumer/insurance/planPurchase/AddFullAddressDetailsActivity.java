@@ -619,7 +619,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         if (plans.size() == 0) {
             showToastMessage(getString(R.string.please_select_plan_proceed), true);
         } else if (consumerAddress != null && selectedState != null) {
-            purchasePresenter.setPincode(consumerAddress.getPincode());
+            purchasePresenter.setZipcode(consumerAddress.getPincode());
             purchasePresenter.setStateCode(selectedState.getStateCode());
             purchasePresenter.fetchPayableAmount(plans, planDetail.getCountryID());
         }

@@ -36,7 +36,7 @@ import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
 import app.jalnotix.PlanPurchasePresenter;
 import app.jalnotix.PlanResultListener;
-import app.web.AboutWebViewClient;
+import webclient.AboutWebViewClient;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;

@@ -392,25 +392,26 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
       rlCardDetails.setVisibility(View.VISIBLE);
       wvPaynow.setVisibility(View.GONE);
 
-      // Only c() changes anything. It reveals the pay button, which otherwise stays as laid out.
+      // Only a complete CVC changes anything. It reveals the pay button, which otherwise stays as
+      // laid out.
       cwCardDetails.setCardInputListener(new CardInputListener() {
-        @Override public void onFocusChange(String s) {
+        @Override public void onFocusChange(CardInputListener.FocusField focusField) {
 
         }
 
-        @Override public void a() {
+        @Override public void onCardComplete() {
 
         }
 
-        @Override public void b() {
+        @Override public void onExpirationComplete() {
 
         }
 
-        @Override public void c() {
+        @Override public void onCvcComplete() {
           btnMakeStripePayment.setVisibility(View.VISIBLE);
         }
 
-        @Override public void d() {
+        @Override public void onPostalCodeComplete() {
 
         }
       });
