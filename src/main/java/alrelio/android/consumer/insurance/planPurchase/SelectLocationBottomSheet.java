@@ -69,6 +69,13 @@ public class SelectLocationBottomSheet extends BottomSheetDialogFragment impleme
     }
 
     /** The country whose zip codes are checked. */
+    /**
+     * SearchAreaActivity asks for the auto-detect row hidden. This sheet has no location lookup of
+     * its own, so the row (tvAutoDetect and its dividers) is hidden whatever is asked.
+     */
+    public void setAutoLocationHidden(boolean hidden) {
+    }
+
     public void setRequestId(int countryId) {
         this.countryId = countryId;
     }
