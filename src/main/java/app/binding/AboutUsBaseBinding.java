@@ -14,18 +14,18 @@ public abstract class AboutUsBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView tvAboutusInfoTitle;
+    public final TextView tvTitle;
 
     @NonNull
     public final View vSeparator;
 
     protected AboutUsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout rootLayout,
-            TextView tvAboutusInfoTitle,
+            TextView tvTitle,
             View vSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.tvAboutusInfoTitle = tvAboutusInfoTitle;
+        this.tvTitle = tvTitle;
         this.vSeparator = vSeparator;
     }
 }

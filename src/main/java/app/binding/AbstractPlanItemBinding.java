@@ -22,32 +22,32 @@ public abstract class AbstractPlanItemBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView tvDescription;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView tvPlanDescription;
+    public final TextView planContainer;
 
     @NonNull
-    public final TextView tvPlanName;
+    public final TextView planHeaderText;
 
     @NonNull
-    public final TextView tvPlanStatus;
+    public final TextView statusText;
 
     protected AbstractPlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivChevron,
             LinearLayout llLabels,
             RelativeLayout rootLayout,
-            TextView tvDescription,
-            TextView tvPlanDescription,
-            TextView tvPlanName,
-            TextView tvPlanStatus) {
+            TextView descriptionText,
+            TextView planContainer,
+            TextView planHeaderText,
+            TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivChevron = ivChevron;
         this.llLabels = llLabels;
         this.rootLayout = rootLayout;
-        this.tvDescription = tvDescription;
-        this.tvPlanDescription = tvPlanDescription;
-        this.tvPlanName = tvPlanName;
-        this.tvPlanStatus = tvPlanStatus;
+        this.descriptionText = descriptionText;
+        this.planContainer = planContainer;
+        this.planHeaderText = planHeaderText;
+        this.statusText = statusText;
     }
 }

@@ -12,41 +12,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AddDocBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivDeleteBadge;
+    public final ImageView deleteButton;
 
     @NonNull
-    public final ImageView ivDoc;
+    public final ImageView container;
 
     @NonNull
-    public final ImageView ivDocAdd;
+    public final ImageView addTile;
 
     @NonNull
     public final RelativeLayout rlAddDoc;
 
     @NonNull
-    public final RelativeLayout rlAddDocContainer;
+    public final RelativeLayout docContainer;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView tvDocText;
+    public final TextView tvAddDoc;
 
     protected AddDocBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivDeleteBadge,
-            ImageView ivDoc,
-            ImageView ivDocAdd,
+            ImageView deleteButton,
+            ImageView container,
+            ImageView addTile,
             RelativeLayout rlAddDoc,
-            RelativeLayout rlAddDocContainer,
+            RelativeLayout docContainer,
             RelativeLayout rootLayout,
-            TextView tvDocText) {
+            TextView tvAddDoc) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivDeleteBadge = ivDeleteBadge;
-        this.ivDoc = ivDoc;
-        this.ivDocAdd = ivDocAdd;
+        this.deleteButton = deleteButton;
+        this.container = container;
+        this.addTile = addTile;
         this.rlAddDoc = rlAddDoc;
-        this.rlAddDocContainer = rlAddDocContainer;
+        this.docContainer = docContainer;
         this.rootLayout = rootLayout;
-        this.tvDocText = tvDocText;
+        this.tvAddDoc = tvAddDoc;
     }
 }

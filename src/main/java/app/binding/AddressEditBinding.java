@@ -79,8 +79,9 @@ public class AddressEditBinding extends BookingBase {
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // rlContent is found by its layout tag as well, so that tag is cleared like the root's.
-        this.rlContent.setTag(null);
+        // panelFirst (slot 1) is found by its layout tag as well, so that tag is cleared like the
+        // root's.
+        this.panelFirst.setTag(null);
         setRootTag(root);
         // The field starts at all ones, and this call narrows it to one dirty bit, which the first
         // executeBindings clears.

@@ -17,15 +17,15 @@ public abstract class BillsBaseBinding extends ViewDataBinding {
     public final RecyclerView rvBills;
 
     @NonNull
-    public final TextView tvBillInfo;
+    public final TextView tvBillsMessage;
 
     protected BillsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View divider,
             RecyclerView rvBills,
-            TextView tvBillInfo) {
+            TextView tvBillsMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.rvBills = rvBills;
-        this.tvBillInfo = tvBillInfo;
+        this.tvBillsMessage = tvBillsMessage;
     }
 }

@@ -14,41 +14,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CameraRecordLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final SurfaceView CameraView;
+    public final SurfaceView doneBtn;
 
     @NonNull
-    public final VideoView VideoView;
+    public final VideoView videoView;
 
     @NonNull
-    public final Button btnStartRecording;
+    public final Button recordBtn;
 
     @NonNull
-    public final ImageButton ibAccept;
+    public final ImageButton resetBtn;
 
     @NonNull
-    public final ImageButton ibClose;
+    public final ImageButton closeBtn;
 
     @NonNull
-    public final ImageButton ibReject;
+    public final ImageButton retakeBtn;
 
     @NonNull
-    public final RelativeLayout rlActionButtons;
+    public final RelativeLayout surfaceView;
 
     protected CameraRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SurfaceView CameraView,
-            VideoView VideoView,
-            Button btnStartRecording,
-            ImageButton ibAccept,
-            ImageButton ibClose,
-            ImageButton ibReject,
-            RelativeLayout rlActionButtons) {
+            SurfaceView doneBtn,
+            VideoView videoView,
+            Button recordBtn,
+            ImageButton resetBtn,
+            ImageButton closeBtn,
+            ImageButton retakeBtn,
+            RelativeLayout surfaceView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.CameraView = CameraView;
-        this.VideoView = VideoView;
-        this.btnStartRecording = btnStartRecording;
-        this.ibAccept = ibAccept;
-        this.ibClose = ibClose;
-        this.ibReject = ibReject;
-        this.rlActionButtons = rlActionButtons;
+        this.doneBtn = doneBtn;
+        this.videoView = videoView;
+        this.recordBtn = recordBtn;
+        this.resetBtn = resetBtn;
+        this.closeBtn = closeBtn;
+        this.retakeBtn = retakeBtn;
+        this.surfaceView = surfaceView;
     }
 }

@@ -15,28 +15,28 @@ public abstract class CircularProgressBinding extends ViewDataBinding {
     public final CircularProgressIndicator loader;
 
     @NonNull
-    public final RelativeLayout rlLoading;
+    public final RelativeLayout loadingLayout;
 
     @NonNull
     public final RelativeLayout rlUpgradeNote;
 
     @NonNull
-    public final RecyclerView rvChoseUpgrade;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final View viewUpgradeTop;
 
     protected CircularProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CircularProgressIndicator loader,
-            RelativeLayout rlLoading,
+            RelativeLayout loadingLayout,
             RelativeLayout rlUpgradeNote,
-            RecyclerView rvChoseUpgrade,
+            RecyclerView recyclerView,
             View viewUpgradeTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loader = loader;
-        this.rlLoading = rlLoading;
+        this.loadingLayout = loadingLayout;
         this.rlUpgradeNote = rlUpgradeNote;
-        this.rvChoseUpgrade = rvChoseUpgrade;
+        this.recyclerView = recyclerView;
         this.viewUpgradeTop = viewUpgradeTop;
     }
 }

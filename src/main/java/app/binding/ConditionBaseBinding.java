@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConditionBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvConditionDescription;
+    public final TextView tvDescription;
 
     @NonNull
-    public final TextView tvConditionTitle;
+    public final TextView tvOption;
 
     protected ConditionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvConditionDescription,
-            TextView tvConditionTitle) {
+            TextView tvDescription,
+            TextView tvOption) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvConditionDescription = tvConditionDescription;
-        this.tvConditionTitle = tvConditionTitle;
+        this.tvDescription = tvDescription;
+        this.tvOption = tvOption;
     }
 }

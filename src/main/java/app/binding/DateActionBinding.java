@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DateActionBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnNext;
+    public final Button dateLabel;
 
     @NonNull
-    public final DatePicker dpDeviceDate;
+    public final DatePicker datePicker;
 
     @NonNull
-    public final TextView tvHeading;
+    public final TextView submitButton;
 
     protected DateActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnNext,
-            DatePicker dpDeviceDate,
-            TextView tvHeading) {
+            Button dateLabel,
+            DatePicker datePicker,
+            TextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnNext = btnNext;
-        this.dpDeviceDate = dpDeviceDate;
-        this.tvHeading = tvHeading;
+        this.dateLabel = dateLabel;
+        this.datePicker = datePicker;
+        this.submitButton = submitButton;
     }
 }

@@ -21,43 +21,43 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final TextView mboundView0;
 
     @NonNull
-    public final Button view27;
+    public final Button btnSave;
 
     @NonNull
-    public final TextView view20;
+    public final TextView btnSkip;
 
     @NonNull
-    public final CardView view26;
+    public final CardView ivBack;
 
     @NonNull
-    public final View view5;
+    public final View llWarrantyDate;
 
     @NonNull
-    public final AutoCompleteTextView view17;
+    public final AutoCompleteTextView etImei1;
 
     @NonNull
-    public final EditText view14;
+    public final EditText etImei2;
 
     @NonNull
-    public final EditText view15;
+    public final EditText etNickname;
 
     @NonNull
-    public final EditText view8;
+    public final EditText etSerialNumber;
 
     @NonNull
-    public final EditText view11;
+    public final EditText subCategoryHintLabel;
 
     @NonNull
-    public final ImageView view2;
+    public final ImageView subCategoryHintLayout;
 
     @NonNull
-    public final ImageView view25;
+    public final ImageView tvModelNameLabel;
 
     @NonNull
-    public final LinearLayout view7;
+    public final LinearLayout tvWarrantyNo;
 
     @NonNull
-    public final LinearLayout view9;
+    public final LinearLayout tvWarrantyYes;
 
     @NonNull
     public final LinearLayout view12;
@@ -75,7 +75,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final RelativeLayout title;
 
     @NonNull
-    public final TextView view3;
+    public final TextView tvWarrantyDate;
 
     @NonNull
     public final TextView view10;
@@ -100,25 +100,25 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
 
     protected DetailPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView mboundView0,
-            Button view27,
-            TextView view20,
-            CardView view26,
-            View view5,
-            AutoCompleteTextView view17,
-            EditText view14,
-            EditText view15,
-            EditText view8,
-            EditText view11,
-            ImageView view2,
-            ImageView view25,
-            LinearLayout view7,
-            LinearLayout view9,
+            Button btnSave,
+            TextView btnSkip,
+            CardView ivBack,
+            View llWarrantyDate,
+            AutoCompleteTextView etImei1,
+            EditText etImei2,
+            EditText etNickname,
+            EditText etSerialNumber,
+            EditText subCategoryHintLabel,
+            ImageView subCategoryHintLayout,
+            ImageView tvModelNameLabel,
+            LinearLayout tvWarrantyNo,
+            LinearLayout tvWarrantyYes,
             LinearLayout view12,
             LinearLayout view19,
             RelativeLayout view22,
             ScrollView view6,
             RelativeLayout title,
-            TextView view3,
+            TextView tvWarrantyDate,
             TextView view10,
             TextView view13,
             TextView view16,
@@ -128,25 +128,25 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
             TextView view18) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mboundView0 = mboundView0;
-        this.view27 = view27;
-        this.view20 = view20;
-        this.view26 = view26;
-        this.view5 = view5;
-        this.view17 = view17;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view8 = view8;
-        this.view11 = view11;
-        this.view2 = view2;
-        this.view25 = view25;
-        this.view7 = view7;
-        this.view9 = view9;
+        this.btnSave = btnSave;
+        this.btnSkip = btnSkip;
+        this.ivBack = ivBack;
+        this.llWarrantyDate = llWarrantyDate;
+        this.etImei1 = etImei1;
+        this.etImei2 = etImei2;
+        this.etNickname = etNickname;
+        this.etSerialNumber = etSerialNumber;
+        this.subCategoryHintLabel = subCategoryHintLabel;
+        this.subCategoryHintLayout = subCategoryHintLayout;
+        this.tvModelNameLabel = tvModelNameLabel;
+        this.tvWarrantyNo = tvWarrantyNo;
+        this.tvWarrantyYes = tvWarrantyYes;
         this.view12 = view12;
         this.view19 = view19;
         this.view22 = view22;
         this.view6 = view6;
         this.title = title;
-        this.view3 = view3;
+        this.tvWarrantyDate = tvWarrantyDate;
         this.view10 = view10;
         this.view13 = view13;
         this.view16 = view16;

@@ -16,10 +16,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class DeviceDetailsActivityBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout activityMyDeviceScreen;
+    public final RelativeLayout editButton;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout tabLayout;
 
     @NonNull
     public final ImageView backButton;
@@ -28,10 +28,10 @@ public abstract class DeviceDetailsActivityBinding extends ViewDataBinding {
     public final ImageView ivPopUpMenu;
 
     @NonNull
-    public final ImageView ivProductImage;
+    public final ImageView productImage;
 
     @NonNull
-    public final LinearLayout llDeleteItemsContainer;
+    public final LinearLayout deleteButton;
 
     @NonNull
     public final LinearLayout llTitleContent;
@@ -43,16 +43,16 @@ public abstract class DeviceDetailsActivityBinding extends ViewDataBinding {
     public final TabLayout tlProductDetails;
 
     @NonNull
-    public final TextView tvBrandName;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView tvDeleteDevice;
+    public final TextView deleteLayout;
 
     @NonNull
-    public final TextView tvInRepair;
+    public final TextView brandText;
 
     @NonNull
-    public final TextView tvProductDetail;
+    public final TextView stateText;
 
     @NonNull
     public final TextView tvProductName;
@@ -61,35 +61,35 @@ public abstract class DeviceDetailsActivityBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     protected DeviceDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout activityMyDeviceScreen,
-            AppBarLayout appBar,
+            RelativeLayout editButton,
+            AppBarLayout tabLayout,
             ImageView backButton,
             ImageView ivPopUpMenu,
-            ImageView ivProductImage,
-            LinearLayout llDeleteItemsContainer,
+            ImageView productImage,
+            LinearLayout deleteButton,
             LinearLayout llTitleContent,
             RelativeLayout rlProductSummary,
             TabLayout tlProductDetails,
-            TextView tvBrandName,
-            TextView tvDeleteDevice,
-            TextView tvInRepair,
-            TextView tvProductDetail,
+            TextView nameText,
+            TextView deleteLayout,
+            TextView brandText,
+            TextView stateText,
             TextView tvProductName,
             ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.activityMyDeviceScreen = activityMyDeviceScreen;
-        this.appBar = appBar;
+        this.editButton = editButton;
+        this.tabLayout = tabLayout;
         this.backButton = backButton;
         this.ivPopUpMenu = ivPopUpMenu;
-        this.ivProductImage = ivProductImage;
-        this.llDeleteItemsContainer = llDeleteItemsContainer;
+        this.productImage = productImage;
+        this.deleteButton = deleteButton;
         this.llTitleContent = llTitleContent;
         this.rlProductSummary = rlProductSummary;
         this.tlProductDetails = tlProductDetails;
-        this.tvBrandName = tvBrandName;
-        this.tvDeleteDevice = tvDeleteDevice;
-        this.tvInRepair = tvInRepair;
-        this.tvProductDetail = tvProductDetail;
+        this.nameText = nameText;
+        this.deleteLayout = deleteLayout;
+        this.brandText = brandText;
+        this.stateText = stateText;
         this.tvProductName = tvProductName;
         this.viewPager = viewPager;
     }

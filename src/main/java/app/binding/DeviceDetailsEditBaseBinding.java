@@ -17,70 +17,70 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnNo;
+    public final TextView appDownloadedBadge;
 
     @NonNull
-    public final Button btnUpdate;
+    public final Button cancelButton;
 
     @NonNull
-    public final Button btnUpdateTag;
+    public final Button tagNameInput;
 
     @NonNull
-    public final TextView btnYes;
+    public final TextView imeiOneInput;
 
     @NonNull
-    public final View dividerTag;
+    public final View saveTagButton;
 
     @NonNull
-    public final View dividerTagUnderWarranty;
+    public final View outOfWarrantyOption;
 
     @NonNull
-    public final AutoCompleteTextView etModelNumber;
+    public final AutoCompleteTextView serialNumberInput;
 
     @NonNull
-    public final EditText etProductAlternateKey;
+    public final EditText imeiOneLayout;
 
     @NonNull
-    public final EditText etProductSerial;
+    public final EditText imeiTwoInput;
 
     @NonNull
-    public final EditText etProductTag;
+    public final EditText imeiTwoLayout;
 
     @NonNull
-    public final EditText etProductUniqueId;
+    public final EditText addUniqueIdText;
 
     @NonNull
-    public final ImageView ivCalender;
+    public final ImageView saveButton;
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView uniqueIdLayout;
 
     @NonNull
-    public final ImageView ivEdit;
+    public final ImageView editButton;
 
     @NonNull
-    public final LinearLayout llEditDeviceDetails;
+    public final LinearLayout verifiedBadge;
 
     @NonNull
-    public final LinearLayout llIMEI1;
+    public final LinearLayout warrantyDateLayout;
 
     @NonNull
-    public final LinearLayout llIMEI2;
+    public final LinearLayout warrantyQuestionText;
 
     @NonNull
-    public final LinearLayout llModelNo;
+    public final LinearLayout modelNumberLayout;
 
     @NonNull
     public final LinearLayout llTagLayout;
 
     @NonNull
-    public final LinearLayout llWarrantySelector;
+    public final LinearLayout inWarrantyOption;
 
     @NonNull
-    public final RelativeLayout llWarrantyStatus;
+    public final RelativeLayout outOfWarrantyLayout;
 
     @NonNull
-    public final RelativeLayout rlWarrantyDate;
+    public final RelativeLayout warrantyOptionsLayout;
 
     @NonNull
     public final ScrollView svDevicedetail;
@@ -110,34 +110,34 @@ public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
     public final TextView tvTagTitle;
 
     @NonNull
-    public final TextView tvWarrantyTillDate;
+    public final TextView warrantyDateValue;
 
     @NonNull
-    public final TextView tvWarrantyTillDateLabel;
+    public final TextView warrantyStatusText;
 
     protected DeviceDetailsEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView btnNo,
-            Button btnUpdate,
-            Button btnUpdateTag,
-            TextView btnYes,
-            View dividerTag,
-            View dividerTagUnderWarranty,
-            AutoCompleteTextView etModelNumber,
-            EditText etProductAlternateKey,
-            EditText etProductSerial,
-            EditText etProductTag,
-            EditText etProductUniqueId,
-            ImageView ivCalender,
-            ImageView ivClose,
-            ImageView ivEdit,
-            LinearLayout llEditDeviceDetails,
-            LinearLayout llIMEI1,
-            LinearLayout llIMEI2,
-            LinearLayout llModelNo,
+            TextView appDownloadedBadge,
+            Button cancelButton,
+            Button tagNameInput,
+            TextView imeiOneInput,
+            View saveTagButton,
+            View outOfWarrantyOption,
+            AutoCompleteTextView serialNumberInput,
+            EditText imeiOneLayout,
+            EditText imeiTwoInput,
+            EditText imeiTwoLayout,
+            EditText addUniqueIdText,
+            ImageView saveButton,
+            ImageView uniqueIdLayout,
+            ImageView editButton,
+            LinearLayout verifiedBadge,
+            LinearLayout warrantyDateLayout,
+            LinearLayout warrantyQuestionText,
+            LinearLayout modelNumberLayout,
             LinearLayout llTagLayout,
-            LinearLayout llWarrantySelector,
-            RelativeLayout llWarrantyStatus,
-            RelativeLayout rlWarrantyDate,
+            LinearLayout inWarrantyOption,
+            RelativeLayout outOfWarrantyLayout,
+            RelativeLayout warrantyOptionsLayout,
             ScrollView svDevicedetail,
             TextView tvAddSerial,
             TextView tvIMEI1,
@@ -147,31 +147,31 @@ public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
             TextView tvLabel,
             TextView tvSerialTitle,
             TextView tvTagTitle,
-            TextView tvWarrantyTillDate,
-            TextView tvWarrantyTillDateLabel) {
+            TextView warrantyDateValue,
+            TextView warrantyStatusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnNo = btnNo;
-        this.btnUpdate = btnUpdate;
-        this.btnUpdateTag = btnUpdateTag;
-        this.btnYes = btnYes;
-        this.dividerTag = dividerTag;
-        this.dividerTagUnderWarranty = dividerTagUnderWarranty;
-        this.etModelNumber = etModelNumber;
-        this.etProductAlternateKey = etProductAlternateKey;
-        this.etProductSerial = etProductSerial;
-        this.etProductTag = etProductTag;
-        this.etProductUniqueId = etProductUniqueId;
-        this.ivCalender = ivCalender;
-        this.ivClose = ivClose;
-        this.ivEdit = ivEdit;
-        this.llEditDeviceDetails = llEditDeviceDetails;
-        this.llIMEI1 = llIMEI1;
-        this.llIMEI2 = llIMEI2;
-        this.llModelNo = llModelNo;
+        this.appDownloadedBadge = appDownloadedBadge;
+        this.cancelButton = cancelButton;
+        this.tagNameInput = tagNameInput;
+        this.imeiOneInput = imeiOneInput;
+        this.saveTagButton = saveTagButton;
+        this.outOfWarrantyOption = outOfWarrantyOption;
+        this.serialNumberInput = serialNumberInput;
+        this.imeiOneLayout = imeiOneLayout;
+        this.imeiTwoInput = imeiTwoInput;
+        this.imeiTwoLayout = imeiTwoLayout;
+        this.addUniqueIdText = addUniqueIdText;
+        this.saveButton = saveButton;
+        this.uniqueIdLayout = uniqueIdLayout;
+        this.editButton = editButton;
+        this.verifiedBadge = verifiedBadge;
+        this.warrantyDateLayout = warrantyDateLayout;
+        this.warrantyQuestionText = warrantyQuestionText;
+        this.modelNumberLayout = modelNumberLayout;
         this.llTagLayout = llTagLayout;
-        this.llWarrantySelector = llWarrantySelector;
-        this.llWarrantyStatus = llWarrantyStatus;
-        this.rlWarrantyDate = rlWarrantyDate;
+        this.inWarrantyOption = inWarrantyOption;
+        this.outOfWarrantyLayout = outOfWarrantyLayout;
+        this.warrantyOptionsLayout = warrantyOptionsLayout;
         this.svDevicedetail = svDevicedetail;
         this.tvAddSerial = tvAddSerial;
         this.tvIMEI1 = tvIMEI1;
@@ -181,7 +181,7 @@ public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
         this.tvLabel = tvLabel;
         this.tvSerialTitle = tvSerialTitle;
         this.tvTagTitle = tvTagTitle;
-        this.tvWarrantyTillDate = tvWarrantyTillDate;
-        this.tvWarrantyTillDateLabel = tvWarrantyTillDateLabel;
+        this.warrantyDateValue = warrantyDateValue;
+        this.warrantyStatusText = warrantyStatusText;
     }
 }

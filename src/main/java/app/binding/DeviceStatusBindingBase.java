@@ -13,53 +13,53 @@ public abstract class DeviceStatusBindingBase extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardView;
 
     @NonNull
-    public final android.widget.ImageView view2;
+    public final android.widget.ImageView contentContainer;
 
     @NonNull
-    public final android.widget.ImageView view1;
+    public final android.widget.ImageView coverageSecondary;
 
     @NonNull
-    public final android.widget.LinearLayout view5;
+    public final android.widget.LinearLayout detailsLayout;
 
     @NonNull
-    public final android.widget.TextView view4;
+    public final android.widget.TextView actionText;
 
     @NonNull
-    public final TextView view3;
+    public final TextView emptyLayout;
 
     @NonNull
-    public final android.widget.TextView view6;
+    public final android.widget.TextView errorContainer;
 
     @NonNull
-    public final android.widget.TextView view7;
+    public final android.widget.TextView ivProduct;
 
     @NonNull
-    public final android.widget.TextView view8;
+    public final android.widget.TextView progressIndicator;
 
     @NonNull
-    public final TextView view9;
+    public final TextView searchEdit;
 
     protected DeviceStatusBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.cardview.widget.CardView cardView,
-            android.widget.ImageView view2,
-            android.widget.ImageView view1,
-            android.widget.LinearLayout view5,
-            android.widget.TextView view4,
-            TextView view3,
-            android.widget.TextView view6,
-            android.widget.TextView view7,
-            android.widget.TextView view8,
-            TextView view9) {
+            android.widget.ImageView contentContainer,
+            android.widget.ImageView coverageSecondary,
+            android.widget.LinearLayout detailsLayout,
+            android.widget.TextView actionText,
+            TextView emptyLayout,
+            android.widget.TextView errorContainer,
+            android.widget.TextView ivProduct,
+            android.widget.TextView progressIndicator,
+            TextView searchEdit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.view2 = view2;
-        this.view1 = view1;
-        this.view5 = view5;
-        this.view4 = view4;
-        this.view3 = view3;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
+        this.contentContainer = contentContainer;
+        this.coverageSecondary = coverageSecondary;
+        this.detailsLayout = detailsLayout;
+        this.actionText = actionText;
+        this.emptyLayout = emptyLayout;
+        this.errorContainer = errorContainer;
+        this.ivProduct = ivProduct;
+        this.progressIndicator = progressIndicator;
+        this.searchEdit = searchEdit;
     }
 }

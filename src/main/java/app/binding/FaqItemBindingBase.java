@@ -12,41 +12,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FaqItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivChevron;
+    public final ImageView focusContainer;
 
     @NonNull
-    public final ImageView ivFAQImage;
+    public final ImageView icon;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final RelativeLayout rlFAQHolder;
+    public final RelativeLayout progressBar;
 
     @NonNull
-    public final RelativeLayout rlFAQText;
+    public final RelativeLayout searchLayout;
 
     @NonNull
-    public final TextView tvFAQTopic;
+    public final TextView emptyView;
 
     @NonNull
-    public final TextView tvNumber;
+    public final TextView searchEditText;
 
     protected FaqItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivChevron,
-            ImageView ivFAQImage,
+            ImageView focusContainer,
+            ImageView icon,
             RelativeLayout rootLayout,
-            RelativeLayout rlFAQHolder,
-            RelativeLayout rlFAQText,
-            TextView tvFAQTopic,
-            TextView tvNumber) {
+            RelativeLayout progressBar,
+            RelativeLayout searchLayout,
+            TextView emptyView,
+            TextView searchEditText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivChevron = ivChevron;
-        this.ivFAQImage = ivFAQImage;
+        this.focusContainer = focusContainer;
+        this.icon = icon;
         this.rootLayout = rootLayout;
-        this.rlFAQHolder = rlFAQHolder;
-        this.rlFAQText = rlFAQText;
-        this.tvFAQTopic = tvFAQTopic;
-        this.tvNumber = tvNumber;
+        this.progressBar = progressBar;
+        this.searchLayout = searchLayout;
+        this.emptyView = emptyView;
+        this.searchEditText = searchEditText;
     }
 }

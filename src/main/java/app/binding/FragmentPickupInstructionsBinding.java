@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentPickupInstructionsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button btnSavePickupInstructions;
+    public final android.widget.Button btnDone;
 
     @NonNull
-    public final android.widget.CheckBox cbTnC;
+    public final android.widget.CheckBox cbAccept;
 
     @NonNull
-    public final androidx.cardview.widget.CardView cvButton;
+    public final androidx.cardview.widget.CardView layoutAccept;
 
     @NonNull
     public final android.widget.LinearLayout llTnC;
@@ -24,7 +24,7 @@ public abstract class FragmentPickupInstructionsBinding extends ViewDataBinding 
     public final android.widget.RelativeLayout rlBottomWrapper;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvPickupInstructions;
+    public final androidx.recyclerview.widget.RecyclerView rvInstructions;
 
     @NonNull
     public final android.widget.TextView tvTnCAgreement;
@@ -33,21 +33,21 @@ public abstract class FragmentPickupInstructionsBinding extends ViewDataBinding 
     public final android.view.View vToolbarDivider;
 
     protected FragmentPickupInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.Button btnSavePickupInstructions,
-            android.widget.CheckBox cbTnC,
-            androidx.cardview.widget.CardView cvButton,
+            android.widget.Button btnDone,
+            android.widget.CheckBox cbAccept,
+            androidx.cardview.widget.CardView layoutAccept,
             android.widget.LinearLayout llTnC,
             android.widget.RelativeLayout rlBottomWrapper,
-            androidx.recyclerview.widget.RecyclerView rvPickupInstructions,
+            androidx.recyclerview.widget.RecyclerView rvInstructions,
             android.widget.TextView tvTnCAgreement,
             android.view.View vToolbarDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSavePickupInstructions = btnSavePickupInstructions;
-        this.cbTnC = cbTnC;
-        this.cvButton = cvButton;
+        this.btnDone = btnDone;
+        this.cbAccept = cbAccept;
+        this.layoutAccept = layoutAccept;
         this.llTnC = llTnC;
         this.rlBottomWrapper = rlBottomWrapper;
-        this.rvPickupInstructions = rvPickupInstructions;
+        this.rvInstructions = rvInstructions;
         this.tvTnCAgreement = tvTnCAgreement;
         this.vToolbarDivider = vToolbarDivider;
     }

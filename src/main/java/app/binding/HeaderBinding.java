@@ -30,9 +30,9 @@ public class HeaderBinding extends RelativeTextBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        // rootLayout is index 0, the root itself. Its tag is cleared so that setRootTag can attach
+        // container is index 0, the root itself. Its tag is cleared so that setRootTag can attach
         // this binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

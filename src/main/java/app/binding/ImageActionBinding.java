@@ -14,16 +14,16 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class ImageActionBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnNo;
+    public final Button firstButton;
 
     @NonNull
-    public final Button btnYes;
+    public final Button progressIndicator;
 
     @NonNull
-    public final TouchImageView ivDialogImage;
+    public final TouchImageView zoomImage;
 
     @NonNull
-    public final LinearLayout llActionButtons;
+    public final LinearLayout secondButton;
 
     @NonNull
     public final CircularProgressIndicator loader;
@@ -32,17 +32,17 @@ public abstract class ImageActionBinding extends ViewDataBinding {
     public final RelativeLayout rootContainer;
 
     protected ImageActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnNo,
-            Button btnYes,
-            TouchImageView ivDialogImage,
-            LinearLayout llActionButtons,
+            Button firstButton,
+            Button progressIndicator,
+            TouchImageView zoomImage,
+            LinearLayout secondButton,
             CircularProgressIndicator loader,
             RelativeLayout rootContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnNo = btnNo;
-        this.btnYes = btnYes;
-        this.ivDialogImage = ivDialogImage;
-        this.llActionButtons = llActionButtons;
+        this.firstButton = firstButton;
+        this.progressIndicator = progressIndicator;
+        this.zoomImage = zoomImage;
+        this.secondButton = secondButton;
         this.loader = loader;
         this.rootContainer = rootContainer;
     }

@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivChevron;
+    public final ImageView actionsLayout;
 
     @NonNull
-    public final RelativeLayout rlBrandHolder;
+    public final RelativeLayout contentLayout;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView tvBrandName;
+    public final TextView countText;
 
     @NonNull
-    public final View vTopSeparator;
+    public final View footerLayout;
 
     protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivChevron,
-            RelativeLayout rlBrandHolder,
+            ImageView actionsLayout,
+            RelativeLayout contentLayout,
             RelativeLayout rootLayout,
-            TextView tvBrandName,
-            View vTopSeparator) {
+            TextView countText,
+            View footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivChevron = ivChevron;
-        this.rlBrandHolder = rlBrandHolder;
+        this.actionsLayout = actionsLayout;
+        this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
-        this.tvBrandName = tvBrandName;
-        this.vTopSeparator = vTopSeparator;
+        this.countText = countText;
+        this.footerLayout = footerLayout;
     }
 }

@@ -13,23 +13,23 @@ public abstract class ItemDetailBase extends ViewDataBinding {
     public final TextView tvItemName;
 
     @NonNull
-    public final TextView tvItemNameBold;
+    public final TextView tvTotalName;
 
     @NonNull
     public final TextView tvItemValue;
 
     @NonNull
-    public final TextView tvItemValueBold;
+    public final TextView tvTotalValue;
 
     protected ItemDetailBase(Object _bindingComponent, View _root, int _localFieldCount,
             TextView tvItemName,
-            TextView tvItemNameBold,
+            TextView tvTotalName,
             TextView tvItemValue,
-            TextView tvItemValueBold) {
+            TextView tvTotalValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvItemName = tvItemName;
-        this.tvItemNameBold = tvItemNameBold;
+        this.tvTotalName = tvTotalName;
         this.tvItemValue = tvItemValue;
-        this.tvItemValueBold = tvItemValueBold;
+        this.tvTotalValue = tvTotalValue;
     }
 }

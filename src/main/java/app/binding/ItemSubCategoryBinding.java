@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemSubCategoryBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivSubcategoryImage;
+    public final ImageView imageView;
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -21,17 +21,17 @@ public abstract class ItemSubCategoryBinding extends ViewDataBinding {
     public final RelativeLayout rlSubcategory;
 
     @NonNull
-    public final TextView tvSubcategoryName;
+    public final TextView nameText;
 
     protected ItemSubCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivSubcategoryImage,
+            ImageView imageView,
             RelativeLayout rootLayout,
             RelativeLayout rlSubcategory,
-            TextView tvSubcategoryName) {
+            TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivSubcategoryImage = ivSubcategoryImage;
+        this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.rlSubcategory = rlSubcategory;
-        this.tvSubcategoryName = tvSubcategoryName;
+        this.nameText = nameText;
     }
 }

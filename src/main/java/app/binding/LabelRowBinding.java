@@ -14,7 +14,7 @@ public abstract class LabelRowBinding extends ViewDataBinding {
     public final LinearLayout rowContainer;
 
     @NonNull
-    public final LinearLayout llIssue;
+    public final LinearLayout amountLabel;
 
     @NonNull
     public final TextView labelText;
@@ -23,19 +23,19 @@ public abstract class LabelRowBinding extends ViewDataBinding {
     public final TextView textView1;
 
     @NonNull
-    public final TextView tvIssue;
+    public final TextView dateLabel;
 
     protected LabelRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout rowContainer,
-            LinearLayout llIssue,
+            LinearLayout amountLabel,
             TextView labelText,
             TextView textView1,
-            TextView tvIssue) {
+            TextView dateLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rowContainer = rowContainer;
-        this.llIssue = llIssue;
+        this.amountLabel = amountLabel;
         this.labelText = labelText;
         this.textView1 = textView1;
-        this.tvIssue = tvIssue;
+        this.dateLabel = dateLabel;
     }
 }

@@ -14,13 +14,13 @@ public abstract class LinearTextBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView tvSuggestionAddress;
+    public final TextView autoDetectButton;
 
     protected LinearTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout rootLayout,
-            TextView tvSuggestionAddress) {
+            TextView autoDetectButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.tvSuggestionAddress = tvSuggestionAddress;
+        this.autoDetectButton = autoDetectButton;
     }
 }

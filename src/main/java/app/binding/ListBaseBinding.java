@@ -12,7 +12,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout containerLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvIssueImages;
+    public final androidx.recyclerview.widget.RecyclerView emptyText;
 
     @NonNull
     public final android.widget.TextView tvInstruction;
@@ -22,12 +22,12 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout containerLayout,
-            androidx.recyclerview.widget.RecyclerView rvIssueImages,
+            androidx.recyclerview.widget.RecyclerView emptyText,
             android.widget.TextView tvInstruction,
             android.view.View vToolbarDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.rvIssueImages = rvIssueImages;
+        this.emptyText = emptyText;
         this.tvInstruction = tvInstruction;
         this.vToolbarDivider = vToolbarDivider;
     }

@@ -63,9 +63,9 @@ public class ModelNameBinding extends HeaderBinding2  {
             , (TextView) bindings[2]
             );
 
-        // rootLayout is set by the superclass from slot 0. Its tag is cleared before setRootTag
+        // bottomContainer is set by the superclass from slot 0. Its tag is cleared before setRootTag
         // stores this binding on root.
-        this.rootLayout.setTag(null);
+        this.bottomContainer.setTag(null);
 
         
         setRootTag(root);

@@ -12,41 +12,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OngoingRequestBindingBase extends ViewDataBinding {
     @NonNull
-    public final Button btnContactUs;
+    public final Button btnPrimary;
 
     @NonNull
-    public final Button btnTrackRequest;
+    public final Button btnSecondary;
 
     @NonNull
-    public final LinearLayout llDeleteAccount;
+    public final LinearLayout layoutInfo;
 
     @NonNull
-    public final TextView tvComplaints;
+    public final TextView tvDescription;
 
     @NonNull
     public final TextView tvConnectWithUs;
 
     @NonNull
-    public final TextView tvOngoingRequest;
+    public final TextView tvHeading;
 
     @NonNull
     public final TextView tvOngoingRequestDetail;
 
     protected OngoingRequestBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnContactUs,
-            Button btnTrackRequest,
-            LinearLayout llDeleteAccount,
-            TextView tvComplaints,
+            Button btnPrimary,
+            Button btnSecondary,
+            LinearLayout layoutInfo,
+            TextView tvDescription,
             TextView tvConnectWithUs,
-            TextView tvOngoingRequest,
+            TextView tvHeading,
             TextView tvOngoingRequestDetail) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnContactUs = btnContactUs;
-        this.btnTrackRequest = btnTrackRequest;
-        this.llDeleteAccount = llDeleteAccount;
-        this.tvComplaints = tvComplaints;
+        this.btnPrimary = btnPrimary;
+        this.btnSecondary = btnSecondary;
+        this.layoutInfo = layoutInfo;
+        this.tvDescription = tvDescription;
         this.tvConnectWithUs = tvConnectWithUs;
-        this.tvOngoingRequest = tvOngoingRequest;
+        this.tvHeading = tvHeading;
         this.tvOngoingRequestDetail = tvOngoingRequestDetail;
     }
 }

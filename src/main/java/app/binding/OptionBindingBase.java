@@ -14,41 +14,41 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class OptionBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivProceedOption;
+    public final ImageView actionButton;
 
     @NonNull
-    public final LinearLayout llOption;
+    public final LinearLayout bottomLayout;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final RecyclerView rvOptionLists;
+    public final RecyclerView descriptionList;
 
     @NonNull
-    public final TextView tvOptionDescription;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView tvOptionTitle;
+    public final TextView headingText;
 
     @NonNull
-    public final View vBEROptionDivider;
+    public final View divider;
 
     protected OptionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivProceedOption,
-            LinearLayout llOption,
+            ImageView actionButton,
+            LinearLayout bottomLayout,
             RelativeLayout rootLayout,
-            RecyclerView rvOptionLists,
-            TextView tvOptionDescription,
-            TextView tvOptionTitle,
-            View vBEROptionDivider) {
+            RecyclerView descriptionList,
+            TextView descriptionText,
+            TextView headingText,
+            View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivProceedOption = ivProceedOption;
-        this.llOption = llOption;
+        this.actionButton = actionButton;
+        this.bottomLayout = bottomLayout;
         this.rootLayout = rootLayout;
-        this.rvOptionLists = rvOptionLists;
-        this.tvOptionDescription = tvOptionDescription;
-        this.tvOptionTitle = tvOptionTitle;
-        this.vBEROptionDivider = vBEROptionDivider;
+        this.descriptionList = descriptionList;
+        this.descriptionText = descriptionText;
+        this.headingText = headingText;
+        this.divider = divider;
     }
 }

@@ -15,46 +15,46 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PickupInstructionBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox cbInstruction;
+    public final CheckBox checkBox;
 
     @NonNull
-    public final ImageView ivPickupIcon;
+    public final ImageView checkRow;
 
     @NonNull
-    public final LinearLayout llInstruction;
+    public final LinearLayout image;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView tvInstructionLink;
+    public final TextView linkButton;
 
     @NonNull
-    public final TextView tvInstructionTitle;
+    public final TextView titleText;
 
     @NonNull
-    public final View vDivider;
+    public final View divider;
 
     @NonNull
-    public final WebView wvInstructionDescription;
+    public final WebView descriptionView;
 
     protected PickupInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox cbInstruction,
-            ImageView ivPickupIcon,
-            LinearLayout llInstruction,
+            CheckBox checkBox,
+            ImageView checkRow,
+            LinearLayout image,
             RelativeLayout rootLayout,
-            TextView tvInstructionLink,
-            TextView tvInstructionTitle,
-            View vDivider,
-            WebView wvInstructionDescription) {
+            TextView linkButton,
+            TextView titleText,
+            View divider,
+            WebView descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbInstruction = cbInstruction;
-        this.ivPickupIcon = ivPickupIcon;
-        this.llInstruction = llInstruction;
+        this.checkBox = checkBox;
+        this.checkRow = checkRow;
+        this.image = image;
         this.rootLayout = rootLayout;
-        this.tvInstructionLink = tvInstructionLink;
-        this.tvInstructionTitle = tvInstructionTitle;
-        this.vDivider = vDivider;
-        this.wvInstructionDescription = wvInstructionDescription;
+        this.linkButton = linkButton;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.descriptionView = descriptionView;
     }
 }

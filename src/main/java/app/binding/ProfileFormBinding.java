@@ -16,116 +16,116 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSaveAddress;
+    public final Button button1;
 
     @NonNull
-    public final CardView cvButton;
+    public final CardView cardView1;
 
     @NonNull
-    public final EditText etAddressLineOne;
+    public final EditText editText1;
 
     @NonNull
-    public final EditText etCity;
+    public final EditText editText2;
 
     @NonNull
-    public final AutoCompleteTextView etLandMarkAddLineTwo;
+    public final AutoCompleteTextView autoCompleteTextView1;
 
     @NonNull
-    public final EditText etState;
+    public final EditText editText3;
 
     @NonNull
-    public final EditText etZipCode;
+    public final EditText editText4;
 
     @NonNull
-    public final Button homeButton;
+    public final Button button2;
 
     @NonNull
-    public final LinearLayout llEditFields;
+    public final LinearLayout linearLayout1;
 
     @NonNull
-    public final LinearLayout llLocationInfo;
+    public final LinearLayout linearLayout2;
 
     @NonNull
-    public final LinearLayout llPlaceTag;
+    public final LinearLayout linearLayout3;
 
     @NonNull
-    public final LinearLayout llPlaceTag1;
+    public final LinearLayout linearLayout4;
 
     @NonNull
-    public final LinearLayout llPlaceTag2;
+    public final LinearLayout linearLayout5;
 
     @NonNull
-    public final Button officeButton;
+    public final Button button3;
 
     @NonNull
-    public final Button othersButton;
+    public final Button button4;
 
     @NonNull
-    public final RecyclerView rvSavedAddresses;
+    public final RecyclerView recyclerView1;
 
     @NonNull
-    public final TextView tvAutoDetect;
+    public final TextView textView1;
 
     @NonNull
-    public final TextView tvPlaceTag;
+    public final TextView textView2;
 
     @NonNull
-    public final TextView tvSavedAddressesTitle;
+    public final TextView textView3;
 
     @NonNull
-    public final TextView tvStateLabel;
+    public final TextView textView4;
 
     @NonNull
-    public final TextView tvSubHeader;
+    public final TextView textView5;
 
     @NonNull
-    public final TextView tvSubHeader1;
+    public final TextView textView6;
 
     protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnSaveAddress,
-            CardView cvButton,
-            EditText etAddressLineOne,
-            EditText etCity,
-            AutoCompleteTextView etLandMarkAddLineTwo,
-            EditText etState,
-            EditText etZipCode,
-            Button homeButton,
-            LinearLayout llEditFields,
-            LinearLayout llLocationInfo,
-            LinearLayout llPlaceTag,
-            LinearLayout llPlaceTag1,
-            LinearLayout llPlaceTag2,
-            Button officeButton,
-            Button othersButton,
-            RecyclerView rvSavedAddresses,
-            TextView tvAutoDetect,
-            TextView tvPlaceTag,
-            TextView tvSavedAddressesTitle,
-            TextView tvStateLabel,
-            TextView tvSubHeader,
-            TextView tvSubHeader1) {
+            Button button1,
+            CardView cardView1,
+            EditText editText1,
+            EditText editText2,
+            AutoCompleteTextView autoCompleteTextView1,
+            EditText editText3,
+            EditText editText4,
+            Button button2,
+            LinearLayout linearLayout1,
+            LinearLayout linearLayout2,
+            LinearLayout linearLayout3,
+            LinearLayout linearLayout4,
+            LinearLayout linearLayout5,
+            Button button3,
+            Button button4,
+            RecyclerView recyclerView1,
+            TextView textView1,
+            TextView textView2,
+            TextView textView3,
+            TextView textView4,
+            TextView textView5,
+            TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSaveAddress = btnSaveAddress;
-        this.cvButton = cvButton;
-        this.etAddressLineOne = etAddressLineOne;
-        this.etCity = etCity;
-        this.etLandMarkAddLineTwo = etLandMarkAddLineTwo;
-        this.etState = etState;
-        this.etZipCode = etZipCode;
-        this.homeButton = homeButton;
-        this.llEditFields = llEditFields;
-        this.llLocationInfo = llLocationInfo;
-        this.llPlaceTag = llPlaceTag;
-        this.llPlaceTag1 = llPlaceTag1;
-        this.llPlaceTag2 = llPlaceTag2;
-        this.officeButton = officeButton;
-        this.othersButton = othersButton;
-        this.rvSavedAddresses = rvSavedAddresses;
-        this.tvAutoDetect = tvAutoDetect;
-        this.tvPlaceTag = tvPlaceTag;
-        this.tvSavedAddressesTitle = tvSavedAddressesTitle;
-        this.tvStateLabel = tvStateLabel;
-        this.tvSubHeader = tvSubHeader;
-        this.tvSubHeader1 = tvSubHeader1;
+        this.button1 = button1;
+        this.cardView1 = cardView1;
+        this.editText1 = editText1;
+        this.editText2 = editText2;
+        this.autoCompleteTextView1 = autoCompleteTextView1;
+        this.editText3 = editText3;
+        this.editText4 = editText4;
+        this.button2 = button2;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.linearLayout4 = linearLayout4;
+        this.linearLayout5 = linearLayout5;
+        this.button3 = button3;
+        this.button4 = button4;
+        this.recyclerView1 = recyclerView1;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
     }
 }

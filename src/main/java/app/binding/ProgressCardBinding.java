@@ -18,106 +18,106 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class ProgressCardBinding extends ViewDataBinding {
     @NonNull
-    public final CircularProgressIndicator avPlansLoader;
+    public final CircularProgressIndicator circularProgressIndicator1;
 
     @NonNull
-    public final Button btnNext;
+    public final Button button1;
 
     @NonNull
-    public final CardView cvButton;
+    public final CardView cardView1;
 
     @NonNull
-    public final View divider;
+    public final View view1;
 
     @NonNull
-    public final EditText etDeviceInvoice;
+    public final EditText editText1;
 
     @NonNull
-    public final FrameLayout flLoader;
+    public final FrameLayout frameLayout1;
 
     @NonNull
-    public final ItemPlanDetailBinding linearLayout4;
+    public final ItemPlanDetailBinding includedBinding;
 
     @NonNull
-    public final ImageView ivCalender;
+    public final ImageView imageView1;
 
     @NonNull
-    public final LinearLayout llDeviceInvoiceValue;
+    public final LinearLayout linearLayout1;
 
     @NonNull
-    public final LinearLayout llEligibilityText;
+    public final LinearLayout linearLayout2;
 
     @NonNull
-    public final LinearLayout llLayout;
+    public final LinearLayout linearLayout3;
 
     @NonNull
-    public final LinearLayout mboundView0;
+    public final LinearLayout linearLayout4;
 
     @NonNull
-    public final CircularProgressIndicator loader;
+    public final CircularProgressIndicator circularProgressIndicator2;
 
     @NonNull
-    public final RelativeLayout rlDevicePurchaseDate;
+    public final RelativeLayout relativeLayout1;
 
     @NonNull
-    public final RelativeLayout rlUserMsg;
+    public final RelativeLayout relativeLayout2;
 
     @NonNull
-    public final TextView tvDevicePurchaseDate;
+    public final TextView textView1;
 
     @NonNull
-    public final TextView tvDevicePurchaseDateLabel;
+    public final TextView textView2;
 
     @NonNull
-    public final TextView tvEligibilityText;
+    public final TextView textView3;
 
     @NonNull
-    public final TextView tvUserMessage;
+    public final TextView textView4;
 
     @NonNull
-    public final View vSeperator1;
+    public final View view2;
 
     protected ProgressCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CircularProgressIndicator avPlansLoader,
-            Button btnNext,
-            CardView cvButton,
-            View divider,
-            EditText etDeviceInvoice,
-            FrameLayout flLoader,
-            ItemPlanDetailBinding linearLayout4,
-            ImageView ivCalender,
-            LinearLayout llDeviceInvoiceValue,
-            LinearLayout llEligibilityText,
-            LinearLayout llLayout,
-            LinearLayout mboundView0,
-            CircularProgressIndicator loader,
-            RelativeLayout rlDevicePurchaseDate,
-            RelativeLayout rlUserMsg,
-            TextView tvDevicePurchaseDate,
-            TextView tvDevicePurchaseDateLabel,
-            TextView tvEligibilityText,
-            TextView tvUserMessage,
-            View vSeperator1) {
+            CircularProgressIndicator circularProgressIndicator1,
+            Button button1,
+            CardView cardView1,
+            View view1,
+            EditText editText1,
+            FrameLayout frameLayout1,
+            ItemPlanDetailBinding includedBinding,
+            ImageView imageView1,
+            LinearLayout linearLayout1,
+            LinearLayout linearLayout2,
+            LinearLayout linearLayout3,
+            LinearLayout linearLayout4,
+            CircularProgressIndicator circularProgressIndicator2,
+            RelativeLayout relativeLayout1,
+            RelativeLayout relativeLayout2,
+            TextView textView1,
+            TextView textView2,
+            TextView textView3,
+            TextView textView4,
+            View view2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avPlansLoader = avPlansLoader;
-        this.btnNext = btnNext;
-        this.cvButton = cvButton;
-        this.divider = divider;
-        this.etDeviceInvoice = etDeviceInvoice;
-        this.flLoader = flLoader;
+        this.circularProgressIndicator1 = circularProgressIndicator1;
+        this.button1 = button1;
+        this.cardView1 = cardView1;
+        this.view1 = view1;
+        this.editText1 = editText1;
+        this.frameLayout1 = frameLayout1;
+        this.includedBinding = includedBinding;
+        this.imageView1 = imageView1;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
         this.linearLayout4 = linearLayout4;
-        this.ivCalender = ivCalender;
-        this.llDeviceInvoiceValue = llDeviceInvoiceValue;
-        this.llEligibilityText = llEligibilityText;
-        this.llLayout = llLayout;
-        this.mboundView0 = mboundView0;
-        this.loader = loader;
-        this.rlDevicePurchaseDate = rlDevicePurchaseDate;
-        this.rlUserMsg = rlUserMsg;
-        this.tvDevicePurchaseDate = tvDevicePurchaseDate;
-        this.tvDevicePurchaseDateLabel = tvDevicePurchaseDateLabel;
-        this.tvEligibilityText = tvEligibilityText;
-        this.tvUserMessage = tvUserMessage;
-        this.vSeperator1 = vSeperator1;
+        this.circularProgressIndicator2 = circularProgressIndicator2;
+        this.relativeLayout1 = relativeLayout1;
+        this.relativeLayout2 = relativeLayout2;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.view2 = view2;
     }
 }

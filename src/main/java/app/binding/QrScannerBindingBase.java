@@ -13,13 +13,13 @@ public abstract class QrScannerBindingBase extends ViewDataBinding {
     public final android.view.SurfaceView mboundView0;
 
     @NonNull
-    public final android.widget.EditText view4;
+    public final android.widget.EditText etCode;
 
     @NonNull
-    public final android.widget.ImageView view7;
+    public final android.widget.ImageView hintView;
 
     @NonNull
-    public final android.widget.RelativeLayout view6;
+    public final android.widget.RelativeLayout surfaceView;
 
     @NonNull
     public final RelativeLayout view2;
@@ -32,17 +32,17 @@ public abstract class QrScannerBindingBase extends ViewDataBinding {
 
     protected QrScannerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.SurfaceView mboundView0,
-            android.widget.EditText view4,
-            android.widget.ImageView view7,
-            android.widget.RelativeLayout view6,
+            android.widget.EditText etCode,
+            android.widget.ImageView hintView,
+            android.widget.RelativeLayout surfaceView,
             RelativeLayout view2,
             android.widget.TextView view3,
             android.view.View view1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mboundView0 = mboundView0;
-        this.view4 = view4;
-        this.view7 = view7;
-        this.view6 = view6;
+        this.etCode = etCode;
+        this.hintView = hintView;
+        this.surfaceView = surfaceView;
         this.view2 = view2;
         this.view3 = view3;
         this.view1 = view1;

@@ -14,18 +14,18 @@ public abstract class RelativeListBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final RelativeLayout rlContainer;
+    public final RelativeLayout bottomLayout;
 
     @NonNull
-    public final RecyclerView rvBEROptions;
+    public final RecyclerView itemList;
 
     protected RelativeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout rootLayout,
-            RelativeLayout rlContainer,
-            RecyclerView rvBEROptions) {
+            RelativeLayout bottomLayout,
+            RecyclerView itemList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.rlContainer = rlContainer;
-        this.rvBEROptions = rvBEROptions;
+        this.bottomLayout = bottomLayout;
+        this.itemList = itemList;
     }
 }

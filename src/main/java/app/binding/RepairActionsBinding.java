@@ -108,9 +108,9 @@ public class RepairActionsBinding extends RatingFormBinding  {
             , (TextView) bindings[3]
             );
 
-        // rootLayout is set by the superclass from slot 0. Its tag is cleared before setRootTag
-        // stores this binding on root.
-        this.rootLayout.setTag(null);
+        // footerContainer is set by the superclass from slot 0, the root. Its tag is cleared before
+        // setRootTag stores this binding on root.
+        this.footerContainer.setTag(null);
 
         
         setRootTag(root);

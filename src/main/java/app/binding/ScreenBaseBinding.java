@@ -12,48 +12,48 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout containerLayout;
 
     @NonNull
-    public final android.widget.Button btnSubmitDocument;
+    public final android.widget.Button progressIndicator;
 
     @NonNull
-    public final androidx.cardview.widget.CardView cvButton;
+    public final androidx.cardview.widget.CardView actionButton;
 
     @NonNull
-    public final com.google.android.material.progressindicator.CircularProgressIndicator loader;
+    public final com.google.android.material.progressindicator.CircularProgressIndicator scrollView;
 
     @NonNull
-    public final android.widget.RelativeLayout rlContainer;
+    public final android.widget.RelativeLayout secondaryLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvDocuments;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.ScrollView svDocuments;
+    public final android.widget.ScrollView spacerView;
 
     @NonNull
-    public final android.widget.TextView tvDocInfo;
+    public final android.widget.TextView titleText;
 
     @NonNull
     public final android.view.View vDivider;
 
     protected ScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout containerLayout,
-            android.widget.Button btnSubmitDocument,
-            androidx.cardview.widget.CardView cvButton,
-            com.google.android.material.progressindicator.CircularProgressIndicator loader,
-            android.widget.RelativeLayout rlContainer,
-            androidx.recyclerview.widget.RecyclerView rvDocuments,
-            android.widget.ScrollView svDocuments,
-            android.widget.TextView tvDocInfo,
+            android.widget.Button progressIndicator,
+            androidx.cardview.widget.CardView actionButton,
+            com.google.android.material.progressindicator.CircularProgressIndicator scrollView,
+            android.widget.RelativeLayout secondaryLayout,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.ScrollView spacerView,
+            android.widget.TextView titleText,
             android.view.View vDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.btnSubmitDocument = btnSubmitDocument;
-        this.cvButton = cvButton;
-        this.loader = loader;
-        this.rlContainer = rlContainer;
-        this.rvDocuments = rvDocuments;
-        this.svDocuments = svDocuments;
-        this.tvDocInfo = tvDocInfo;
+        this.progressIndicator = progressIndicator;
+        this.actionButton = actionButton;
+        this.scrollView = scrollView;
+        this.secondaryLayout = secondaryLayout;
+        this.recyclerView = recyclerView;
+        this.spacerView = spacerView;
+        this.titleText = titleText;
         this.vDivider = vDivider;
     }
 }

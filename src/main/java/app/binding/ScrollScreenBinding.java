@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScrollScreenBinding extends ViewDataBinding {
     @NonNull
-    public final NestedScrollView bottomSheet;
+    public final NestedScrollView bottomContainer;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final RelativeLayout rlCameraClick;
+    public final RelativeLayout legacyScrollView;
 
     @NonNull
-    public final RelativeLayout rlGallery;
+    public final RelativeLayout scrollView;
 
     @NonNull
-    public final ScrollView svEmptyScreen;
+    public final ScrollView subtitleText;
 
     @NonNull
-    public final TextView tvCameraClick;
+    public final TextView topContainer;
 
     @NonNull
     public final TextView tvClose;
@@ -41,22 +41,22 @@ public abstract class ScrollScreenBinding extends ViewDataBinding {
     public final TextView tvUploadEventName;
 
     protected ScrollScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            NestedScrollView bottomSheet,
+            NestedScrollView bottomContainer,
             CoordinatorLayout coordinatorLayout,
-            RelativeLayout rlCameraClick,
-            RelativeLayout rlGallery,
-            ScrollView svEmptyScreen,
-            TextView tvCameraClick,
+            RelativeLayout legacyScrollView,
+            RelativeLayout scrollView,
+            ScrollView subtitleText,
+            TextView topContainer,
             TextView tvClose,
             TextView tvGallery,
             TextView tvUploadEventName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomSheet = bottomSheet;
+        this.bottomContainer = bottomContainer;
         this.coordinatorLayout = coordinatorLayout;
-        this.rlCameraClick = rlCameraClick;
-        this.rlGallery = rlGallery;
-        this.svEmptyScreen = svEmptyScreen;
-        this.tvCameraClick = tvCameraClick;
+        this.legacyScrollView = legacyScrollView;
+        this.scrollView = scrollView;
+        this.subtitleText = subtitleText;
+        this.topContainer = topContainer;
         this.tvClose = tvClose;
         this.tvGallery = tvGallery;
         this.tvUploadEventName = tvUploadEventName;

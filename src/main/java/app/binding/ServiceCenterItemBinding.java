@@ -13,106 +13,106 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ServiceCenterItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivProceedCenter;
+    public final ImageView map;
 
     @NonNull
-    public final LinearLayout llActions;
+    public final LinearLayout actions;
 
     @NonNull
-    public final LinearLayout llWorkingDays;
+    public final LinearLayout workingDays;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final RelativeLayout rlServiceCenterCard;
+    public final RelativeLayout selectionIndicator;
 
     @NonNull
-    public final TextView tvAddressDetails;
+    public final TextView address;
 
     @NonNull
-    public final TextView tvCall;
+    public final TextView call;
 
     @NonNull
-    public final TextView tvFriday;
+    public final TextView friday;
 
     @NonNull
-    public final TextView tvGetDirection;
+    public final TextView distance;
 
     @NonNull
-    public final TextView tvMonday;
+    public final TextView monday;
 
     @NonNull
-    public final TextView tvSaturday;
+    public final TextView saturday;
 
     @NonNull
-    public final TextView tvServiceCenterDetails;
+    public final TextView details;
 
     @NonNull
-    public final TextView tvServiceCenterName;
+    public final TextView firmName;
 
     @NonNull
-    public final TextView tvServiceLocationDistance;
+    public final TextView locationName;
 
     @NonNull
-    public final TextView tvSunday;
+    public final TextView sunday;
 
     @NonNull
-    public final TextView tvThursday;
+    public final TextView thursday;
 
     @NonNull
-    public final TextView tvTuesday;
+    public final TextView tuesday;
 
     @NonNull
-    public final TextView tvWednesday;
+    public final TextView wednesday;
 
     @NonNull
-    public final TextView tvWorkingTime;
+    public final TextView timings;
 
     @NonNull
-    public final View vDivider;
+    public final View divider;
 
     protected ServiceCenterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivProceedCenter,
-            LinearLayout llActions,
-            LinearLayout llWorkingDays,
+            ImageView map,
+            LinearLayout actions,
+            LinearLayout workingDays,
             RelativeLayout rootLayout,
-            RelativeLayout rlServiceCenterCard,
-            TextView tvAddressDetails,
-            TextView tvCall,
-            TextView tvFriday,
-            TextView tvGetDirection,
-            TextView tvMonday,
-            TextView tvSaturday,
-            TextView tvServiceCenterDetails,
-            TextView tvServiceCenterName,
-            TextView tvServiceLocationDistance,
-            TextView tvSunday,
-            TextView tvThursday,
-            TextView tvTuesday,
-            TextView tvWednesday,
-            TextView tvWorkingTime,
-            View vDivider) {
+            RelativeLayout selectionIndicator,
+            TextView address,
+            TextView call,
+            TextView friday,
+            TextView distance,
+            TextView monday,
+            TextView saturday,
+            TextView details,
+            TextView firmName,
+            TextView locationName,
+            TextView sunday,
+            TextView thursday,
+            TextView tuesday,
+            TextView wednesday,
+            TextView timings,
+            View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivProceedCenter = ivProceedCenter;
-        this.llActions = llActions;
-        this.llWorkingDays = llWorkingDays;
+        this.map = map;
+        this.actions = actions;
+        this.workingDays = workingDays;
         this.rootLayout = rootLayout;
-        this.rlServiceCenterCard = rlServiceCenterCard;
-        this.tvAddressDetails = tvAddressDetails;
-        this.tvCall = tvCall;
-        this.tvFriday = tvFriday;
-        this.tvGetDirection = tvGetDirection;
-        this.tvMonday = tvMonday;
-        this.tvSaturday = tvSaturday;
-        this.tvServiceCenterDetails = tvServiceCenterDetails;
-        this.tvServiceCenterName = tvServiceCenterName;
-        this.tvServiceLocationDistance = tvServiceLocationDistance;
-        this.tvSunday = tvSunday;
-        this.tvThursday = tvThursday;
-        this.tvTuesday = tvTuesday;
-        this.tvWednesday = tvWednesday;
-        this.tvWorkingTime = tvWorkingTime;
-        this.vDivider = vDivider;
+        this.selectionIndicator = selectionIndicator;
+        this.address = address;
+        this.call = call;
+        this.friday = friday;
+        this.distance = distance;
+        this.monday = monday;
+        this.saturday = saturday;
+        this.details = details;
+        this.firmName = firmName;
+        this.locationName = locationName;
+        this.sunday = sunday;
+        this.thursday = thursday;
+        this.tuesday = tuesday;
+        this.wednesday = wednesday;
+        this.timings = timings;
+        this.divider = divider;
     }
 }

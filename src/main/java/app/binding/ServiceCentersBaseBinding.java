@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ServiceCentersBaseBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rvServiceCenters;
+    public final RecyclerView recyclerView21;
 
     @NonNull
-    public final TextView tvNoServiceCenters;
+    public final TextView textView397;
 
     protected ServiceCentersBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView rvServiceCenters,
-            TextView tvNoServiceCenters) {
+            RecyclerView recyclerView21,
+            TextView textView397) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvServiceCenters = rvServiceCenters;
-        this.tvNoServiceCenters = tvNoServiceCenters;
+        this.recyclerView21 = recyclerView21;
+        this.textView397 = textView397;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A service history row whose RelativeLayout root is stored as rootLayout. It has no variables.
+ * A service history row whose RelativeLayout root is stored as bodyLayout. It has no variables.
  */
 public class ServiceHistoryBinding extends ImageTextBinding2 {
 
@@ -43,7 +43,7 @@ public class ServiceHistoryBinding extends ImageTextBinding2 {
             , (TextView) bindings[3]
             );
         // Index 0 is the root. Its tag is replaced by the binding through setRootTag.
-        this.rootLayout.setTag(null);
+        this.bodyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

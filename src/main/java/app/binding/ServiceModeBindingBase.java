@@ -12,41 +12,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ServiceModeBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivProceedMode;
+    public final ImageView backButton;
 
     @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView tvMoreServiceLocations;
+    public final TextView serviceAddress;
 
     @NonNull
-    public final TextView tvServiceModeDescription;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView tvServiceModeRemark;
+    public final TextView remarkText;
 
     @NonNull
-    public final TextView tvServiceModeTitle;
+    public final TextView badgeView;
 
     @NonNull
-    public final View vDivider;
+    public final View callBrandLayout;
 
     protected ServiceModeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivProceedMode,
+            ImageView backButton,
             LinearLayout rootLayout,
-            TextView tvMoreServiceLocations,
-            TextView tvServiceModeDescription,
-            TextView tvServiceModeRemark,
-            TextView tvServiceModeTitle,
-            View vDivider) {
+            TextView serviceAddress,
+            TextView descriptionText,
+            TextView remarkText,
+            TextView badgeView,
+            View callBrandLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivProceedMode = ivProceedMode;
+        this.backButton = backButton;
         this.rootLayout = rootLayout;
-        this.tvMoreServiceLocations = tvMoreServiceLocations;
-        this.tvServiceModeDescription = tvServiceModeDescription;
-        this.tvServiceModeRemark = tvServiceModeRemark;
-        this.tvServiceModeTitle = tvServiceModeTitle;
-        this.vDivider = vDivider;
+        this.serviceAddress = serviceAddress;
+        this.descriptionText = descriptionText;
+        this.remarkText = remarkText;
+        this.badgeView = badgeView;
+        this.callBrandLayout = callBrandLayout;
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UpgradePhoneBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivUpgradePhone;
+    public final ImageView deviceImage;
 
     @NonNull
-    public final LinearLayout llUpgradePhoneDetails;
+    public final LinearLayout loadingLayout;
 
     @NonNull
     public final LinearLayout llUpgradePrice;
@@ -25,34 +25,34 @@ public abstract class UpgradePhoneBindingBase extends ViewDataBinding {
     public final RelativeLayout rlChooseUpgrade;
 
     @NonNull
-    public final TextView tvDiscountedPrice;
+    public final TextView exclusivePrice;
 
     @NonNull
-    public final TextView tvStrikePrice;
+    public final TextView lowestPrice;
 
     @NonNull
-    public final TextView tvUpgradePhoneName;
+    public final TextView offerTitle;
 
     @NonNull
     public final TextView tvUpgradePhoneSpec;
 
     protected UpgradePhoneBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivUpgradePhone,
-            LinearLayout llUpgradePhoneDetails,
+            ImageView deviceImage,
+            LinearLayout loadingLayout,
             LinearLayout llUpgradePrice,
             RelativeLayout rlChooseUpgrade,
-            TextView tvDiscountedPrice,
-            TextView tvStrikePrice,
-            TextView tvUpgradePhoneName,
+            TextView exclusivePrice,
+            TextView lowestPrice,
+            TextView offerTitle,
             TextView tvUpgradePhoneSpec) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivUpgradePhone = ivUpgradePhone;
-        this.llUpgradePhoneDetails = llUpgradePhoneDetails;
+        this.deviceImage = deviceImage;
+        this.loadingLayout = loadingLayout;
         this.llUpgradePrice = llUpgradePrice;
         this.rlChooseUpgrade = rlChooseUpgrade;
-        this.tvDiscountedPrice = tvDiscountedPrice;
-        this.tvStrikePrice = tvStrikePrice;
-        this.tvUpgradePhoneName = tvUpgradePhoneName;
+        this.exclusivePrice = exclusivePrice;
+        this.lowestPrice = lowestPrice;
+        this.offerTitle = offerTitle;
         this.tvUpgradePhoneSpec = tvUpgradePhoneSpec;
     }
 }

@@ -15,28 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class VideoListBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnNo;
+    public final Button disclaimerText;
 
     @NonNull
-    public final Button btnYes;
+    public final Button imageContainer;
 
     @NonNull
-    public final CardView cvButton;
+    public final CardView imageView;
 
     @NonNull
     public final LinearLayout llActionButtons;
 
     @NonNull
-    public final LinearLayout llVideoView;
+    public final LinearLayout videoView;
 
     @NonNull
     public final RecyclerView rvPickupInstructions;
 
     @NonNull
-    public final TextView tvInstruction;
+    public final TextView textView2;
 
     @NonNull
-    public final TextView tvInstructionTitle;
+    public final TextView uploadBtn;
 
     @NonNull
     public final View vToolbarDivider;
@@ -45,25 +45,25 @@ public abstract class VideoListBinding extends ViewDataBinding {
     public final VideoView vwExample;
 
     protected VideoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnNo,
-            Button btnYes,
-            CardView cvButton,
+            Button disclaimerText,
+            Button imageContainer,
+            CardView imageView,
             LinearLayout llActionButtons,
-            LinearLayout llVideoView,
+            LinearLayout videoView,
             RecyclerView rvPickupInstructions,
-            TextView tvInstruction,
-            TextView tvInstructionTitle,
+            TextView textView2,
+            TextView uploadBtn,
             View vToolbarDivider,
             VideoView vwExample) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnNo = btnNo;
-        this.btnYes = btnYes;
-        this.cvButton = cvButton;
+        this.disclaimerText = disclaimerText;
+        this.imageContainer = imageContainer;
+        this.imageView = imageView;
         this.llActionButtons = llActionButtons;
-        this.llVideoView = llVideoView;
+        this.videoView = videoView;
         this.rvPickupInstructions = rvPickupInstructions;
-        this.tvInstruction = tvInstruction;
-        this.tvInstructionTitle = tvInstructionTitle;
+        this.textView2 = textView2;
+        this.uploadBtn = uploadBtn;
         this.vToolbarDivider = vToolbarDivider;
         this.vwExample = vwExample;
     }

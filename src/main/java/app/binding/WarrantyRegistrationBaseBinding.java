@@ -15,31 +15,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout appbar;
+    public final RelativeLayout contentLayout;
 
     @NonNull
-    public final Button btnNext;
+    public final Button nextButton;
 
     @NonNull
-    public final EditText etFancyEmail;
+    public final EditText emailLayout;
 
     @NonNull
-    public final EditText etFancyName;
+    public final EditText etName;
 
     @NonNull
-    public final EditText etMobileNumber;
+    public final EditText etMobile;
 
     @NonNull
-    public final LinearLayout llButton;
+    public final LinearLayout skipButton;
 
     @NonNull
-    public final LinearLayout llTermsAndPrivacyPolicy;
+    public final LinearLayout termsAndConditions;
 
     @NonNull
-    public final RelativeLayout rlAlmostIn;
+    public final RelativeLayout extraHeader;
 
     @NonNull
-    public final RelativeLayout rlFancyEmail;
+    public final RelativeLayout extraInfo;
 
     @NonNull
     public final RelativeLayout rlFancyName;
@@ -60,7 +60,7 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     public final TextView tvDiveIn;
 
     @NonNull
-    public final TextView tvFancyEmail;
+    public final TextView etEmail;
 
     @NonNull
     public final TextView tvFancyName;
@@ -69,7 +69,7 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     public final TextView tvMobileNumber;
 
     @NonNull
-    public final TextView tvPrivacyPolicy;
+    public final TextView privacyPolicy;
 
     @NonNull
     public final TextView tvTermsConditions;
@@ -78,47 +78,47 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     public final TextView tvTermsTitle;
 
     protected WarrantyRegistrationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout appbar,
-            Button btnNext,
-            EditText etFancyEmail,
-            EditText etFancyName,
-            EditText etMobileNumber,
-            LinearLayout llButton,
-            LinearLayout llTermsAndPrivacyPolicy,
-            RelativeLayout rlAlmostIn,
-            RelativeLayout rlFancyEmail,
+            RelativeLayout contentLayout,
+            Button nextButton,
+            EditText emailLayout,
+            EditText etName,
+            EditText etMobile,
+            LinearLayout skipButton,
+            LinearLayout termsAndConditions,
+            RelativeLayout extraHeader,
+            RelativeLayout extraInfo,
             RelativeLayout rlFancyName,
             RelativeLayout rlMobileNumber,
             RelativeLayout rootLayout,
             ScrollView svWarrantyRegistration,
             TextView tvAskMeLater,
             TextView tvDiveIn,
-            TextView tvFancyEmail,
+            TextView etEmail,
             TextView tvFancyName,
             TextView tvMobileNumber,
-            TextView tvPrivacyPolicy,
+            TextView privacyPolicy,
             TextView tvTermsConditions,
             TextView tvTermsTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appbar = appbar;
-        this.btnNext = btnNext;
-        this.etFancyEmail = etFancyEmail;
-        this.etFancyName = etFancyName;
-        this.etMobileNumber = etMobileNumber;
-        this.llButton = llButton;
-        this.llTermsAndPrivacyPolicy = llTermsAndPrivacyPolicy;
-        this.rlAlmostIn = rlAlmostIn;
-        this.rlFancyEmail = rlFancyEmail;
+        this.contentLayout = contentLayout;
+        this.nextButton = nextButton;
+        this.emailLayout = emailLayout;
+        this.etName = etName;
+        this.etMobile = etMobile;
+        this.skipButton = skipButton;
+        this.termsAndConditions = termsAndConditions;
+        this.extraHeader = extraHeader;
+        this.extraInfo = extraInfo;
         this.rlFancyName = rlFancyName;
         this.rlMobileNumber = rlMobileNumber;
         this.rootLayout = rootLayout;
         this.svWarrantyRegistration = svWarrantyRegistration;
         this.tvAskMeLater = tvAskMeLater;
         this.tvDiveIn = tvDiveIn;
-        this.tvFancyEmail = tvFancyEmail;
+        this.etEmail = etEmail;
         this.tvFancyName = tvFancyName;
         this.tvMobileNumber = tvMobileNumber;
-        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.privacyPolicy = privacyPolicy;
         this.tvTermsConditions = tvTermsConditions;
         this.tvTermsTitle = tvTermsTitle;
     }
