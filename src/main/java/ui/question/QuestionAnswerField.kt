@@ -25,7 +25,7 @@ class QuestionAnswerField(
 ) : QuestionBaseField(dynamicFieldIntf, question, context, R.layout.ser_item_plans_question_answer,
         changeListener) {
 
-    private var adapter: SimpleGenericRecyclerViewAdapter<QuestionAnswer, LabelRowBinding2>? = null
+    private var adapter: SimpleGenericRecyclerViewAdapter<QuestionAnswer>? = null
     /**
      * Stays -1 until onColumnCountChanged runs, and GridLayoutManager rejects a span count below
      * 1, so the count must be set before setupRecycler.
@@ -46,7 +46,7 @@ class QuestionAnswerField(
                     .setSingleSelection(
                             !(question?.isMultiSelectApplicable == true))
                     .setMaxSelection(2)
-                    .setSetSelectionIndicator { holder: AbstractBetterViewHolder?, selected: Boolean ->
+                    .setSetSelectionIndicator { holder: AbstractBetterViewHolder<*, *>?, selected: Boolean ->
                         setHolderSelected(
                                 holder,
                                 selected
@@ -60,7 +60,7 @@ class QuestionAnswerField(
                                 selected
                         )
                     }
-                    .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<QuestionAnswer, LabelRowBinding2>
+                    .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<QuestionAnswer>
         } else {
             // The adapter is built once, and later binds reuse it and only reapply the stored
             // selection and current items.
@@ -80,9 +80,9 @@ class QuestionAnswerField(
             }
 
         })
-        binding.rvAnswers.setLayoutManager(layoutManager)
-        binding.rvAnswers.setAdapter(adapter)
-        binding.rvAnswers.setHasFixedSize(true)
+        binding.listRecyclerView.setLayoutManager(layoutManager)
+        binding.listRecyclerView.setAdapter(adapter)
+        binding.listRecyclerView.setHasFixedSize(true)
     }
 
     override fun onColumnCountChanged(count: Int) {
@@ -98,21 +98,21 @@ class QuestionAnswerField(
     override fun bindFieldView(fieldView: View, isReview: Boolean): View? {
         // With no question the view is returned as is and the base bind is skipped.
         if (question == null) return fieldView
-        binding.tvTitle.setVisibility(if (isReview) View.GONE else View.VISIBLE)
-        binding.tvReviewTitle.setVisibility(if (isReview) View.VISIBLE else View.GONE)
-        binding.tvReviewAnswers.setVisibility(if (isReview) View.VISIBLE else View.GONE)
-        binding.rvAnswers.setVisibility(if (isReview) View.GONE else View.VISIBLE)
+        binding.thirdText.setVisibility(if (isReview) View.GONE else View.VISIBLE)
+        binding.secondText.setVisibility(if (isReview) View.VISIBLE else View.GONE)
+        binding.headingText.setVisibility(if (isReview) View.VISIBLE else View.GONE)
+        binding.listRecyclerView.setVisibility(if (isReview) View.GONE else View.VISIBLE)
         // Hidden by default and shown below only when the description is non-empty.
-        binding.tvDescription.setVisibility(View.GONE)
+        binding.firstText.setVisibility(View.GONE)
         if (isReview) {
-            binding.tvReviewTitle.setText(question!!.reviewTitle)
-            binding.tvReviewAnswers.setText(selectedAnswers.joinToString())
+            binding.secondText.setText(question!!.question)
+            binding.headingText.setText(selectedAnswers.joinToString())
         } else {
             // For example, field 3 shows "3. " followed by the title.
-            binding.tvTitle.setText(fieldNumber.toString() + ". " + question!!.title)
+            binding.thirdText.setText(fieldNumber.toString() + ". " + question!!.question)
             if (question?.description?.isNotEmpty() == true) {
-                binding.tvDescription.setVisibility(View.VISIBLE)
-                binding.tvDescription.setText(question!!.description)
+                binding.firstText.setVisibility(View.VISIBLE)
+                binding.firstText.setText(question!!.description)
             }
             setupRecycler()
         }
@@ -124,7 +124,7 @@ class QuestionAnswerField(
             return SelectableViewHolder(binding)
         }
 
-        private fun setHolderSelected(holder: AbstractBetterViewHolder?, selected: Boolean) {
+        private fun setHolderSelected(holder: AbstractBetterViewHolder<*, *>?, selected: Boolean) {
             (holder as SelectableViewHolder<*>).setSelected(selected)
         }
 
