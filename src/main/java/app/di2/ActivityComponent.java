@@ -112,6 +112,7 @@ import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.home.HomeFragment;
 import alrelio.android.consumer.home.HomeFragment2;
 import alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment;
+import alrelio.android.consumer.insurance.planPurchase.SelectLocationBottomSheet;
 import alrelio.android.consumer.insurance.planPurchase.SelectPlanFragment;
 import alveria.UploadInvoiceFragment;
 import app.about.AboutUsFragment;
@@ -516,6 +517,7 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
     void inject(AddFullAddressDetailsActivity target);
     void inject(ServiceModesActivity target);
     void inject(EnrollmentPlanActivity target);
+    void inject(SelectLocationBottomSheet target);
     void inject(ActivationIntroActivity target);
     void injectChooseReplacementOptionFragment(ChooseReplacementOptionFragment target);
     void injectStandardPlanFragment(StandardPlanFragment target);

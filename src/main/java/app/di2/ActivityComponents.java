@@ -49,6 +49,8 @@ import alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment;
 import alrelio.android.consumer.insurance.planPurchase.PlanReviewActivity;
 import alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity;
 import alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity;
+import alrelio.android.consumer.insurance.planPurchase.SelectLocationBottomSheet;
+import alrelio.android.consumer.insurance.planPurchase.SelectLocationBottomSheet_MembersInjector;
 import alrelio.android.consumer.insurance.planPurchase.SelectPlanActivity;
 import alrelio.android.consumer.insurance.planPurchase.SelectPlanFragment;
 import alrelio.android.consumer.onboarding.OnboardingActivity;
@@ -140,7 +142,6 @@ import app.diagnosis.ui.TradeInQrCodeFragment;
 import app.documents.DocumentsPresenter;
 import app.documents.ProfileDocumentsFragment;
 import app.documents.ProfileDocumentsFragment_MembersInjector;
-import app.documentupload.DocumentUploadPresenter;
 import app.enrollment.RaiseRequestResponseFragment;
 import app.enrollment.RaiseRequestResponseFragmentInjector;
 import app.fendavik.FendaVikFragment;
@@ -152,6 +153,7 @@ import app.insurance.plans.QuanoLioPresenter;
 import app.insurance.ui.PlanTabFragment;
 import app.insurance.ui.PlanTabFragment_MembersInjector;
 import app.insurance.ui.StandardPlanFragment;
+import app.insurance.ui.ZipcodePresenter;
 import app.issue.AddIssuesFragment;
 import app.jalnotix.JalnoTixPresenter;
 import app.likes.WebViewFragment;
@@ -200,10 +202,8 @@ import com.bumptech.glide.j_2;
 import component.ChildComponent;
 import contract.HomePresenter;
 import dagger.internal.Preconditions;
-import documentupload.DocumentUploadPresenter;
 import inbox.InboxFragment;
 import io.DevicesFragment_MembersInjector;
-import io.DevicesPresenter;
 import io.EnrollmentPlanDevicesFragment;
 import javax.inject.Provider;
 import locations.ConsumerLocationsPresenter;
@@ -292,6 +292,8 @@ public final class ActivityComponents {
 
         private sf.a_2<RatePresenter> ratePresenterProvider;
 
+        private sf.a_2<DocumentUploadPresenter> documentUploadPresenterProvider;
+
         private sf.a_2<SplashPresenter> splashPresenterProvider;
 
         private sf.a_2<NotificationPresenter> notificationPresenterProvider;
@@ -370,6 +372,8 @@ public final class ActivityComponents {
 
         private sf.a_2<PurchaseEligibilityPresenter> purchaseEligibilityPresenterProvider;
 
+        private sf.a_2<ZipcodePresenter> zipcodePresenterProvider;
+
         private sf.a_2<AddressPresenter> addressPresenterProvider;
 
         private sf.a_2<EligiblePlansPresenter> eligiblePlansPresenterProvider;
@@ -388,7 +392,11 @@ public final class ActivityComponents {
 
         private sf.a_2<AddressEditPresenter> addressEditPresenterProvider;
 
+        private sf.a_2<EnrollmentPlanPresenter> enrollmentPlanPresenterProvider;
+
         private sf.a_2<DeviceDetailsPresenter> deviceDetailsPresenterProvider;
+
+        private sf.a_2<DevicesPresenter> devicesPresenterProvider;
 
         private sf.a_2<AddDeviceDetailsPresenter> addDeviceDetailsPresenterProvider;
 
@@ -423,11 +431,6 @@ public final class ActivityComponents {
         private sf.a_2<ClaimPresenter> claimPresenterProvider;
 
         /**
-         * Provides the app.claimplan.PlanListPresenter for ClaimPlanSelectionActivity.
-         */
-        private sf.a_2<app.claimplan.PlanListPresenter> claimPlanProvider;
-
-        /**
          * Provides the TradeInPresenter2 for TradeInFragment only. BasicTradeInFragment never
          * receives it.
          */
@@ -437,8 +440,6 @@ public final class ActivityComponents {
          * LoginPresenter2 source, read only by injectSSOAlrelioAuthorizeActivity.
          */
         private sf.a_2<LoginPresenter2> loginHelperProvider;
-
-        private sf.a_2<app.enrollment.EnrollmentPlanPresenter> app_enrollment_EnrollmentPlanPresenterProvider;
 
         private sf.a_2<ChargeRepository> chargeRepositoryProvider;
 
@@ -466,15 +467,11 @@ public final class ActivityComponents {
 
         private sf.a_2<ServiceModePresenter> app_address_ServiceModePresenterProvider;
 
-        private sf.a_2<DevicesPresenter> DevicesPresenterProvider;
-
         private sf.a_2<HomePresenter> homePresenterProvider;
 
         private sf.a_2<HomePresenter> alrelio_android_consumer_home_HomePresenterProvider;
 
         private sf.a_2<PlanActivatedPresenter> planActivatedPresenterProvider;
-
-        private sf.a_2<DocumentUploadPresenter> documentupload_DocumentUploadPresenterProvider;
 
         /**
          * The final fields are assigned before initialize runs, so any code on this instance that
@@ -527,6 +524,9 @@ public final class ActivityComponents {
             this.purchaseEligibilityPresenterProvider = ue.d_2.b(PlanPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
+            this.zipcodePresenterProvider = ue.d_2.b(ZipcodePresenterFactory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    alrelioPrefProvider));
             this.eligiblePlansPresenterProvider = ue.d_2.b(EligiblePlansPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
@@ -571,6 +571,9 @@ public final class ActivityComponents {
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             this.ratePresenterProvider = ue.d_2.b(RatePresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
+            this.documentUploadPresenterProvider = ue.d_2.b(DocumentUploadPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             this.splashPresenterProvider = ue.d_2.b(PresenterFactory.create(
@@ -655,6 +658,13 @@ public final class ActivityComponents {
             this.videoVerificationPresenterProvider = ue.d_2.b(PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider, glideProvider));
+            this.enrollmentPlanPresenterProvider = ue.d_2.b
+                    (EnrollmentPlanPresenter_Factory.create(
+                            remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                            networkConfigProvider));
+            this.devicesPresenterProvider = ue.d_2.b(DevicesPresenter_Factory.create(
+                    remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
+                    networkConfigProvider));
             this.selectPayoutModePresenterProvider = ue.d_2.b(SelectPayoutModePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
@@ -675,12 +685,8 @@ public final class ActivityComponents {
             // TODO(base): no class TrackDetailsPresenter yet.
             this.trackDetailsPresenterProvider = () -> null;
             this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
-            // TODO(base): no class PlanListPresenter yet.
-            this.claimPlanProvider = () -> null;
             this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
             this.loginHelperProvider = ue.d_2.b(() -> new LoginPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
-            // TODO(base): no class EnrollmentPlanPresenter yet.
-            this.app_enrollment_EnrollmentPlanPresenterProvider = () -> null;
             // TODO(base): no class ChargeRepository yet.
             this.chargeRepositoryProvider = () -> null;
             // TODO(base): no class DeviceRepository yet.
@@ -702,16 +708,12 @@ public final class ActivityComponents {
             // No factory exists for HomeFragmentPresenter.
             this.homeFragmentPresenterProvider = null;
             this.app_address_ServiceModePresenterProvider = ue.d_2.b(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            // No factory exists for DevicesPresenter.
-            this.DevicesPresenterProvider = null;
             // No factory exists for HomePresenter.
             this.homePresenterProvider = null;
             // No factory exists for HomePresenter.
             this.alrelio_android_consumer_home_HomePresenterProvider = null;
             // No factory exists for PlanActivatedPresenter.
             this.planActivatedPresenterProvider = null;
-            // No factory exists for DocumentUploadPresenter.
-            this.documentupload_DocumentUploadPresenterProvider = null;
         }
 
         /**
@@ -1395,7 +1397,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * Sets the shared activity fields, then the app.claimplan.PlanListPresenter and a request manager from
+         * Sets the shared activity fields, then the PlanListPresenter and a request manager from
          * getGlide().
          */
         private ClaimPlanSelectionActivity injectClaimPlanSelectionActivity2(ClaimPlanSelectionActivity instance) {
@@ -1411,7 +1413,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            // claimPlanProvider.get() is called on each injection. Whether instances are shared
+            // planListPresenterProvider.get() is called on each injection. Whether instances are shared
             // depends on that provider.
             alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectPlanPresenter(instance, planListPresenterProvider.get());
             alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
@@ -2187,7 +2189,8 @@ public final class ActivityComponents {
             // Glide is set through the screen's own injector before the presenter.
             DocumentUploadInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            DocumentUploadInjector.injectPresenter(instance, documentupload_DocumentUploadPresenterProvider.get());
+            DocumentUploadInjector.injectPresenter(instance,
+                    documentUploadPresenterProvider.get());
             return instance;
         }
 
@@ -2303,6 +2306,25 @@ public final class ActivityComponents {
             // Same presenter source as injectDeviceDetailsFragment.
             DeviceInfoFragment_MembersInjector.injectPresenter(instance,
                     productDetailsPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * The bottom sheet receives only these four members. It gets none of the context,
+         * activity, loading dialog or dialog members the other screens get, so code in it cannot
+         * rely on those being set by this method.
+         */
+        private SelectLocationBottomSheet injectSelectLocationBottomSheet(
+                SelectLocationBottomSheet instance) {
+            SelectLocationBottomSheet_MembersInjector.injectGlide(instance,
+                    ue.h_2.d(parentComponent.getGlide()));
+            // The presenter is a ZipcodePresenter, read from zipcodePresenterProvider.
+            SelectLocationBottomSheet_MembersInjector.injectPresenter(instance,
+                    zipcodePresenterProvider.get());
+            SelectLocationBottomSheet_MembersInjector.injectAlrelioPref(instance,
+                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            SelectLocationBottomSheet_MembersInjector.injectSessionManager(instance,
+                    ue.h_2.d(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -2445,7 +2467,7 @@ public final class ActivityComponents {
                             parentComponent.getActivityContext()));
             // The enrollment presenter is set after both base layers. The provider is read once per
             // call.
-            EnrollmentPlanActivityInjector.injectPresenter(enrollmentPlanActivity, app_enrollment_EnrollmentPlanPresenterProvider.get());
+            EnrollmentPlanActivityInjector.injectPresenter(enrollmentPlanActivity, enrollmentPlanPresenterProvider.get());
             return enrollmentPlanActivity;
         }
 
@@ -3463,7 +3485,7 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            MyDevicesInjector.injectRequestManager(instance, j_2Provider.get());
+            MyDevicesInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
             MyDevicesInjector.injectPresenter(instance, myDevicesPresenterProvider.get());
             return instance;
         }
@@ -3609,8 +3631,8 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            DevicesFragment_MembersInjector.injectRequestManager(instance, j_2Provider.get());
-            DevicesFragment_MembersInjector.injectPresenter(instance, DevicesPresenterProvider.get());
+            DevicesFragment_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            DevicesFragment_MembersInjector.injectPresenter(instance, devicesPresenterProvider.get());
             DevicesFragment_MembersInjector.injectPrefs(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             return instance;
         }
@@ -4616,6 +4638,11 @@ public final class ActivityComponents {
         @Override
         public void inject(EnrollmentPlanActivity activity) {
             injectEnrollmentPlanActivity2(activity);
+        }
+
+        @Override
+        public void inject(SelectLocationBottomSheet fragment) {
+            injectSelectLocationBottomSheet(fragment);
         }
 
         @Override

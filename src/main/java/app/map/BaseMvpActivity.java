@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.Debug;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import alrelio.base.sdk.util.FragmentUtils;
 
 import oneplus.consumer.android.R;
 
@@ -29,6 +32,11 @@ public abstract class BaseMvpActivity<T extends ViewDataBinding> extends BaseBin
 
     protected int getFragmentContainerId() {
         return getContainerId();
+    }
+
+    /** Shows the fragment in the screen's fragment container, in place of what is there. */
+    protected void showFragment(Fragment fragment) {
+        FragmentUtils.replaceFragmentWithoutAnimation(getSupportFragmentManager(), getFragmentContainerId(), fragment, false);
     }
 
     /** Whether the screen shows the navigation drawer; none does by default. */

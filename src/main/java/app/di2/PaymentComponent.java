@@ -1,0 +1,61 @@
+package app.di2;
+
+import alrelio.base.sdk.base.activity.BaseViewModule;
+import alrelio.base.sdk.base.activity.BaseViewModule_GetBaseViewFactory;
+import app.injection.PaymentInitializer;
+import app.injection.PickupMembersInjector;
+import app.injection.PlanPaymentPresenter;
+import app.map.BaseActivityComponent2;
+import ue.h_2;
+
+/**
+ * Gives a PaymentInitializer (a payment flow with no screen of its own) its presenter, from the
+ * activity that starts the flow.
+ */
+public final class PaymentComponent {
+    private final BaseActivityComponent2 activityComponent;
+    private final BaseViewModule baseViewModule;
+
+    private PaymentComponent(BaseActivityComponent2 activityComponent, BaseViewModule baseViewModule) {
+        this.activityComponent = activityComponent;
+        this.baseViewModule = baseViewModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void inject(PaymentInitializer instance) {
+        PickupMembersInjector.injectField(instance, new PlanPaymentPresenter(
+                h_2.d(activityComponent.getRemoteDataSource()),
+                h_2.d(activityComponent.getSchedulerProvider()),
+                BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
+                h_2.d(activityComponent.getContext()),
+                h_2.d(activityComponent.getSessionManager()),
+                h_2.d(activityComponent.getAlrelioPref())));
+    }
+
+    public static final class Builder {
+        private BaseActivityComponent2 activityComponent;
+        private BaseViewModule baseViewModule;
+
+        private Builder() {
+        }
+
+        public Builder activityComponent(BaseActivityComponent2 activityComponent) {
+            this.activityComponent = h_2.b(activityComponent);
+            return this;
+        }
+
+        public Builder baseViewModule(BaseViewModule baseViewModule) {
+            this.baseViewModule = h_2.b(baseViewModule);
+            return this;
+        }
+
+        public PaymentComponent build() {
+            h_2.a(activityComponent, BaseActivityComponent2.class);
+            h_2.a(baseViewModule, BaseViewModule.class);
+            return new PaymentComponent(activityComponent, baseViewModule);
+        }
+    }
+}
