@@ -85,4 +85,9 @@ public abstract class BasePresenter implements AppConfigCallback {
     public void detachView() {
         compositeDisposable.clear();
     }
+
+    /** Same as detachView (the screens call both names). */
+    public void detach() {
+        detachView();
+    }
 }

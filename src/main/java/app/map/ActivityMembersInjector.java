@@ -19,6 +19,7 @@ public final class ActivityMembersInjector<T extends ViewDataBinding> implements
 
     public static <T extends ViewDataBinding> void setSessionManager(BaseBindingActivity<T> instance, AnalyticsHelper sessionManager) {
         instance.sessionManager = sessionManager;
+        instance.analyticsTracker = sessionManager;
     }
 
     /**

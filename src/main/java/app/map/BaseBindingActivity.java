@@ -69,6 +69,9 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
     @BaseSdkBottomSheetDialog
     public Dialog bottomSheetDialog;
     @Inject public AnalyticsHelper sessionManager;
+
+    /** The same AnalyticsHelper as sessionManager (set with it), under the name some screens read. */
+    public AnalyticsHelper analyticsTracker;
     /**
      * At most one update dialog is tracked; showUpdateDialog dismisses a visible one before
      * building the next.
@@ -258,6 +261,23 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
      */
     public void setSessionListener(BasePresenter basePresenter) {
         this.basePresenter = basePresenter;
+    }
+
+    /**
+     * The screen's presenter: it hears an expired session (as setSessionListener) and is detached
+     * when the activity is destroyed, which ends the calls it started.
+     */
+    public void attachPresenter(BasePresenter presenter) {
+        setSessionListener(presenter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (basePresenter != null) {
+            basePresenter.detachView();
+            basePresenter = null;
+        }
+        super.onDestroy();
     }
 
     @Override

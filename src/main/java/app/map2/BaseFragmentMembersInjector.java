@@ -15,6 +15,7 @@ public final class BaseFragmentMembersInjector<C extends ViewDataBinding> implem
 
     public static <C extends ViewDataBinding> void setPresenter(MapBaseFragment<C> mapBaseFragment, AnalyticsHelper analyticsHelper) {
         mapBaseFragment.presenter = analyticsHelper;
+        mapBaseFragment.analyticsTracker = analyticsHelper;
     }
 
     /**

@@ -34,6 +34,9 @@ public abstract class MapBaseFragment<C extends ViewDataBinding> extends BaseFra
 
     public AnalyticsHelper presenter;
 
+    /** The same AnalyticsHelper as presenter, under the name the screens whose own presenter field hides it read. */
+    public AnalyticsHelper analyticsTracker;
+
     @BaseSdkBottomSheetDialog
     public Dialog bottomSheetDialog;
 
@@ -46,6 +49,15 @@ public abstract class MapBaseFragment<C extends ViewDataBinding> extends BaseFra
     /**
      * The presenter reaches the activity only when the host is a BaseBindingActivity; otherwise
      * the call is logged and dropped.
+     */
+    /** The fragment's presenter, handed to the host activity (see setBasePresenter). */
+    public void attachPresenter(final BasePresenter basePresenter) {
+        setBasePresenter(basePresenter);
+    }
+
+    /**
+     * The presenter hears an expired session through the host activity, which detaches it when
+     * it is destroyed.
      */
     protected void setBasePresenter(final BasePresenter basePresenter) {
         if (getActivity() instanceof BaseBindingActivity) {
