@@ -1,0 +1,104 @@
+package alrelio.android.consumer;
+
+import android.content.Context;
+
+import api.DataManager;
+import di.SdkComponent;
+import alrelio.android.consumer.base.activity.ActivityModule;
+import alrelio.android.consumer.diagnosis.services.DiagnosisJob;
+import alrelio.android.consumer.diagnosis.services.DiagnosisService;
+import alrelio.android.consumer.diagnosis.services.SyncLocalDataJob;
+import alrelio.android.consumer.diagnosis.services.SyncLocalDataService;
+import alrelio.android.consumer.localNotification.LocalNotificationJobService;
+import alrelio.android.consumer.warrantyregistration.boot.FirstBootJob;
+import alrelio.android.consumer.warrantyregistration.boot.FirstBootService;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
+import alrelio.base.sdk.data.AlrelioPref;
+
+/**
+ * The older generation's component for the services and jobs that have no screen:
+ * {@code AppComponent.builder().appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
+ * .activityModule(new ActivityModule(this)).build().inject(this)}. It hands out the app-wide objects of
+ * the application's SdkComponent.
+ */
+public class AppComponent {
+
+    private final SdkComponent appComponent;
+    private final ActivityModule activityModule;
+
+    private AppComponent(SdkComponent appComponent, ActivityModule activityModule) {
+        this.appComponent = appComponent;
+        this.activityModule = activityModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public DataManager dataManager() {
+        return appComponent.getRemoteDataSource();
+    }
+
+    public SchedulerProvider schedulerProvider() {
+        return appComponent.getSchedulerProvider();
+    }
+
+    public AlrelioPref alrelioPref() {
+        return appComponent.getAlrelioPref();
+    }
+
+    /** The service or job the module was built with, else the application context. */
+    public Context context() {
+        Context context = activityModule != null ? activityModule.context() : null;
+        return context != null ? context : appComponent.getContext();
+    }
+
+    // The services create what they use themselves; their inject methods set nothing yet.
+
+    public void inject(DiagnosisJob job) {
+    }
+
+    public void inject(DiagnosisService service) {
+    }
+
+    public void inject(SyncLocalDataJob job) {
+    }
+
+    public void inject(SyncLocalDataService service) {
+    }
+
+    public void inject(FirstBootJob job) {
+    }
+
+    public void inject(FirstBootService service) {
+    }
+
+    public void inject(LocalNotificationJobService service) {
+    }
+
+    public static final class Builder {
+        private SdkComponent appComponent;
+        private ActivityModule activityModule;
+
+        private Builder() {
+        }
+
+        /** The application's component: AlrelioApp.getAppComponent(). */
+        public Builder appComponent(SdkComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = activityModule;
+            return this;
+        }
+
+        public AppComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(SdkComponent.class.getCanonicalName() + " must be set");
+            }
+            return new AppComponent(appComponent, activityModule);
+        }
+    }
+}
