@@ -245,6 +245,7 @@ public final class AppConfig {
     public static boolean partnerFlavourL = false;
     public static boolean partnerFlavourO = false;
     public static boolean partnerFlavourT = false;
+    public static boolean plainConsentText = false;
     public static boolean plusAddStyle = false;
     public static boolean prefersPagerOnboarding = false;
     public static boolean promoBannerActive = false;

@@ -13,4 +13,14 @@ public class ArrayUtils {
         }
         return false;
     }
+
+    /** The same for boxed values (e.g. a field's valid lengths); null entries never match. */
+    public static boolean contains(final Integer[] array, final int key) {
+        for (final Integer i : array) {
+            if (i != null && i == key) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

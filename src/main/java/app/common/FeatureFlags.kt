@@ -54,3 +54,13 @@ internal fun isNotH() = !AppConfig.flagH
  * flagLowerR and flagLowerV, which that group lacks.
  */
 internal fun isGroupTenActive() = AppConfig.flagLowerB||AppConfig.flagLowerE||AppConfig.flagLowerF||AppConfig.flagLowerM||AppConfig.flagLowerI||AppConfig.flagLowerQ||AppConfig.flagLowerN||AppConfig.flagLowerR||AppConfig.flagLowerV||AppConfig.flagLowerU||AppConfig.flagE||AppConfig.flagJ
+
+/*
+ * The Profile hub's optional tabs. No switch of this version's AppConfig hides them, so every
+ * flavour built from it shows them.
+ */
+internal fun isPlacesTabEnabled() = true
+
+internal fun isDocumentsTabEnabled() = true
+
+internal fun isAboutTabEnabled() = true

@@ -132,7 +132,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void openEnrollmentPlans(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.startActivity(EnrollmentPlanActivity.createIntent(host));
         host.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
     }
@@ -152,7 +152,7 @@ public class HomeActions implements OnCompletionCallback {
     private void runServiceEstimatorAction(String title) {
         // The click is tracked before the network-dependent task is handed over, so it is logged
         // whatever that task then does.
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openServiceEstimator, null);
     }
 
@@ -163,12 +163,12 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runGetInTouchAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::sendGetInTouchRequest, null);
     }
 
     private void runGetInTouchDialogAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         showContactDialog(host);
     }
 
@@ -183,7 +183,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runTrackRequestAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openTrackRequest, null);
     }
 
@@ -199,7 +199,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runFaqAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openFaq, null);
     }
 
@@ -221,7 +221,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runServiceCenterAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openServiceCenterSearch, null);
     }
 
@@ -233,7 +233,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runGuideAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openGuide, null);
     }
 
@@ -244,7 +244,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runCommunityConnectAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::sendCommunityConnectRequest, null);
     }
 
@@ -255,7 +255,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runYoutubeChannelAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openYoutubeChannel, null);
     }
 
@@ -270,7 +270,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runMedionShopAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::openMedionShop, null);
     }
 
@@ -287,7 +287,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runDiagnoseAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         if (!AppConfig.usingRemoteApi) {
             QuanoLio defaultProduct = AlrelioApp.getDefaultDeviceProduct();
             if (defaultProduct != null) {
@@ -310,7 +310,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runRaiseClaimAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::raiseClaim, null);
     }
 
@@ -323,7 +323,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runVelsaRenAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::startVelsaRen, null);
         host.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
     }
@@ -348,7 +348,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runRepairAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::startRepairRequest, null);
     }
 
@@ -366,7 +366,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runInstallDemoAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::startInstallDemoRequest, null);
     }
 
@@ -382,7 +382,7 @@ public class HomeActions implements OnCompletionCallback {
     }
 
     private void runServiceAction(String title) {
-        host.clickTracker.trackAction(title, trackingLabel, trackingSource);
+        host.sessionManager.trackAction(title, trackingLabel, trackingSource);
         host.runNetworkDependentTask(this::startServiceRequest, null);
     }
 
@@ -405,7 +405,7 @@ public class HomeActions implements OnCompletionCallback {
         // "device" means the screen was opened for a specific product, and "home" means it was
         // not.
         parameters.putString("origin", product == null ? "home" : "device");
-        host.clickTracker.logEvent("request_initiated", parameters);
+        host.sessionManager.logEvent("request_initiated", parameters);
     }
 
     /**
@@ -635,7 +635,7 @@ public class HomeActions implements OnCompletionCallback {
                 customParams.put("origin", product == null ? "home" : "device");
             }
             AnalyticsHelper.addProductParams(customParams, product);
-            host.clickTracker.logCustomEvent(customParams, eventName);
+            host.sessionManager.logCustomEvent(customParams, eventName);
         }
     }
 

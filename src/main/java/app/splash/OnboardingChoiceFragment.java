@@ -38,7 +38,7 @@ public class OnboardingChoiceFragment extends MapBaseFragment<ActionRowBinding> 
      * Opens the default onboarding and then finishes the host.
      */
     public void onContinueClicked(View v) {
-        analyticsHelper.trackClick(v, getScreenName(), analyticsProperties);
+        presenter.trackClick(v, getScreenName(), toolbarTitle);
         Intent intent = new Intent(getActivity(), OnboardingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
@@ -50,7 +50,7 @@ public class OnboardingChoiceFragment extends MapBaseFragment<ActionRowBinding> 
      * Opens onboarding with type 1 and then finishes the host.
      */
     public void onGetStartedClicked(View v) {
-        analyticsHelper.trackClick(v, getScreenName(), analyticsProperties);
+        presenter.trackClick(v, getScreenName(), toolbarTitle);
         Intent intent = OnboardingActivity.createIntent(1, context);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

@@ -201,7 +201,7 @@ public class SplashPresenter extends SplashBasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", prefs.getString("ssoAccessToken"));
         map.put("packageName", "oneplus.consumer.android");
-        subscriptions.add(AlrelioApi.request("fetchExternalUserInfo", dataManager.getExternalConsumer(map), schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("fetchExternalUserInfo", dataManager.getExternalConsumer(map), schedulerProvider, this, subscriptions));
     }
 
     /**
@@ -211,7 +211,7 @@ public class SplashPresenter extends SplashBasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CountryCode", countryCode);
         map.put("app", app);
-        subscriptions.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getLegalConfigs(map), schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getLegalConfigs(map), schedulerProvider, this, subscriptions));
     }
 
     void fetchOpAccInfo() {
@@ -225,7 +225,7 @@ public class SplashPresenter extends SplashBasePresenter {
         pendingRequests.add("fetchConsumerAccessToken");
         HashMap<String, Object> map = new HashMap<>();
         map.put("ExternalAccessToken", prefs.getString("ssoAccessToken"));
-        subscriptions.add(AlrelioApi.request("fetchConsumerAccessToken", dataManager.getTokenFromCookie(map), schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("fetchConsumerAccessToken", dataManager.getTokenFromCookie(map), schedulerProvider, this, subscriptions));
     }
 
     public void fetchTempConsumer(String captchaResponse, AppCompatActivity mContext) {
@@ -242,7 +242,7 @@ public class SplashPresenter extends SplashBasePresenter {
         params.put("identifier", ReadDeviceUtils.getInstance(mContext, prefs).getDeviceSerial(prefs));
         // Progress is hidden only in the success path of onSuccess.
         Disposable subscription = AlrelioApi.request("getTempConsumer", dataManager.initializeTempConsumerSession(params), schedulerProvider, this);
-        subscriptions.add(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override

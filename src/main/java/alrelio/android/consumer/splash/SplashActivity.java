@@ -111,7 +111,7 @@ public class SplashActivity extends BaseMvpActivity<CoordinatorContainerBinding>
         showContentFragment();
         Bundle efParams = new Bundle();
         efParams.putBoolean("logged_in", alrelioPref.getBoolean("IsLoggedIn"));
-        analyticsTracker.logEvent("app_open", efParams);
+        sessionManager.logEvent("app_open", efParams);
     }
 
 
