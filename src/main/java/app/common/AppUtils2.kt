@@ -672,7 +672,7 @@ fun isValidEmail(email: String?): Boolean {
 
 private fun onEmailDocumentsDismiss(baseActivity: BaseBindingActivity<*>,
                                     it: DialogInterface?) {
-    hideKeyboard(baseActivity.currentFocus, baseActivity)
+    baseActivity.currentFocus.hideKeyboard(baseActivity)
 }
 
 /**
@@ -1026,7 +1026,7 @@ fun buildAddressParams(requiredParametrs: ArrayList<PlanPurchaseConsumerAddressP
         for (requiredParameter in requiredParametrs) {
             // The loop stops at the first null or empty requiredParameter, so entries after it are
             // never applied.
-            if (requiredParameter?.requiredParameter == null || requiredParameter.requiredParameter.isEmpty()) {
+            if (requiredParameter?.requiredParameter.isNullOrEmpty()) {
                 break
             }
             when (requiredParameter.requiredParameter) {
@@ -1135,7 +1135,7 @@ fun showLanguageDialog(context: Context?,
     val languageAdapter = SimpleGenericAdapterBuilder(context,
             ItemEncapsulator::class.java,
             LanguageViewHolder.layoutId,
-            SimpleGenericAdapterBuilder.GetViewHolder<Any, LanguageViewHolder, CheckedTextBinding> { wrapLanguageItem(it) }
+            SimpleGenericAdapterBuilder.GetViewHolder<ItemEncapsulator, LanguageViewHolder, CheckedTextBinding> { wrapLanguageItem(it) }
     )
             .setItems(AppUtils.toItemList(LanguageViewHolder.layoutId, languagesList))
             .setClickable(false)
@@ -1178,7 +1178,7 @@ private fun createBottomSheetDialog(context: Context?,
     }
 }
 
-private fun setLanguageItemChecked(viewHolder: AbstractBetterViewHolder,
+private fun setLanguageItemChecked(viewHolder: AbstractBetterViewHolder<*, *>,
                                    value: Boolean) {
     // Assumes every holder here is a LanguageViewHolder with a CheckedTextBinding.
     val languageViewHolder = viewHolder as LanguageViewHolder
@@ -1259,7 +1259,7 @@ fun showToastMessage(
     yesButton.setOnClickListener { onToastButtonClicked(context, dialog, yesRunnable, it) }
     if (AppConfig.BRANDED) {
         val window = dialog?.window
-        window?.setLayout(dpToPx(300f, context!!), LinearLayout.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(300f.dpToPx(context!!), LinearLayout.LayoutParams.WRAP_CONTENT)
     }
     dialog?.setCancelable(cancelable)
     dialog?.setCanceledOnTouchOutside(cancelable)
@@ -1428,7 +1428,7 @@ fun applyDialogWindowLayout(context: Context?, window: Window?) {
     if (params != null) {
         if (AppConfig.BRANDED) {
             // Only this branch needs a non-null context.
-            window.setLayout(dpToPx(300f, context!!), LinearLayout.LayoutParams.WRAP_CONTENT)
+            window.setLayout(300f.dpToPx(context!!), LinearLayout.LayoutParams.WRAP_CONTENT)
         } else {
             window.setGravity(Gravity.BOTTOM)
             params.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -1569,7 +1569,7 @@ private fun onParentClicked(editText: TextView,
                             parentLayout: ViewGroup,
                             it: View?) {
     editText.requestFocus()
-    showKeyboard(editText, parentLayout.context)
+    editText.showKeyboard(parentLayout.context)
 }
 
 fun loadScaledBitmap(imagePath: String?,
@@ -1610,8 +1610,8 @@ fun setStatusBarStyle(color: Int,
     val controller = WindowCompat.getInsetsController(window, window.decorView)
     // Luminance above 0.5 switches to dark status bar icons. White (1.0) gets dark icons, and pure
     // red (about 0.21) gets light ones.
-    controller.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5)
-    controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+    controller?.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5)
+    controller?.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
     // finally change the color
     window.statusBarColor = color
 }

@@ -93,8 +93,8 @@ fun containsSearchText(searchText: String, vararg searchableStrings: String): Bo
         Optional.orElse(it, "")
     }
         .filter {
-            it.get()?.toLowerCase(currentLocale)
-                ?.contains(searchText.toLowerCase(currentLocale)) == true
+            it.get()?.lowercase(currentLocale)
+                ?.contains(searchText.lowercase(currentLocale)) == true
         }
 
     return stringsList.isNotEmpty()

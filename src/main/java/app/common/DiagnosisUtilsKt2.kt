@@ -79,8 +79,8 @@ fun loadDiagnosisResults(alrelioPref: AlrelioPref): ArrayList<DiagnosisData> {
  */
 fun Context?.getAppName(): String = this?.getString(R.string.rest_client_app_name) ?: ""
 
-fun convertConfigEvents(diagnosisConfig: HashMap<String, alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent>?): HashMap<String?, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent> {
-    val configEvents = HashMap<String?, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent>()
+fun convertConfigEvents(diagnosisConfig: HashMap<String, alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent>?): HashMap<String, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent?> {
+    val configEvents = HashMap<String, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent?>()
     diagnosisConfig?.entries?.forEach {
         val value = it.value.convertConfigEvent()
         configEvents[it.key] = value
@@ -248,11 +248,11 @@ fun buildSourceFeatureParameter(
  */
 fun buildFlavourSpecificHandle(context: Context?): FlavourSpecificHandle {
     val flavourSpecificHandle = FlavourSpecificHandle()
-    flavourSpecificHandle.glyde = (context?.getString(R.string.rest_client_app_name) == "Contoso")
-    flavourSpecificHandle.lava = (context?.getString(R.string.rest_client_app_name) == "Fabrikam")
-    flavourSpecificHandle.medion = (context?.getString(R.string.rest_client_app_name) == "Northwind")
-    flavourSpecificHandle.onePlus = (context?.getString(R.string.rest_client_app_name) == "Tailspin")
-    flavourSpecificHandle.tenor = (context?.getString(R.string.rest_client_app_name) == "Litware")
+    flavourSpecificHandle.isGlyde = (context?.getString(R.string.rest_client_app_name) == "Contoso")
+    flavourSpecificHandle.isLava = (context?.getString(R.string.rest_client_app_name) == "Fabrikam")
+    flavourSpecificHandle.isMedion = (context?.getString(R.string.rest_client_app_name) == "Northwind")
+    flavourSpecificHandle.isOnePlus = (context?.getString(R.string.rest_client_app_name) == "Tailspin")
+    flavourSpecificHandle.isTenor = (context?.getString(R.string.rest_client_app_name) == "Litware")
     return flavourSpecificHandle
 }
 

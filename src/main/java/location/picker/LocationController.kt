@@ -225,7 +225,7 @@ class LocationController private constructor(
         if (client == null || activity == null) {
             fetchPlaceIfEnabled()
         } else {
-            client.e()
+            client.lastLocation
                 .addOnCompleteListener(
                     activity
                 ) { task -> onLastLocation(task) }
@@ -370,9 +370,9 @@ class LocationController private constructor(
         // An empty prediction list shows the same toast as a failed request.
         placesClient?.findAutocompletePredictions(request)
             ?.addOnCompleteListener { task ->
-                if (task.isSuccessful && task.result.autocompletePredictions.isNotEmpty()) {
+                if (task.isSuccessful && task.result?.autocompletePredictions?.isNotEmpty() == true) {
                     listener.showAutocompleteResults(
-                        task.result.autocompletePredictions
+                        task.result!!.autocompletePredictions
                             .map { PlaceSuggestion(it.getFullText(null).toString(), it.placeId) }
                             .toMutableList()
                     )
@@ -389,8 +389,7 @@ class LocationController private constructor(
         val builder =
             LocationSettingsRequest.Builder().addLocationRequest(listener.locationRequest)
         listener.context?.let {
-            val client = LocationServices.getFusedLocationProviderClient(it)
-            client.a(builder.build())
+            LocationServices.getSettingsClient(it).checkLocationSettings(builder.build())
         }?.run {
             // On success, updates start first and then the runnable runs. Progress is hidden here
             // only for requestLocationSettings, which passes no runnable.
@@ -772,7 +771,7 @@ class LocationController private constructor(
         override fun invoke() {
             task?.addOnCompleteListener {
                 if (task.isSuccessful) {
-                    controller.pickMostLikelyPlace(it.result)
+                    controller.pickMostLikelyPlace(it.result!!)
                 } else {
                     controller.handleError(task.exception)
                 }
