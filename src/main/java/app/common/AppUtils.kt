@@ -144,7 +144,7 @@ object AppUtils {
     fun getClassHash(clazz: Class<*>): Int {
         // The name's bytes are read as a signed big-endian number and only the low 32 bits are
         // kept. The sum may overflow and wrap. For example, "A" gives 65 + 65 * 31 = 2080.
-        val hashInt = BigInteger(clazz.getSimpleName().toByteArray()).intValue()
+        val hashInt = BigInteger(clazz.getSimpleName().toByteArray()).toInt()
 
         return hashInt + clazz.getSimpleName().hashCode() * 31
     }

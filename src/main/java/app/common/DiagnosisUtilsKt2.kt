@@ -101,7 +101,7 @@ fun alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent?.conve
     config.eventImages = this?.eventImages
     config.modelType = this?.modelType
     config.isShowNotAvailable = this?.isShowNotAvailable ?: true
-    config.irisCode = this?.iRISCode
+    config.irisCode = this?.irisCode
     config.isHidden = this?.isHidden
     config.isHiddenForTablet = this?.isHiddenForTablet
     return config
@@ -164,7 +164,7 @@ fun AlrelioPref?.buildFeatureParameter(
     // 2.
     val featureParameter = this.buildBaseFeatureParameter(shouldShowResult, 1, context)
     featureParameter.featureList = testFeatureList.toList()
-    featureParameter.mandatory = mandatory
+    featureParameter.isMandatory = mandatory
     if(AppConfig.flagLowerA && (diagnosisSource == 1 || diagnosisSource == 2))
     {
         featureParameter.addCustomTestListDuringTypeSelection = arrayListOf("PerformanceTest")
