@@ -163,7 +163,7 @@ fun PlanDetail?.isRepairsExhausted(): Boolean {
 
 fun List<PlanTypeWrapper>?.collectPurchasableDetails(): List<PlanDetail> {
     val allPlans = ArrayList<PlanDetail>()
-    this?.forEach { allPlans.addAll(it?.allPlanDetails?.filter { d -> d.planConfig?.isPurchasedAllowed == true } ?: emptyList()) }
+    this?.forEach { allPlans.addAll(it?.getAllPlanDetails()?.filter { d -> d.planConfig?.isPurchasedAllowed == true } ?: emptyList()) }
     return allPlans
 }
 
@@ -235,7 +235,7 @@ fun List<PlanDetail>?.getInvoiceInstructions(): String {
 fun containsId(ids: IntArray?, value: Int?): Boolean {
     // A null or empty id list matches any value, null included. Otherwise the value must be
     // non-null and present: ids [4, 7] match 7 but not null.
-    return ids.isNullOrEmpty() || ids.none { value != null && it == value }.not()
+    return ids == null || ids.isEmpty() || ids.none { value != null && it == value }.not()
 }
 
 fun navigateAfterPurchase(purchaseParam: HashMap<String, Any?>?, baseActivity: BaseBindingActivity<*>) {
@@ -379,7 +379,7 @@ fun List<PlanGroup>?.findFirstPlanMatching(predicate: (PlanDetail) -> Boolean): 
 fun applyPriceToDetail(detail: PlanDetail?, priceModel: PlanPriceModel?) {
     detail?.apply {
         // The total price wins over the plan price; 0.0 is used only when both are absent.
-        finalPrice = priceModel?.totalPrice ?: priceModel?.planPrice ?: 0.0
+        setFinalPrice(priceModel?.totalPrice ?: priceModel?.planPrice ?: 0.0)
         planPriceID = priceModel?.planPriceID ?: 0
         currencyCode = priceModel?.currencyCode ?: ""
         currencyID = priceModel?.currencyID ?: 0
