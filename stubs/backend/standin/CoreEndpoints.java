@@ -93,6 +93,15 @@ public final class CoreEndpoints {
         JsonObject changes = body.has("updateObj") && body.get("updateObj").isJsonObject()
                 ? body.getAsJsonObject("updateObj").deepCopy() : body.deepCopy();
         changes.remove("updateObj");
+        // The profile screens send camelCase keys (name, emailID, …); the consumer is kept under
+        // the server's names (Name, EmailID, …), as the app reads it back.
+        JsonObject named = new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            String key = e.getKey();
+            named.add(Character.toUpperCase(key.charAt(0)) + key.substring(1), e.getValue());
+        }
+        changes = named;
+        changes.remove("ConsumerID");
         changes.addProperty("ConsumerID", consumerId(body));
         return b.update("consumers", "ConsumerID", changes).deepCopy();
     }

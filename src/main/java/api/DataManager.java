@@ -260,6 +260,19 @@ public interface DataManager {
     // data (start)
     Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body);
 
+    // data: names several parts call for the calls above
+    default Flowable<AlrelioResponse<ConsumerAddress>> addLocation(ConsumerAddress body) {
+        return addFavouriteLocation(body);
+    }
+
+    default Flowable<AlrelioResponse<ConsumerAddress>> updateLocation(ConsumerAddress body) {
+        return updateFavouriteLocation(body);
+    }
+
+    default Flowable<AlrelioResponse<Consumer>> getConsumerProfile(String consumerBaseUrl, HashMap<String, Object> body) {
+        return fetchConsumerProfile(consumerBaseUrl, body);
+    }
+
     // plans: the names the plan, activation and payment presenters call, over the calls above
     default Flowable<AlrelioResponse<PurchaseEligibility>> checkEligibility(HashMap<String, Object> body) {
         return checkPurchaseEligibility(body);

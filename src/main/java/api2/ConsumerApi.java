@@ -730,6 +730,10 @@ public interface ConsumerApi {
     @POST("ConsumerFavouritelocation/addLocation")
     Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(@Body ConsumerAddress consumerAddress);
 
+    // data: OnlineCheckingConsumerApi.getPlanGroupSummary forwards here
+    @POST("QuanoLio/getPlanGroupSummary")
+    Flowable<AlrelioResponse<ArrayList<PlanGroup>>> getPlanGroupSummary(@Body HashMap<String, Object> data);
+
     // data (start): warranty first-boot activation
     @POST("Consumer/submitActivationData")
     Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);

@@ -3,13 +3,12 @@ package help;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.addDevice.gsx.models.Content;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One section of the serial/IMEI help: which brands and categories it is for, and its contents.
  */
-public class HelpSection implements Serializable, Parcelable {
+public class HelpSection implements Parcelable {
     private ArrayList<Integer> BrandIds;
     private ArrayList<Integer> SubCategoryIds;
     private ArrayList<Content> Contents;

@@ -2,9 +2,8 @@ package model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class ColourGroup implements Serializable, Parcelable {
+public class ColourGroup implements Parcelable {
     private String HexCode;
     private String ColorName;
 

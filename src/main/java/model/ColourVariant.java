@@ -2,10 +2,9 @@ package model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ColourVariant implements Serializable, Parcelable {
+public class ColourVariant implements Parcelable {
     private String ColourName;
     private String ColourCode;
     private ArrayList<String> Images;

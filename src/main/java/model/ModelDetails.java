@@ -3,13 +3,12 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.upgrade.chooseVarient.models.VariantDetails;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * The upgrade model offered for a device, with its colours and storage/RAM variants.
  */
-public class ModelDetails implements Serializable, Parcelable {
+public class ModelDetails implements Parcelable {
     private String ModelName;
     private String Description;
     private String DefaultColour;

@@ -2,12 +2,11 @@ package alrelio.android.consumer.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * The consumer's account at the external sign-in provider.
  */
-public class ExternalConsumer implements Serializable, Parcelable {
+public class ExternalConsumer implements Parcelable {
     private String OpenId;
     private String Name;
     private String Phone;

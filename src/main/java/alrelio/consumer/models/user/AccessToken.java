@@ -2,12 +2,11 @@ package alrelio.consumer.models.user;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * The session token the server issues at sign-in.
  */
-public class AccessToken implements Serializable, Parcelable {
+public class AccessToken implements Parcelable {
     private String id;
 
     public static final Creator<AccessToken> CREATOR = new Creator<AccessToken>() {

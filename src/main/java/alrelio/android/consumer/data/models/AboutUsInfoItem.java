@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class AboutUsInfoItem implements Serializable, Parcelable {
+public class AboutUsInfoItem implements Parcelable {
     private String Type;
     private String GroupType;
     private String Title;

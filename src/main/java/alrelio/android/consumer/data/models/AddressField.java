@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * How the country's address form shows one field.
  */
-public class AddressField implements Serializable, Parcelable {
+public class AddressField implements Parcelable {
     private String KeyName;
     private String Label;
     private Boolean Display;

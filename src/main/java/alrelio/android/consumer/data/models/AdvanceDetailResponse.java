@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class AdvanceDetailResponse implements Serializable, Parcelable {
+public class AdvanceDetailResponse implements Parcelable {
     private boolean AmountAlreadyPaid;
 
     public static final Creator<AdvanceDetailResponse> CREATOR = new Creator<AdvanceDetailResponse>() {

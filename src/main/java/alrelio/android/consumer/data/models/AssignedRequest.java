@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class AssignedRequest implements Serializable, Parcelable {
+public class AssignedRequest implements Parcelable {
 
     public static final Creator<AssignedRequest> CREATOR = new Creator<AssignedRequest>() {
         @Override

@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * A file the consumer attaches (image, audio, video) and where it was uploaded.
  */
-public class AttachFile implements Serializable, Parcelable {
+public class AttachFile implements Parcelable {
     private int Id;
     private String Type;
     private String FileName;

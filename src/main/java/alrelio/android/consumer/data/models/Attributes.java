@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * One name/value pair sent with a consent or a plan document.
  */
-public class Attributes implements Serializable, Parcelable {
+public class Attributes implements Parcelable {
     private String Name;
     private String Value;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class Banner implements Serializable, Parcelable {
+public class Banner implements Parcelable {
     private int PostId;
     private String Action;
     private String ActionURL;

@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class BrandConnect implements Serializable, Parcelable {
+public class BrandConnect implements Parcelable {
     private String Title;
     private String BrandName;
     private String AboutBrand;

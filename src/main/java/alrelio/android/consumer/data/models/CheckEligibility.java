@@ -2,9 +2,10 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class CheckEligibility implements Serializable, Parcelable {
+public class CheckEligibility implements Parcelable {
+    private ArrayList<SoldPlanCoverageDetails> SoldPlanCoverages;
 
     public static final Creator<CheckEligibility> CREATOR = new Creator<CheckEligibility>() {
         @Override
@@ -21,15 +22,22 @@ public class CheckEligibility implements Serializable, Parcelable {
     public CheckEligibility() {
     }
 
+    @SuppressWarnings("unchecked")
     protected CheckEligibility(Parcel in) {
+        SoldPlanCoverages = (ArrayList<SoldPlanCoverageDetails>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(SoldPlanCoverages);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public ArrayList<SoldPlanCoverageDetails> getSoldPlanCoverages() {
+        return SoldPlanCoverages;
     }
 }

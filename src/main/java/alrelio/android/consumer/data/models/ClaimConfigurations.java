@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * Which parts of the claim form a plan coverage asks for.
  */
-public class ClaimConfigurations implements Serializable, Parcelable {
+public class ClaimConfigurations implements Parcelable {
     private Boolean RequiresAlternateNumber;
     private Boolean RequiresDamageDescriptionText;
     private boolean RequiresDamageDescriptionVoice;

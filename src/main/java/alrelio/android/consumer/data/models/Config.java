@@ -6,14 +6,13 @@ import alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent;
 import alrelio.android.consumer.service.models.track.ServiceFeedback;
 import alrelio.android.consumer.user.models.CountryData;
 import help.HelpSection;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * The app config (GET Consumer/appConfig): feature switches, links and the lists the screens offer.
  */
-public class Config implements Serializable, Parcelable {
+public class Config implements Parcelable {
     private String LoginType;
     private String ChallengeType;
     private int AndroidMinVersion;

@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * The legal section of the app config.
  */
-public class ConfigLegalParams implements Serializable, Parcelable {
+public class ConfigLegalParams implements Parcelable {
     private Consent Consent;
 
     public static final Creator<ConfigLegalParams> CREATOR = new Creator<ConfigLegalParams>() {

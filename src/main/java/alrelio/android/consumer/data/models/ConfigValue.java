@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * A country setting with its default, e.g. the date format or the locale.
  */
-public class ConfigValue implements Serializable, Parcelable {
+public class ConfigValue implements Parcelable {
     private String Default;
 
     public static final Creator<ConfigValue> CREATOR = new Creator<ConfigValue>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class Consent implements Serializable, Parcelable {
+public class Consent implements Parcelable {
     private String EntityType;
     private String Text;
 

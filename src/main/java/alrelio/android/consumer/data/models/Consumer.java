@@ -4,12 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.data.ExternalConsumer;
 import alrelio.consumer.models.user.AccessToken;
-import java.io.Serializable;
 
 /**
  * The signed-in consumer as the server keeps it (Consumer/getConsumerProfile, Consumer/updateProfile).
  */
-public class Consumer implements Serializable, Parcelable {
+public class Consumer implements Parcelable {
     private int ConsumerID;
     private String Name;
     private String EmailID;

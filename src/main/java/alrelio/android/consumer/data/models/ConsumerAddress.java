@@ -2,13 +2,12 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * A place the consumer saved (home, office, …) or entered for a request.
  */
-public class ConsumerAddress implements Serializable, Parcelable {
+public class ConsumerAddress implements Parcelable {
     private int ConsumerFavouriteLocationID;
     private int ConsumerID;
     private String AddressType;
@@ -19,7 +18,7 @@ public class ConsumerAddress implements Serializable, Parcelable {
     private String City;
     private String State;
     private int StateId;
-    private String Zipcode;
+    private Integer Zipcode;
     private String Pincode;
     private String Postcode;
     private String RegionCode;
@@ -53,7 +52,7 @@ public class ConsumerAddress implements Serializable, Parcelable {
         City = (String) in.readValue(getClass().getClassLoader());
         State = (String) in.readValue(getClass().getClassLoader());
         StateId = (Integer) in.readValue(getClass().getClassLoader());
-        Zipcode = (String) in.readValue(getClass().getClassLoader());
+        Zipcode = (Integer) in.readValue(getClass().getClassLoader());
         Pincode = (String) in.readValue(getClass().getClassLoader());
         Postcode = (String) in.readValue(getClass().getClassLoader());
         RegionCode = (String) in.readValue(getClass().getClassLoader());
@@ -193,11 +192,11 @@ public class ConsumerAddress implements Serializable, Parcelable {
         this.StateId = StateId;
     }
 
-    public String getZipcode() {
+    public Integer getZipcode() {
         return Zipcode;
     }
 
-    public void setZipcode(String Zipcode) {
+    public void setZipcode(Integer Zipcode) {
         this.Zipcode = Zipcode;
     }
 

@@ -3,18 +3,17 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.consumer.models.user.AccessToken;
-import java.io.Serializable;
+import alrelio.consumer.models.user.ExistingContact;
 import java.util.ArrayList;
-import java.util.HashMap;
 
-public class ConsumerAuth implements Serializable, Parcelable {
+public class ConsumerAuth implements Parcelable {
     private Integer ConsumerID;
     private Boolean IsNew;
     private String Authorization;
     private boolean AllowResend;
     private boolean Redirect;
     private AccessToken AccessToken;
-    private ArrayList<HashMap<String,Object>> ExistingContact;
+    private ArrayList<ExistingContact> ExistingContact;
 
     public static final Creator<ConsumerAuth> CREATOR = new Creator<ConsumerAuth>() {
         @Override
@@ -39,7 +38,7 @@ public class ConsumerAuth implements Serializable, Parcelable {
         AllowResend = (Boolean) in.readValue(getClass().getClassLoader());
         Redirect = (Boolean) in.readValue(getClass().getClassLoader());
         AccessToken = (AccessToken) in.readValue(getClass().getClassLoader());
-        ExistingContact = (ArrayList<HashMap<String,Object>>) in.readValue(getClass().getClassLoader());
+        ExistingContact = (ArrayList<ExistingContact>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -82,7 +81,7 @@ public class ConsumerAuth implements Serializable, Parcelable {
         return AccessToken;
     }
 
-    public ArrayList<HashMap<String,Object>> getExistingContact() {
+    public ArrayList<ExistingContact> getExistingContact() {
         return ExistingContact;
     }
 }

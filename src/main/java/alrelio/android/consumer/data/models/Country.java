@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class Country implements Serializable, Parcelable {
+public class Country implements Parcelable {
     private int CountryID;
     private String CountryCode;
     private String CountryName;

@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class CountryConfig implements Serializable, Parcelable {
+public class CountryConfig implements Parcelable {
     private ArrayList<AddressField> AddressFields;
     private ConfigValue DateFormat;
     private ConfigValue Locale;

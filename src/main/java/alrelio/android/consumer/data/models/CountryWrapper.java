@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class CountryWrapper implements Serializable, Parcelable {
+public class CountryWrapper implements Parcelable {
     private ArrayList<Country> Countries;
 
     public static final Creator<CountryWrapper> CREATOR = new Creator<CountryWrapper>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class DecisionMatrix implements Serializable, Parcelable {
+public class DecisionMatrix implements Parcelable {
     private boolean IsDecisionMatrixEnabled;
 
     public static final Creator<DecisionMatrix> CREATOR = new Creator<DecisionMatrix>() {

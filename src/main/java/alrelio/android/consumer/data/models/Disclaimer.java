@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class Disclaimer implements Serializable, Parcelable {
+public class Disclaimer implements Parcelable {
     private String HeaderText;
     private String Text;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class Distance implements Serializable, Parcelable {
+public class Distance implements Parcelable {
     private String DisplayName;
     private float Multiplier;
 

@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * Where a document goes: its id and the upload URL the server hands out.
  */
-public class DocumentUpload implements Serializable, Parcelable {
+public class DocumentUpload implements Parcelable {
     private String Docuuid;
     private String UploadURL;
     private String Url;

@@ -2,13 +2,12 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One page of the consumer's devices with the plans they may take.
  */
-public class EnrolledQuanoLioResponse implements Serializable, Parcelable {
+public class EnrolledQuanoLioResponse implements Parcelable {
     private ArrayList<QuanoLio> QuanoLios;
     private int TotalPages;
 

@@ -2,13 +2,12 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A plan the consumer is enrolled in, with its coverage dates and limits.
  */
-public class EnrollmentPlanDetail implements Serializable, Parcelable {
+public class EnrollmentPlanDetail implements Parcelable {
     private int PlanID;
     private String PlanName;
     private String PlanHeader;

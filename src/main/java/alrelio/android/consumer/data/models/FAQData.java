@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class FAQData implements Serializable, Parcelable {
+public class FAQData implements Parcelable {
     private String Title;
     private String Body;
     private boolean Expanded;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class FestiveConfig implements Serializable, Parcelable {
+public class FestiveConfig implements Parcelable {
     private String TrackBackgroundURL;
     private String TrackIconURL;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class GatewayDetails implements Serializable, Parcelable {
+public class GatewayDetails implements Parcelable {
     private String Gateway;
 
     public static final Creator<GatewayDetails> CREATOR = new Creator<GatewayDetails>() {

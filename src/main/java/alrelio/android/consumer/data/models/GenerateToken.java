@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class GenerateToken implements Serializable, Parcelable {
+public class GenerateToken implements Parcelable {
     private String Token;
 
     public static final Creator<GenerateToken> CREATOR = new Creator<GenerateToken>() {

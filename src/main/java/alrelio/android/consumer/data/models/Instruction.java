@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class Instruction implements Serializable, Parcelable {
+public class Instruction implements Parcelable {
     private String Number;
     private String Text;
 

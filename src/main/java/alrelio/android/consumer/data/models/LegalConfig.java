@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class LegalConfig implements Serializable, Parcelable {
+public class LegalConfig implements Parcelable {
     private String LegalConfigCode;
     private String Text;
 

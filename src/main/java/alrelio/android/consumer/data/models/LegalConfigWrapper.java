@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class LegalConfigWrapper implements Serializable, Parcelable {
+public class LegalConfigWrapper implements Parcelable {
     private LegalConfig LegalConfig;
 
     public static final Creator<LegalConfigWrapper> CREATOR = new Creator<LegalConfigWrapper>() {

@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class LegalConfigWrapperList implements Serializable, Parcelable {
+public class LegalConfigWrapperList implements Parcelable {
     private ArrayList<LegalConfigWrapper> LegalConfigs;
 
     public static final Creator<LegalConfigWrapperList> CREATOR = new Creator<LegalConfigWrapperList>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PaymentPurchaseResponse implements Serializable, Parcelable {
+public class PaymentPurchaseResponse implements Parcelable {
 
     public static final Creator<PaymentPurchaseResponse> CREATOR = new Creator<PaymentPurchaseResponse>() {
         @Override

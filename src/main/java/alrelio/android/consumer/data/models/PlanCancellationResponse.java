@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PlanCancellationResponse implements Serializable, Parcelable {
+public class PlanCancellationResponse implements Parcelable {
 
     public static final Creator<PlanCancellationResponse> CREATOR = new Creator<PlanCancellationResponse>() {
         @Override

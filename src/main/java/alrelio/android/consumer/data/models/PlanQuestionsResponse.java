@@ -2,11 +2,10 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class PlanQuestionsResponse implements Serializable, Parcelable {
+public class PlanQuestionsResponse implements Parcelable {
     private ArrayList<QuestionModel> QuestionsArrayList;
     private ArrayList<HashMap<String,Object>> DependenciesArrayList;
 

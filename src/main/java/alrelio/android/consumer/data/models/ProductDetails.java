@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.service.models.claimFulfilment.ClaimIntroduction;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A plan on a device as the device's screens show it.
  */
-public class ProductDetails implements Serializable, Parcelable {
+public class ProductDetails implements Parcelable {
     private int PlanID;
     private int SoldPlanID;
     private String PlanName;
@@ -137,6 +136,10 @@ public class ProductDetails implements Serializable, Parcelable {
         return PlanName;
     }
 
+    public void setPlanName(String PlanName) {
+        this.PlanName = PlanName;
+    }
+
     public String getPlanType() {
         return PlanType;
     }
@@ -145,8 +148,16 @@ public class ProductDetails implements Serializable, Parcelable {
         return PlanHeader;
     }
 
+    public void setPlanHeader(String PlanHeader) {
+        this.PlanHeader = PlanHeader;
+    }
+
     public String getPlanDescription() {
         return PlanDescription;
+    }
+
+    public void setPlanDescription(String PlanDescription) {
+        this.PlanDescription = PlanDescription;
     }
 
     public String getPlanImage() {
@@ -167,6 +178,10 @@ public class ProductDetails implements Serializable, Parcelable {
 
     public int getLocalImage() {
         return LocalImage;
+    }
+
+    public void setLocalImage(int LocalImage) {
+        this.LocalImage = LocalImage;
     }
 
     public int getPlanAmount() {

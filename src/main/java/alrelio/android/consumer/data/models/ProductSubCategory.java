@@ -3,13 +3,12 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A product category (mobile, laptop, …) with the brands and service modes it supports.
  */
-public class ProductSubCategory implements Serializable, Parcelable {
+public class ProductSubCategory implements Parcelable {
     @SerializedName("ProductSubCategoryID")
     private int ProductSubCategoryID;
     @SerializedName("ProductSubCategory")

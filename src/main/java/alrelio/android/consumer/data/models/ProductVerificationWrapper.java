@@ -3,10 +3,9 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.ownership.models.Product;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ProductVerificationWrapper implements Serializable, Parcelable {
+public class ProductVerificationWrapper implements Parcelable {
     private ArrayList<Product> ProductList;
     private WarrantyCheckDetails WarrantyCheckDetails;
     private boolean DisableAddDeviceByIMEI;

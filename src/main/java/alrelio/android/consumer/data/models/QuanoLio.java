@@ -9,7 +9,6 @@ import alrelio.android.consumer.ownership.models.Product;
 import alrelio.android.consumer.ownership.models.ProductConfig;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.base.sdk.util.ReadDeviceUtils;
-import java.io.Serializable;
 import java.util.ArrayList;
 import oneplus.consumer.android.R;
 
@@ -17,7 +16,7 @@ import oneplus.consumer.android.R;
  * A consumer's device as the server keeps it: what it is, its identifiers, its purchase and warranty,
  * and what the app may do with it. The product's config decides how its IMEI and serial are checked.
  */
-public class QuanoLio implements Serializable, Parcelable {
+public class QuanoLio implements Parcelable {
     private int QuanoLioID;
     private int ConsumerID;
     private int BrandID;
@@ -31,6 +30,7 @@ public class QuanoLio implements Serializable, Parcelable {
     private String TagName;
     private String BrandName;
     private String ProductName;
+    private String EnrollmentProductName;
     private String ProductSubcategoryName;
     private String ProductUniqueID;
     private String AlternateUniqueKey;
@@ -112,6 +112,7 @@ public class QuanoLio implements Serializable, Parcelable {
         TagName = (String) in.readValue(getClass().getClassLoader());
         BrandName = (String) in.readValue(getClass().getClassLoader());
         ProductName = (String) in.readValue(getClass().getClassLoader());
+        EnrollmentProductName = (String) in.readValue(getClass().getClassLoader());
         ProductSubcategoryName = (String) in.readValue(getClass().getClassLoader());
         ProductUniqueID = (String) in.readValue(getClass().getClassLoader());
         AlternateUniqueKey = (String) in.readValue(getClass().getClassLoader());
@@ -179,6 +180,7 @@ public class QuanoLio implements Serializable, Parcelable {
         dest.writeValue(TagName);
         dest.writeValue(BrandName);
         dest.writeValue(ProductName);
+        dest.writeValue(EnrollmentProductName);
         dest.writeValue(ProductSubcategoryName);
         dest.writeValue(ProductUniqueID);
         dest.writeValue(AlternateUniqueKey);
@@ -475,6 +477,10 @@ public class QuanoLio implements Serializable, Parcelable {
 
     public String getProductName() {
         return ProductName;
+    }
+
+    public String getEnrollmentProductName() {
+        return EnrollmentProductName;
     }
 
     public String getProductSubcategoryName() {

@@ -2,15 +2,15 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * One answer offered for a plan customisation question; its text is what it shows.
  */
-public class QuestionAnswer implements Serializable, Parcelable {
+public class QuestionAnswer implements Parcelable {
     private int QuestionID;
     private int AnswerID;
     private String Answer;
+    private double Amount;
     private int Span;
 
     public static final Creator<QuestionAnswer> CREATOR = new Creator<QuestionAnswer>() {
@@ -32,6 +32,7 @@ public class QuestionAnswer implements Serializable, Parcelable {
         QuestionID = (Integer) in.readValue(getClass().getClassLoader());
         AnswerID = (Integer) in.readValue(getClass().getClassLoader());
         Answer = (String) in.readValue(getClass().getClassLoader());
+        Amount = (Double) in.readValue(getClass().getClassLoader());
         Span = (Integer) in.readValue(getClass().getClassLoader());
     }
 
@@ -40,6 +41,7 @@ public class QuestionAnswer implements Serializable, Parcelable {
         dest.writeValue(QuestionID);
         dest.writeValue(AnswerID);
         dest.writeValue(Answer);
+        dest.writeValue(Amount);
         dest.writeValue(Span);
     }
 
@@ -75,6 +77,10 @@ public class QuestionAnswer implements Serializable, Parcelable {
 
     public void setAnswer(String Answer) {
         this.Answer = Answer;
+    }
+
+    public double getAmount() {
+        return Amount;
     }
 
     public int getSpan() {

@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class QuestionModel implements Serializable, Parcelable {
+public class QuestionModel implements Parcelable {
     private int QuestionID;
     private String Question;
     private String Description;

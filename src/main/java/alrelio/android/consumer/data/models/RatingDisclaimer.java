@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class RatingDisclaimer implements Serializable, Parcelable {
+public class RatingDisclaimer implements Parcelable {
     private String DisclaimerText;
 
     public static final Creator<RatingDisclaimer> CREATOR = new Creator<RatingDisclaimer>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class ReplacementOptionResponse implements Serializable, Parcelable {
+public class ReplacementOptionResponse implements Parcelable {
     private String Option;
     private ReplacementOptionValues OptionValues;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class ReplacementOptionValues implements Serializable, Parcelable {
+public class ReplacementOptionValues implements Parcelable {
     private String BrandName;
     private String ProductName;
     private String Color;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class RequestState implements Serializable, Parcelable {
+public class RequestState implements Parcelable {
     private int RequestStateID;
     private String Title;
     private String Description;

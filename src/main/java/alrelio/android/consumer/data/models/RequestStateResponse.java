@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class RequestStateResponse implements Serializable, Parcelable {
+public class RequestStateResponse implements Parcelable {
     private String Header;
     private ArrayList<RequestState> RequestStates;
 

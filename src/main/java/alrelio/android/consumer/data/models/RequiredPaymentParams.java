@@ -2,12 +2,12 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class RequiredPaymentParams implements Serializable, Parcelable {
+public class RequiredPaymentParams implements Parcelable {
     private String RequiredParameter;
     private int[] EligibleStateIds;
-    private Integer[] AllowedLength;
+    private ArrayList<Integer> AllowedLength;
 
     public static final Creator<RequiredPaymentParams> CREATOR = new Creator<RequiredPaymentParams>() {
         @Override
@@ -24,11 +24,11 @@ public class RequiredPaymentParams implements Serializable, Parcelable {
     public RequiredPaymentParams() {
     }
 
+    @SuppressWarnings("unchecked")
     protected RequiredPaymentParams(Parcel in) {
         RequiredParameter = (String) in.readValue(getClass().getClassLoader());
         EligibleStateIds = (int[]) in.readValue(getClass().getClassLoader());
-        Object[] AllowedLengthValues = (Object[]) in.readValue(getClass().getClassLoader());
-        AllowedLength = AllowedLengthValues == null ? null : java.util.Arrays.copyOf(AllowedLengthValues, AllowedLengthValues.length, Integer[].class);
+        AllowedLength = (ArrayList<Integer>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RequiredPaymentParams implements Serializable, Parcelable {
         this.EligibleStateIds = EligibleStateIds;
     }
 
-    public Integer[] getAllowedLength() {
+    public ArrayList<Integer> getAllowedLength() {
         return AllowedLength;
     }
 }

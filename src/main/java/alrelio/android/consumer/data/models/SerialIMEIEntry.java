@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SerialIMEIEntry implements Serializable, Parcelable {
+public class SerialIMEIEntry implements Parcelable {
     private String Imei;
     private String AltImei;
     private String SerialNo;

@@ -3,10 +3,9 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ServiceRetailLocationResponse implements Serializable, Parcelable {
+public class ServiceRetailLocationResponse implements Parcelable {
     private ArrayList<ServiceCenter> ServiceCenter;
 
     public static final Creator<ServiceRetailLocationResponse> CREATOR = new Creator<ServiceRetailLocationResponse>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SoldPlanCoverage implements Serializable, Parcelable {
+public class SoldPlanCoverage implements Parcelable {
     private int SoldPlanCoverageID;
     private int Status;
     private SoldPlanCoverageDetails PlanCoverage;

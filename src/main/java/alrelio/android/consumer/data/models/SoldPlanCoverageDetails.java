@@ -2,14 +2,18 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SoldPlanCoverageDetails implements Serializable, Parcelable {
+public class SoldPlanCoverageDetails implements Parcelable {
     private Integer SoldPlanCoverageID;
     private String PlanCoverageDisplayName;
     private String CoverageBenefitsString;
-    private String CoverageType;
+    private CoverageType CoverageType;
     private Integer CoverageTypeID;
+    private Integer PlanCoverageID;
+    private Boolean SkipClaimApproval;
+    private Boolean RequiresClaimForm;
+    private Boolean RequiresIssueSelection;
+    private SoldPlanClaimDetails SoldPlanclaimDetails;
     private ClaimConfigurations ClaimForm;
     private String Title;
     private String Description;
@@ -37,8 +41,13 @@ public class SoldPlanCoverageDetails implements Serializable, Parcelable {
         SoldPlanCoverageID = (Integer) in.readValue(getClass().getClassLoader());
         PlanCoverageDisplayName = (String) in.readValue(getClass().getClassLoader());
         CoverageBenefitsString = (String) in.readValue(getClass().getClassLoader());
-        CoverageType = (String) in.readValue(getClass().getClassLoader());
+        CoverageType = (CoverageType) in.readValue(getClass().getClassLoader());
         CoverageTypeID = (Integer) in.readValue(getClass().getClassLoader());
+        PlanCoverageID = (Integer) in.readValue(getClass().getClassLoader());
+        SkipClaimApproval = (Boolean) in.readValue(getClass().getClassLoader());
+        RequiresClaimForm = (Boolean) in.readValue(getClass().getClassLoader());
+        RequiresIssueSelection = (Boolean) in.readValue(getClass().getClassLoader());
+        SoldPlanclaimDetails = (SoldPlanClaimDetails) in.readValue(getClass().getClassLoader());
         ClaimForm = (ClaimConfigurations) in.readValue(getClass().getClassLoader());
         Title = (String) in.readValue(getClass().getClassLoader());
         Description = (String) in.readValue(getClass().getClassLoader());
@@ -55,6 +64,11 @@ public class SoldPlanCoverageDetails implements Serializable, Parcelable {
         dest.writeValue(CoverageBenefitsString);
         dest.writeValue(CoverageType);
         dest.writeValue(CoverageTypeID);
+        dest.writeValue(PlanCoverageID);
+        dest.writeValue(SkipClaimApproval);
+        dest.writeValue(RequiresClaimForm);
+        dest.writeValue(RequiresIssueSelection);
+        dest.writeValue(SoldPlanclaimDetails);
         dest.writeValue(ClaimForm);
         dest.writeValue(Title);
         dest.writeValue(Description);
@@ -81,12 +95,32 @@ public class SoldPlanCoverageDetails implements Serializable, Parcelable {
         return CoverageBenefitsString;
     }
 
-    public String getCoverageType() {
+    public CoverageType getCoverageType() {
         return CoverageType;
     }
 
     public Integer getCoverageTypeID() {
         return CoverageTypeID;
+    }
+
+    public Integer getPlanCoverageID() {
+        return PlanCoverageID;
+    }
+
+    public Boolean getSkipClaimApproval() {
+        return SkipClaimApproval;
+    }
+
+    public Boolean getRequiresClaimForm() {
+        return RequiresClaimForm;
+    }
+
+    public Boolean getRequiresIssueSelection() {
+        return RequiresIssueSelection;
+    }
+
+    public SoldPlanClaimDetails getSoldPlanclaimDetails() {
+        return SoldPlanclaimDetails;
     }
 
     public ClaimConfigurations getClaimForm() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SoldPlanUnderReview implements Serializable, Parcelable {
+public class SoldPlanUnderReview implements Parcelable {
     private String ProductName;
 
     public static final Creator<SoldPlanUnderReview> CREATOR = new Creator<SoldPlanUnderReview>() {

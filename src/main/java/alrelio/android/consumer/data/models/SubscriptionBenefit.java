@@ -2,13 +2,12 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One section of a subscription plan's benefits.
  */
-public class SubscriptionBenefit implements Serializable, Parcelable {
+public class SubscriptionBenefit implements Parcelable {
     private String SectionName;
     private ArrayList<BenefitDetails> SectionData;
 

@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class SubscriptionPlanResponse implements Serializable, Parcelable {
+public class SubscriptionPlanResponse implements Parcelable {
     private ArrayList<EnrollmentPlanDetail> PlanDetailArray;
 
     public static final Creator<SubscriptionPlanResponse> CREATOR = new Creator<SubscriptionPlanResponse>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SupportInfo implements Serializable, Parcelable {
+public class SupportInfo implements Parcelable {
     private String Name;
     private String[] EmailID;
     private String[] ContactNumber;

@@ -2,12 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * A guest session: the server's temporary consumer and its auth token.
  */
-public class TempConsumer implements Serializable, Parcelable {
+public class TempConsumer implements Parcelable {
     private int TempConsumerID;
     private String TempAuth;
 

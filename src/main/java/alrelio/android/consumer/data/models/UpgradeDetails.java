@@ -2,10 +2,9 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class UpgradeDetails implements Serializable, Parcelable {
+public class UpgradeDetails implements Parcelable {
     private UpgradeInstructions UpgradeInstructions;
     private ArrayList<AvailableOption> AvailableOptions;
 

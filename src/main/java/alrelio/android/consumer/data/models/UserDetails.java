@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class UserDetails implements Serializable, Parcelable {
+public class UserDetails implements Parcelable {
 
     public static final Creator<UserDetails> CREATOR = new Creator<UserDetails>() {
         @Override

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class ValidateUserResponse implements Serializable, Parcelable {
+public class ValidateUserResponse implements Parcelable {
 
     public static final Creator<ValidateUserResponse> CREATOR = new Creator<ValidateUserResponse>() {
         @Override

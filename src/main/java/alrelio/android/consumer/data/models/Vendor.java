@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.service.models.schedule.ScheduleDate;
 import alrelio.android.consumer.service.models.serviceRequests.DropOffInstructions;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Vendor implements Serializable, Parcelable {
+public class Vendor implements Parcelable {
     private int VendorID;
     private String VendorName;
     private String DisplayName;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class VerificationStateMeta implements Serializable, Parcelable {
+public class VerificationStateMeta implements Parcelable {
     private boolean IsUniqueIdEditable;
 
     public static final Creator<VerificationStateMeta> CREATOR = new Creator<VerificationStateMeta>() {

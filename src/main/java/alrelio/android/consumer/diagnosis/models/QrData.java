@@ -2,10 +2,9 @@ package alrelio.android.consumer.diagnosis.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class QrData implements Serializable, Parcelable {
+public class QrData implements Parcelable {
     private int QrCodeID;
     private String Entity;
     private int EntityID;

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.diagnosis.tradeIn.models.TradeInCurrency;
 import alrelio.android.consumer.diagnosis.tradeIn.models.TradeInRequest;
-import java.io.Serializable;
 
-public class TradeInDetailResponse implements Serializable, Parcelable {
+public class TradeInDetailResponse implements Parcelable {
     private TradeInRequest TradeInRequest;
     private TradeInCurrency Currency;
 

@@ -2,10 +2,9 @@ package alrelio.android.consumer.faqs.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class FAQTopic implements Serializable, Parcelable {
+public class FAQTopic implements Parcelable {
     private String Name;
     private String ImageUrl;
     private ArrayList<FAQQuestion> Content;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.faqs.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class GuideTopic implements Serializable, Parcelable {
+public class GuideTopic implements Parcelable {
     private int GuideTopicID;
     private String Name;
     private String ImageUrl;

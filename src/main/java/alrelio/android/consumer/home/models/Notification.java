@@ -2,13 +2,12 @@ package alrelio.android.consumer.home.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.HashMap;
 
 /**
  * A message in the consumer's inbox.
  */
-public class Notification implements Serializable, Parcelable {
+public class Notification implements Parcelable {
     private int NotificationID;
     private String Title;
     private String Message;

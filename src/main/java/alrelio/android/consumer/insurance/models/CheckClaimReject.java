@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class CheckClaimReject implements Serializable, Parcelable {
+public class CheckClaimReject implements Parcelable {
 
     public static final Creator<CheckClaimReject> CREATOR = new Creator<CheckClaimReject>() {
         @Override

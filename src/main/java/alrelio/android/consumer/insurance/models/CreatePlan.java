@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class CreatePlan implements Serializable, Parcelable {
+public class CreatePlan implements Parcelable {
     private boolean NewPlan;
     private SoldPlan SoldPlan;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PlanDocument implements Serializable, Parcelable {
+public class PlanDocument implements Parcelable {
     private String PlanDocumentType;
     private String PlanDocumentDisplayText;
     private String DocumentURL;
@@ -48,6 +47,10 @@ public class PlanDocument implements Serializable, Parcelable {
 
     public String getPlanDocumentDisplayText() {
         return PlanDocumentDisplayText;
+    }
+
+    public void setPlanDocumentDisplayText(String PlanDocumentDisplayText) {
+        this.PlanDocumentDisplayText = PlanDocumentDisplayText;
     }
 
     public String getDocumentURL() {

@@ -3,13 +3,12 @@ package alrelio.android.consumer.insurance.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.data.models.QuanoLio;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A group of plans offered for one device, with what the consumer may do with it.
  */
-public class PlanGroup implements Serializable, Parcelable {
+public class PlanGroup implements Parcelable {
     private int Group;
     private String GroupPlanType;
     private int GroupStatus;

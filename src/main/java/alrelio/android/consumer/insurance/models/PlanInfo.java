@@ -2,12 +2,11 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * The plan a sold plan belongs to.
  */
-public class PlanInfo implements Serializable, Parcelable {
+public class PlanInfo implements Parcelable {
     private int PlanID;
     private String PlanCode;
     private String PlanName;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PlanMeta implements Serializable, Parcelable {
+public class PlanMeta implements Parcelable {
     private String PlanHeader;
 
     public static final Creator<PlanMeta> CREATOR = new Creator<PlanMeta>() {

@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PlanPriceModel implements Serializable, Parcelable {
+public class PlanPriceModel implements Parcelable {
 
     public static final Creator<PlanPriceModel> CREATOR = new Creator<PlanPriceModel>() {
         @Override

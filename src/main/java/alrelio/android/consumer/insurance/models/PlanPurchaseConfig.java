@@ -2,9 +2,10 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class PlanPurchaseConfig implements Serializable, Parcelable {
+public class PlanPurchaseConfig implements Parcelable {
+    private ArrayList<RequiredField> RequiredFieldsForPurchase;
 
     public static final Creator<PlanPurchaseConfig> CREATOR = new Creator<PlanPurchaseConfig>() {
         @Override
@@ -21,15 +22,22 @@ public class PlanPurchaseConfig implements Serializable, Parcelable {
     public PlanPurchaseConfig() {
     }
 
+    @SuppressWarnings("unchecked")
     protected PlanPurchaseConfig(Parcel in) {
+        RequiredFieldsForPurchase = (ArrayList<RequiredField>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(RequiredFieldsForPurchase);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public ArrayList<RequiredField> getRequiredFieldsForPurchase() {
+        return RequiredFieldsForPurchase;
     }
 }

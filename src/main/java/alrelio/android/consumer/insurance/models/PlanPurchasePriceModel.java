@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PlanPurchasePriceModel implements Serializable, Parcelable {
+public class PlanPurchasePriceModel implements Parcelable {
     private Double Amount;
     private Double BaseAmount;
     private Double TotalTaxAmount;

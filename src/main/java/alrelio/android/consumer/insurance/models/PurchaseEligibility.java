@@ -2,10 +2,9 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class PurchaseEligibility implements Serializable, Parcelable {
+public class PurchaseEligibility implements Parcelable {
     private boolean PurchasedAllowed;
     private String Message;
     private ArrayList<String> DiagnosticsTest;

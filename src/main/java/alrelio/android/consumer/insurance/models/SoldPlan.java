@@ -3,13 +3,12 @@ package alrelio.android.consumer.insurance.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.data.models.SoldPlanCoverage;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A plan sold for a device, with the plans it may be changed to.
  */
-public class SoldPlan implements Serializable, Parcelable {
+public class SoldPlan implements Parcelable {
     private int SoldPlanID;
     private Integer PlanID;
     private int CountryID;

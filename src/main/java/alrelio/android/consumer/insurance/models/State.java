@@ -2,9 +2,8 @@ package alrelio.android.consumer.insurance.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class State implements Serializable, Parcelable {
+public class State implements Parcelable {
     private int StateID;
     private String State;
     private int StateCode;

@@ -3,10 +3,9 @@ package alrelio.android.consumer.ownership.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.data.models.QuanoLio;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ConsumerProductsResponse implements Serializable, Parcelable {
+public class ConsumerProductsResponse implements Parcelable {
     private ArrayList<QuanoLio> SupportedDevices;
     private ArrayList<QuanoLio> UnSupportedDevices;
 

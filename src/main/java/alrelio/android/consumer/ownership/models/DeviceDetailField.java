@@ -2,13 +2,12 @@ package alrelio.android.consumer.ownership.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One field of a device's (or an address's) details form: what it holds and how it is entered.
  */
-public class DeviceDetailField implements Serializable, Parcelable {
+public class DeviceDetailField implements Parcelable {
     private String Field;
     private String Value;
     private String DisplayText;

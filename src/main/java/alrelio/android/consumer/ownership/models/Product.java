@@ -2,12 +2,11 @@ package alrelio.android.consumer.ownership.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * A product (model) of a brand, with the config that governs how devices of it are added and served.
  */
-public class Product implements Serializable, Parcelable {
+public class Product implements Parcelable {
     private int ProductID;
     private String ProductName;
     private int BrandID;

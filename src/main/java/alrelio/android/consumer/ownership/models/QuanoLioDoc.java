@@ -3,9 +3,8 @@ package alrelio.android.consumer.ownership.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.data.models.AttachFile;
-import java.io.Serializable;
 
-public class QuanoLioDoc implements Serializable, Parcelable {
+public class QuanoLioDoc implements Parcelable {
     private int QuanoLioDocumentID;
     private String FilePath;
     private String Type;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.payment.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class ChargeResponse implements Serializable, Parcelable {
+public class ChargeResponse implements Parcelable {
     private String PaymentID;
 
     public static final Creator<ChargeResponse> CREATOR = new Creator<ChargeResponse>() {

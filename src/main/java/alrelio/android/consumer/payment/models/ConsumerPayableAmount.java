@@ -2,17 +2,15 @@ package alrelio.android.consumer.payment.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
-import java.util.HashMap;
 
 /**
  * What the consumer has to pay for a request, and where the payment is made.
  */
-public class ConsumerPayableAmount implements Serializable, Parcelable {
-    private int Id;
+public class ConsumerPayableAmount implements Parcelable {
+    private String Id;
     private int ConsumerServiceRequestID;
     private String Action;
-    private double Amount;
+    private String Amount;
     private String Currency;
     private String CurrencyCode;
     private String Gateway;
@@ -40,10 +38,10 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
     }
 
     protected ConsumerPayableAmount(Parcel in) {
-        Id = (Integer) in.readValue(getClass().getClassLoader());
+        Id = (String) in.readValue(getClass().getClassLoader());
         ConsumerServiceRequestID = (Integer) in.readValue(getClass().getClassLoader());
         Action = (String) in.readValue(getClass().getClassLoader());
-        Amount = (Double) in.readValue(getClass().getClassLoader());
+        Amount = (String) in.readValue(getClass().getClassLoader());
         Currency = (String) in.readValue(getClass().getClassLoader());
         CurrencyCode = (String) in.readValue(getClass().getClassLoader());
         Gateway = (String) in.readValue(getClass().getClassLoader());
@@ -79,21 +77,7 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
         return 0;
     }
 
-    /** The payment's details as the payment screens and their analytics take them. */
-    public HashMap<String, Object> toPaymentMap() {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("Amount", Amount);
-        map.put("Currency", Currency);
-        map.put("CurrencyCode", CurrencyCode);
-        map.put("Gateway", Gateway);
-        map.put("OrderID", OrderID);
-        map.put("PaymentID", PaymentId);
-        map.put("PaymentUrl", PaymentUrl);
-        map.put("ConsumerServiceRequestID", ConsumerServiceRequestID);
-        return map;
-    }
-
-    public int getId() {
+    public String getId() {
         return Id;
     }
 
@@ -113,7 +97,7 @@ public class ConsumerPayableAmount implements Serializable, Parcelable {
         this.Action = Action;
     }
 
-    public double getAmount() {
+    public String getAmount() {
         return Amount;
     }
 

@@ -2,35 +2,34 @@ package alrelio.android.consumer.payment.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * The charges of a repair or claim; every line is optional.
  */
-public class Invoice implements Serializable, Parcelable {
+public class Invoice implements Parcelable {
     private int CountryID;
     private String CurrencyCode;
-    private Double ServiceCharge;
-    private Double WarrantyConcession;
-    private Double OnsiteCharges;
-    private Double PremiumCharge;
-    private Double Pickup_DropCharges;
-    private Double ServiceTax;
-    private Double Other;
-    private Double Discount;
-    private Double Tax;
-    private Double Part;
-    private Double TotalBilledAmount;
-    private Double Advance;
-    private Double LoyaltyPointsAmount;
-    private Double OtherCost;
-    private Double MandatoryDeductible;
-    private Double AdminFees;
-    private Double ClaimAmount;
-    private Double ConsumerAmount;
-    private Double CoveredValue;
-    private Double DeductibleCharges;
-    private Double RefundAmount;
+    private InvoiceCharge ServiceCharge;
+    private InvoiceCharge WarrantyConcession;
+    private InvoiceCharge OnsiteCharges;
+    private InvoiceCharge PremiumCharge;
+    private InvoiceCharge Pickup_DropCharges;
+    private InvoiceCharge Tax;
+    private InvoiceCharge TotalBilledAmount;
+    private InvoiceCharge LoyaltyPointsAmount;
+    private InvoiceCharge OtherCost;
+    private InvoiceCharge ConsumerAmount;
+    private InvoiceCharge CoveredValue;
+    private InvoiceCharge RefundAmount;
+    private InvoiceChargeGroup ServiceTax;
+    private InvoiceChargeGroup Other;
+    private InvoiceChargeGroup Discount;
+    private InvoiceChargeGroup Part;
+    private InvoiceChargeGroup Advance;
+    private InvoiceChargeGroup AdminFees;
+    private InvoiceChargeGroup ClaimAmount;
+    private InvoiceChargeGroup DeductibleCharges;
+    private InvoiceChargeGroup MandatoryDeductible;
 
     public static final Creator<Invoice> CREATOR = new Creator<Invoice>() {
         @Override
@@ -50,27 +49,27 @@ public class Invoice implements Serializable, Parcelable {
     protected Invoice(Parcel in) {
         CountryID = (Integer) in.readValue(getClass().getClassLoader());
         CurrencyCode = (String) in.readValue(getClass().getClassLoader());
-        ServiceCharge = (Double) in.readValue(getClass().getClassLoader());
-        WarrantyConcession = (Double) in.readValue(getClass().getClassLoader());
-        OnsiteCharges = (Double) in.readValue(getClass().getClassLoader());
-        PremiumCharge = (Double) in.readValue(getClass().getClassLoader());
-        Pickup_DropCharges = (Double) in.readValue(getClass().getClassLoader());
-        ServiceTax = (Double) in.readValue(getClass().getClassLoader());
-        Other = (Double) in.readValue(getClass().getClassLoader());
-        Discount = (Double) in.readValue(getClass().getClassLoader());
-        Tax = (Double) in.readValue(getClass().getClassLoader());
-        Part = (Double) in.readValue(getClass().getClassLoader());
-        TotalBilledAmount = (Double) in.readValue(getClass().getClassLoader());
-        Advance = (Double) in.readValue(getClass().getClassLoader());
-        LoyaltyPointsAmount = (Double) in.readValue(getClass().getClassLoader());
-        OtherCost = (Double) in.readValue(getClass().getClassLoader());
-        MandatoryDeductible = (Double) in.readValue(getClass().getClassLoader());
-        AdminFees = (Double) in.readValue(getClass().getClassLoader());
-        ClaimAmount = (Double) in.readValue(getClass().getClassLoader());
-        ConsumerAmount = (Double) in.readValue(getClass().getClassLoader());
-        CoveredValue = (Double) in.readValue(getClass().getClassLoader());
-        DeductibleCharges = (Double) in.readValue(getClass().getClassLoader());
-        RefundAmount = (Double) in.readValue(getClass().getClassLoader());
+        ServiceCharge = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        WarrantyConcession = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        OnsiteCharges = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        PremiumCharge = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        Pickup_DropCharges = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        Tax = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        TotalBilledAmount = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        LoyaltyPointsAmount = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        OtherCost = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        ConsumerAmount = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        CoveredValue = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        RefundAmount = (InvoiceCharge) in.readValue(getClass().getClassLoader());
+        ServiceTax = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        Other = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        Discount = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        Part = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        Advance = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        AdminFees = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        ClaimAmount = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        DeductibleCharges = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
+        MandatoryDeductible = (InvoiceChargeGroup) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -82,22 +81,22 @@ public class Invoice implements Serializable, Parcelable {
         dest.writeValue(OnsiteCharges);
         dest.writeValue(PremiumCharge);
         dest.writeValue(Pickup_DropCharges);
+        dest.writeValue(Tax);
+        dest.writeValue(TotalBilledAmount);
+        dest.writeValue(LoyaltyPointsAmount);
+        dest.writeValue(OtherCost);
+        dest.writeValue(ConsumerAmount);
+        dest.writeValue(CoveredValue);
+        dest.writeValue(RefundAmount);
         dest.writeValue(ServiceTax);
         dest.writeValue(Other);
         dest.writeValue(Discount);
-        dest.writeValue(Tax);
         dest.writeValue(Part);
-        dest.writeValue(TotalBilledAmount);
         dest.writeValue(Advance);
-        dest.writeValue(LoyaltyPointsAmount);
-        dest.writeValue(OtherCost);
-        dest.writeValue(MandatoryDeductible);
         dest.writeValue(AdminFees);
         dest.writeValue(ClaimAmount);
-        dest.writeValue(ConsumerAmount);
-        dest.writeValue(CoveredValue);
         dest.writeValue(DeductibleCharges);
-        dest.writeValue(RefundAmount);
+        dest.writeValue(MandatoryDeductible);
     }
 
     @Override
@@ -113,87 +112,87 @@ public class Invoice implements Serializable, Parcelable {
         return CurrencyCode;
     }
 
-    public Double getServiceCharge() {
+    public InvoiceCharge getServiceCharge() {
         return ServiceCharge;
     }
 
-    public Double getWarrantyConcession() {
+    public InvoiceCharge getWarrantyConcession() {
         return WarrantyConcession;
     }
 
-    public Double getOnsiteCharges() {
+    public InvoiceCharge getOnsiteCharges() {
         return OnsiteCharges;
     }
 
-    public Double getPremiumCharge() {
+    public InvoiceCharge getPremiumCharge() {
         return PremiumCharge;
     }
 
-    public Double getPickup_DropCharges() {
+    public InvoiceCharge getPickup_DropCharges() {
         return Pickup_DropCharges;
     }
 
-    public Double getServiceTax() {
-        return ServiceTax;
-    }
-
-    public Double getOther() {
-        return Other;
-    }
-
-    public Double getDiscount() {
-        return Discount;
-    }
-
-    public Double getTax() {
+    public InvoiceCharge getTax() {
         return Tax;
     }
 
-    public Double getPart() {
-        return Part;
-    }
-
-    public Double getTotalBilledAmount() {
+    public InvoiceCharge getTotalBilledAmount() {
         return TotalBilledAmount;
     }
 
-    public Double getAdvance() {
-        return Advance;
-    }
-
-    public Double getLoyaltyPointsAmount() {
+    public InvoiceCharge getLoyaltyPointsAmount() {
         return LoyaltyPointsAmount;
     }
 
-    public Double getOtherCost() {
+    public InvoiceCharge getOtherCost() {
         return OtherCost;
     }
 
-    public Double getMandatoryDeductible() {
-        return MandatoryDeductible;
-    }
-
-    public Double getAdminFees() {
-        return AdminFees;
-    }
-
-    public Double getClaimAmount() {
-        return ClaimAmount;
-    }
-
-    public Double getConsumerAmount() {
+    public InvoiceCharge getConsumerAmount() {
         return ConsumerAmount;
     }
 
-    public Double getCoveredValue() {
+    public InvoiceCharge getCoveredValue() {
         return CoveredValue;
     }
 
-    public Double getDeductibleCharges() {
+    public InvoiceCharge getRefundAmount() {
+        return RefundAmount;
+    }
+
+    public InvoiceChargeGroup getServiceTax() {
+        return ServiceTax;
+    }
+
+    public InvoiceChargeGroup getOther() {
+        return Other;
+    }
+
+    public InvoiceChargeGroup getDiscount() {
+        return Discount;
+    }
+
+    public InvoiceChargeGroup getPart() {
+        return Part;
+    }
+
+    public InvoiceChargeGroup getAdvance() {
+        return Advance;
+    }
+
+    public InvoiceChargeGroup getAdminFees() {
+        return AdminFees;
+    }
+
+    public InvoiceChargeGroup getClaimAmount() {
+        return ClaimAmount;
+    }
+
+    public InvoiceChargeGroup getDeductibleCharges() {
         return DeductibleCharges;
     }
 
-    public Double getRefundAmount() {
-        return RefundAmount;
+    public InvoiceChargeGroup getMandatoryDeductible() {
+        return MandatoryDeductible;
     }
 }

@@ -2,9 +2,8 @@ package alrelio.android.consumer.payment.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PaymentDetailsData implements Serializable, Parcelable {
+public class PaymentDetailsData implements Parcelable {
     private String Status;
     private String RazorpayId;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.storeLogin.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class AppointmentType implements Serializable, Parcelable {
+public class AppointmentType implements Parcelable {
 
     public static final Creator<AppointmentType> CREATOR = new Creator<AppointmentType>() {
         @Override

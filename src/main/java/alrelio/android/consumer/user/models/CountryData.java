@@ -2,13 +2,12 @@ package alrelio.android.consumer.user.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A country the app serves, as listed in the app config.
  */
-public class CountryData implements Serializable, Parcelable {
+public class CountryData implements Parcelable {
     private int CountryID;
     private String CountryCode;
     private String CountryName;

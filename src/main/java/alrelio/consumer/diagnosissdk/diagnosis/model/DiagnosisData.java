@@ -2,9 +2,8 @@ package alrelio.consumer.diagnosissdk.diagnosis.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class DiagnosisData implements Serializable, Parcelable {
+public class DiagnosisData implements Parcelable {
     private String DiagnosisUUID;
     private String CreatedDate;
     private int Status;

@@ -2,10 +2,9 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class SKUModelData implements Serializable, Parcelable {
+public class SKUModelData implements Parcelable {
     private ArrayList<SKUModel> SkuModels;
 
     public static final Creator<SKUModelData> CREATOR = new Creator<SKUModelData>() {

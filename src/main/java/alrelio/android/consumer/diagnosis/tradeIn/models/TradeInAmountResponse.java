@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInAmountResponse implements Serializable, Parcelable {
+public class TradeInAmountResponse implements Parcelable {
     private TradeInAmountObject WDiagnosisAmount;
 
     public static final Creator<TradeInAmountResponse> CREATOR = new Creator<TradeInAmountResponse>() {

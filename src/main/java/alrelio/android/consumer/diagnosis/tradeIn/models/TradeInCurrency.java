@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInCurrency implements Serializable, Parcelable {
+public class TradeInCurrency implements Parcelable {
     private String CurrencyCode;
     private String CurrencySymbol;
 

@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInFeatureFlagResponse implements Serializable, Parcelable {
+public class TradeInFeatureFlagResponse implements Parcelable {
     private String Feature;
     private Boolean Flag;
 

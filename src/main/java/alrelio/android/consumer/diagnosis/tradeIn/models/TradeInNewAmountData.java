@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInNewAmountData implements Serializable, Parcelable {
+public class TradeInNewAmountData implements Parcelable {
     private String QuoteAmount;
     private TradeInCurrency Currency;
 

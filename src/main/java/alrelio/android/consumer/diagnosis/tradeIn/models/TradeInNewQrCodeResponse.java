@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInNewQrCodeResponse implements Serializable, Parcelable {
+public class TradeInNewQrCodeResponse implements Parcelable {
     private String CreatedDate;
     private String ValidTill;
     private TradeInQrCodeData QrCodeData;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInQrCodeData implements Serializable, Parcelable {
+public class TradeInQrCodeData implements Parcelable {
     private String CertificateReferenceId;
 
     public static final Creator<TradeInQrCodeData> CREATOR = new Creator<TradeInQrCodeData>() {

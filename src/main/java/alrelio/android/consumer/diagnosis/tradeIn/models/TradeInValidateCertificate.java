@@ -2,9 +2,8 @@ package alrelio.android.consumer.diagnosis.tradeIn.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class TradeInValidateCertificate implements Serializable, Parcelable {
+public class TradeInValidateCertificate implements Parcelable {
     private String VerificationCode;
     private String VerificationCodeCreated;
     private String VerificationCodeValidity;

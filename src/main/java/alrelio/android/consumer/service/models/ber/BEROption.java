@@ -2,13 +2,12 @@ package alrelio.android.consumer.service.models.ber;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One option offered when a device is beyond economical repair.
  */
-public class BEROption implements Serializable, Parcelable {
+public class BEROption implements Parcelable {
     private String SectionHeading;
     private String SectionDescription;
     private String NextAction;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.service.models.claimFulfilment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class ConsumerClaimRequest implements Serializable, Parcelable {
+public class ConsumerClaimRequest implements Parcelable {
     private int ConsumerServiceRequestID;
     private int ConsumerID;
     private int QuanoLioID;

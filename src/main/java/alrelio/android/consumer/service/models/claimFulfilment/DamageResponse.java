@@ -2,9 +2,8 @@ package alrelio.android.consumer.service.models.claimFulfilment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class DamageResponse implements Serializable, Parcelable {
+public class DamageResponse implements Parcelable {
     private int Id;
     private String DisplayText;
     private int Span;

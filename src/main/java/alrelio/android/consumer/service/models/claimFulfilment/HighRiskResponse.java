@@ -2,9 +2,8 @@ package alrelio.android.consumer.service.models.claimFulfilment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class HighRiskResponse implements Serializable, Parcelable {
+public class HighRiskResponse implements Parcelable {
     private int HighRiskRequest;
 
     public static final Creator<HighRiskResponse> CREATOR = new Creator<HighRiskResponse>() {

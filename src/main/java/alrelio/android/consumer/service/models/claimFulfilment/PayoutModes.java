@@ -2,9 +2,8 @@ package alrelio.android.consumer.service.models.claimFulfilment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class PayoutModes implements Serializable, Parcelable {
+public class PayoutModes implements Parcelable {
     private String PaymentMode;
     private String DisplayText;
     private String Description;

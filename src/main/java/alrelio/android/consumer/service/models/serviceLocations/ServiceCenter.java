@@ -3,13 +3,12 @@ package alrelio.android.consumer.service.models.serviceLocations;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.service.models.schedule.ScheduleDate;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A service location of a partner, with where it is and when it is open.
  */
-public class ServiceCenter implements Serializable, Parcelable {
+public class ServiceCenter implements Parcelable {
     private int PartnerID;
     private int PartnerServiceLocationID;
     private String ServiceLocationName;

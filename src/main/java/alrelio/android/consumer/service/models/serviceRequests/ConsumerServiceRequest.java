@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;
 import alrelio.android.consumer.service.models.track.DisplayInfo;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -13,7 +12,7 @@ import java.util.HashMap;
  * A service request: what the consumer asks for, for which device, where and when. The app fills it
  * screen by screen and sends it to schedule, route or reschedule the request.
  */
-public class ConsumerServiceRequest implements Serializable, Parcelable {
+public class ConsumerServiceRequest implements Parcelable {
     private int ConsumerServiceRequestID;
     private int ConsumerID;
     private int QuanoLioID;
@@ -27,6 +26,9 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
     private int StateID;
     private int RequestStateID;
     private int IsNonPartner;
+    private int SoldPlanID;
+    private int SoldPlanCoverageID;
+    private int PlanCoverageID;
     private String ReferenceID;
     private String Token;
     private String CreatedDate;
@@ -42,7 +44,7 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
     private String UserLandmark;
     private String City;
     private String State;
-    private String Zipcode;
+    private Integer Zipcode;
     private String PinCode;
     private String Postcode;
     private String RegionCode;
@@ -96,6 +98,9 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
         StateID = (Integer) in.readValue(getClass().getClassLoader());
         RequestStateID = (Integer) in.readValue(getClass().getClassLoader());
         IsNonPartner = (Integer) in.readValue(getClass().getClassLoader());
+        SoldPlanID = (Integer) in.readValue(getClass().getClassLoader());
+        SoldPlanCoverageID = (Integer) in.readValue(getClass().getClassLoader());
+        PlanCoverageID = (Integer) in.readValue(getClass().getClassLoader());
         ReferenceID = (String) in.readValue(getClass().getClassLoader());
         Token = (String) in.readValue(getClass().getClassLoader());
         CreatedDate = (String) in.readValue(getClass().getClassLoader());
@@ -111,7 +116,7 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
         UserLandmark = (String) in.readValue(getClass().getClassLoader());
         City = (String) in.readValue(getClass().getClassLoader());
         State = (String) in.readValue(getClass().getClassLoader());
-        Zipcode = (String) in.readValue(getClass().getClassLoader());
+        Zipcode = (Integer) in.readValue(getClass().getClassLoader());
         PinCode = (String) in.readValue(getClass().getClassLoader());
         Postcode = (String) in.readValue(getClass().getClassLoader());
         RegionCode = (String) in.readValue(getClass().getClassLoader());
@@ -151,6 +156,9 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
         dest.writeValue(StateID);
         dest.writeValue(RequestStateID);
         dest.writeValue(IsNonPartner);
+        dest.writeValue(SoldPlanID);
+        dest.writeValue(SoldPlanCoverageID);
+        dest.writeValue(PlanCoverageID);
         dest.writeValue(ReferenceID);
         dest.writeValue(Token);
         dest.writeValue(CreatedDate);
@@ -304,6 +312,30 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
         this.IsNonPartner = IsNonPartner;
     }
 
+    public int getSoldPlanID() {
+        return SoldPlanID;
+    }
+
+    public void setSoldPlanID(int SoldPlanID) {
+        this.SoldPlanID = SoldPlanID;
+    }
+
+    public int getSoldPlanCoverageID() {
+        return SoldPlanCoverageID;
+    }
+
+    public void setSoldPlanCoverageID(int SoldPlanCoverageID) {
+        this.SoldPlanCoverageID = SoldPlanCoverageID;
+    }
+
+    public int getPlanCoverageID() {
+        return PlanCoverageID;
+    }
+
+    public void setPlanCoverageID(int PlanCoverageID) {
+        this.PlanCoverageID = PlanCoverageID;
+    }
+
     public String getReferenceID() {
         return ReferenceID;
     }
@@ -424,11 +456,11 @@ public class ConsumerServiceRequest implements Serializable, Parcelable {
         this.State = State;
     }
 
-    public String getZipcode() {
+    public Integer getZipcode() {
         return Zipcode;
     }
 
-    public void setZipcode(String Zipcode) {
+    public void setZipcode(Integer Zipcode) {
         this.Zipcode = Zipcode;
     }
 

@@ -2,12 +2,11 @@ package alrelio.android.consumer.service.models.serviceRequests;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * A reported issue of a device (also a rating option's name).
  */
-public class Issue implements Serializable, Parcelable {
+public class Issue implements Parcelable {
     private int IssueID;
     private String Issue;
     private String DisplayText;

@@ -2,13 +2,12 @@ package alrelio.android.consumer.service.models.serviceRequests;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * What to prepare before a pickup, for the service types listed (all types when none are).
  */
-public class PickupInstructions implements Serializable, Parcelable {
+public class PickupInstructions implements Parcelable {
     private String PickupInstructionsDisclaimer;
     private ArrayList<PickupInstruction> Instructions;
     private int[] ServiceTypeIDs;

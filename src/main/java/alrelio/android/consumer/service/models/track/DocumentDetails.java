@@ -2,12 +2,11 @@ package alrelio.android.consumer.service.models.track;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * The kind of document a request asks for, and the file once uploaded.
  */
-public class DocumentDetails implements Serializable, Parcelable {
+public class DocumentDetails implements Parcelable {
     private int DocumentID;
     private String DocumentType;
     private String DocumentName;

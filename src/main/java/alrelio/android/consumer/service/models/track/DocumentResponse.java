@@ -2,10 +2,9 @@ package alrelio.android.consumer.service.models.track;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class DocumentResponse implements Serializable, Parcelable {
+public class DocumentResponse implements Parcelable {
     private int DocumentID;
     private int PendingDocID;
     private int ConsumerServiceRequestID;

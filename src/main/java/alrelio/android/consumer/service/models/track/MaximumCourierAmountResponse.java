@@ -2,10 +2,9 @@ package alrelio.android.consumer.service.models.track;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class MaximumCourierAmountResponse implements Serializable, Parcelable {
-    private double Charge;
+public class MaximumCourierAmountResponse implements Parcelable {
+    private int Charge;
     private int CountryID;
     private String CurrencyCode;
 
@@ -25,7 +24,7 @@ public class MaximumCourierAmountResponse implements Serializable, Parcelable {
     }
 
     protected MaximumCourierAmountResponse(Parcel in) {
-        Charge = (Double) in.readValue(getClass().getClassLoader());
+        Charge = (Integer) in.readValue(getClass().getClassLoader());
         CountryID = (Integer) in.readValue(getClass().getClassLoader());
         CurrencyCode = (String) in.readValue(getClass().getClassLoader());
     }
@@ -42,7 +41,7 @@ public class MaximumCourierAmountResponse implements Serializable, Parcelable {
         return 0;
     }
 
-    public double getCharge() {
+    public int getCharge() {
         return Charge;
     }
 

@@ -7,14 +7,13 @@ import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.ownership.models.Product;
 import alrelio.android.consumer.service.models.serviceRequests.Issue;
 import alrelio.android.consumer.service.models.serviceRequests.PickupDocuments;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * What the track screen shows of a request.
  */
-public class RequestDetails implements Serializable, Parcelable {
+public class RequestDetails implements Parcelable {
     private String ReferenceID;
     private String Status;
     private String CreatedDate;

@@ -3,10 +3,9 @@ package alrelio.android.consumer.service.models.track;
 import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.data.models.QuanoLio;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class TrackRequestResponse implements Serializable, Parcelable {
+public class TrackRequestResponse implements Parcelable {
     private int PlanCoverageID;
     private QuanoLio QuanoLio;
     private ArrayList<TrackLogs> TrackLogs;

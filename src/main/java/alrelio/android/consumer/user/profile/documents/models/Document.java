@@ -2,10 +2,9 @@ package alrelio.android.consumer.user.profile.documents.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Document implements Serializable, Parcelable {
+public class Document implements Parcelable {
     private String Title;
     private String Hint;
     private ArrayList<UserDocument> UserDocuments;

@@ -2,9 +2,8 @@ package alrelio.android.consumer.user.profile.documents.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class UserDocument implements Serializable, Parcelable {
+public class UserDocument implements Parcelable {
     private int ConsumerDocumentID;
     private int DocumentID;
     private String DocumentType;
