@@ -170,7 +170,7 @@ public class AttachFile implements Parcelable {
         this.SyncStatus = SyncStatus;
     }
 
-    public boolean isUploading() {
+    public boolean getUploading() {
         return Uploading;
     }
 
