@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * One name/value pair sent with a consent or a plan document.
  */
 public class Attributes implements Parcelable {
-    private String Name;
-    private String Value;
+    private String AttributeType;
+    private String AttributeValue;
 
     public static final Creator<Attributes> CREATOR = new Creator<Attributes>() {
         @Override
@@ -26,14 +26,14 @@ public class Attributes implements Parcelable {
     }
 
     protected Attributes(Parcel in) {
-        Name = (String) in.readValue(getClass().getClassLoader());
-        Value = (String) in.readValue(getClass().getClassLoader());
+        AttributeType = (String) in.readValue(getClass().getClassLoader());
+        AttributeValue = (String) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(Name);
-        dest.writeValue(Value);
+        dest.writeValue(AttributeType);
+        dest.writeValue(AttributeValue);
     }
 
     @Override
@@ -41,24 +41,16 @@ public class Attributes implements Parcelable {
         return 0;
     }
 
-    public Attributes(String name, String value) {
-        this.Name = name;
-        this.Value = value;
+    public Attributes(String type, String value) {
+        this.AttributeType = type;
+        this.AttributeValue = value;
     }
 
-    public String getName() {
-        return Name;
+    public String getAttributeType() {
+        return AttributeType;
     }
 
-    public void setName(String Name) {
-        this.Name = Name;
-    }
-
-    public String getValue() {
-        return Value;
-    }
-
-    public void setValue(String Value) {
-        this.Value = Value;
+    public String getAttributeValue() {
+        return AttributeValue;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 public class LegalConfig implements Parcelable {
     private String LegalConfigCode;
     private String Text;
+    private boolean RequiresOTP;
 
     public static final Creator<LegalConfig> CREATOR = new Creator<LegalConfig>() {
         @Override
@@ -25,12 +26,14 @@ public class LegalConfig implements Parcelable {
     protected LegalConfig(Parcel in) {
         LegalConfigCode = (String) in.readValue(getClass().getClassLoader());
         Text = (String) in.readValue(getClass().getClassLoader());
+        RequiresOTP = (Boolean) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(LegalConfigCode);
         dest.writeValue(Text);
+        dest.writeValue(RequiresOTP);
     }
 
     @Override
@@ -44,5 +47,9 @@ public class LegalConfig implements Parcelable {
 
     public String getText() {
         return Text;
+    }
+
+    public boolean isRequiresOTP() {
+        return RequiresOTP;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class LegalConfigWrapper implements Parcelable {
+    private int AppLegalConfigID;
     private LegalConfig LegalConfig;
 
     public static final Creator<LegalConfigWrapper> CREATOR = new Creator<LegalConfigWrapper>() {
@@ -22,17 +23,23 @@ public class LegalConfigWrapper implements Parcelable {
     }
 
     protected LegalConfigWrapper(Parcel in) {
+        AppLegalConfigID = (Integer) in.readValue(getClass().getClassLoader());
         LegalConfig = (LegalConfig) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(AppLegalConfigID);
         dest.writeValue(LegalConfig);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public int getAppLegalConfigID() {
+        return AppLegalConfigID;
     }
 
     public LegalConfig getLegalConfig() {

@@ -28,6 +28,9 @@ public class ProductDetails implements Parcelable {
     private int Status;
     private String ValidityDate;
     private boolean RequiresInvoiceForClaim;
+    private boolean HideDialog;
+    private int NoOfRepairsAllowed;
+    private int NoOfRepairsUsed;
     private ArrayList<ClaimIntroduction> ClaimIntro;
     private SoldPlanCoverageDetails SelectedSoldPlanCoverage;
 
@@ -66,6 +69,9 @@ public class ProductDetails implements Parcelable {
         Status = (Integer) in.readValue(getClass().getClassLoader());
         ValidityDate = (String) in.readValue(getClass().getClassLoader());
         RequiresInvoiceForClaim = (Boolean) in.readValue(getClass().getClassLoader());
+        HideDialog = (Boolean) in.readValue(getClass().getClassLoader());
+        NoOfRepairsAllowed = (Integer) in.readValue(getClass().getClassLoader());
+        NoOfRepairsUsed = (Integer) in.readValue(getClass().getClassLoader());
         ClaimIntro = (ArrayList<ClaimIntroduction>) in.readValue(getClass().getClassLoader());
         SelectedSoldPlanCoverage = (SoldPlanCoverageDetails) in.readValue(getClass().getClassLoader());
     }
@@ -90,6 +96,9 @@ public class ProductDetails implements Parcelable {
         dest.writeValue(Status);
         dest.writeValue(ValidityDate);
         dest.writeValue(RequiresInvoiceForClaim);
+        dest.writeValue(HideDialog);
+        dest.writeValue(NoOfRepairsAllowed);
+        dest.writeValue(NoOfRepairsUsed);
         dest.writeValue(ClaimIntro);
         dest.writeValue(SelectedSoldPlanCoverage);
     }
@@ -210,6 +219,18 @@ public class ProductDetails implements Parcelable {
 
     public boolean isRequiresInvoiceForClaim() {
         return RequiresInvoiceForClaim;
+    }
+
+    public boolean isHideDialog() {
+        return HideDialog;
+    }
+
+    public int getNoOfRepairsAllowed() {
+        return NoOfRepairsAllowed;
+    }
+
+    public int getNoOfRepairsUsed() {
+        return NoOfRepairsUsed;
     }
 
     public ArrayList<ClaimIntroduction> getClaimIntro() {

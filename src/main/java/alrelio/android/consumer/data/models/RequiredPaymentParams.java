@@ -2,12 +2,14 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import alrelio.android.consumer.insurance.models.State;
 import java.util.ArrayList;
 
 public class RequiredPaymentParams implements Parcelable {
     private String RequiredParameter;
     private int[] EligibleStateIds;
     private ArrayList<Integer> AllowedLength;
+    private ArrayList<State> States;
 
     public static final Creator<RequiredPaymentParams> CREATOR = new Creator<RequiredPaymentParams>() {
         @Override
@@ -29,6 +31,7 @@ public class RequiredPaymentParams implements Parcelable {
         RequiredParameter = (String) in.readValue(getClass().getClassLoader());
         EligibleStateIds = (int[]) in.readValue(getClass().getClassLoader());
         AllowedLength = (ArrayList<Integer>) in.readValue(getClass().getClassLoader());
+        States = (ArrayList<State>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -36,6 +39,7 @@ public class RequiredPaymentParams implements Parcelable {
         dest.writeValue(RequiredParameter);
         dest.writeValue(EligibleStateIds);
         dest.writeValue(AllowedLength);
+        dest.writeValue(States);
     }
 
     @Override
@@ -61,5 +65,9 @@ public class RequiredPaymentParams implements Parcelable {
 
     public ArrayList<Integer> getAllowedLength() {
         return AllowedLength;
+    }
+
+    public ArrayList<State> getStates() {
+        return States;
     }
 }

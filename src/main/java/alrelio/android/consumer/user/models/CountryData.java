@@ -15,6 +15,7 @@ public class CountryData implements Parcelable {
     private String FlagImageURL;
     private String CoreBaseUrl;
     private String TradeInBaseUrl;
+    private String CurrencyCode;
     private String AuthUrl;
     private String ConsumerServiceUrl;
     private String DocServiceUrl;
@@ -45,6 +46,7 @@ public class CountryData implements Parcelable {
         FlagImageURL = (String) in.readValue(getClass().getClassLoader());
         CoreBaseUrl = (String) in.readValue(getClass().getClassLoader());
         TradeInBaseUrl = (String) in.readValue(getClass().getClassLoader());
+        CurrencyCode = (String) in.readValue(getClass().getClassLoader());
         AuthUrl = (String) in.readValue(getClass().getClassLoader());
         ConsumerServiceUrl = (String) in.readValue(getClass().getClassLoader());
         DocServiceUrl = (String) in.readValue(getClass().getClassLoader());
@@ -61,6 +63,7 @@ public class CountryData implements Parcelable {
         dest.writeValue(FlagImageURL);
         dest.writeValue(CoreBaseUrl);
         dest.writeValue(TradeInBaseUrl);
+        dest.writeValue(CurrencyCode);
         dest.writeValue(AuthUrl);
         dest.writeValue(ConsumerServiceUrl);
         dest.writeValue(DocServiceUrl);
@@ -99,6 +102,10 @@ public class CountryData implements Parcelable {
 
     public String getTradeInBaseUrl() {
         return TradeInBaseUrl;
+    }
+
+    public String getCurrencyCode() {
+        return CurrencyCode;
     }
 
     public String getAuthUrl() {

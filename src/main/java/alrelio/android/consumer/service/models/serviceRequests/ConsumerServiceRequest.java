@@ -26,9 +26,9 @@ public class ConsumerServiceRequest implements Parcelable {
     private int StateID;
     private int RequestStateID;
     private int IsNonPartner;
-    private int SoldPlanID;
-    private int SoldPlanCoverageID;
-    private int PlanCoverageID;
+    private Integer SoldPlanID;
+    private Integer SoldPlanCoverageID;
+    private Integer PlanCoverageID;
     private String ReferenceID;
     private String Token;
     private String CreatedDate;
@@ -312,27 +312,27 @@ public class ConsumerServiceRequest implements Parcelable {
         this.IsNonPartner = IsNonPartner;
     }
 
-    public int getSoldPlanID() {
+    public Integer getSoldPlanID() {
         return SoldPlanID;
     }
 
-    public void setSoldPlanID(int SoldPlanID) {
+    public void setSoldPlanID(Integer SoldPlanID) {
         this.SoldPlanID = SoldPlanID;
     }
 
-    public int getSoldPlanCoverageID() {
+    public Integer getSoldPlanCoverageID() {
         return SoldPlanCoverageID;
     }
 
-    public void setSoldPlanCoverageID(int SoldPlanCoverageID) {
+    public void setSoldPlanCoverageID(Integer SoldPlanCoverageID) {
         this.SoldPlanCoverageID = SoldPlanCoverageID;
     }
 
-    public int getPlanCoverageID() {
+    public Integer getPlanCoverageID() {
         return PlanCoverageID;
     }
 
-    public void setPlanCoverageID(int PlanCoverageID) {
+    public void setPlanCoverageID(Integer PlanCoverageID) {
         this.PlanCoverageID = PlanCoverageID;
     }
 

@@ -10,6 +10,8 @@ public class Issue implements Parcelable {
     private int IssueID;
     private String Issue;
     private String DisplayText;
+    private String Category;
+    private String IssueText;
     private int IssueLevel;
     private Boolean Selected;
     private int Span;
@@ -33,6 +35,8 @@ public class Issue implements Parcelable {
         IssueID = (Integer) in.readValue(getClass().getClassLoader());
         Issue = (String) in.readValue(getClass().getClassLoader());
         DisplayText = (String) in.readValue(getClass().getClassLoader());
+        Category = (String) in.readValue(getClass().getClassLoader());
+        IssueText = (String) in.readValue(getClass().getClassLoader());
         IssueLevel = (Integer) in.readValue(getClass().getClassLoader());
         Selected = (Boolean) in.readValue(getClass().getClassLoader());
         Span = (Integer) in.readValue(getClass().getClassLoader());
@@ -43,6 +47,8 @@ public class Issue implements Parcelable {
         dest.writeValue(IssueID);
         dest.writeValue(Issue);
         dest.writeValue(DisplayText);
+        dest.writeValue(Category);
+        dest.writeValue(IssueText);
         dest.writeValue(IssueLevel);
         dest.writeValue(Selected);
         dest.writeValue(Span);
@@ -68,6 +74,18 @@ public class Issue implements Parcelable {
 
     public String getDisplayText() {
         return DisplayText;
+    }
+
+    public String getCategory() {
+        return Category;
+    }
+
+    public String getIssueText() {
+        return IssueText;
+    }
+
+    public void setIssueText(String IssueText) {
+        this.IssueText = IssueText;
     }
 
     public int getIssueLevel() {
