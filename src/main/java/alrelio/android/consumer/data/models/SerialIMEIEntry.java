@@ -3,10 +3,13 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * The device's identifiers as the local database keeps them; none is null there (an unknown one is "").
+ */
 public class SerialIMEIEntry implements Parcelable {
-    private String Imei;
-    private String AltImei;
-    private String SerialNo;
+    private String Imei = "";
+    private String AltImei = "";
+    private String SerialNo = "";
 
     public static final Creator<SerialIMEIEntry> CREATOR = new Creator<SerialIMEIEntry>() {
         @Override
