@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.service.models.claimFulfilment.ClaimIntroduction;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A plan on a device as the device's screens show it.
  */
-public class ProductDetails implements Serializable, Parcelable {
+public class ProductDetails implements Parcelable {
     private int PlanID;
     private int SoldPlanID;
     private String PlanName;
@@ -29,6 +28,9 @@ public class ProductDetails implements Serializable, Parcelable {
     private int Status;
     private String ValidityDate;
     private boolean RequiresInvoiceForClaim;
+    private boolean HideDialog;
+    private int NoOfRepairsAllowed;
+    private int NoOfRepairsUsed;
     private ArrayList<ClaimIntroduction> ClaimIntro;
     private SoldPlanCoverageDetails SelectedSoldPlanCoverage;
 
@@ -67,6 +69,9 @@ public class ProductDetails implements Serializable, Parcelable {
         Status = (Integer) in.readValue(getClass().getClassLoader());
         ValidityDate = (String) in.readValue(getClass().getClassLoader());
         RequiresInvoiceForClaim = (Boolean) in.readValue(getClass().getClassLoader());
+        HideDialog = (Boolean) in.readValue(getClass().getClassLoader());
+        NoOfRepairsAllowed = (Integer) in.readValue(getClass().getClassLoader());
+        NoOfRepairsUsed = (Integer) in.readValue(getClass().getClassLoader());
         ClaimIntro = (ArrayList<ClaimIntroduction>) in.readValue(getClass().getClassLoader());
         SelectedSoldPlanCoverage = (SoldPlanCoverageDetails) in.readValue(getClass().getClassLoader());
     }
@@ -91,6 +96,9 @@ public class ProductDetails implements Serializable, Parcelable {
         dest.writeValue(Status);
         dest.writeValue(ValidityDate);
         dest.writeValue(RequiresInvoiceForClaim);
+        dest.writeValue(HideDialog);
+        dest.writeValue(NoOfRepairsAllowed);
+        dest.writeValue(NoOfRepairsUsed);
         dest.writeValue(ClaimIntro);
         dest.writeValue(SelectedSoldPlanCoverage);
     }
@@ -137,6 +145,10 @@ public class ProductDetails implements Serializable, Parcelable {
         return PlanName;
     }
 
+    public void setPlanName(String PlanName) {
+        this.PlanName = PlanName;
+    }
+
     public String getPlanType() {
         return PlanType;
     }
@@ -145,8 +157,16 @@ public class ProductDetails implements Serializable, Parcelable {
         return PlanHeader;
     }
 
+    public void setPlanHeader(String PlanHeader) {
+        this.PlanHeader = PlanHeader;
+    }
+
     public String getPlanDescription() {
         return PlanDescription;
+    }
+
+    public void setPlanDescription(String PlanDescription) {
+        this.PlanDescription = PlanDescription;
     }
 
     public String getPlanImage() {
@@ -167,6 +187,10 @@ public class ProductDetails implements Serializable, Parcelable {
 
     public int getLocalImage() {
         return LocalImage;
+    }
+
+    public void setLocalImage(int LocalImage) {
+        this.LocalImage = LocalImage;
     }
 
     public int getPlanAmount() {
@@ -195,6 +219,18 @@ public class ProductDetails implements Serializable, Parcelable {
 
     public boolean isRequiresInvoiceForClaim() {
         return RequiresInvoiceForClaim;
+    }
+
+    public boolean isHideDialog() {
+        return HideDialog;
+    }
+
+    public int getNoOfRepairsAllowed() {
+        return NoOfRepairsAllowed;
+    }
+
+    public int getNoOfRepairsUsed() {
+        return NoOfRepairsUsed;
     }
 
     public ArrayList<ClaimIntroduction> getClaimIntro() {

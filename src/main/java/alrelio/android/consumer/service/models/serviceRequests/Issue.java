@@ -2,15 +2,16 @@ package alrelio.android.consumer.service.models.serviceRequests;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
 /**
  * A reported issue of a device (also a rating option's name).
  */
-public class Issue implements Serializable, Parcelable {
+public class Issue implements Parcelable {
     private int IssueID;
     private String Issue;
     private String DisplayText;
+    private String Category;
+    private String IssueText;
     private int IssueLevel;
     private Boolean Selected;
     private int Span;
@@ -34,6 +35,8 @@ public class Issue implements Serializable, Parcelable {
         IssueID = (Integer) in.readValue(getClass().getClassLoader());
         Issue = (String) in.readValue(getClass().getClassLoader());
         DisplayText = (String) in.readValue(getClass().getClassLoader());
+        Category = (String) in.readValue(getClass().getClassLoader());
+        IssueText = (String) in.readValue(getClass().getClassLoader());
         IssueLevel = (Integer) in.readValue(getClass().getClassLoader());
         Selected = (Boolean) in.readValue(getClass().getClassLoader());
         Span = (Integer) in.readValue(getClass().getClassLoader());
@@ -44,6 +47,8 @@ public class Issue implements Serializable, Parcelable {
         dest.writeValue(IssueID);
         dest.writeValue(Issue);
         dest.writeValue(DisplayText);
+        dest.writeValue(Category);
+        dest.writeValue(IssueText);
         dest.writeValue(IssueLevel);
         dest.writeValue(Selected);
         dest.writeValue(Span);
@@ -69,6 +74,18 @@ public class Issue implements Serializable, Parcelable {
 
     public String getDisplayText() {
         return DisplayText;
+    }
+
+    public String getCategory() {
+        return Category;
+    }
+
+    public String getIssueText() {
+        return IssueText;
+    }
+
+    public void setIssueText(String IssueText) {
+        this.IssueText = IssueText;
     }
 
     public int getIssueLevel() {
