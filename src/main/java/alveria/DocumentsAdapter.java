@@ -83,11 +83,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
             // Remote paths are loaded as URLs, everything else as a local file
             if (AppUtils2.isHttpUrl(filePaths.get(position))) {
                 requestManager.load(filePaths.get(position))
-                        .g0(R.drawable.loading_animation)
+                        .placeholder(R.drawable.loading_animation)
                         .into(holder.binding.documentImage);
             } else {
                 requestManager.load(new File(filePaths.get(position)))
-                        .g0(R.drawable.loading_animation)
+                        .placeholder(R.drawable.loading_animation)
                         .into(holder.binding.documentImage);
             }
         }

@@ -50,8 +50,8 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         view.onError(context.getString(R.string.processing));
         // The tag "addProductDocumets" must match the case labels in onSuccess and onFailure
         // exactly as spelled, or the result falls through unhandled.
-        apiCaller.add(AlrelioApi.request("addProductDocumets", dataManager.addProductAttachments(attachFiles),
-                schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("addProductDocumets", dataManager.addProductAttachments(attachFiles),
+                schedulerProvider, this, compositeDisposable));
     }
 
     public void loadBillDocuments(int productId){
@@ -60,8 +60,8 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         view.onError(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.add(AlrelioApi.request("getBillDocuments", dataManager.retrieveProductAttachments(params),
-                schedulerProvider, this, params, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("getBillDocuments", dataManager.retrieveProductAttachments(params),
+                schedulerProvider, this, params, compositeDisposable));
     }
 
 
@@ -78,9 +78,9 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
     public void submitRequestDocuments(ArrayList<AttachFile> attachFiles){
         /* call method to submit request Documents */
         Logger.log("submitRequestDoc called");
-        apiCaller.add(AlrelioApi.request("submitRequestDocs",
+        compositeDisposable.add(AlrelioApi.request("submitRequestDocs",
                 dataManager.requestServiceDocuments(attachFiles),
-                schedulerProvider, this, apiCaller));
+                schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -96,9 +96,9 @@ public class ProductDocumentPresenter extends BaseDocumentPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
         params.put("updateObj", paramsUpdateObj);
-        apiCaller.add(AlrelioApi.request("updateQuanoLio",
+        compositeDisposable.add(AlrelioApi.request("updateQuanoLio",
                 dataManager.updateQuanoLio(params),
-                schedulerProvider, this, apiCaller));
+                schedulerProvider, this, compositeDisposable));
 
     }
 

@@ -210,7 +210,7 @@ public class FendaVikFragment extends MapBaseFragment<BillsBaseBinding> implemen
 
     @Override
     public void onDestroy() {
-        if (presenter4 != null) presenter4.destroy();
+        if (presenter4 != null) presenter4.detachView();
         super.onDestroy();
     }
 

@@ -194,11 +194,11 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
         }
         AppUtils2.setStatusBarStyle(ContextCompat.getColor(context, R.color.status_bar_color), getActivity());
 
-        // The serviceable-device flows hide the error view and ask for page 1 here. A null
-        // serviceCategory is sent as "". Flow 3 loads through loadDevices in initView instead.
+        // The serviceable-device flows hide the error view and set the serviceable filter here
+        // (a null serviceCategory is sent as ""); initView then loads through loadDevices.
         if (flowType == 1 || flowType == 2) {
             binding.errorContainer.setVisibility(View.GONE);
-            presenter.loadServiceableDevices(1, serviceCategory == null ? "" : serviceCategory, flowType);
+            presenter.setFilters(1, serviceCategory == null ? "" : serviceCategory, flowType);
             binding.subtitleText.setText(R.string.no_serviceable_devices_found);
         } else if (flowType == 3) {
             if (AppConfig.isCedarBuild || AppConfig.isNorthwindBuild
@@ -217,7 +217,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
             binding.subtitleText.setText(R.string.no_devices_found);
         } else if (flowType == 4 || flowType == 11) {
             binding.errorContainer.setVisibility(View.GONE);
-            presenter.loadServiceableDevices(1, serviceCategory == null ? "" : serviceCategory, flowType);
+            presenter.setFilters(1, serviceCategory == null ? "" : serviceCategory, flowType);
             binding.subtitleText.setText(R.string.no_serviceable_devices_found);
         }
     }
@@ -264,7 +264,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
 
     private void onDeviceDeleted(Object bundle) {
         if (presenter != null) {
-            presenter.handleDeviceDeleted();
+            loadDevices(true);
         }
     }
 
@@ -527,7 +527,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.dispose();
+            presenter.detachView();
         }
         super.onDestroy();
     }
@@ -536,7 +536,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
     public void onPause() {
         // This pairs with onResume. The presenter's work and the appOnline subscription stop while
         // paused and are set up again on resume.
-        presenter.dispose();
+        presenter.detachView();
         DisposableManager.disposeKeyed("appOnline", this);
         super.onPause();
     }
@@ -616,7 +616,7 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
     private void loadDevices(boolean forceSync) {
         // The third argument is true whenever nothing has been shown yet, which covers both a null
         // list and an empty one.
-        presenter.requestDevices(true, forceSync, items == null || items.isEmpty());
+        presenter.loadProducts(true, forceSync, items == null || items.isEmpty());
     }
 
     private void openSelectedProductFlow(final QuanoLio item, final int pos) {
@@ -642,9 +642,9 @@ public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> 
                 // Non-empty text filters the cached items. Clearing the field shows everything
                 // again, and an empty list stands in when nothing has loaded yet.
                 if (s.length() > 0) {
-                    presenter.searchDevices(binding.searchEdit.getText().toString(), items);
+                    presenter.filterProducts(binding.searchEdit.getText().toString(), items);
                 } else {
-                    presenter.showAllDevices(items == null ? new ArrayList<>() : items);
+                    presenter.updateView(items == null ? new ArrayList<>() : items);
                 }
             }
 

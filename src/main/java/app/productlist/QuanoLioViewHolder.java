@@ -179,14 +179,14 @@ public class QuanoLioViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
         // The in-repair text and colour are set first. The first branch below only makes them
         // visible, and the state-name branch overwrites both.
         binding.tvStatus.setText(context.getString(R.string.in_repair_dot));
-        binding.tvStatus.setTextColor(ContextCompat.c(context, R.color.in_repair));
+        binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.in_repair));
 
         // A track-request flag alone is not enough. The service request ID must also be positive.
         if (product.isShowTrackRequest() && product.getConsumerServiceRequestID() > 0) {
             binding.tvStatus.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(product.getDeviceStateName())) {
             binding.tvStatus.setVisibility(View.VISIBLE);
-            binding.tvStatus.setTextColor(ContextCompat.c(context, R.color.general_text));
+            binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.general_text));
             binding.tvStatus.setText(String.format("• %s", product.getDeviceStateName()));
         } else {
             binding.tvStatus.setVisibility(View.GONE);

@@ -19,6 +19,8 @@ import app.common.DateUtils2;
 import app.common.ConsumerRequestParams;
 import app.common.DisposableManager;
 
+import logging.Logger;
+
 import config.AppConfig;
 
 
@@ -563,7 +565,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.destroy();
+            presenter.detachView();
         }
         super.onDestroy();
     }

@@ -130,11 +130,11 @@ public class ProductDetailsPresenter extends BaseDevicePresenterFragment {
             requestParams.put("QuanoLioID", quanoLio.getQuanoLioID());
             // Both branches call the same endpoint. Only the tag differs, and it picks the
             // onSuccess case.
-            subscriptions.add(AlrelioApi.request(tagName, dataManager.updateQuanoLio(requestParams), schedulerProvider, this));
+            compositeDisposable.add(AlrelioApi.request(tagName, dataManager.updateQuanoLio(requestParams), schedulerProvider, this));
         } else if (quanoLio.getConsumerUnregisteredProductID() != 0) {
             tagName = "updateUnregisteredQuanoLio";
             requestParams.put("ConsumerUnregisteredProductID", quanoLio.getConsumerUnregisteredProductID());
-            subscriptions.add(AlrelioApi.request(tagName, dataManager.updateQuanoLio(requestParams), schedulerProvider, this));
+            compositeDisposable.add(AlrelioApi.request(tagName, dataManager.updateQuanoLio(requestParams), schedulerProvider, this));
         }
     }
 

@@ -58,7 +58,7 @@ public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, 
             // applied.
             if (!TextUtils.isEmpty(url))
                 requestManager.load(url).
-                        g0(R.drawable.loading_animation).
+                        placeholder(R.drawable.loading_animation).
                         listener(new RequestListener<Drawable>() {
                             // Image loaded: fit it and shrink the padding
                             @Override

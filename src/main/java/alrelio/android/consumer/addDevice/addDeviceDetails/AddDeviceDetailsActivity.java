@@ -348,7 +348,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     protected void onDestroy() {
         // The presenter may be null if injection never ran.
         if (presenter != null)
-            presenter.detach();
+            presenter.detachView();
         super.onDestroy();
     }
 
@@ -371,17 +371,17 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     }
 
     public void setWarrantyNo(View view) {
-        clickTracker.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), screenSource);
         setWarrantyOption(false);
     }
 
     public void setWarrantyYes(View view) {
-        clickTracker.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), screenSource);
         setWarrantyOption(true);
     }
 
     public void showSelectDateSheet(View view) {
-        clickTracker.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), screenSource);
         hideKeyboard();
         // Both pickers get the same title and flag; only the new one sets a minimum date.
         if (AppConfig.useNewDatePicker) {
@@ -398,7 +398,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     public void updateDetails(View view) {
         if (quanoLio == null)
             return;
-        clickTracker.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), screenSource);
         String IMEI1 = binding.etImei1.getText().toString().trim();
         String IMEI2 = binding.etImei2.getText().toString().trim();
         String serialNumber = binding.etSerialNumber.getText().toString().trim();
@@ -487,7 +487,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
 
         // Sends the current date when no warranty date was picked, even with warranty set to No.
         // The last flag is false only for source "Unregistered".
-        presenter.addDevice(user.getConsumerID(),
+        presenter.addDevice(alrelioPref.getConsumerID(),
                 quanoLio,
                 nickname,
                 binding.etImei1.getText().toString().trim(),

@@ -48,6 +48,7 @@ public class SerialIMEIActivity extends BaseMvpActivity<RelativeContainerBinding
     private ArrayList<AllowedValue> allowedValues;
     private String serviceCategory = "";
     private int screenTag;
+    private boolean isPushed;
 
     public static Intent newIntentWithScreenTag(Context context, QuanoLio quanoLio, int listenerId, int screenTag) {
         Intent intent = new Intent(context, SerialIMEIActivity.class);

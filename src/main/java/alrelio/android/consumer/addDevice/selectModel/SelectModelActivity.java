@@ -443,14 +443,14 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
      */
     private void fetchWarrantyDetails() {
         if (isEnrollmentFlow()) {
-            presenter.addDevicesWithFlow(user.getConsumerID(),
+            presenter.addDevicesWithFlow(alrelioPref.getConsumerID(),
                     subCategory.getProductSubCategoryId(),
                     brand.getBrandID(),
                     product.getProductID(),
                     false,
                     true, entryPoint, enrollmentPlanDetail);
         } else {
-            presenter.addDevices(user.getConsumerID(), subCategory.getProductSubCategoryId(),
+            presenter.addDevices(alrelioPref.getConsumerID(), subCategory.getProductSubCategoryId(),
                     brand.getBrandID(), product.getProductID(), false, true);
         }
     }
@@ -507,7 +507,7 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
     }
 
     public void addDeviceBySerialOrIMEl(View view) {
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         // Clearing product makes collectAllowedValues fall back to the brand-wide values.
         product = null;
         // Only these entry points offer adding by serial or IMEI. For any other value the click is
@@ -537,7 +537,7 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
     protected void onDestroy() {
         // The presenter is detached before the base teardown.
         if (presenter != null)
-            presenter.detach();
+            presenter.detachView();
         super.onDestroy();
     }
 
@@ -674,12 +674,12 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
         if (isEnrollmentFlow()) {
             if (brandSelection) {
                 presenter.loadEligibleBrands(subCategory.getProductSubCategoryId(),
-                        user.getConsumerID(),
+                        alrelioPref.getConsumerID(),
                         enrollmentPlanDetail.getPlanID());
             } else if (brand != null) {
                 presenter.loadEligibleProducts(subCategory.getProductSubCategoryId(),
                         brand.getBrandID(),
-                        user.getConsumerID(),
+                        alrelioPref.getConsumerID(),
                         enrollmentPlanDetail.getPlanID());
             }
         } else {

@@ -223,7 +223,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
         getToolbar().setVisibility(View.GONE);
 
         if (isPlanFlow()) {
-            presenter.loadEligibleSubCategories(consumer.getConsumerID(), enrollmentPlan.getPlanID());
+            presenter.loadEligibleSubCategories(alrelioPref.getConsumerID(), enrollmentPlan.getPlanID());
         } else {
             presenter.filterBySupportedMode(serviceCategory);
         }
@@ -323,7 +323,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
         super.onDestroy();
     }

@@ -97,7 +97,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
         // this handset, and only under one of the three config flags. Every other case goes
         // straight to plan loading.
         if (quanoLio.getQuanoLioID() != 0 && isProductOwnedByDevice() && (AppConfig.isCompactLayout || AppConfig.isLegacyFlow || AppConfig.isPlanPurchaseEnabled)) {
-            presenter.fetchProductDetails(userSession.getConsumerID(), quanoLio, deviceUtils);
+            presenter.fetchProductDetails(alrelioPref.getConsumerID(), quanoLio, deviceUtils);
         } else {
             loadPlans();
         }
@@ -126,7 +126,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
 
     private boolean isProductOwnedByDevice() {
         String deviceIMEI = deviceUtils.getIMEINumber();
-        String deviceSerialNo = deviceUtils.getDeviceSerial(userSession);
+        String deviceSerialNo = deviceUtils.getDeviceSerial(alrelioPref);
         // && binds tighter than ||, so this is true when the product's unique ID matches the IMEI
         // or its downloaded unique key matches the serial. Both comparisons ignore case. Each side
         // needs both values non-empty, so two empty values never count as a match. This needs
@@ -439,7 +439,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
 
 
     public void editDeviceDetails(View view) {
-        clickTracker.track(view, getScreenName(), source);
+        sessionManager.track(view, getScreenName(), source);
         View bottomSheetView = LayoutInflater.from(context).inflate(R.layout.bottomsheet_device_details, null, false);
         RelativeLayout deleteRl = bottomSheetView.findViewById(R.id.rlDeleteDevice);
         deleteRl.setOnClickListener(this::onDeleteDeviceClicked);
@@ -449,8 +449,8 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
                 quanoLio.getProductUniqueID().equalsIgnoreCase(deviceUtils.getIMEINumber())) {
             deleteRl.setVisibility(View.GONE);
         }
-        bottomSheet.setContentView(bottomSheetView);
-        bottomSheet.show();
+        bottomSheetDialog.setContentView(bottomSheetView);
+        bottomSheetDialog.show();
     }
 
     @Override
@@ -469,7 +469,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     protected void onDestroy() {
         // The presenter is released before the superclass tears down the activity.
         if (presenter != null) {
-            presenter.release();
+            presenter.detachView();
         }
         super.onDestroy();
     }
@@ -522,7 +522,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     }
 
     public void showDeleteBottomSheet(View view) {
-        bottomSheet.dismiss();
+        bottomSheetDialog.dismiss();
         String msgDelete = getString(R.string.sure_want_to_delete);
         String yesText = getString(R.string.yes);
         String noText = getString(R.string.no);
@@ -538,7 +538,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     }
 
     private void fetchEnrollmentPlans() {
-        presenter.fetchPlans(userSession.getConsumerID(), quanoLio);
+        presenter.fetchPlans(alrelioPref.getConsumerID(), quanoLio);
     }
 
     private void handleDeleteClick(View view) {
@@ -572,7 +572,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     public void initView() {
         getToolbar().setVisibility(View.GONE);
         AppUtils2.setStatusBarStyle(ContextCompat.getColor(context, R.color.white), this);
-        deviceUtils = ReadDeviceUtils.getInstance(this, userSession);
+        deviceUtils = ReadDeviceUtils.getInstance(this, alrelioPref);
         populateDeviceViews();
         setupViewPager();
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab);

@@ -104,11 +104,6 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
         analyticsHelper.logEvent("product_deleted", extras);
     }
 
-    /** Drops the pending requests; the activity calls it when it is destroyed. */
-    void release() {
-        compositeDisposable.clear();
-    }
-
     @Override
     public void onSuccess(String tag, AlrelioResponse response, HashMap<String, Object> params) {
         switch (tag) {

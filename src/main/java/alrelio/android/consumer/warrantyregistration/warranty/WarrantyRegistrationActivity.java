@@ -225,7 +225,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     }
 
     public void clickedNext(final View view) {
-        clickTracker.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), screenParams);
         String name = binding.etName.getText().toString();
         String mobile = binding.etMobile.getText().toString();
         String email = binding.etEmail.getText().toString().trim();
@@ -250,7 +250,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
         }
     }
     public void clickedPrivacyPolicy(final View view) {
-        clickTracker.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), screenParams);
         CustomTabsHelper customTabsHelper = new CustomTabsHelper(appContext,
                 AppConfigHelper.getPrivacyPolicyForWarrantyRegistration(),
                 appContext.getString(R.string.privacy_policy), true, null);
@@ -258,7 +258,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     }
 
     public void clickedTermsAndConditions(final View view) {
-        clickTracker.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), screenParams);
         CustomTabsHelper customTabsHelper = new CustomTabsHelper(appContext,
                 AppConfigHelper.getTermsForWarrantyRegistration(),
                 appContext.getString(R.string.terms_and_conditions), true, null);
@@ -266,7 +266,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     }
 
     public void closeApplication(final View view) {
-        clickTracker.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), screenParams);
         // This must be cleared before finishAndRemoveTask. Finishing triggers onStop, which would
         // otherwise start this screen again.
         restartOnStop = false;
@@ -281,7 +281,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
         FirstBootScheduler.schedulePeriodicFirstBoot(appContext, 120, TimeUnit.MINUTES);//run every 120 minutes
         // When the extended form is used, initView reads this flag to keep the Skip button hidden
         // on later launches.
-        prefs.putBoolean("isWarrantySkipped", true);
+        alrelioPref.putBoolean("isWarrantySkipped", true);
         super.finishAndRemoveTask();
         System.exit(0);
     }
@@ -303,7 +303,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
         if (AppConfig.extendedForm) {
             binding.extraHeader.setVisibility(View.VISIBLE);
             binding.extraInfo.setVisibility(View.VISIBLE);
-            if (!prefs.getBoolean("isWarrantySkipped")) {
+            if (!alrelioPref.getBoolean("isWarrantySkipped")) {
                 binding.skipButton.setVisibility(View.VISIBLE);
             }
             binding.nextButton.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     public void onBackPressed() {
         // Back is passed to the system only after "WarrantyRegistration" is set. While the
         // thank-you dialog is showing, back leaves through the splash path.
-        if(prefs.getBoolean("WarrantyRegistration")) {
+        if(alrelioPref.getBoolean("WarrantyRegistration")) {
             super.onBackPressed();
         }
         if(dialog!=null && dialog.isShowing()){
@@ -350,7 +350,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
         // Once "WarrantyRegistration" is set, the screen no longer relaunches itself. Before that,
         // it relaunches on every stop unless Skip cleared restartOnStop. The three key states go
         // into the new intent so readIntentExtras in the new instance can restore them.
-        if (!prefs.getBoolean("WarrantyRegistration")) {
+        if (!alrelioPref.getBoolean("WarrantyRegistration")) {
             if (restartOnStop) {
                 Logger.log("WarrantyRegistration : onStop");
                 Intent intent = new Intent(this, WarrantyRegistrationActivity.class);
