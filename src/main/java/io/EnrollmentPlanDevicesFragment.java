@@ -26,7 +26,7 @@ import app.map.BaseBindingActivity;
 
 import app.binding.DeviceCardBindingBase;
 import app.binding.ItemRowBase;
-import app.binding.ServiceListBinding;
+import app.binding.MyDevicesBinding2;
 
 import app.common.AppUtils;
 import app.common.AppUtils2;
@@ -70,7 +70,7 @@ import alrelio.base.sdk.util.FragmentUtils;
  * value pages through the devices that can be added and offers the add-device path when the list
  * is empty.
  */
-public class EnrollmentPlanDevicesFragment extends MapBaseFragment<ServiceListBinding> implements GenericAdapterBuilder.GetViewHolder, EnrollmentPlanDevicesView, SwipeRefreshLayout.OnRefreshListener {
+public class EnrollmentPlanDevicesFragment extends MapBaseFragment<MyDevicesBinding2> implements GenericAdapterBuilder.GetViewHolder, EnrollmentPlanDevicesView, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Accumulates every page received, not just the last one. The search filter, the footer count

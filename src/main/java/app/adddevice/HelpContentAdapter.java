@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
-import app.binding.ImageLabelBinding;
+import app.binding.HelpContentBinding;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
     @Override
     public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view to its parent itself.
-        ImageLabelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_serial_help_content, parent, false);
+        HelpContentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_serial_help_content, parent, false);
         return new ContentViewHolder(binding);
     }
 
@@ -62,9 +62,9 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
      * Holds the binding so binding a row reaches its views without looking them up again.
      */
     class ContentViewHolder extends RecyclerView.ViewHolder {
-        ImageLabelBinding binding;
+        HelpContentBinding binding;
 
-        ContentViewHolder(ImageLabelBinding binding) {
+        ContentViewHolder(HelpContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

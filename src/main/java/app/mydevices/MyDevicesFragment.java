@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.CardItemBinding;
 import app.binding.DeviceStatusBindingBase;
 import app.binding.ItemRowBase;
-import app.binding.SwipeRefreshListBinding;
+import app.binding.MyDevicesBinding;
 
 import app.map.BaseBindingActivity;
 import app.map2.MapBaseFragment;
@@ -64,7 +64,7 @@ import alrelio.base.sdk.common.adapters.genericadapters.GenericAdapterBuilder;
 import alrelio.base.sdk.common.adapters.genericadapters.GenericRecyclerViewAdapter;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-public class MyDevicesFragment extends MapBaseFragment<SwipeRefreshListBinding> implements MyDevicesView, SwipeRefreshLayout.OnRefreshListener, GenericAdapterBuilder.GetViewHolder {
+public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> implements MyDevicesView, SwipeRefreshLayout.OnRefreshListener, GenericAdapterBuilder.GetViewHolder {
 
     private final boolean canRefresh = true;
     MyDevicesPresenter presenter;

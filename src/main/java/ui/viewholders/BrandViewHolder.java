@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.binding.DualImageBinding;
+import app.binding.BrandItemBinding;
 
 import oneplus.consumer.android.R;
 
@@ -26,10 +26,10 @@ import com.bumptech.glide.load.DataSource;
  * Shows one brand row. Rendering happens only in the three-argument bind, and only when the
  * wrapped item is a Brand; other items leave the views as they were.
  */
-public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, DualImageBinding> {
+public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, BrandItemBinding> {
     private final RequestManager requestManager;
 
-    public BrandViewHolder(DualImageBinding binding, RequestManager requestManager) {
+    public BrandViewHolder(BrandItemBinding binding, RequestManager requestManager) {
         super(binding);
         this.requestManager = requestManager;
     }

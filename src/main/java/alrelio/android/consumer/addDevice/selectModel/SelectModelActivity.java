@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 
 import alrelio.warranty.check.WarrantyCheckView;
 
-import app.binding.DualImageBinding;
+import app.binding.BrandItemBinding;
 import app.binding.SearchResultsBase;
 import app.binding.ImageTextBinding;
 import app.binding.HeaderBinding2;
@@ -758,7 +758,7 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
         // Each binding cast must match the layout that getView inflated for the same type.
         switch (type) {
             case R.layout.item_brand_row:
-                return new BrandViewHolder((DualImageBinding) inflatedView, requestManager);
+                return new BrandViewHolder((BrandItemBinding) inflatedView, requestManager);
             case R.layout.item_model_row:
                 return new ProductViewHolder((HeaderBinding2) inflatedView);
             case R.layout.item_fixed_action:
