@@ -2,7 +2,7 @@ package devices
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.binding.CardItemBinding
+import app.binding.CardItemBinding2
 import app.common.getSubcategoryIconUrl
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
@@ -16,9 +16,9 @@ import alrelio.base.sdk.util.WordUtils
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class UnderReviewViewHolder(binding: CardItemBinding, private val clickListener: OnPositionClickListener,
+class UnderReviewViewHolder(binding: CardItemBinding2, private val clickListener: OnPositionClickListener,
         private val glide: RequestManager)
-    : AbstractBetterViewHolder<SoldPlanUnderReview, CardItemBinding>(binding) {
+    : AbstractBetterViewHolder<SoldPlanUnderReview, CardItemBinding2>(binding) {
     /**
      * Views are filled only when quanoLioID is nonzero. Otherwise they keep what they
      * already showed.

@@ -32,24 +32,24 @@ public class FixedProductViewHolder extends AbstractBetterViewHolder<ItemEncapsu
         FixedProducts fixedProduct = (FixedProducts) data.getItem();
 
         if (!TextUtils.isEmpty(fixedProduct.getDeviceTag())) {
-            binding.tvTitle.setText(fixedProduct.getDeviceTag());
+            binding.labelText.setText(fixedProduct.getDeviceTag());
             // The tag indicator is hidden in the plus-add style.
-            binding.tagIndicator.setVisibility(AppConfig.plusAddStyle ? View.GONE : View.VISIBLE);
+            binding.iconImage.setVisibility(AppConfig.plusAddStyle ? View.GONE : View.VISIBLE);
         } else {
             // tenorFlavor takes precedence over plusAddStyle when both are set.
             if (AppConfig.tenorFlavor) {
-                binding.tvTitle.setText(String.format("%s %s", context.getString(R.string.add), context.getString(R.string.new_tenor)));
+                binding.labelText.setText(String.format("%s %s", context.getString(R.string.add), context.getString(R.string.new_tenor)));
             } else if (AppConfig.plusAddStyle) {
-                binding.tvTitle.setText(String.format("%s %s", context.getString(R.string.plus_add), context.getString(R.string.new_device)));
+                binding.labelText.setText(String.format("%s %s", context.getString(R.string.plus_add), context.getString(R.string.new_device)));
             } else {
-                binding.tvTitle.setText(String.format("%s %s", context.getString(R.string.add), context.getString(R.string.new_device)));
+                binding.labelText.setText(String.format("%s %s", context.getString(R.string.add), context.getString(R.string.new_device)));
             }
         }
 
         // A resource id of 0 or less means no icon. The plus-add style never shows the icon.
         if (fixedProduct.getResDrawable() > 0 && !AppConfig.plusAddStyle) {
-            binding.tvTitle.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen._8dp));
-            binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(fixedProduct.getResDrawable(), 0, 0, 0);
+            binding.labelText.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen._8dp));
+            binding.labelText.setCompoundDrawablesWithIntrinsicBounds(fixedProduct.getResDrawable(), 0, 0, 0);
         }
     }
 }

@@ -73,22 +73,22 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
         // With a known brand only the product name is asked for, and Next takes the place of
         // Submit.
         if (brand != null) {
-            binding.llBrandName.setVisibility(View.GONE);
-            binding.etProductName.requestFocus();
-            binding.btnSubmit.setVisibility(View.GONE);
-            binding.btnNext.setVisibility(View.VISIBLE);
+            binding.rowFirst.setVisibility(View.GONE);
+            binding.phoneInput.requestFocus();
+            binding.saveButton.setVisibility(View.GONE);
+            binding.cancelButton.setVisibility(View.VISIBLE);
         } else {
-            binding.etBrandName.requestFocus();
+            binding.nameInput.requestFocus();
             // Runs 100 ms after the focus request, so the keyboard it opens is hidden.
             new Handler().postDelayed(this::hideKeyboard, 100);
         }
         setupToolbar(getString(brand != null ? R.string.brand_and_product : R.string.product), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         // One watcher serves both fields; it reads both texts itself, so it doesn't matter which
         // field changed.
-        binding.etBrandName.addTextChangedListener(textWatcher);
-        binding.etProductName.addTextChangedListener(textWatcher);
-        binding.btnSubmit.setOnClickListener(this::onSubmitButtonClick);
-        binding.btnNext.setOnClickListener(this::onNextButtonClick);
+        binding.nameInput.addTextChangedListener(textWatcher);
+        binding.phoneInput.addTextChangedListener(textWatcher);
+        binding.saveButton.setOnClickListener(this::onSubmitButtonClick);
+        binding.cancelButton.setOnClickListener(this::onNextButtonClick);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
 
         // A typed brand is needed only when none came in the intent.
         if (this.brand == null) {
-            String brand = binding.etBrandName.getText().toString().trim();
+            String brand = binding.nameInput.getText().toString().trim();
             if (TextUtils.isEmpty(brand)) {
                 alrelioToast(getString(R.string.brand_name_notValid), Toast.LENGTH_SHORT, true);
                 return;
@@ -148,7 +148,7 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
             this.brand.setBrandName(brand);
         }
 
-        String productName = binding.etProductName.getText().toString().trim();
+        String productName = binding.phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(productName)) {
             alrelioToast(getString(R.string.product_name_notValid), Toast.LENGTH_SHORT, true);
             return;
@@ -179,25 +179,25 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reads both fields rather than s, because the button state depends on both.
-            String brand = binding.etBrandName.getText().toString();
-            String productName = binding.etProductName.getText().toString();
+            String brand = binding.nameInput.getText().toString();
+            String productName = binding.phoneInput.getText().toString();
             // Single-field mode enables or disables Next; otherwise Submit is shown or hidden.
             if (singleFieldMode) {
                 // Only the product name is needed here
                 if (productName.trim().isEmpty()) {
-                    binding.btnNext.setEnabled(false);
-                    binding.btnNext.setBackgroundColor(ContextCompat.getColor(context, R.color.disable_color));
+                    binding.cancelButton.setEnabled(false);
+                    binding.cancelButton.setBackgroundColor(ContextCompat.getColor(context, R.color.disable_color));
                 } else {
-                    binding.btnNext.setEnabled(true);
-                    binding.btnNext.setBackground(ContextCompat.getDrawable(context, R.drawable.accent_full_button_cornerless));
+                    binding.cancelButton.setEnabled(true);
+                    binding.cancelButton.setBackground(ContextCompat.getDrawable(context, R.drawable.accent_full_button_cornerless));
                 }
                 return;
             }
             // Submit appears only when both fields are non-blank after trimming.
             if (brand.trim().isEmpty() || productName.trim().isEmpty()) {
-                binding.btnSubmit.setVisibility(View.GONE);
+                binding.saveButton.setVisibility(View.GONE);
             } else {
-                binding.btnSubmit.setVisibility(View.VISIBLE);
+                binding.saveButton.setVisibility(View.VISIBLE);
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.RequestManager;
 
-import app.binding.SearchListBinding2;
+import app.binding.AddDeviceSearchBinding;
 import app.binding.ItemSubCategoryBinding;
 
 import app.map.BaseBindingActivity;
@@ -50,7 +50,7 @@ import app.di2.ActivityComponent;
  * list comes from the server for that plan. Otherwise it is the configured subcategories filtered
  * by service category.
  */
-public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBinding2> implements SubCategoryView {
+public class SelectSubCategoryActivity extends BaseBindingActivity<AddDeviceSearchBinding> implements SubCategoryView {
 
     RequestManager imageLoader;
 
@@ -165,7 +165,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
      */
     private void setupSearch() {
 
-        ((SearchListBinding2) binding).searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etSearchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -178,7 +178,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
 
                 // Text containing HTML tags leaves the current list unchanged.
                 if (SecurityUtilsKt.hasHTMLTags(searchString, SelectSubCategoryActivity.this)) return;
-                presenter.filterSubCategories(((SearchListBinding2) binding).searchInput.getText().toString(), subCategories);
+                presenter.filterSubCategories(binding.etSearchView.getText().toString(), subCategories);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
 
         setupSearch();
 
-        ((SearchListBinding2) binding).backButton.setImageResource(isPushed ? R.drawable.ic_back : R.drawable.ic_back_cross);
+        binding.ivBack.setImageResource(isPushed ? R.drawable.ic_back : R.drawable.ic_back_cross);
         getToolbar().setVisibility(View.GONE);
 
         if (isPlanFlow()) {
@@ -228,8 +228,8 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
             presenter.filterBySupportedMode(serviceCategory);
         }
 
-        AppUtils2.setupClearButton(((SearchListBinding2) binding).searchInput, ((SearchListBinding2) binding).clearButton);
-        ((SearchListBinding2) binding).backButton.setOnClickListener(this::onBackClicked);
+        AppUtils2.setupClearButton(binding.etSearchView);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     @Override
@@ -264,21 +264,21 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
                     .buildRecyclerViewAdapter();
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            ((SearchListBinding2) binding).recyclerView.setLayoutManager(layoutManager);
-            ((SearchListBinding2) binding).recyclerView.setAdapter(adapter);
+            binding.rvSubCategories.setLayoutManager(layoutManager);
+            binding.rvSubCategories.setAdapter(adapter);
 
-            ((SearchListBinding2) binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
-            ((SearchListBinding2) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((SearchListBinding2) binding).emptyMessage.setVisibility(View.GONE);
+            binding.rvSubCategories.setItemAnimator(new DefaultItemAnimator());
+            binding.rvSubCategories.setVisibility(View.VISIBLE);
+            binding.tvEmptyMessage.setVisibility(View.GONE);
         } else {
             showEmptyState();
         }
     }
 
     private void showEmptyState() {
-        ((SearchListBinding2) binding).recyclerView.setVisibility(View.GONE);
-        ((SearchListBinding2) binding).emptyMessage.setVisibility(View.VISIBLE);
-        ((SearchListBinding2) binding).emptyMessage.setText(String.format(context.getString(R.string.empty_message), context.getString(R.string.categories)));
+        binding.rvSubCategories.setVisibility(View.GONE);
+        binding.tvEmptyMessage.setVisibility(View.VISIBLE);
+        binding.tvEmptyMessage.setText(String.format(context.getString(R.string.empty_message), context.getString(R.string.categories)));
     }
 
     /**
@@ -287,14 +287,14 @@ public class SelectSubCategoryActivity extends BaseBindingActivity<SearchListBin
      */
     @Override
     public void hideProgress() {
-        ((SearchListBinding2) binding).recyclerView.setVisibility(View.VISIBLE);
-        ((SearchListBinding2) binding).progressView.setVisibility(View.GONE);
+        binding.rvSubCategories.setVisibility(View.VISIBLE);
+        binding.llLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void showProgress() {
-        ((SearchListBinding2) binding).recyclerView.setVisibility(View.GONE);
-        ((SearchListBinding2) binding).progressView.setVisibility(View.VISIBLE);
+        binding.rvSubCategories.setVisibility(View.GONE);
+        binding.llLoading.setVisibility(View.VISIBLE);
     }
 
     /**
