@@ -589,7 +589,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             resultIntent.putExtra("selected_diagnosis_array", resultFeatures);
             resultIntent.putExtra("FLOW", 111);
             startActivity(resultIntent);
-            EventBus.post("diagnosisCompleted", "DiagnosisCompleted");
+            EventBus.publish("diagnosisCompleted", "DiagnosisCompleted");
             // overridePendingTransition follows startActivity so the slide-up applies to the
             // opening of the result screen.
             overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);

@@ -63,7 +63,7 @@ public class SyncLocalDataJob extends JobService implements SyncContract.SyncLis
     @Override
     public void onSyncComplete() {
         // Receivers must use this exact key string.
-        EventBus.put("doiagnosisServiceCompleted",true);
+        EventBus.publish("doiagnosisServiceCompleted",true);
         // False means no reschedule after a completed sync.
         jobFinished(jobParameters,false);
     }
