@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import jn.ButtonClickHandler;
-import jn.OnPositionClickListener;
+import app.documents.ButtonClickHandler;
+import app.address2.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 
@@ -46,7 +46,7 @@ public class IssueAdapter extends RecyclerView.Adapter<AbstractBetterViewHolder>
     }
 
     public static boolean noneSelected(List<ItemEncapsulator> items) {
-        return Optional.orElse(items, new ArrayList<>()).get().stream()
+        return Optional.orElse(items, new ArrayList<ItemEncapsulator>()).get().stream()
                 .noneMatch(IssueAdapter::isSelectedIssue);
     }
 

@@ -50,7 +50,7 @@ import logging.Logger;
 
 import api2.AppConfigCallback;
 
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -200,7 +200,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             this.activationFlow = activationFlow;
             this.viewCallback = resultListener;
             // Started in startTwoDeviceDiagnosis and stopped when request code 9 completes.
-            this.diagnosisTrace = PerformanceTracer.getInstance().newTrace("custom_trace_tdd_prod");
+            this.diagnosisTrace = FirebasePerformance.getInstance().newTrace("custom_trace_tdd_prod");
             // apiComponent stays null if the activity's component is of another type, and every
             // network call here dereferences it.
             if (activity != null && activity.getBaseActivityComponent() instanceof BaseActivityComponent2) {
@@ -297,7 +297,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                 bundle.putString("product", product.getQuanoLioName());
                 bundle.putString("eligibility", eligibility ? "yes" : "no");
                 bundle.putString("date_of_purchase", dateOfPurchase);
-                activity.clickTracker.logEventWithProperties(bundle, "plan_sales_eligibility_check", params);
+                activity.sessionManager.logEventWithProperties(bundle, "plan_sales_eligibility_check", params);
             }
         }
 
@@ -422,7 +422,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             extras.put("PlanID", planDetail.getPlanID());
             extras.put("GroupID", planDetail.getGroup());
             trackDevicePurchaseDate(mDate);
-            AlrelioApi.callWithExtras("checkEligibility", apiComponent.getRemoteDataSource().checkEligibility(body),
+            AlrelioApi.request("checkEligibility", apiComponent.getRemoteDataSource().checkEligibility(body),
                     apiComponent.getSchedulerProvider(), this, extras);
         }
 
@@ -452,7 +452,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             }
             map.put("DateOfPurchase", dateOfPurchase);
             map.put("ActivationCodes", PlanUtilsKt.getActivationCodesForGroups(planGroups));
-            AlrelioApi.callWithExtras("verifyAndActivatePlans", apiComponent.getRemoteDataSource().verifyAndActivatePlans(map),
+            AlrelioApi.request("verifyAndActivatePlans", apiComponent.getRemoteDataSource().verifyAndActivatePlans(map),
                     apiComponent.getSchedulerProvider(), this, params);
         }
 
@@ -483,7 +483,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             params.put("ProductUniqueID", readDeviceUtils.getIMEINumber());
             params.put("DownloadedDeviceUniqueKey", readDeviceUtils.getDeviceSerial(activity.alrelioPref));
             params.put("AlternateUniqueKey", readDeviceUtils.getAlternateIMEI());
-            AlrelioApi.callWithExtras("createSoldPlan", apiComponent.getRemoteDataSource().createSoldPlan(params),
+            AlrelioApi.request("createSoldPlan", apiComponent.getRemoteDataSource().createSoldPlan(params),
                     apiComponent.getSchedulerProvider(), this, extras);
         }
 
@@ -759,7 +759,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
 
                 viewCallback.deliverResult("createSoldPlan", data);
                 AppUtils2.logPlanActivatedEvent((QuanoLio) data.get("QuanoLio"),
-                        (PlanDetail) data.get("planDetail"), activity.clickTracker);
+                        (PlanDetail) data.get("planDetail"), activity.sessionManager);
                 if (data.containsKey("QuanoLioID")) {
                     if (ConsumerRequestParams.isCurrentProduct((int) data.get("QuanoLioID"))) {
                         PlanUtilsKt.saveDateOfPurchase(Optional.orElse(data.get("DateOfPurchase"), "").get().toString());
@@ -917,7 +917,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                             params.put("patient_device_product_name", quanoLio.getProduct().getProductName());
                         }
                 }
-                activity.clickTracker.logMapEvent(params, eventName);
+                activity.sessionManager.logMapEvent(params, eventName);
             }
         }
 
@@ -1088,7 +1088,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             }
             showLoading(activity.getString(R.string.processing), false);
 
-            AlrelioApi.call("verifyAndActivatePlans",
+            AlrelioApi.request("verifyAndActivatePlans",
                     apiComponent.getRemoteDataSource().verifyAndActivatePlans(postData), apiComponent.getSchedulerProvider(), this);
 
         }
@@ -1127,7 +1127,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             }
             showLoading(activity.getString(R.string.processing), false);
 
-            AlrelioApi.call("verifyAndActivateVoucherPlans",
+            AlrelioApi.request("verifyAndActivateVoucherPlans",
                     apiComponent.getRemoteDataSource().verifyAndActivateVoucherPlans(postData), apiComponent.getSchedulerProvider(), this);
 
         }
@@ -1158,21 +1158,21 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             if (!TextUtils.isEmpty(mirrorTestId)) {
                 bundle.putString("mirror_test_id", mirrorTestId);
             }
-            activity.clickTracker.logEvent(bundle, "device_dop_entered");
+            activity.sessionManager.logEvent(bundle, "device_dop_entered");
         }
 
         private void trackPlanActivated(QuanoLio quanoLio, PlanDetail planDetail, String dop, int soldPlanID) {
             if (planDetail == null || quanoLio == null) return;
             Bundle bundle = buildPlanBundle(quanoLio, planDetail, dop);
             bundle.putInt("sold_plan_id", soldPlanID);
-            activity.clickTracker.logEventWithProperties(bundle, "plan_sales_plan_activated", null);
+            activity.sessionManager.logEventWithProperties(bundle, "plan_sales_plan_activated", null);
         }
 
         private void trackJalnoTixFailed(QuanoLio quanoLio, PlanDetail planDetail, String dop, String msg) {
             if (planDetail == null || quanoLio == null) return;
             Bundle bundle = buildPlanBundle(quanoLio, planDetail, dop);
             bundle.putString("reason", msg);
-            activity.clickTracker.logEvent(bundle, "plan_sales_plan_activated_failed");
+            activity.sessionManager.logEvent(bundle, "plan_sales_plan_activated_failed");
         }
 
         private Bundle buildPlanBundle(QuanoLio quanoLio, PlanDetail planDetail, String dop) {
@@ -1258,8 +1258,8 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
 
             params.put("IdentifierArray", arrayList);
 
-            AlrelioApi.callWithExtras("getPlanPrice", apiComponent.getRemoteDataSource().getPlanPrice(params),
-                    apiComponent.getSchedulerProvider(), this, null);
+            AlrelioApi.request("getPlanPrice", apiComponent.getRemoteDataSource().getPlanPrice(params),
+                    apiComponent.getSchedulerProvider(), this);
         }
 
         /**
@@ -1288,7 +1288,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("SoldPlan", soldPlan);
             showLoading(activity.getString(R.string.processing), false);
-            AlrelioApi.callWithExtras("getRequiredPaymentParams",
+            AlrelioApi.request("getRequiredPaymentParams",
                     apiComponent.getRemoteDataSource().getRequiredPaymentParams(body), apiComponent.getSchedulerProvider(), this, extras);
         }
 

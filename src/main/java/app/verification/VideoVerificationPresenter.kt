@@ -8,7 +8,7 @@ import app.map.BaseActivityImp
 import app.presenter.DocumentUploadPresenter
 import com.bumptech.glide.RequestManager
 import analytics.AnalyticsHelper
-import app.logging.Logger
+import logging.Logger
 import alrelio.android.consumer.data.models.AttachFile
 import alrelio.android.consumer.data.models.DocumentUpload
 import alrelio.android.consumer.webservice.model.AlrelioResponse
@@ -49,7 +49,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
     val params = HashMap<String, Any>()
     params.put("UUID", listOf(upload.getDocuuid()))
     AlrelioApi.request("uploadDocsGeneric",
-            alrelioRepository.uploadDocsGeneric(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
+            alrelioRepository.postModuleAction(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
             analyticsTracker,
             object : AlrelioApi.ApiCallback() {
               override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {

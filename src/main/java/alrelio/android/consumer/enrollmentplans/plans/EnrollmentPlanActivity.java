@@ -163,11 +163,11 @@ public class EnrollmentPlanActivity extends BaseBindingActivity<ViewPagerBinding
     @Override
     public void initView() {
 
-        setToolbar(getString(R.string.my_plan_toolbar), R.color.toolbar_text, R.color.toolbar,
+        setupToolbar(getString(R.string.my_plan_toolbar), R.color.toolbar_text, R.color.toolbar,
                 R.drawable.ic_back_cross);
 
         // Results arrive through onPlansLoaded, which builds the tabs.
-        presenter.loadPlans(consumer.getConsumerID());
+        presenter.loadPlans(alrelioPref.getConsumerID());
         AppUtils2.applyTabTypeface(context, binding.tabLayout);
         AppUtils2.setTabLayoutMargins(binding.tabLayout, AppConfig.compactTabs ? 5 : 30);
 
@@ -212,7 +212,7 @@ public class EnrollmentPlanActivity extends BaseBindingActivity<ViewPagerBinding
     public void onRefresh() {
         // Set before loading so that the presenter's progress callbacks use the swipe spinner.
         refreshing = true;
-        presenter.loadPlans(consumer.getConsumerID());
+        presenter.loadPlans(alrelioPref.getConsumerID());
     }
 
     @Override
