@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+
+import logging.Logger;
 
 import oneplus.consumer.android.R;
 
@@ -14,6 +16,7 @@ import alrelio.android.consumer.common.bottomSheet.model.BottomSheetBuilder;
 import alrelio.android.consumer.diagnosis.models.MultiTouchTest;
 import alrelio.android.consumer.util.BitmapUtils;
 import alrelio.android.consumer.util.BottomSheetDialog;
+import alrelio.consumer.diagnosissdk.diagnosis.custom.CircleTouchView;
 
 /**
  * Always runs a 2-finger test, then 3- and 4-finger tests when multitouch is supported. The caller
@@ -27,8 +30,8 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
      * Static, so it is shared by every instance of this activity and readable without a reference
      * to one.
      */
-    static long secondsRemaining;
-    private MultiTouchView multiTouchView;
+    public static long secondsRemaining;
+    private CircleTouchView multiTouchView;
     private boolean firstResume;
     private CountDownTimer countDownTimer;
     private MultiTouchTest currentTest;
@@ -38,7 +41,7 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.a.b.e.a(TAG, "onCreate: ");
+        Logger.debug(TAG, "onCreate: ");
         setContentView(R.layout.activity_multi_touch_check);
         firstResume = true;
         MultiTouchCheckActivity.secondsRemaining = 12;
@@ -53,13 +56,13 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
             tests.add(new MultiTouchTest(3, false));
             tests.add(new MultiTouchTest(4, false));
         }
-        multiTouchView = new MultiTouchView(this, this);
+        multiTouchView = new CircleTouchView(this, this);
         setContentView(multiTouchView);
         //Total 11 seconds
         countDownTimer = new CountDownTimer(11 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 secondsRemaining = millisUntilFinished / 1000;
-                com.a.b.e.a(TAG, "onTick: " + secondsRemaining);
+                Logger.debug(TAG, "onTick: " + secondsRemaining);
                 multiTouchView.invalidate();
             }
 
@@ -68,7 +71,7 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
                 multiTouchView.invalidate();
                 countDownTimer.cancel();
                 showRetryBottomSheet();
-                com.a.b.e.a(TAG, "onFinish: show BottomSheet");
+                Logger.debug(TAG, "onFinish: show BottomSheet");
             }
         };
         // Starts the first test. onResume skips its first call so this start is not repeated.
@@ -81,7 +84,7 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
      */
     public void completeCurrentTest() {
 
-        com.a.b.e.a(TAG, "onCompleteTest: ");
+        Logger.debug(TAG, "onCompleteTest: ");
         countDownTimer.cancel();
         if (currentTest != null) {
             currentTest.setComplete(true);
@@ -114,7 +117,7 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.a.b.e.a(TAG, "onPause: ");
+        Logger.debug(TAG, "onPause: ");
         // The countdown stops in the background. onResume restarts the current test unless a sheet
         // is open.
         if (countDownTimer != null)
@@ -124,7 +127,7 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.a.b.e.a(TAG, "onResume: ");
+        Logger.debug(TAG, "onResume: ");
         // The first onResume follows onCreate, which already started a test.
         if (firstResume) {
             firstResume = false;
@@ -139,7 +142,7 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) countDownTimer.cancel();
-        com.a.b.e.a(TAG, "onDestroy: Test done for both");
+        Logger.debug(TAG, "onDestroy: Test done for both");
     }
 
     /**

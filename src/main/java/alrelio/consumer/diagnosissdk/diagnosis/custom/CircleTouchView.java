@@ -20,6 +20,8 @@ import java.util.Iterator;
 
 import logging.Logger;
 
+import alrelio.android.consumer.diagnosis.MultiTouchCheckActivity;
+
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
 /**
@@ -86,7 +88,7 @@ public class CircleTouchView extends View {
         // posted to the UI thread.
         if(matchCount == circleCount){
             if(activity!=null) {
-                activity.runOnUiThread(() -> activity.onMultiTouchPassed());
+                activity.runOnUiThread(() -> activity.completeCurrentTest());
             }
         }
     }
@@ -211,7 +213,7 @@ public class CircleTouchView extends View {
 
         // Status text comes from a static field on the activity. The baseline at y = 60 matches
         // the text size of 60.
-        canvas.drawText(String.format("%s", MultiTouchCheckActivity.statusText), 10, 60, textPaint);
+        canvas.drawText(String.format("%s", MultiTouchCheckActivity.secondsRemaining), 10, 60, textPaint);
 
         final Iterator<PointF> iter = circleCenters.iterator();
         while (iter.hasNext()) {
