@@ -11,11 +11,11 @@ import app.binding.UpgradePhoneBindingBase;
 import app.common.AppConfigHelper;
 import app.common.CurrencyFormatHelper;
 
-import g5.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import x5.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import y5.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import oneplus.consumer.android.R;
 
@@ -54,17 +54,17 @@ public class OfferViewHolder extends AbstractBetterViewHolder<OfferList, Upgrade
         // With no image URL, no load starts and the view keeps any earlier image.
         if (!TextUtils.isEmpty(item.getDeviceImage())) {
             glide.w(item.getDeviceImage())
-                    .k(R.drawable.place_holder_image)
-                    .g0(R.drawable.loading_animation)
-                    .N0(new e_2<Drawable>() {
+                    .error(R.drawable.place_holder_image)
+                    .placeholder(R.drawable.loading_animation)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             AlrelioApp.logException(e);
                             return false;
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Padding is cleared once an image arrives, and nothing in this class
                             // restores it on later binds.
                             binding.deviceImage.setPadding(0, 0, 0, 0);

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.h_2;
+import androidx.core.widget.ImageViewCompat;
 
 import app.binding.ImageDividerCardBinding;
 
@@ -50,7 +50,7 @@ class RetailerStepViewHolder extends AbstractBetterViewHolder<String, ImageDivid
         binding.iconImage.getLayoutParams().height = ActivityUtilsKt.dpToPx(15f, context);
         binding.iconImage.getLayoutParams().width = ActivityUtilsKt.dpToPx(15f, context);
         binding.titleText.setText(stepsData);
-        h_2.c(binding.iconImage, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
+        ImageViewCompat.setImageTintList(binding.iconImage, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
         binding.topDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         binding.iconImage.setVisibility(View.VISIBLE);

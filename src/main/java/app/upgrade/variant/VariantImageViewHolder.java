@@ -14,9 +14,10 @@ import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.util.Optional;
 
-import x5.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
 
-import y5.h_2;
+import com.bumptech.glide.request.target.Target;
 
 public class VariantImageViewHolder extends AbstractBetterViewHolder<String, ImageRowBinding> {
     private final RequestManager requestManager;
@@ -34,15 +35,15 @@ public class VariantImageViewHolder extends AbstractBetterViewHolder<String, Ima
     public void bind(String data, int position) {
         String imageUrl = (String) Optional.orElse(data, "").get();
         if (!TextUtils.isEmpty(imageUrl)) {
-            this.requestManager.load(imageUrl).k(R.drawable.place_holder_image).g0(R.drawable.place_holder_image).N0(new e_2<Drawable>() {
+            this.requestManager.load(imageUrl).error(R.drawable.place_holder_image).placeholder(R.drawable.place_holder_image).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(GlideException e, Object data, h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object data, Target<Drawable> target, boolean isFirstResource) {
                     AlrelioApp.logException((Exception) e);
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object dataModel, h_2<Drawable> target, g5.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object dataModel, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             }).into(binding.iconImage);
