@@ -53,7 +53,7 @@ public class OfferViewHolder extends AbstractBetterViewHolder<OfferList, Upgrade
         binding.lowestPrice.setText(CurrencyFormatHelper.formatCurrency(binding.getRoot().getContext(), AppConfigHelper.getCountryId(), "", item.getLowestPrice() + ""));
         // With no image URL, no load starts and the view keeps any earlier image.
         if (!TextUtils.isEmpty(item.getDeviceImage())) {
-            glide.w(item.getDeviceImage())
+            glide.load(item.getDeviceImage())
                     .error(R.drawable.place_holder_image)
                     .placeholder(R.drawable.loading_animation)
                     .listener(new RequestListener<Drawable>() {
