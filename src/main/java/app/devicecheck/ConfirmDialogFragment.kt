@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager as j_2
 import alrelio.base.sdk.base.fragment.FragmentInteractor
 
 class ConfirmDialogFragment : DialogFragment() {
