@@ -2,13 +2,12 @@ package alrelio.android.consumer.user.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A country the app serves, as listed in the app config.
  */
-public class CountryData implements Serializable, Parcelable {
+public class CountryData implements Parcelable {
     private int CountryID;
     private String CountryCode;
     private String CountryName;
@@ -16,6 +15,7 @@ public class CountryData implements Serializable, Parcelable {
     private String FlagImageURL;
     private String CoreBaseUrl;
     private String TradeInBaseUrl;
+    private String CurrencyCode;
     private String AuthUrl;
     private String ConsumerServiceUrl;
     private String DocServiceUrl;
@@ -46,6 +46,7 @@ public class CountryData implements Serializable, Parcelable {
         FlagImageURL = (String) in.readValue(getClass().getClassLoader());
         CoreBaseUrl = (String) in.readValue(getClass().getClassLoader());
         TradeInBaseUrl = (String) in.readValue(getClass().getClassLoader());
+        CurrencyCode = (String) in.readValue(getClass().getClassLoader());
         AuthUrl = (String) in.readValue(getClass().getClassLoader());
         ConsumerServiceUrl = (String) in.readValue(getClass().getClassLoader());
         DocServiceUrl = (String) in.readValue(getClass().getClassLoader());
@@ -62,6 +63,7 @@ public class CountryData implements Serializable, Parcelable {
         dest.writeValue(FlagImageURL);
         dest.writeValue(CoreBaseUrl);
         dest.writeValue(TradeInBaseUrl);
+        dest.writeValue(CurrencyCode);
         dest.writeValue(AuthUrl);
         dest.writeValue(ConsumerServiceUrl);
         dest.writeValue(DocServiceUrl);
@@ -100,6 +102,10 @@ public class CountryData implements Serializable, Parcelable {
 
     public String getTradeInBaseUrl() {
         return TradeInBaseUrl;
+    }
+
+    public String getCurrencyCode() {
+        return CurrencyCode;
     }
 
     public String getAuthUrl() {
