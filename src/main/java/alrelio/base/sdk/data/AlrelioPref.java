@@ -137,6 +137,35 @@ public class AlrelioPref {
         return file.getAbsolutePath();
     }
 
+    /**
+     * Writes the picture as a JPEG to that file (creating its folder) and remembers its path
+     * (getSavedImagePath). Returns false when it could not be written.
+     */
+    public boolean putImageWithFullPath(String fullPath, Bitmap bitmap) {
+        if (fullPath == null || bitmap == null) return false;
+        File file = new File(fullPath);
+        File directory = file.getParentFile();
+        if (directory != null && !directory.isDirectory() && !directory.mkdirs()) return false;
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            Logger.error("AlrelioPref: cannot save " + file, e);
+            return false;
+        }
+        putString(SAVED_IMAGE_PATH, file.getAbsolutePath());
+        return true;
+    }
+
+    /**
+     * The full path of a new file named fileName in the folder under the app's own files (the
+     * folder is created; the file is not). Null when the folder cannot be made.
+     */
+    public String setupFullPath(String fileName, String folder) {
+        File directory = folder == null || folder.isEmpty() ? context.getFilesDir() : new File(context.getFilesDir(), folder);
+        if (!directory.isDirectory() && !directory.mkdirs()) return null;
+        return new File(directory, fileName).getAbsolutePath();
+    }
+
     public String getSavedImagePath() {
         return getString(SAVED_IMAGE_PATH);
     }
