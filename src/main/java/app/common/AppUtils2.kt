@@ -3,6 +3,7 @@
 package app.common
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -46,6 +47,7 @@ import android.view.ActionMode
 import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -2293,5 +2295,32 @@ private fun onActionNoForServerError(allowCall: Boolean,
         callCustomerSupport(baseActivity)
     } else if (allowEmail) {
         sendToInTouchEmail(baseActivity)
+    }
+}
+
+/**
+ * Shows a clear icon at the end of [editText] while it holds text; a tap on the icon empties the
+ * field. The icon is the framework's, so the field's own end drawable is replaced while text is in.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun setupClearButton(editText: EditText) {
+    val clearIcon = ContextCompat.getDrawable(editText.context, android.R.drawable.ic_menu_close_clear_cancel)
+    val refresh = {
+        editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                if (editText.text.isNullOrEmpty()) null else clearIcon, null)
+    }
+    refresh()
+    editText.addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = refresh()
+    })
+    editText.setOnTouchListener { _, event ->
+        val icon = editText.compoundDrawablesRelative[2]
+        if (event.action == MotionEvent.ACTION_UP && icon != null
+                && event.x >= editText.width - editText.paddingEnd - icon.bounds.width()) {
+            editText.text = null
+            true
+        } else false
     }
 }

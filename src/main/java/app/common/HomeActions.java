@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 
@@ -158,7 +158,7 @@ public class HomeActions implements OnCompletionCallback {
 
     private void sendGetInTouchRequest() {
         if (presenter != null) {
-            presenter.onActionClick(null, AppConfigHelper.getActionLink(6));
+            presenter.onClick(null, AppConfigHelper.getActionLink(6));
         }
     }
 
@@ -190,7 +190,7 @@ public class HomeActions implements OnCompletionCallback {
     private void openFaq() {
         if (AppConfig.usingRemoteApi) {
             if (presenter != null) {
-                presenter.onActionClick(null, AppConfigHelper.getActionLink(8));
+                presenter.onClick(null, AppConfigHelper.getActionLink(8));
             }
         } else {
             host.startActivity(FAQActivity.createFaqIntent(host, "FAQTopic", null, null, false, "Read Guide Article"));
@@ -239,7 +239,7 @@ public class HomeActions implements OnCompletionCallback {
 
     private void sendCommunityConnectRequest() {
         if (presenter != null) {
-            presenter.onActionClick(null, AppConfigHelper.getActionLink(11));
+            presenter.onClick(null, AppConfigHelper.getActionLink(11));
         }
     }
 
@@ -250,7 +250,7 @@ public class HomeActions implements OnCompletionCallback {
 
     private void openYoutubeChannel() {
         if (presenter != null) {
-            presenter.onActionClick(null, AppConfigHelper.getActionLink(12));
+            presenter.onClick(null, AppConfigHelper.getActionLink(12));
         }
     }
 
@@ -264,7 +264,7 @@ public class HomeActions implements OnCompletionCallback {
         // that case.
         if (AppConfig.usingRemoteApi) {
             if (presenter != null) {
-                presenter.onActionClick(null, AppConfigHelper.getActionLink(13));
+                presenter.onClick(null, AppConfigHelper.getActionLink(13));
             }
         }
     }
