@@ -70,7 +70,7 @@ object LegalConsentHelper {
    */
   fun hasTermsText() = getLoginTermsText()?.isNotEmpty() == true
 
-  fun requiresOtp() = findConsumerAppTnc()?.legalConfig?.requiresOTP == true
+  fun requiresOtp() = findConsumerAppTnc()?.legalConfig?.isRequiresOTP == true
 
   /**
    * The has*Link checks look at the raw text, before any placeholder is substituted.
