@@ -11,6 +11,7 @@ import app.map2.MapBaseFragment;
 import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.onboarding.OnboardingActivity;
+import alrelio.android.consumer.onboarding.PagerOnboardingActivity;
 import alrelio.base.sdk.base.contract.BaseView;
 
 /**
@@ -47,11 +48,11 @@ public class OnboardingChoiceFragment extends MapBaseFragment<ActionRowBinding> 
     }
 
     /**
-     * Opens onboarding with type 1 and then finishes the host.
+     * Opens the type 1 onboarding pages (the walkthrough that takes a type) and then finishes the host.
      */
     public void onGetStartedClicked(View v) {
         presenter.trackClick(v, getScreenName(), toolbarTitle);
-        Intent intent = OnboardingActivity.createIntent(1, context);
+        Intent intent = PagerOnboardingActivity.createPagerIntent(1, 0, context);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);

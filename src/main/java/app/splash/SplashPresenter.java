@@ -201,7 +201,7 @@ public class SplashPresenter extends SplashBasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", prefs.getString("ssoAccessToken"));
         map.put("packageName", "oneplus.consumer.android");
-        compositeDisposable.add(AlrelioApi.request("fetchExternalUserInfo", dataManager.getExternalConsumer(map), schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("fetchExternalUserInfo", dataManager.getExternalConsumer(map), schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -211,7 +211,7 @@ public class SplashPresenter extends SplashBasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CountryCode", countryCode);
         map.put("app", app);
-        compositeDisposable.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getLegalConfigs(map), schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("getApplicationLegalConfigs", dataManager.getLegalConfigs(map), schedulerProvider, this, compositeDisposable));
     }
 
     void fetchOpAccInfo() {
@@ -225,7 +225,7 @@ public class SplashPresenter extends SplashBasePresenter {
         pendingRequests.add("fetchConsumerAccessToken");
         HashMap<String, Object> map = new HashMap<>();
         map.put("ExternalAccessToken", prefs.getString("ssoAccessToken"));
-        compositeDisposable.add(AlrelioApi.request("fetchConsumerAccessToken", dataManager.getTokenFromCookie(map), schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("fetchConsumerAccessToken", dataManager.getTokenFromCookie(map), schedulerProvider, this, compositeDisposable));
     }
 
     public void fetchTempConsumer(String captchaResponse, AppCompatActivity mContext) {
