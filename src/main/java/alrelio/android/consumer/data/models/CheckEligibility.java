@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class CheckEligibility implements Parcelable {
+    private String Description;
     private ArrayList<SoldPlanCoverageDetails> SoldPlanCoverages;
 
     public static final Creator<CheckEligibility> CREATOR = new Creator<CheckEligibility>() {
@@ -24,17 +25,23 @@ public class CheckEligibility implements Parcelable {
 
     @SuppressWarnings("unchecked")
     protected CheckEligibility(Parcel in) {
+        Description = (String) in.readValue(getClass().getClassLoader());
         SoldPlanCoverages = (ArrayList<SoldPlanCoverageDetails>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(Description);
         dest.writeValue(SoldPlanCoverages);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public String getDescription() {
+        return Description;
     }
 
     public ArrayList<SoldPlanCoverageDetails> getSoldPlanCoverages() {

@@ -240,4 +240,8 @@ public class ProductDetails implements Parcelable {
     public SoldPlanCoverageDetails getSelectedSoldPlanCoverage() {
         return SelectedSoldPlanCoverage;
     }
+
+    public void setSelectedSoldPlanCoverage(SoldPlanCoverageDetails SelectedSoldPlanCoverage) {
+        this.SelectedSoldPlanCoverage = SelectedSoldPlanCoverage;
+    }
 }

@@ -11,6 +11,7 @@ public class SoldPlanCoverageDetails implements Parcelable {
     private Integer CoverageTypeID;
     private Integer PlanCoverageID;
     private Boolean SkipClaimApproval;
+    private Boolean HideDialog;
     private Boolean RequiresClaimForm;
     private Boolean RequiresIssueSelection;
     private SoldPlanClaimDetails SoldPlanclaimDetails;
@@ -45,6 +46,7 @@ public class SoldPlanCoverageDetails implements Parcelable {
         CoverageTypeID = (Integer) in.readValue(getClass().getClassLoader());
         PlanCoverageID = (Integer) in.readValue(getClass().getClassLoader());
         SkipClaimApproval = (Boolean) in.readValue(getClass().getClassLoader());
+        HideDialog = (Boolean) in.readValue(getClass().getClassLoader());
         RequiresClaimForm = (Boolean) in.readValue(getClass().getClassLoader());
         RequiresIssueSelection = (Boolean) in.readValue(getClass().getClassLoader());
         SoldPlanclaimDetails = (SoldPlanClaimDetails) in.readValue(getClass().getClassLoader());
@@ -66,6 +68,7 @@ public class SoldPlanCoverageDetails implements Parcelable {
         dest.writeValue(CoverageTypeID);
         dest.writeValue(PlanCoverageID);
         dest.writeValue(SkipClaimApproval);
+        dest.writeValue(HideDialog);
         dest.writeValue(RequiresClaimForm);
         dest.writeValue(RequiresIssueSelection);
         dest.writeValue(SoldPlanclaimDetails);
@@ -109,6 +112,10 @@ public class SoldPlanCoverageDetails implements Parcelable {
 
     public Boolean getSkipClaimApproval() {
         return SkipClaimApproval;
+    }
+
+    public Boolean getHideDialog() {
+        return HideDialog;
     }
 
     public Boolean getRequiresClaimForm() {

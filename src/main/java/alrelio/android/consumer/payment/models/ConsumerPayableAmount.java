@@ -9,6 +9,7 @@ import android.os.Parcelable;
 public class ConsumerPayableAmount implements Parcelable {
     private String Id;
     private int ConsumerServiceRequestID;
+    private int ConsumerID;
     private String Action;
     private String Amount;
     private String Currency;
@@ -40,6 +41,7 @@ public class ConsumerPayableAmount implements Parcelable {
     protected ConsumerPayableAmount(Parcel in) {
         Id = (String) in.readValue(getClass().getClassLoader());
         ConsumerServiceRequestID = (Integer) in.readValue(getClass().getClassLoader());
+        ConsumerID = (Integer) in.readValue(getClass().getClassLoader());
         Action = (String) in.readValue(getClass().getClassLoader());
         Amount = (String) in.readValue(getClass().getClassLoader());
         Currency = (String) in.readValue(getClass().getClassLoader());
@@ -58,6 +60,7 @@ public class ConsumerPayableAmount implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(Id);
         dest.writeValue(ConsumerServiceRequestID);
+        dest.writeValue(ConsumerID);
         dest.writeValue(Action);
         dest.writeValue(Amount);
         dest.writeValue(Currency);
@@ -75,6 +78,10 @@ public class ConsumerPayableAmount implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public void setConsumerId(int consumerId) {
+        this.ConsumerID = consumerId;
     }
 
     public String getId() {
