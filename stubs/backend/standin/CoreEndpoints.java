@@ -65,16 +65,20 @@ public final class CoreEndpoints {
         return b.add("tempConsumers", "TempConsumerID", record);
     }
 
-    /** One token per device (DeviceID, else the token itself): a new token replaces the device's old one. */
+    /**
+     * The consumer's push token (DeviceToken, DeviceType, ConsumerID): a consumer has one, so a new
+     * token replaces the old. A consumer id of 0 or none is refused.
+     */
     private static JsonElement deviceToken(Backend b, JsonObject body) {
-        String device = string(body, "DeviceID");
-        String field = device != null ? "DeviceID" : "DeviceToken";
-        String key = device != null ? device : string(body, "DeviceToken");
-        if (key == null) {
+        if (string(body, "DeviceToken") == null) {
             throw new Backend.Failure("DeviceToken is required");
         }
+        String consumer = string(body, "ConsumerID");
+        if (consumer == null || Integer.parseInt(consumer) <= 0) {
+            throw new Backend.Failure("ConsumerID is required");
+        }
         synchronized (b) {
-            b.remove("deviceTokens", field, key);
+            b.remove("deviceTokens", "ConsumerID", consumer);
             b.collection("deviceTokens").add(body.deepCopy());
         }
         return null;

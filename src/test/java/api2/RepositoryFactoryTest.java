@@ -40,6 +40,9 @@ public class RepositoryFactoryTest {
 
         @GET("Consumer/appConfig")
         Flowable<AlrelioResponse<JsonObject>> getAppConfig();
+
+        @POST("Consumer/setDeviceToken")
+        Flowable<AlrelioResponse> setDeviceToken(@Body HashMap<String, Object> data);
     }
 
     private Backend backend;
@@ -85,5 +88,20 @@ public class RepositoryFactoryTest {
         config.addProperty("LoginType", "NONE");
         CoreEndpoints.putAppConfig(backend, config);
         assertEquals("NONE", api.getAppConfig().blockingFirst().getData().get("LoginType").getAsString());
+    }
+
+    @Test
+    public void aConsumerKeepsOnePushTokenAndAGuestNone() {
+        HashMap<String, Object> token = new HashMap<>();
+        token.put("DeviceToken", "first");
+        token.put("ConsumerID", 5);
+        assertTrue(api.setDeviceToken(token).blockingFirst().isSuccess());
+        token.put("DeviceToken", "second");
+        assertTrue(api.setDeviceToken(token).blockingFirst().isSuccess());
+        token.put("ConsumerID", 0);
+        assertFalse(api.setDeviceToken(token).blockingFirst().isSuccess());
+
+        assertEquals(1, backend.collection("deviceTokens").size());
+        assertEquals("second", backend.find("deviceTokens", "ConsumerID", 5).get("DeviceToken").getAsString());
     }
 }
