@@ -273,6 +273,10 @@ public interface DataManager {
         return fetchConsumerProfile(consumerBaseUrl, body);
     }
 
+    default Flowable<AlrelioResponse<ArrayList<Banner>>> getBanners(HashMap<String, Object> body) {
+        return getPostBanners(body);
+    }
+
     // plans: the names the plan, activation and payment presenters call, over the calls above
     default Flowable<AlrelioResponse<PurchaseEligibility>> checkEligibility(HashMap<String, Object> body) {
         return checkPurchaseEligibility(body);
