@@ -79,16 +79,16 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
     private void loadImage(int position, DocumentViewHolder holder) {
         // A null or empty path loads nothing into the image.
         if (!TextUtils.isEmpty(filePaths.get(position))) {
-            holder.binding.documentImage.setScaleType(ImageView.ScaleType.CENTER);
+            holder.binding.container.setScaleType(ImageView.ScaleType.CENTER);
             // Remote paths are loaded as URLs, everything else as a local file
             if (AppUtils2.isHttpUrl(filePaths.get(position))) {
                 requestManager.load(filePaths.get(position))
                         .placeholder(R.drawable.loading_animation)
-                        .into(holder.binding.documentImage);
+                        .into(holder.binding.container);
             } else {
                 requestManager.load(new File(filePaths.get(position)))
                         .placeholder(R.drawable.loading_animation)
-                        .into(holder.binding.documentImage);
+                        .into(holder.binding.container);
             }
         }
     }
@@ -96,19 +96,19 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
     @Override public void onBindViewHolder(DocumentViewHolder holder, int position) {
         // Only the placeholder is visible at position 0, and only the image elsewhere.
         if (position == 0) {
-            holder.binding.placeholderView.setVisibility(View.VISIBLE);
-            holder.binding.documentImage.setVisibility(View.GONE);
+            holder.binding.rlAddDoc.setVisibility(View.VISIBLE);
+            holder.binding.container.setVisibility(View.GONE);
         } else {
-            holder.binding.placeholderView.setVisibility(View.GONE);
-            holder.binding.documentImage.setVisibility(View.VISIBLE);
+            holder.binding.rlAddDoc.setVisibility(View.GONE);
+            holder.binding.container.setVisibility(View.VISIBLE);
 
             loadImage(position, holder);
         }
 
         // The captured position is the one from bind time and stays correct only if list changes
         // trigger a rebind.
-        holder.binding.placeholderView.setOnClickListener(v -> onDeleteClicked(position, v));
-        holder.binding.documentImage.setOnClickListener(v -> onPreviewClicked(position, v));
+        holder.binding.rlAddDoc.setOnClickListener(v -> onDeleteClicked(position, v));
+        holder.binding.container.setOnClickListener(v -> onPreviewClicked(position, v));
     }
 
     @Override public int getItemCount() {

@@ -430,7 +430,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 			case 8:
 				PlanUtilsKt.refreshIfSameProduct(product, alrelioPref, arguments != null && arguments.containsKey("QuanoLio") ? (QuanoLio) arguments.getParcelable("QuanoLio") : null);
 				if (fromProduct) {
-					startActivity(DeviceDetailsActivity.createBaseIntent(context, product, false, launchSource));
+					startActivity(DeviceDetailsActivity.createBaseIntent(context, product, false, source));
 					finish();
 				} else {
 					presenter3.trackProductAdded(activity, product, listenerId, source);

@@ -75,7 +75,7 @@ public class AlveRiaAdapter extends RecyclerView.Adapter<AlveRiaAdapter.DocViewH
         // shown.
         if (allowAddition && position == 0) {
             holder.binding.rlAddDoc.setVisibility(View.VISIBLE);
-            holder.binding.ivDocument.setVisibility(View.GONE);
+            holder.binding.container.setVisibility(View.GONE);
             holder.binding.rlAddDoc.setOnClickListener((View v) -> notifyDocClicked(doc, v));
         }
 
@@ -84,7 +84,7 @@ public class AlveRiaAdapter extends RecyclerView.Adapter<AlveRiaAdapter.DocViewH
         }
         // Set explicitly because a recycled holder may last have shown the add tile.
         holder.binding.rlAddDoc.setVisibility(View.GONE);
-        holder.binding.ivDocument.setVisibility(View.VISIBLE);
+        holder.binding.container.setVisibility(View.VISIBLE);
 
 
         // A PDF cannot be shown as an image, so a placeholder drawable is loaded instead of its
@@ -100,9 +100,9 @@ public class AlveRiaAdapter extends RecyclerView.Adapter<AlveRiaAdapter.DocViewH
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                         // The name must equal the one passed to makeSceneTransitionAnimation in
                         // the fragment. The click listener is attached only inside this callback.
-                        holder.binding.ivDocument.setTransitionName("sharedImage");
-                        holder.binding.ivDocument.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        holder.binding.ivDocument.setOnClickListener((v) -> onDocClicked(doc, v));
+                        holder.binding.container.setTransitionName("sharedImage");
+                        holder.binding.container.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        holder.binding.container.setOnClickListener((v) -> onDocClicked(doc, v));
                         return false;
                     }
 
@@ -117,7 +117,7 @@ public class AlveRiaAdapter extends RecyclerView.Adapter<AlveRiaAdapter.DocViewH
                         return false;
                     }
                 })
-                .into(holder.binding.ivDocument);
+                .into(holder.binding.container);
 
     }
 

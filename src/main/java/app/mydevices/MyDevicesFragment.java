@@ -76,6 +76,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
     private int flowType = 3;
     private String serviceCategory = "";
     private String source = "";
+    private String sourceFlow;
     private GenericRecyclerViewAdapter adapter;
     private boolean pendingRefresh = false;
     private List<ItemEncapsulator> items;
@@ -86,7 +87,8 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
         if (bundle != null) {
             flowType = bundle.getInt("listener", 3);
             serviceCategory = bundle.getString("ServiceCategory", "");
-            source = bundle.getString("ServiceCategory", "");
+            source = bundle.getString("Source", "");
+            sourceFlow = bundle.getString("flow");
         }
     }
 
@@ -96,7 +98,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
         if (flowType == 3 || flowType == 2 || flowType == 11) {
             Bundle bundle = new Bundle();
             bundle.putString("origin", (flowType == 3) ? "My Devices" : "During Repair");
-            AnalyticsTracker.logEvent("product_addition_initiated", bundle);
+            analyticsTracker.logEvent("product_addition_initiated", bundle);
         }
 
         final int anim = flowType == 3 ? R.anim.slide_up_bottom : R.anim.enter_from_right;
@@ -573,7 +575,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
     }
 
     public void onAddDeviceClicked(View view) {
-        AnalyticsTracker.logClick(view, getScreenName(), sourceFlow);
+        analyticsTracker.trackClick(view, getScreenName(), sourceFlow);
         runNetworkDependentTask(this::proceedToNextScreen, null);
     }
 

@@ -591,12 +591,12 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     }
 
     public void onNoWarrantyClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         selectWarranty(false);
     }
 
     public void onWarrantyClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         selectWarranty(true);
     }
 
@@ -646,7 +646,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
         if (getActivity() != null) {
             View currentFocus = getActivity().getCurrentFocus();
             if (currentFocus != null) {
-                analyticsTracker.trackClick(currentFocus, getScreenName(), screenSource);
+                analyticsTracker.trackClick(currentFocus, getScreenName(), flow);
                 // Clearing focus before the rebuild stops a focused field from keeping the
                 // keyboard or stale edit state.
                 currentFocus.clearFocus();
@@ -660,12 +660,12 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     }
 
     public void onSubmitButtonClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(this::submitDevice, null);
     }
 
     public void onEditButtonClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(this::enterEditMode, null);
     }
 

@@ -283,7 +283,7 @@ public class DeviceInfoFragment extends MapBaseFragment<CardScrollBinding> imple
     }
 
     public void onEditToggleClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), analyticsProperties);
+        analyticsTracker.trackClick(view, getScreenName(), source);
         editMode = !editMode;
         bindDeviceInfo();
     }
@@ -293,7 +293,7 @@ public class DeviceInfoFragment extends MapBaseFragment<CardScrollBinding> imple
      * cleanup, then the update. Any failing step stops the submit.
      */
     public void onSubmitClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), analyticsProperties);
+        analyticsTracker.trackClick(view, getScreenName(), source);
         hideKeyboard();
         if (!dynamicForm.validate()) {
             return;

@@ -371,17 +371,17 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     }
 
     public void setWarrantyNo(View view) {
-        sessionManager.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), source);
         setWarrantyOption(false);
     }
 
     public void setWarrantyYes(View view) {
-        sessionManager.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), source);
         setWarrantyOption(true);
     }
 
     public void showSelectDateSheet(View view) {
-        sessionManager.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), source);
         hideKeyboard();
         // Both pickers get the same title and flag; only the new one sets a minimum date.
         if (AppConfig.useNewDatePicker) {
@@ -398,7 +398,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     public void updateDetails(View view) {
         if (quanoLio == null)
             return;
-        sessionManager.track(view, getScreenName(), screenSource);
+        sessionManager.track(view, getScreenName(), source);
         String IMEI1 = binding.etImei1.getText().toString().trim();
         String IMEI2 = binding.etImei2.getText().toString().trim();
         String serialNumber = binding.etSerialNumber.getText().toString().trim();
@@ -500,7 +500,7 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
     }
 
     public void openDeviceDetails() {
-        startActivity(DeviceDetailsActivity.createBaseIntent(context, quanoLio, false, screenSource));
+        startActivity(DeviceDetailsActivity.createBaseIntent(context, quanoLio, false, source));
         // Finishing keeps back navigation from returning to this form.
         finish();
     }

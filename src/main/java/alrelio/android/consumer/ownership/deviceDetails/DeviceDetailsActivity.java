@@ -400,7 +400,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
                     "",
                     28,
                     "fetch_added_device",
-                    source,
+                    flow,
                     selectedPlanDetail
             );
             // CLEAR_TOP removes the activities above an existing MyDevicesActivity instead of
@@ -439,7 +439,7 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
 
 
     public void editDeviceDetails(View view) {
-        sessionManager.track(view, getScreenName(), source);
+        sessionManager.track(view, getScreenName(), flow);
         View bottomSheetView = LayoutInflater.from(context).inflate(R.layout.bottomsheet_device_details, null, false);
         RelativeLayout deleteRl = bottomSheetView.findViewById(R.id.rlDeleteDevice);
         deleteRl.setOnClickListener(this::onDeleteDeviceClicked);

@@ -225,7 +225,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     }
 
     public void clickedNext(final View view) {
-        sessionManager.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), flow);
         String name = binding.etName.getText().toString();
         String mobile = binding.etMobile.getText().toString();
         String email = binding.etEmail.getText().toString().trim();
@@ -250,7 +250,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
         }
     }
     public void clickedPrivacyPolicy(final View view) {
-        sessionManager.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), flow);
         CustomTabsHelper customTabsHelper = new CustomTabsHelper(appContext,
                 AppConfigHelper.getPrivacyPolicyForWarrantyRegistration(),
                 appContext.getString(R.string.privacy_policy), true, null);
@@ -258,7 +258,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     }
 
     public void clickedTermsAndConditions(final View view) {
-        sessionManager.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), flow);
         CustomTabsHelper customTabsHelper = new CustomTabsHelper(appContext,
                 AppConfigHelper.getTermsForWarrantyRegistration(),
                 appContext.getString(R.string.terms_and_conditions), true, null);
@@ -266,7 +266,7 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
     }
 
     public void closeApplication(final View view) {
-        sessionManager.trackClick(view, getScreenName(), screenParams);
+        sessionManager.trackClick(view, getScreenName(), flow);
         // This must be cleared before finishAndRemoveTask. Finishing triggers onStop, which would
         // otherwise start this screen again.
         restartOnStop = false;
