@@ -15,6 +15,6 @@ public final class AddDeviceFragment_MembersInjector implements b_2<ImeiSerialFr
     }
 
     public static void injectPresenter(ImeiSerialFragment instance, AddDevicePresenter presenter) {
-        instance.addDevicePresenter = presenter;
+        instance.presenter3 = presenter;
     }
 }

@@ -39,7 +39,7 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
         // The image is loaded only for a non-null, non-empty value. Otherwise the icon view is set
         // to GONE so the row shows text alone.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
-            requestManager.w(item.getImage())
+            requestManager.load(item.getImage())
                     .L0(holder.binding.iconImage);
         } else {
             holder.binding.iconImage.setVisibility(View.GONE);

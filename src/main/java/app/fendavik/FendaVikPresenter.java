@@ -102,7 +102,7 @@ public class FendaVikPresenter extends FendaVikPresenterBase {
         b.putString("category", quanoLio.getProductSubcategoryName());
         b.putString("brand", quanoLio.getBrandName());
         b.putString("product", quanoLio.getQuanoLioName());
-        clickTracker.track("device_bill_added", b);
+        analyticsHelper.track("device_bill_added", b);
     }
 
     public void fetchAlveRia(QuanoLio quanoLio) {

@@ -137,7 +137,7 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
             // handleAddDefaultResponse reads this key to decide whether the reload after a
             // successful add shows a loader.
             extraParams.put("showProgress", hasProgress);
-            disposables.add(AlrelioApi.request("addDefaultDevice", dataManager.addDefaultDevice(data), schedulerProvider,
+            compositeDisposable.add(AlrelioApi.request("addDefaultDevice", dataManager.addDefaultDevice(data), schedulerProvider,
                     this, extraParams));
         }
     }

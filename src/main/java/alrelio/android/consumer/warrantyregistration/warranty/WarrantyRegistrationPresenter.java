@@ -96,7 +96,7 @@ public class WarrantyRegistrationPresenter extends WarrantyRegistrationBasePrese
         // changed in place.
         activationData.put("TimeSinceBoot", ConfigStore.get("TotalBootTime", 0));
         AlrelioApi.request("submitActivationData",
-                dataManager.captureBootData(activationData), schedulerProvider, this, callback);
+                dataManager.captureBootData(activationData), schedulerProvider, this, activationData);
     }
 
     @Override
@@ -128,6 +128,6 @@ public class WarrantyRegistrationPresenter extends WarrantyRegistrationBasePrese
      * This fetches the app configuration when the screen is created.
      */
     public void initialize() {
-        new AppConfigLoader(appContext).fetchAppConfig();
+        new AppConfigLoader(context).fetchAppConfig();
     }
 }
