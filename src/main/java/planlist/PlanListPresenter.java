@@ -44,8 +44,8 @@ public class PlanListPresenter extends BasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", quanoLio != null ? quanoLio.getQuanoLioID() : 0);
         params.put("ConsumerID", quanoLio != null ? quanoLio.getConsumerID() : 0);
-        subscriptions.add(AlrelioApi.request("fetchCustomerPlans", dataManager.fetchCustomerPlans(params),
-                schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("fetchCustomerPlans", dataManager.fetchCustomerPlans(params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     @Override

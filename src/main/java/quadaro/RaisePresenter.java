@@ -49,16 +49,16 @@ public class RaisePresenter extends BasePresenter {
         params.put("SoldPlanID", soldPlanId);
         params.put("SoldPlanCoverageID", soldPlanCoverageId);
         params.put("QuanoLioID", quanoLioId);
-        subscriptions.add(AlrelioApi.request("fetchDamageTypes", dataManager.fetchDamageTypes(params),
-                schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("fetchDamageTypes", dataManager.fetchDamageTypes(params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     /** The bills already uploaded for the product decide whether the claim still needs one. */
     public void fetchProductStatus(int quanoLioId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", quanoLioId);
-        subscriptions.add(AlrelioApi.request("retrieveProductAttachments", dataManager.retrieveProductAttachments(params),
-                schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("retrieveProductAttachments", dataManager.retrieveProductAttachments(params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     /** Sends an OTP to the alternate number; once it is sent the claim goes ahead. */
@@ -67,8 +67,8 @@ public class RaisePresenter extends BasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerId);
         params.put("MobileNo", alternateMobile);
-        subscriptions.add(AlrelioApi.request("sendAlternateOtp", dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params),
-                schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("sendAlternateOtp", dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     /** Raises the claim with what the form gathered. */
@@ -100,15 +100,15 @@ public class RaisePresenter extends BasePresenter {
             details.put("deviceSwitchOn", arguments.isDeviceOn());
         }
         params.put("ConsumerServiceRequestDetails", details);
-        subscriptions.add(AlrelioApi.request("raiseNewClaim", dataManager.raiseNewClaim(params),
-                schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("raiseNewClaim", dataManager.raiseNewClaim(params),
+                schedulerProvider, this, compositeDisposable));
     }
 
     /** Uploads the attachments (the voice note) against the request they carry the id of. */
     public void uploadAttachments(ArrayList<AttachFile> attachFiles) {
         view.showProgressMessage(context.getString(R.string.processing));
-        subscriptions.add(AlrelioApi.request("submitRequestDocs", dataManager.requestServiceDocuments(attachFiles),
-                schedulerProvider, this, subscriptions));
+        compositeDisposable.add(AlrelioApi.request("submitRequestDocs", dataManager.requestServiceDocuments(attachFiles),
+                schedulerProvider, this, compositeDisposable));
     }
 
     public void detach() {

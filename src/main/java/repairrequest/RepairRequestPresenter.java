@@ -70,8 +70,8 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         requestCallParams.put("ConsumerServiceRequestID",requestId);
         requestCallParams.put("QuanoLioID",productId);
 
-        apiCaller.e(AlrelioApi.request("cancelRepairRequest",
-                dataManager.cancelServiceRequest(params), schedulerProvider, this, requestCallParams, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("cancelRepairRequest",
+                dataManager.cancelServiceRequest(params), schedulerProvider, this, requestCallParams, compositeDisposable));
 
     }
 
@@ -81,7 +81,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         view.showProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
-        apiCaller.e(AlrelioApi.request("getRequestDetails", dataManager.getRequestDetails(params), schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("getRequestDetails", dataManager.getRequestDetails(params), schedulerProvider, this, compositeDisposable));
     }
 
     /*call method to send logistics docs through email*/
@@ -93,7 +93,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
         params.put("EmailID", email);
-        apiCaller.e(AlrelioApi.request("sendLogisticsDocs", dataManager.sendLogisticsDocument(params), schedulerProvider, this, apiCaller));
+        compositeDisposable.add(AlrelioApi.request("sendLogisticsDocs", dataManager.sendLogisticsDocument(params), schedulerProvider, this, compositeDisposable));
     }
 
     @Override

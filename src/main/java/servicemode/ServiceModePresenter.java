@@ -96,7 +96,7 @@ public class ServiceModePresenter extends BaseServiceModePresenter {
 
         // The request name must match a case in onSuccess, or the result is dropped. The
         // disposable is tracked so it can be cleared with the others.
-        disposables.add(AlrelioApi.request("getServiceModesWithLocation", dataManager.getServiceAvailability(searchParams), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getServiceModesWithLocation", dataManager.getServiceAvailability(searchParams), schedulerProvider, this, compositeDisposable));
     }
 
 

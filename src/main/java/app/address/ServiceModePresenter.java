@@ -49,13 +49,13 @@ public class ServiceModePresenter extends AddressPresenterBase
         view.showProgress();
         // The tag must match a case in onSuccess, or the saved address is never delivered to the
         // view.
-        disposables.add(AlrelioApi.request("addLocation", dataManager.addFavouriteLocation(address), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("addLocation", dataManager.addFavouriteLocation(address), schedulerProvider, this, compositeDisposable));
     }
 
     private void updateLocation(final ConsumerAddress address)
     {
         view.showProgress();
-        disposables.add(AlrelioApi.request("updateLocation", dataManager.updateFavouriteLocation(address), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("updateLocation", dataManager.updateFavouriteLocation(address), schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -92,7 +92,7 @@ public class ServiceModePresenter extends AddressPresenterBase
             params.put("SumInsured", selectedSubPlanCharge);
         }
         // The tag string routes the response in onSuccess.
-        disposables.add(AlrelioApi.request("getServiceModesWithLocation", dataManager.getServiceAvailability(params), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getServiceModesWithLocation", dataManager.getServiceAvailability(params), schedulerProvider, this, compositeDisposable));
     }
 
     @Override

@@ -80,8 +80,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
             map.put("ConsumerServiceRequestID", serviceRequest.getConsumerServiceRequestID());
         }
 
-        disposables.e(AlrelioApi.request("getAdvanceDetail",
-                dataManager.getAdvanceDetails(map), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getAdvanceDetail",
+                dataManager.getAdvanceDetails(map), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -206,8 +206,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         map.put("SoldPlanID", claimApprovedArgs.getSoldPlanID());
 
 
-        disposables.e(AlrelioApi.request("getValueOfDecisionMatrix",
-                dataManager.getDecisionMatrixValue(map), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getValueOfDecisionMatrix",
+                dataManager.getDecisionMatrixValue(map), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -219,8 +219,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseCarryInRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.request("raiseCarryInRequest",
-                dataManager.createCarryInRequest(serviceRequest), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("raiseCarryInRequest",
+                dataManager.createCarryInRequest(serviceRequest), schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -231,8 +231,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseNormalRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.request("raiseNormalRequest",
-                dataManager.raiseNormalRepair(serviceRequest), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("raiseNormalRequest",
+                dataManager.raiseNormalRepair(serviceRequest), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -244,8 +244,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseOnSiteRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.request("raiseOnSiteRequest",
-                dataManager.scheduleRepair(serviceRequest), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("raiseOnSiteRequest",
+                dataManager.scheduleRepair(serviceRequest), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -257,8 +257,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raisePickupDropRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.request("raisePickupDropRequest",
-                dataManager.createPickupDropRequest(serviceRequest), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("raisePickupDropRequest",
+                dataManager.createPickupDropRequest(serviceRequest), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -272,8 +272,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("raiseUnderClaimRequest called");
         view.showProgressMessage(context.getString(R.string.raising_request));
-        disposables.e(AlrelioApi.request("raiseUnderClaimRequest",
-                dataManager.scheduleServiceRequest(serviceRequest), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("raiseUnderClaimRequest",
+                dataManager.scheduleServiceRequest(serviceRequest), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -299,7 +299,7 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         // This tag is matched by its own case label in onSuccess and must keep that exact
         // spelling.
-        disposables.e(AlrelioApi.request("raisRqeusteUnderClaim", dataManager.createServiceRequest(params), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("raisRqeusteUnderClaim", dataManager.createServiceRequest(params), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -326,8 +326,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         params.put("PaymentID", paymentId);
         params.put("PaymentProcessID", paymentProcessId);
 
-        disposables.e(AlrelioApi.request("SelfCourierRequest",
-                dataManager.raiseSelfCourierRequest(params), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("SelfCourierRequest",
+                dataManager.raiseSelfCourierRequest(params), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -443,8 +443,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
         // State is sent as an empty string whatever the details hold.
         params.put("State", "");
 
-        disposables.e(AlrelioApi.request("routeServiceRequest",
-                dataManager.routeServiceRequest(params), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("routeServiceRequest",
+                dataManager.routeServiceRequest(params), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -458,8 +458,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         Logger.log("submitRequestDoc called");
         // No progress is shown here, and its errors and failures are reported without a toast.
-        disposables.e(AlrelioApi.request("submitRequestDocs",
-                dataManager.requestServiceDocuments(files), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("submitRequestDocs",
+                dataManager.requestServiceDocuments(files), schedulerProvider, this, compositeDisposable));
 
     }
 
@@ -481,8 +481,8 @@ public class ServiceRequestPresenter extends BaseRequestPresenter {
 
         // Tagged updateConsumerProfile, not with the method name, to match the onSuccess case that
         // saves the profile.
-        disposables.e(AlrelioApi.request("updateConsumerProfile",
-                dataManager.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), hashMap), schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("updateConsumerProfile",
+                dataManager.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), hashMap), schedulerProvider, this, compositeDisposable));
 
     }
 

@@ -55,10 +55,10 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
             params.put("ConsumerID", consumerID);
             params.put("ConsumerServiceRequestID", requestID);
 
-            disposables.add(
+            compositeDisposable.add(
                     AlrelioApi.request(
                             "confirmDocumentUpload",
-                            dataManager.setDocumentStatus(params), schedulerProvider, this, disposables
+                            dataManager.setDocumentStatus(params), schedulerProvider, this, compositeDisposable
                     )
             );
 
@@ -93,7 +93,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
         HashMap<String, Object> metaData = new HashMap<>();
         metaData.put("showError", isFromDelete);
 
-        disposables.add(
+        compositeDisposable.add(
                 AlrelioApi.request("getPendingDocs",
                         dataManager.getDocumentDetails(params), schedulerProvider, this, metaData
                 )
@@ -112,7 +112,7 @@ public class DocumentUploadPresenter extends AbstractDocumentPresenter {
         HashMap<String, Object> metaData = new HashMap<>();
         metaData.put("ConsumerServiceRequestID", CSR_ID);
 
-        disposables.add(
+        compositeDisposable.add(
                 AlrelioApi.request("submitPendingRequestDocuments",
                         dataManager.createRequestDocuments(params), schedulerProvider, this, metaData
                 )

@@ -45,7 +45,7 @@ public class RaiseRequestResponsePresenter extends AbstractPresenter {
         requestMap.put("ProductID", quanoLio.getProductID());
         requestMap.put("QuanoLioID", quanoLio.getQuanoLioID());
         requestMap.put("ModelNo", quanoLio.getModelNo());
-        disposables.add(AlrelioApi.request("enrollment_plan_eligible_for_device", dataManager.checkDeviceEnrollmentEligibility(requestMap), schedulerProvider, this, null, disposables));
+        compositeDisposable.add(AlrelioApi.request("enrollment_plan_eligible_for_device", dataManager.checkDeviceEnrollmentEligibility(requestMap), schedulerProvider, this, compositeDisposable));
     }
 
     /**
@@ -59,7 +59,7 @@ public class RaiseRequestResponsePresenter extends AbstractPresenter {
         requestMap.put("QuanoLioID", quanoLio.getQuanoLioID());
         requestMap.put("GroupSoldPlanID", plan.getGroupSoldPlanID());
         requestMap.put("PlanID", plan.getPlanID());
-        disposables.add(AlrelioApi.request("add_device_in_enrollment", dataManager.addDeviceToSubscription(requestMap), schedulerProvider, this, null, disposables));
+        compositeDisposable.add(AlrelioApi.request("add_device_in_enrollment", dataManager.addDeviceToSubscription(requestMap), schedulerProvider, this, compositeDisposable));
     }
 
     private void fetchProductDetails(QuanoLio quanoLioID) {
@@ -68,7 +68,7 @@ public class RaiseRequestResponsePresenter extends AbstractPresenter {
 
         requestMap.put("QuanoLioID", quanoLioID.getQuanoLioID());
         // Uses request rather than requestWithDisposables, unlike the other two calls.
-        disposables.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(requestMap), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(requestMap), schedulerProvider, this));
     }
 
     // Response processing

@@ -57,8 +57,8 @@ public class IssuesPresenter extends BaseIssuePresenter {
         params.put("BrandID", brandId);
         params.put("ProductID", productId);
 
-        apiCaller.call(AlrelioApi.request(
-                "getIssues", dataManager.getIssuesList(params), analyticsTracker, this,apiCaller));
+        compositeDisposable.add(AlrelioApi.request(
+                "getIssues", dataManager.getIssuesList(params), schedulerProvider, this,compositeDisposable));
     }
 
 
@@ -72,7 +72,7 @@ public class IssuesPresenter extends BaseIssuePresenter {
         params.put("Description", remarks);
 
         //api calling
-        apiCaller.call(AlrelioApi.request("addMoreIssues", dataManager.addMoreIssues(params), analyticsTracker, this));
+        compositeDisposable.add(AlrelioApi.request("addMoreIssues", dataManager.addMoreIssues(params), schedulerProvider, this));
     }
 
 
@@ -83,21 +83,21 @@ public class IssuesPresenter extends BaseIssuePresenter {
         view.showMessage(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.call(AlrelioApi.request("GetRequestStates", dataManager.getRequestStates(params), analyticsTracker, this));
+        compositeDisposable.add(AlrelioApi.request("GetRequestStates", dataManager.getRequestStates(params), schedulerProvider, this));
     }
 
 
     public void submitRequestDocs(ArrayList<AttachFile> filePaths) {
         Logger.log("submitRequestDoc called");
         view.showMessage(context.getString(R.string.processing));
-        apiCaller.call(AlrelioApi.request("submitRequestDocs", dataManager.requestServiceDocuments(filePaths), analyticsTracker, this));
+        compositeDisposable.add(AlrelioApi.request("submitRequestDocs", dataManager.requestServiceDocuments(filePaths), schedulerProvider, this));
 
     }
 
     public void getBillDocuments(int requestId){
         HashMap<String,Object> params = new HashMap<>();
         params.put("QuanoLioID", requestId);
-        apiCaller.call(AlrelioApi.request("getBillDocuments",dataManager.retrieveProductAttachments(params),analyticsTracker,this));
+        compositeDisposable.add(AlrelioApi.request("getBillDocuments",dataManager.retrieveProductAttachments(params),schedulerProvider,this));
     }
 
     /**

@@ -42,13 +42,13 @@ public class PickupDocumentsPresenter extends BaseLogisticsPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
         // The action name passed here is the key that onSuccess and onFailure switch on.
-        disposables.e(
+        compositeDisposable.add(
                 AlrelioApi.request(
                         "getPickupDropLogisticsDetails",
                         dataManager.getLogisticsRequestDetails(params),
                         schedulerProvider,
                         this,
-                        disposables));
+                        compositeDisposable));
     }
 
     void sendLogisticsDocsByEmail(int requestId, String email) {
@@ -57,13 +57,13 @@ public class PickupDocumentsPresenter extends BaseLogisticsPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", requestId);
         params.put("EmailID", email);
-        disposables.e(
+        compositeDisposable.add(
                 AlrelioApi.request(
                         "sendLogisticsDocs",
                         dataManager.sendLogisticsDocument(params),
                         schedulerProvider,
                         this,
-                        disposables));
+                        compositeDisposable));
     }
 
     @Override

@@ -17,5 +17,5 @@ internal abstract class BaseSelectPayoutPresenter(
     schedulerProvider: SchedulerProvider,
     baseView: BaseView,
     @BaseSdkApplicationContext context: Context,
-    analyticsManager: AnalyticsHelper
-) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsManager)
+    analyticsHelper: AnalyticsHelper
+) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsHelper)

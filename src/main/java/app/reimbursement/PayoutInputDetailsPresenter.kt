@@ -26,9 +26,9 @@ internal class PayoutInputDetailsPresenter(
     schedulerProvider: SchedulerProvider,
     newBaseView: BaseView,
     @BaseSdkApplicationContext context: Context,
-    analyticsManager: AnalyticsHelper,
+    analyticsHelper: AnalyticsHelper,
     private val alrelioPref: AlrelioPref
-) : BaseReimbursementPresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsManager) {
+) : BaseReimbursementPresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsHelper) {
 
     private val payoutView: PayoutInputDetailsFragment?
     private val baseView: BaseView
@@ -119,11 +119,11 @@ internal class PayoutInputDetailsPresenter(
         // other drops the response silently.
         AlrelioApi.request(
             "store_replacement_option",
-            alrelioRepository.fulfillReplacement(params),
-            analyticsTracker,
+            dataManager.fulfillReplacement(params),
+            schedulerProvider,
             this,
             params,
-            analyticsEvent
+            compositeDisposable
         )
     }
 
@@ -143,8 +143,8 @@ internal class PayoutInputDetailsPresenter(
             requestMap["updateObj"] = updateObj
 
             AlrelioApi.request(
-                "updateConsumerProfile", alrelioRepository.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), requestMap),
-                analyticsTracker, this, requestMap, analyticsEvent
+                "updateConsumerProfile", dataManager.fetchConsumer(AppConfigHelper.getConsumerServiceUrl(), requestMap),
+                schedulerProvider, this, requestMap, compositeDisposable
             )
         }
 

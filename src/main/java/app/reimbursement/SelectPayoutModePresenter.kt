@@ -18,9 +18,9 @@ internal class SelectPayoutModePresenter(
     schedulerProvider: SchedulerProvider,
     newBaseView: BaseView,
     @BaseSdkApplicationContext context: Context,
-    analyticsManager: AnalyticsHelper,
+    analyticsHelper: AnalyticsHelper,
     private val alrelioPref: AlrelioPref
-) : BaseSelectPayoutPresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsManager) {
+) : BaseSelectPayoutPresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsHelper) {
 
     private val payoutModeView: SelectPayoutModeFragment
     private val baseView: BaseView
@@ -40,7 +40,7 @@ internal class SelectPayoutModePresenter(
 
         val params = HashMap<String, Any>()
         params["ServiceTypeID"] = serviceTypeId
-        AlrelioApi.request("getPaymentStatus", alrelioRepository.getPayoutModes(params), analyticsTracker, this, null)
+        AlrelioApi.request("getPaymentStatus", dataManager.getPayoutModes(params), schedulerProvider, this)
     }
 
     override fun onError(what: String?, throwable: Throwable?, extra: HashMap<String, Any>?) {

@@ -14,4 +14,4 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider
  */
 abstract class AlrelioBasePresenter(alrelioRepository: DataManager, schedulerProvider: SchedulerProvider,
                                 baseView: BaseView, @BaseSdkApplicationContext context: Context,
-                                analyticsManager: AnalyticsHelper) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsManager)
+                                analyticsHelper: AnalyticsHelper) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsHelper)

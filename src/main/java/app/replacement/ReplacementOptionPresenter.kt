@@ -17,7 +17,7 @@ import api.DataManager
 @BaseSdkActivityScope
 class ReplacementOptionPresenter(mAlrelioRepository: DataManager, schedulerProvider: SchedulerProvider, private val newBaseView: BaseView,
                                 @BaseSdkApplicationContext context: Context,
-                                analyticsManager: AnalyticsHelper, private val alrelioPref: AlrelioPref ): AlrelioBasePresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsManager){
+                                analyticsHelper: AnalyticsHelper, private val alrelioPref: AlrelioPref ): AlrelioBasePresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsHelper){
     /**
      * The view given must be a ChooseReplacementOptionFragment, or this cast throws while the
      * presenter is being built.
@@ -36,7 +36,7 @@ class ReplacementOptionPresenter(mAlrelioRepository: DataManager, schedulerProvi
         // The name "store_replacement_option" must match the branches in the callbacks below, or
         // results are ignored.
         AlrelioApi.request("store_replacement_option", dataManager.fulfillReplacement(params),
-                analyticsTracker, this, params, apiCaller)
+                schedulerProvider, this, params, compositeDisposable)
     }
 
     /**

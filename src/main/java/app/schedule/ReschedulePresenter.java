@@ -75,8 +75,8 @@ public class ReschedulePresenter extends SchedulePresenterBase {
         view.showProgress();
         // The request name must match the case labels in onFailure and onSuccess, or the response
         // only hides progress.
-        apiCaller.add(AlrelioApi.request(
-            "changeServiceLocations", dataManager.updateServiceLocation(request), schedulerProvider, this, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "changeServiceLocations", dataManager.updateServiceLocation(request), schedulerProvider, this, compositeDisposable
         ));
     }
 
@@ -94,8 +94,8 @@ public class ReschedulePresenter extends SchedulePresenterBase {
         param.put("CurrentDate", DateUtils2.getCurrentDate(context));
         param.put("CurrentTime", DateUtils2.getCurrentTime(context));
 
-        apiCaller.add(AlrelioApi.request(
-            "getRescheduleSlots", dataManager.getRescheduleSlots(param), schedulerProvider, this, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "getRescheduleSlots", dataManager.getRescheduleSlots(param), schedulerProvider, this, compositeDisposable
         ));
     }
 
@@ -145,8 +145,8 @@ public class ReschedulePresenter extends SchedulePresenterBase {
             param.put("Pincode", requestedService.getPinCode());
         }
 
-        apiCaller.add(AlrelioApi.request(
-            "getTimeSlots", dataManager.getSlots(param), schedulerProvider, this, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "getTimeSlots", dataManager.getSlots(param), schedulerProvider, this, compositeDisposable
         ));
     }
 
@@ -157,8 +157,8 @@ public class ReschedulePresenter extends SchedulePresenterBase {
      */
     public void reschedule(RescheduleRequest request) {
         view.showProgress();
-        apiCaller.add(AlrelioApi.request(
-            "rescheduleRequest", dataManager.rescheduleServiceRequest(request), schedulerProvider, this, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "rescheduleRequest", dataManager.rescheduleServiceRequest(request), schedulerProvider, this, compositeDisposable
         ));
     }
 
@@ -170,8 +170,8 @@ public class ReschedulePresenter extends SchedulePresenterBase {
      */
     public void schedulePickup(RescheduleRequest request) {
         view.showProgress();
-        apiCaller.add(AlrelioApi.request(
-            "schedulePickup", dataManager.convertDropOffToPickup(request), schedulerProvider, this, apiCaller
+        compositeDisposable.add(AlrelioApi.request(
+            "schedulePickup", dataManager.convertDropOffToPickup(request), schedulerProvider, this, compositeDisposable
         ));
     }
 

@@ -16,6 +16,6 @@ abstract class BaseAttachPresenter(alrelioRepository: DataManager,
                                    schedulerProvider: SchedulerProvider,
                                    baseView: BaseView,
                                    @BaseSdkApplicationContext context: Context,
-                                   analyticsManager: AnalyticsHelper) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsManager) {
+                                   analyticsHelper: AnalyticsHelper) : BasePresenter(alrelioRepository, schedulerProvider, baseView, context, analyticsHelper) {
 
 }

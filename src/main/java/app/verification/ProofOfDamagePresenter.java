@@ -23,7 +23,7 @@ import alrelio.base.sdk.common.CommonActivityResult;
 
 import api2.AppConfigCallback;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.compositeDisposable.Disposable;
 
 /**
  * Fetches proof-of-damage instructions for the product's subcategory. On success it opens video
@@ -60,7 +60,7 @@ public class ProofOfDamagePresenter implements AppConfigCallback {
                 // response falls into their default branches and is ignored.
                 AlrelioApi.request(TAG_GET_CATEGORY_DETAILS, ((BaseActivityComponent2) view.getBaseActivityComponent())
                         .getRemoteDataSource().getServiceTypeDetails(requestData),
-                        ((BaseActivityComponent2) view.getBaseActivityComponent()).getSchedulerProvider(), this, null);
+                        ((BaseActivityComponent2) view.getBaseActivityComponent()).getSchedulerProvider(), this);
             }
         }
     }

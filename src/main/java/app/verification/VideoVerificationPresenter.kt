@@ -23,10 +23,10 @@ import java.io.File
 class VideoVerificationPresenter(alrelioRepository: DataManager,
                                  schedulerProvider: SchedulerProvider,
                                  baseView: BaseView, @BaseSdkApplicationContext  context: Context,
-                                 analyticsManager: AnalyticsHelper,
+                                 analyticsHelper: AnalyticsHelper,
                                  private val alrelioPref: AlrelioPref,
                                  private val glide: RequestManager) : BaseAttachPresenter(alrelioRepository,
-        schedulerProvider, baseView, context, analyticsManager) {
+        schedulerProvider, baseView, context, analyticsHelper) {
   /**
    * baseView must implement VideoVerificationView; otherwise construction throws
    * ClassCastException.
@@ -49,8 +49,8 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
     val params = HashMap<String, Any>()
     params.put("UUID", listOf(upload.getDocuuid()))
     AlrelioApi.request("uploadDocsGeneric",
-            alrelioRepository.postModuleAction(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
-            analyticsTracker,
+            dataManager.postModuleAction(AppConfigHelper.getDocServiceUrl(), "consumerAndroid", params),
+            schedulerProvider,
             object : AlrelioApi.ApiCallback() {
               override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {
                 file.uploading = false
@@ -86,8 +86,7 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
                 view?.onUploadSuccess(file, upload.uploadURL)
               }
 
-            },
-            null)
+            })
   }
 
   fun uploadFile(file: AttachFile?) {

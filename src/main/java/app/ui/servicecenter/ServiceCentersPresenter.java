@@ -85,12 +85,12 @@ public class ServiceCentersPresenter extends ServiceCenterBasePresenter {
       reqParams.put("Page", page);
       reqParams.put("OrderBy", 0);
       if (product != null) {
-        disposables.e(AlrelioApi.request("getServiceLocationsForCarryIn", dataManager.getCarryInServiceLocations(reqParams),
-            schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getServiceLocationsForCarryIn", dataManager.getCarryInServiceLocations(reqParams),
+            schedulerProvider, this, compositeDisposable));
       } else {
         reqParams.put("OnboardedFrom", context.getString(R.string.rest_client_app_name));
-        disposables.e(AlrelioApi.request("getServiceLocationsForCarryInWithoutProduct", dataManager.getServiceLocationsForApr(reqParams),
-            schedulerProvider, this, disposables));
+        compositeDisposable.add(AlrelioApi.request("getServiceLocationsForCarryInWithoutProduct", dataManager.getServiceLocationsForApr(reqParams),
+            schedulerProvider, this, compositeDisposable));
       }
     } else {
       view.hideProgress();

@@ -109,7 +109,7 @@ public class EstimatorPresenter extends ServiceEstimatorBasePresenter {
 
         // "getIssues" must match the case label in onSuccess. Any other name falls to the default
         // branch and the data is never shown.
-        compositeDisposable.e(AlrelioApi.request("getIssues", dataManager.getIssuesList(params), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("getIssues", dataManager.getIssuesList(params), schedulerProvider, this, compositeDisposable));
     }
 
     public void fetchPriceCard(int productSubCatID, int brandID) {
@@ -121,7 +121,7 @@ public class EstimatorPresenter extends ServiceEstimatorBasePresenter {
         params.put("BrandID", brandID);
 
         // "getPriceCard" must match its case label in onSuccess for the same reason.
-        compositeDisposable.e(AlrelioApi.request("getPriceCard", dataManager.getPriceCard(params), schedulerProvider, this, compositeDisposable));
+        compositeDisposable.add(AlrelioApi.request("getPriceCard", dataManager.getPriceCard(params), schedulerProvider, this, compositeDisposable));
     }
 
     @Override

@@ -234,8 +234,8 @@ public class IssueImagesActivity extends BaseBindingActivity<ListBaseBinding> im
         if (result.getResultCode() == Activity.RESULT_OK) {
             if (ImageUtilityActivity.resultBitmap != null) {
                 DocumentUploadPresenter presenter = (new DocumentUploadPresenter((BaseBindingActivity) context, new ImageUploadCallback(this)));
-                presenter.uploadImage(ImageUtilityActivity.resultBitmap, prefs, "ConsumerID",
-                        prefs.getConsumerID(), "ConsumerServiceRequestDocument", "Issue");
+                presenter.uploadImage(ImageUtilityActivity.resultBitmap, alrelioPref, "ConsumerID",
+                        alrelioPref.getConsumerID(), "ConsumerServiceRequestDocument", "Issue");
             }
         }
     }

@@ -293,7 +293,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
         currentFileName =
                 "VoiceRecording_" + new SimpleDateFormat("dd_MMM_yyyy", Locale.ENGLISH).format(
                         new Date());
-        currentFilePath = consumerStorage.setupFullPath(currentFileName + ".ogg",
+        currentFilePath = alrelioPref.setupFullPath(currentFileName + ".ogg",
                 "ExampleApp");
         // The presenter adds a random remote-style path; the local path is stored separately.
         voiceFile = presenter.createAttachFile(currentFileName, currentFilePath,
@@ -625,7 +625,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
                     }
                 }
             }).uploadFile(voiceFile.getLocalFilePath(), "ConsumerID",
-                    consumerStorage.getConsumerID(), "ConsumerServiceRequestDocument",
+                    alrelioPref.getConsumerID(), "ConsumerServiceRequestDocument",
                     "Issue");
             Logger.log("Media type: " + voiceFile.getType());
         } else {

@@ -374,7 +374,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         if (result.getResultCode() == RESULT_OK) {
 
             if (ImageUtilityActivity.resultBitmap != null) {
-                new DocumentUploadPresenter(this, new CourierDetailUploadCallback(this)).uploadImage(ImageUtilityActivity.resultBitmap, pref,
+                new DocumentUploadPresenter(this, new CourierDetailUploadCallback(this)).uploadImage(ImageUtilityActivity.resultBitmap, alrelioPref,
                         EXTRA_SERVICE_REQUEST_ID, serviceRequestId, "ConsumerServiceRequestDocument", "CourierInvoice");
             }
         }
@@ -655,7 +655,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
     public void updateImageAfterUpload(String imageUuid, String filePath) {
         Logger.debug("Came to here : " + imageUuid);
         // Uses the IDs stored by onPendingDocumentClicked and the current serviceRequestId.
-        presenter.uploadDocument(pref.getConsumerID(), serviceRequestId,
+        presenter.uploadDocument(alrelioPref.getConsumerID(), serviceRequestId,
                 uploadType, imageUuid, filePath, pendingDocumentId, selectedDocumentId);
     }
 

@@ -50,15 +50,15 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         view.showInlineProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("QuanoLioID", productId);
-        apiCaller.execute(AlrelioApi.request("getMaximumAllowedCourierAmount",
-                dataManager.getMaximumCourierAmount(params), appContext, this));
+        compositeDisposable.add(AlrelioApi.request("getMaximumAllowedCourierAmount",
+                dataManager.getMaximumCourierAmount(params), schedulerProvider, this));
     }
 
     void fetchVendorList() {
         /* Retrieve list of all logistics vendors available for servicing. */
         view.showInlineProgress();
-        apiCaller.execute(AlrelioApi.request("GetVendorList", dataManager.getCourierVendors(),
-                appContext, this));
+        compositeDisposable.add(AlrelioApi.request("GetVendorList", dataManager.getCourierVendors(),
+                schedulerProvider, this));
     }
 
     /**
@@ -75,8 +75,8 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         params.put("CourierAmount", courierAmount);
         if (!TextUtils.isEmpty(vendorName))
             params.put("VendorName", vendorName);
-        apiCaller.execute(AlrelioApi.request("UpdateCourierDetails", dataManager.updateCourierDetails(params),
-                appContext, this));
+        compositeDisposable.add(AlrelioApi.request("UpdateCourierDetails", dataManager.updateCourierDetails(params),
+                schedulerProvider, this));
     }
 
     /**
@@ -118,8 +118,8 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         params1.put("PendingDocumentID", pendingDocID);
         params1.put("ConsumerServiceRequestID", serviceRequestId);
 
-        apiCaller.execute(AlrelioApi.request("submitPendingRequestDocuments",
-                dataManager.createRequestDocuments(paramsDoc), appContext,
+        compositeDisposable.add(AlrelioApi.request("submitPendingRequestDocuments",
+                dataManager.createRequestDocuments(paramsDoc), schedulerProvider,
                 this, params1));
     }
 
@@ -130,7 +130,7 @@ public class CourierDetailPresenter extends CourierDetailBasePresenter {
         view.showInlineProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerServiceRequestID", serviceRequestId);
-        apiCaller.execute(AlrelioApi.request("getPendingDocs", dataManager.getDocumentDetails(params), appContext,
+        compositeDisposable.add(AlrelioApi.request("getPendingDocs", dataManager.getDocumentDetails(params), schedulerProvider,
                 this));
     }
 

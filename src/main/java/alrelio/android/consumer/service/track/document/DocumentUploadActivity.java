@@ -125,7 +125,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
         if (result.getResultCode() != Activity.RESULT_OK) return;
         if (ImageUtilityActivity.resultBitmap != null) {
             final app.presenter.DocumentUploadPresenter uploadPresenter = new app.presenter.DocumentUploadPresenter(this, new UploadCallback(this));
-            uploadPresenter.uploadImage(ImageUtilityActivity.resultBitmap, pref, "ConsumerServiceRequestID", consumerServiceRequestId, "ConsumerServiceRequestDocument", "CSRDocument");
+            uploadPresenter.uploadImage(ImageUtilityActivity.resultBitmap, alrelioPref, "ConsumerServiceRequestID", consumerServiceRequestId, "ConsumerServiceRequestDocument", "CSRDocument");
         } else
             showToastMessage(getString(R.string.unable_to_get_image), true);
     }
@@ -277,7 +277,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
 
     private HashMap<String, Object> buildVideoParams(final AttachFile video) {
         final HashMap<String, Object> paramvalue = ConsumerRequestParams.buildVideoAttachmentParams(video);
-        paramvalue.put("ConsumerID", pref.getConsumerID());
+        paramvalue.put("ConsumerID", alrelioPref.getConsumerID());
         paramvalue.put("ConsumerServiceRequestID", consumerServiceRequestId);
         // selectedDocument must already be set, which launchVideoCapture does before the capture
         // starts.
@@ -323,7 +323,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
 
         // With nothing pending, the upload is confirmed right away and no list is built.
         if (pendingCount == 0) {
-            presenter.confirmUpload(pref.getConsumerID(), consumerServiceRequestId);
+            presenter.confirmUpload(alrelioPref.getConsumerID(), consumerServiceRequestId);
         } else {
             if (showToast) {
                 // Trims the trailing comma: "Please upload A, B," becomes "Please upload A, B". A
@@ -373,7 +373,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
                 // Only entries that UploadCallback added and flagged are sent.
                 if (document.isImageFilePathUpdatePending()) {
                     HashMap<String, Object> params = new HashMap<>();
-                    params.put("ConsumerID", pref.getConsumerID());
+                    params.put("ConsumerID", alrelioPref.getConsumerID());
                     params.put("ConsumerServiceRequestID", consumerServiceRequestId);
                     params.put("DocumentID", document.getDocumentID());
                     params.put("FilePath", document.getFilePath());

@@ -126,7 +126,7 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
         // Fallback for when injection left the formatter unset; bindStatusAndSchedule()
         // dereferences it without a check.
         if (detailsFormatter == null) {
-            detailsFormatter = new AddressPresenter(context, preferences);
+            detailsFormatter = new AddressPresenter(context, alrelioPref);
         }
         updateCancelVisibility();
         updateRescheduleVisibility();
@@ -879,8 +879,8 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
         tvTitle.setText(getString(R.string.email_documents));
         // The saved email is set before the watcher below is attached, so the prefill does not
         // change the confirm button's state.
-        if (!TextUtils.isEmpty(preferences.getString("ConsumerEmail")))
-            etInput.setText(preferences.getString("ConsumerEmail"));
+        if (!TextUtils.isEmpty(alrelioPref.getString("ConsumerEmail")))
+            etInput.setText(alrelioPref.getString("ConsumerEmail"));
         etInput.setHint(getString(R.string.hint_type_here));
 
         etInput.requestFocus();
