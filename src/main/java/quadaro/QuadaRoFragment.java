@@ -90,8 +90,6 @@ import alrelio.base.sdk.util.FragmentUtils;
 import alrelio.base.sdk.util.Optional;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
-import picker.DatePicker;
-import picker.TimePicker;
 
 import ui.picker.DatePickerFragment;
 import ui.picker.TimePickerFragment;
@@ -114,7 +112,7 @@ import app.address2.AddressPresenter;
 
 import app.di2.ActivityComponent;
 
-public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implements AnalyticsApi, DatePicker.DateListener, TimePicker.TimeListener, ClaimRequestListener, LocationController.Listener {
+public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implements AnalyticsApi, DatePickerFragment.FallbackListener, TimePickerFragment.TimePickerListener, ClaimRequestListener, LocationController.Listener {
 
     @Inject
     RaisePresenter presenter;
@@ -600,7 +598,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
         if (AppConfig.isTablet) {
             DatePickerFragment.newInstanceWithFallbackListener(this, getString(R.string.selecte_date_of_damage)).show(getActivity().getSupportFragmentManager(), "selectDate");
         } else {
-            DatePicker.newInstance(this, getString(R.string.selecte_date_of_damage)).show(getActivity().getSupportFragmentManager(), "selectDate");
+            DatePickerFragment.newInstanceWithFallbackListener(this, getString(R.string.selecte_date_of_damage)).show(getActivity().getSupportFragmentManager(), "selectDate");
         }
     }
 
@@ -639,7 +637,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
         if (AppConfig.isTablet) {
             TimePickerFragment.newInstance(this, getString(R.string.select_time_of_damage)).show(getActivity().getSupportFragmentManager(), "selectTime");
         } else {
-            TimePicker.newInstance(this, getString(R.string.select_time_of_damage)).show(getActivity().getSupportFragmentManager(), "selectTime");
+            TimePickerFragment.newInstance(this, getString(R.string.select_time_of_damage)).show(getActivity().getSupportFragmentManager(), "selectTime");
         }
     }
 
