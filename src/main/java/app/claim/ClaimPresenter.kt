@@ -23,7 +23,7 @@ import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRe
 import alrelio.android.consumer.webservice.model.AlrelioResponse
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
-import io.reactivex.rxjava3.compositeDisposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
 
 /**

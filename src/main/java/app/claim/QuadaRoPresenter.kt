@@ -3,7 +3,7 @@ package app.claim
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
-import `in`.BaseBindingActivity
+import app.map.BaseBindingActivity
 import java.util.ArrayList
 import java.util.HashMap
 import oneplus.consumer.android.R
@@ -308,9 +308,9 @@ class QuadaRoPresenter(
     }
 
     private fun handleCoverageSelected(productDetails: ProductDetails?, isQuadaRoRequest: Boolean, plan: SoldPlanCoverageDetails?) {
-        // Built before the claimability check from the host's claimExtras; unused if that check
+        // Built before the claimability check from the host's alrelioPref; unused if that check
         // fails.
-        val arguments = ClaimHelper.buildInvoiceArguments(host?.claimExtras, productDetails, product, isQuadaRoRequest, plan)
+        val arguments = ClaimHelper.buildInvoiceArguments(host?.alrelioPref, productDetails, product, isQuadaRoRequest, plan)
         // Checks the coverage stored on productDetails rather than plan. Any failing condition
         // shows the same cooling-period sheet, with no action on dismiss.
         if (!isCoverageClaimable(productDetails?.selectedSoldPlanCoverage)) {
@@ -431,7 +431,7 @@ class QuadaRoPresenter(
         for (intro in productDetails.claimIntro) {
             instructions.add(Instruction(intro.image,
                 intro.text.replace("@ADMIN_FEE",
-                    "" + CurrencyFormatHelper.formatAmount(host, productDetails.countryID, productDetails.currencyCode, productDetails.planAmount))))
+                    "" + CurrencyFormatHelper.formatCurrency(host, productDetails.countryID, productDetails.currencyCode, productDetails.planAmount))))
         }
         host!!.startActivity(InstructionsActivity.createIntentWithNext(host, instructions, intent))
         host.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay)

@@ -23,7 +23,7 @@ import alrelio.base.sdk.common.CommonActivityResult;
 
 import api2.AppConfigCallback;
 
-import io.reactivex.rxjava3.compositeDisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fetches proof-of-damage instructions for the product's subcategory. On success it opens video
