@@ -112,7 +112,7 @@ public class IssueImagesActivity extends BaseBindingActivity<ListBaseBinding> im
         if (obj == null) return;
         String path = obj.toString();
         int viewId = v.getId();
-        if (viewId == R.id.rlDoc) {
+        if (viewId == R.id.rlAddDocContainer) {
             openImage(path, v);
         }
     }

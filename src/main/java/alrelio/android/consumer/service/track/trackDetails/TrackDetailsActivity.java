@@ -780,7 +780,7 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
      * Only taps on the document tile open the viewer. A null path is sent as an empty string.
      */
     private void onImageClicked(View v, Object path) {
-        if (v.getId() == R.id.rlDoc) {
+        if (v.getId() == R.id.rlAddDocContainer) {
             final Intent intent = new Intent(context, ShowImageActivity.class);
             intent.putExtra("image", path != null ? path.toString() : "");
             intent.putExtra("IsReadOnly", true);

@@ -301,14 +301,14 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
         TrackLogs log = (TrackLogs) item;
         int serviceTypeId = serviceRequest != null ? serviceRequest.getServiceTypeID() : 0;
         int id = view.getId();
-        if (id == R.id.applyButton) {
+        if (id == R.id.btnUploadForm) {
             startActivity(DocumentUploadActivity.getStartIntent(context, consumerServiceRequestId, serviceTypeId,
                     quanoLio != null ? quanoLio.getBrandID() : 0, false, quanoLio));
-        } else if (id == R.id.backButton || id == R.id.nextButton) {
+        } else if (id == R.id.btnInvoice || id == R.id.btnPaymentBreakdown) {
             startActivity(InvoiceActivity.createIntentForProduct(context, quanoLio, consumerServiceRequestId, serviceTypeId, true));
-        } else if (id == R.id.deleteButton) {
+        } else if (id == R.id.btnShowEstimation) {
             startActivity(InvoiceActivity.createIntentForEstimation(context, quanoLio, consumerServiceRequestId, serviceTypeId, true, true));
-        } else if (id == R.id.retryButton) {
+        } else if (id == R.id.btnRateSheet) {
             startActivity(RateUsActivity.createIntent(context, consumerServiceRequestId,
                     quanoLio != null ? quanoLio.getBrandID() : 0,
                     quanoLio != null && quanoLio.getProductSubCategory() != null ? quanoLio.getProductSubCategory().getProductSubCategory() : "",
@@ -316,14 +316,14 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
                     quanoLio != null ? quanoLio.getProductName() : "",
                     serviceRequest != null ? serviceRequest.getCreatedDate() : log.getCreatedDate(),
                     serviceTypeId, serviceRequest != null && serviceRequest.isWarrantyApplicable(), false));
-        } else if (id == R.id.shareButton || id == R.id.helpButton) {
+        } else if (id == R.id.btnShowBEROptions || id == R.id.btnShowAccessoriesOptions) {
             startActivity(BERActivity.createIntent(context, consumerServiceRequestId, serviceTypeId,
                     log.getDisplayInfo() != null ? log.getDisplayInfo().getStatus() : null, quanoLio));
-        } else if (id == R.id.resetButton) {
+        } else if (id == R.id.btnUpdateCourierDetails) {
             startActivity(CourierDetailActivity.newIntent(context, quanoLio, consumerServiceRequestId));
-        } else if (id == R.id.cancelButton) {
+        } else if (id == R.id.btnChooseReplacementOption) {
             startActivity(ReplacementActivity.createIntent(context, trackResponse, log.getReplacementOptions()));
-        } else if (id == R.id.saveButton || id == R.id.editButton || id == R.id.skipButton) {
+        } else if (id == R.id.btnShowInstructions || id == R.id.btnShowDropOffDetails || id == R.id.btnReachLocation) {
             openRequestDetails();
         }
     }
