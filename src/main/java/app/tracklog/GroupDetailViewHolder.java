@@ -112,7 +112,7 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
     }
 
     /**
-     * A non-empty URL loads that icon through Glide at 30dp tall below vUpper. An empty URL uses
+     * A non-empty URL loads that icon through Glide at 30dp tall below topDivider. An empty URL uses
      * the bundled selected circle and leaves the layout unchanged.
      */
     private void loadImage(String url) {
@@ -120,7 +120,7 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
             // This reuses the left layout's existing width, so the layout must already have layout
             // params when this runs.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(binding.leftLayout.getLayoutParams().width, context.getResources().getDimensionPixelOffset(R.dimen._30dp));
-            layoutParams.addRule(RelativeLayout.BELOW, R.id.vUpper);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.topDivider);
             binding.iconImage.setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams leftLayoutParams = new RelativeLayout.LayoutParams(binding.leftLayout.getLayoutParams().width, context.getResources().getDimensionPixelOffset(R.dimen.trak_log_group_height) + context.getResources().getDimensionPixelOffset(R.dimen._20dp));
             binding.leftLayout.setLayoutParams(leftLayoutParams);

@@ -152,21 +152,21 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp1.setMargins(margin_32, margin_16, margin_32, margin_16);
-        lp1.addRule(RelativeLayout.BELOW, R.id.header);
+        lp1.addRule(RelativeLayout.BELOW, R.id.llFirst);
         binding.rlFourth.setLayoutParams(lp1);
 
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp2.setMargins(margin_32, margin_16, margin_32, margin_16);
-        lp2.addRule(RelativeLayout.BELOW, R.id.rlRecordVoiceIndicator);
+        lp2.addRule(RelativeLayout.BELOW, R.id.rlFourth);
         binding.rlSecond.setLayoutParams(lp2);
 
         RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp3.setMargins(margin_32, margin_16, margin_32, margin_16);
-        lp3.addRule(RelativeLayout.BELOW, R.id.rlMediaButtons);
+        lp3.addRule(RelativeLayout.BELOW, R.id.rlSecond);
         binding.rlThird.setLayoutParams(lp3);
         binding.iconThird.setSelected(true);
     }
