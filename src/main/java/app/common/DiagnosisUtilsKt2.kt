@@ -79,8 +79,8 @@ fun loadDiagnosisResults(alrelioPref: AlrelioPref): ArrayList<DiagnosisData> {
  */
 fun Context?.getAppName(): String = this?.getString(R.string.rest_client_app_name) ?: ""
 
-fun convertConfigEvents(diagnosisConfig: HashMap<String, alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent>?): HashMap<String?, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent> {
-    val configEvents = HashMap<String?, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent>()
+fun convertConfigEvents(diagnosisConfig: HashMap<String, alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent>?): HashMap<String, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent?> {
+    val configEvents = HashMap<String, alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisConfigEvent?>()
     diagnosisConfig?.entries?.forEach {
         val value = it.value.convertConfigEvent()
         configEvents[it.key] = value
@@ -101,7 +101,7 @@ fun alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent?.conve
     config.eventImages = this?.eventImages
     config.modelType = this?.modelType
     config.isShowNotAvailable = this?.isShowNotAvailable ?: true
-    config.irisCode = this?.iRISCode
+    config.irisCode = this?.irisCode
     config.isHidden = this?.isHidden
     config.isHiddenForTablet = this?.isHiddenForTablet
     return config
@@ -164,7 +164,7 @@ fun AlrelioPref?.buildFeatureParameter(
     // 2.
     val featureParameter = this.buildBaseFeatureParameter(shouldShowResult, 1, context)
     featureParameter.featureList = testFeatureList.toList()
-    featureParameter.mandatory = mandatory
+    featureParameter.isMandatory = mandatory
     if(AppConfig.flagLowerA && (diagnosisSource == 1 || diagnosisSource == 2))
     {
         featureParameter.addCustomTestListDuringTypeSelection = arrayListOf("PerformanceTest")
@@ -248,11 +248,11 @@ fun buildSourceFeatureParameter(
  */
 fun buildFlavourSpecificHandle(context: Context?): FlavourSpecificHandle {
     val flavourSpecificHandle = FlavourSpecificHandle()
-    flavourSpecificHandle.glyde = (context?.getString(R.string.rest_client_app_name) == "Contoso")
-    flavourSpecificHandle.lava = (context?.getString(R.string.rest_client_app_name) == "Fabrikam")
-    flavourSpecificHandle.medion = (context?.getString(R.string.rest_client_app_name) == "Northwind")
-    flavourSpecificHandle.onePlus = (context?.getString(R.string.rest_client_app_name) == "Tailspin")
-    flavourSpecificHandle.tenor = (context?.getString(R.string.rest_client_app_name) == "Litware")
+    flavourSpecificHandle.isGlyde = (context?.getString(R.string.rest_client_app_name) == "Contoso")
+    flavourSpecificHandle.isLava = (context?.getString(R.string.rest_client_app_name) == "Fabrikam")
+    flavourSpecificHandle.isMedion = (context?.getString(R.string.rest_client_app_name) == "Northwind")
+    flavourSpecificHandle.isOnePlus = (context?.getString(R.string.rest_client_app_name) == "Tailspin")
+    flavourSpecificHandle.isTenor = (context?.getString(R.string.rest_client_app_name) == "Litware")
     return flavourSpecificHandle
 }
 

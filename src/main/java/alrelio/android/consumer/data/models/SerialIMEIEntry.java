@@ -2,12 +2,14 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SerialIMEIEntry implements Serializable, Parcelable {
-    private String Imei;
-    private String AltImei;
-    private String SerialNo;
+/**
+ * The device's identifiers as the local database keeps them; none is null there (an unknown one is "").
+ */
+public class SerialIMEIEntry implements Parcelable {
+    private String Imei = "";
+    private String AltImei = "";
+    private String SerialNo = "";
 
     public static final Creator<SerialIMEIEntry> CREATOR = new Creator<SerialIMEIEntry>() {
         @Override
