@@ -691,10 +691,12 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
 
     protected void createLocationRequest() {
         // High-accuracy updates every 10 000 ms.
-        locationRequest = new LocationRequest.Builder(
-                LocationRequest.PRIORITY_HIGH_ACCURACY,
-                10000L
-        ).e(10000L).build();
+        // play-services-location 17 has no LocationRequest.Builder; create() and its setters are
+        // the same request.
+        locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L)
+                .setFastestInterval(10000L);
     }
 
     private void initLocationProvider() {

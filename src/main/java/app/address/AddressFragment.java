@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.address2.AddressPresenter;
 import app.binding.BookingBase;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.confirmrequest.ConfirmRequestFragment;
 import app.di2.ActivityComponent;
 import app.issue.AddIssuesFragment;

@@ -266,7 +266,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
    * Attachments are tagged with the new ID and submitted before navigating, because the next
    * screen clears this task.
    */
-  @Override public void onRequestRaised(ConsumerServiceRequest raisedRequest) {
+  @Override public void showServiceRequest(ConsumerServiceRequest raisedRequest) {
     if (raisedRequest != null) {
       quanoLio.setConsumerServiceRequestID(raisedRequest.getConsumerServiceRequestID());
       if (raisedRequest.getServiceTypeID() == 0) {

@@ -67,7 +67,7 @@ public class RaiseRequestResponseFragment extends MapBaseFragment<DetailHeaderBa
     private Dialog planDialog;
     private ArrayList<EnrollmentPlanDetail> plans;
     RaiseRequestResponsePresenter presenter;
-    com.bumptech.glide.j_2 requestManager;
+    com.bumptech.glide.RequestManager requestManager;
 
     /**
      * The bundle is read in onViewCreated using the keys in readArguments, so it must already hold

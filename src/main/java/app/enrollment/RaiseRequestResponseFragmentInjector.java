@@ -8,7 +8,7 @@ import te.b_2;
  */
 public final class RaiseRequestResponseFragmentInjector implements b_2<RaiseRequestResponseFragment> {
     public static void injectRequestManager(
-            RaiseRequestResponseFragment instance, com.bumptech.glide.j_2 requestManager) {
+            RaiseRequestResponseFragment instance, com.bumptech.glide.RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -22,7 +22,7 @@ import app.claim.QuadaRoPresenter;
 import app.claim.ClaimRequestListener;
 
 import app.common.AppConfigHelper;
-import app.common.GeneralUtils;
+import app.common.AppUtils2;
 
 import app.confirmrequest.ConfirmRequestFragment;
 
@@ -810,7 +810,7 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
                 }
             });
 
-            selectedIssueIndex = GeneralUtils.findOtherIssueIndex(issues);
+            selectedIssueIndex = AppUtils2.findOtherIssueIndex(issues);
             // Seeds the adapter's count from issues already selected, so the four-issue limit
             // holds after a rebuild.
             issueAdapter.setSelectedCount(IssueAdapter.getSelectedIssues(issues) != null ? IssueAdapter.getSelectedIssues(issues).size() : 0);

@@ -16,7 +16,7 @@ import app.address2.AddressPresenter;
 import app.binding.TabPagerBinding;
 import app.common.AppUtils2;
 import app.common.DisposableManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.di2.ActivityComponent;
 import app.map2.MapBaseFragment;
 import app.map2.MapFragment;

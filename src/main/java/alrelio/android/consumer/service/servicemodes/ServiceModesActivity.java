@@ -43,7 +43,7 @@ import app.common.DisposableManager;
 
 import logging.Logger;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.di2.ActivityComponent;
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The partner and location that buy the device back, and the amount offered. The ids may be
- * absent (null) when the server names no partner.
+ * The partner and location that buy the device back, and the amount offered; each may be absent
+ * (null) when the server names no buyout.
  */
 public class BuyoutDetails implements Parcelable {
 
@@ -25,7 +25,7 @@ public class BuyoutDetails implements Parcelable {
 
     private Integer partnerServiceLocationID;
 
-    private double buyoutAmount;
+    private Double buyoutAmount;
 
     public BuyoutDetails() {
     }
@@ -33,14 +33,14 @@ public class BuyoutDetails implements Parcelable {
     protected BuyoutDetails(Parcel in) {
         partnerID = (Integer) in.readValue(Integer.class.getClassLoader());
         partnerServiceLocationID = (Integer) in.readValue(Integer.class.getClassLoader());
-        buyoutAmount = in.readDouble();
+        buyoutAmount = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(partnerID);
         dest.writeValue(partnerServiceLocationID);
-        dest.writeDouble(buyoutAmount);
+        dest.writeValue(buyoutAmount);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class BuyoutDetails implements Parcelable {
         this.partnerServiceLocationID = partnerServiceLocationID;
     }
 
-    public double getBuyoutAmount() {
+    public Double getBuyoutAmount() {
         return buyoutAmount;
     }
 
-    public void setBuyoutAmount(double buyoutAmount) {
+    public void setBuyoutAmount(Double buyoutAmount) {
         this.buyoutAmount = buyoutAmount;
     }
 }

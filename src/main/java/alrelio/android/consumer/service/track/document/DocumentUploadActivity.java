@@ -41,7 +41,7 @@ import app.common.ConsumerRequestParams;
 import app.common.PermissionUtils2;
 
 import config.AppConfig;
-import config.AppConstants;
+import config.AppPermissions;
 
 import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivity;
 import alrelio.android.consumer.common.ImageUtility.ShowImageActivity;
@@ -521,7 +521,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
 
     private void requestStoragePermission() {
         // The image picker is passed as the action to run once storage permission is handled.
-        PermissionUtils2.requestPermissions(this, AppConstants.STORAGE_PERMISSIONS, this::launchImagePicker);
+        PermissionUtils2.requestPermissions(this, AppPermissions.STORAGE, this::launchImagePicker);
     }
 
     @Override

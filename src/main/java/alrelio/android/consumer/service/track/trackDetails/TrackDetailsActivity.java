@@ -229,9 +229,9 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
      */
     private void setupToolbar() {
         if (isPushed)
-            initToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+            setupToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         else
-            initToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+            setupToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
     }
 
     /**
