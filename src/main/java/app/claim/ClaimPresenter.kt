@@ -11,6 +11,7 @@ import app.common.AppUtils2
 import app.common.ConsumerRequestParams
 import api.DataManager
 import oneplus.consumer.android.R
+import alrelio.android.consumer.data.models.AttachFile
 import alrelio.android.consumer.data.models.CheckEligibility
 import alrelio.android.consumer.data.models.QuanoLio
 import alrelio.android.consumer.data.models.DecisionMatrix
@@ -65,7 +66,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         // High risk is set only when the server returns exactly 1. On error or failure the
         // response is null, so highRisk is false and approval routing still goes ahead.
         arguments?.highRisk = (response?.highRiskRequest?: 0) == 1
-        view?.routeClaimApproval(details, arguments, callback)
+        callback?.let { view?.routeClaimApproval(details, arguments, it) }
     }
 
     private fun showErrorToast(message : String?) {
@@ -345,7 +346,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
 
             "getBillDocuments" -> {
                 view?.onInvoiceAttachmentsChecked(
-                        response?.data as ArrayList<*>?, callback?.get("isClaimRequest") as Boolean?,
+                        response?.data as ArrayList<AttachFile>?, callback?.get("isClaimRequest") as Boolean?,
                         callback?.get("ProductDetail") as ProductDetails?,
                         callback?.get("InvoiceClaimArguments") as InvoiceForClaimArguments?)
             }

@@ -5,6 +5,7 @@ import app.common.AlrelioApi
 import oneplus.consumer.android.R
 import api.DataManager
 import analytics.AnalyticsHelper
+import alrelio.android.consumer.service.models.claimFulfilment.PayoutModes
 import alrelio.android.consumer.webservice.model.AlrelioResponse
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.android.scopes.BaseSdkActivityScope
@@ -65,7 +66,7 @@ internal class SelectPayoutModePresenter(
             if (response != null && response.data != null) {
                 // Unchecked cast: a payload that is not an ArrayList throws ClassCastException
                 // here.
-                payoutModeView.showPayoutModes(response.data as ArrayList<*>)
+                payoutModeView.showPayoutModes(response.data as ArrayList<PayoutModes>)
             } else {
                 val message = if (response != null) {
                     response.msg

@@ -4,7 +4,7 @@ import android.content.Context
 import api.DataManager
 import app.common.AppConfigHelper
 import app.common.AlrelioApi
-import app.map.BaseActivityImp
+import app.map.BaseBindingActivity
 import app.presenter.DocumentUploadPresenter
 import com.bumptech.glide.RequestManager
 import analytics.AnalyticsHelper
@@ -94,8 +94,8 @@ class VideoVerificationPresenter(alrelioRepository: DataManager,
     // Null file, or a null or empty path: nothing is uploaded and no callback fires.
     if (file != null && path != null && path.length > 0) {
       file.uploading = (true)
-      // The view must also be a BaseActivityImp, or this throws ClassCastException.
-      val activity = view as BaseActivityImp<*>
+      // The view must also be a BaseBindingActivity, or this throws ClassCastException.
+      val activity = view as BaseBindingActivity<*>
       DocumentUploadPresenter(activity, object : AlrelioApi.ApiCallback() {
         override fun onError(callTag: String?, t: Throwable?, bundle: HashMap<String, Any>?) {
           super.onError(callTag, t, bundle)
