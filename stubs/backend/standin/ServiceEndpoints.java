@@ -169,14 +169,17 @@ public final class ServiceEndpoints {
 
     /** Stores the rating on the request and on its latest log entry that asks for one. */
     private static JsonElement rate(Backend b, JsonObject body) {
-        JsonObject request = b.find(REQUESTS, REQUEST_ID, intOf(body, "consumerServiceRequestId", intOf(body, REQUEST_ID, 0)));
-        if (request == null) {
-            throw new Backend.Failure("No such service request");
+        JsonObject request = requireRequest(b, body);
+        if (!body.has("Rating") || body.get("Rating").getAsFloat() <= 0) {
+            throw new Backend.Failure("Please give a rating");
         }
-        int rating = Math.round(body.has("rating") ? body.get("rating").getAsFloat() : body.get("Rating").getAsFloat());
+        int rating = Math.round(body.get("Rating").getAsFloat());
         request.addProperty("Rating", rating);
-        if (body.has("feedback")) {
-            request.add("Feedback", body.get("feedback"));
+        if (body.has("Feedback")) {
+            request.add("Feedback", body.get("Feedback"));
+        }
+        if (body.has("UserProblems")) {
+            request.add("UserProblems", body.get("UserProblems"));
         }
         List<JsonObject> logs = logsOf(b, request.get(REQUEST_ID).getAsInt());
         for (int i = logs.size() - 1; i >= 0; i--) {
