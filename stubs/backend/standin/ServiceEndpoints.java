@@ -19,8 +19,8 @@ import java.util.Locale;
  * app sent them plus ReferenceID, Status and CreatedDate; "TrackLogs" (TrackLogID) one entry per
  * thing that happened to a request; what a test puts in "ScheduleDate", "ServiceModesResponse",
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
- * "PickupDropLogisticsDetails", "RequestStateResponse" and "DecisionMatrix" is what those lookups
- * answer. Products are DeviceEndpoints' "QuanoLio" records.
+ * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
+ * "BEROption", "ServiceRetailLocationResponse" and "EnrollmentPlanDetail" is what those lookups answer. Products are DeviceEndpoints' "QuanoLio" records.
  */
 public final class ServiceEndpoints {
     static final String REQUESTS = "ConsumerServiceRequest";
@@ -65,6 +65,20 @@ public final class ServiceEndpoints {
             return null;
         });
         b.route("ReplacementRequest/getValueOfDecisionMatrix", call -> latest(b, "DecisionMatrix"));
+        b.route("ConsumerServicerequest/routeServiceRequest", call -> raise(b, call.body, "Service request created"));
+        b.route("ConsumerServicerequest/convertDropOffToPickup", call -> change(b, call.body, "Pickup scheduled"));
+        b.route("ConsumerServicerequest/getAdvanceDetails", call -> latest(b, "AdvanceDetailResponse"));
+        b.route("ConsumerServicerequest/setDocumentStatus", call -> {
+            requireRequest(b, call.body);
+            log(b, call.body.get(REQUEST_ID).getAsInt(), "Documents uploaded");
+            return null;
+        });
+        b.route("ConsumerServicerequest/getCurrentStatusScreenDisplayconfig", call -> matching(b, "BEROption", call.body, REQUEST_ID));
+        b.route("ConsumerServicerequest/BERClaimRequest", call -> change(b, call.body, "Repair option chosen"));
+        b.route("ConsumerServicerequest/updateAccessoriesStatus", call -> change(b, call.body, "Accessories option chosen"));
+        b.route("ConsumerServicerequest/replacementFulfillment", call -> change(b, call.body, "Replacement option chosen"));
+        b.route("CarryIn/getServiceLocationsForAPR", call -> latest(b, "ServiceRetailLocationResponse"));
+        b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> matching(b, "EnrollmentPlanDetail", call.body, "QuanoLioID"));
     }
 
     /** Stores a new request as the app sent it and logs its first step. */
