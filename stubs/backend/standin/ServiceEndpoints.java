@@ -20,7 +20,8 @@ import java.util.Locale;
  * thing that happened to a request; what a test puts in "ScheduleDate", "ServiceModesResponse",
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
  * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
- * "BEROption", "ServiceRetailLocationResponse" and "EnrollmentPlanDetail" is what those lookups answer. Products are DeviceEndpoints' "QuanoLio" records.
+ * "BEROption", "ServiceRetailLocationResponse" and "EnrollmentPlanDetail" is what those lookups answer.
+ * Products are DeviceEndpoints' "QuanoLio" records.
  */
 public final class ServiceEndpoints {
     static final String REQUESTS = "ConsumerServiceRequest";
