@@ -60,7 +60,7 @@ public class ProofOfDamagePresenter implements AppConfigCallback {
                 // response falls into their default branches and is ignored.
                 AlrelioApi.request(TAG_GET_CATEGORY_DETAILS, ((BaseActivityComponent2) view.getBaseActivityComponent())
                         .getRemoteDataSource().getServiceTypeDetails(requestData),
-                        ((BaseActivityComponent2) view.getBaseActivityComponent()).getSchedulerProvider(), this, null);
+                        ((BaseActivityComponent2) view.getBaseActivityComponent()).getSchedulerProvider(), this);
             }
         }
     }
