@@ -215,8 +215,14 @@ public final class DiagnosisEndpoints {
                 attempts = b.add("journeys", "JourneyID", call.body);
                 attempts.addProperty("attempts", 0);
             }
-            attempts.addProperty("attempts", attempts.get("attempts").getAsInt() + 1);
+            int count = attempts.get("attempts").getAsInt() + 1;
+            attempts.addProperty("attempts", count);
             attempts.addProperty("imei", call.string("IMEI"));
+            // A journey may be tried again while it is under the allowed number (a stored "journeyRules" record).
+            List<JsonObject> rules = b.collection("journeyRules");
+            int max = rules.isEmpty() ? Integer.MAX_VALUE : rules.get(0).get("MaxAttempts").getAsInt();
+            attempts.addProperty("maxAttempts", max);
+            attempts.addProperty("allowRetry", count <= max);
             return attempts;
         });
         b.route("imageAnalysis/store_data_analytics", call -> b.add("analyticsTraces", "id", call.body));

@@ -9,9 +9,13 @@ import android.os.Build
 import analytics.AnalyticsEvents
 import analytics.ApiCaller
 import analytics.EventName
-import app.devicecheck.DocumentUploadRequests
 import app.devicecheck.SessionRetryHandler
-import io.reactivex.rxjava3.subscribers.a_2
+import app.devicecheck.createUploadRequest
+import app.inject.BasePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -91,7 +95,7 @@ internal class TwoDeviceDetectionPresenter(
      * Keyed by image type. A type can collect more than one request (its upload and then its
      * classify call), so disposeAll() has to walk every list.
      */
-    private val tasks = hashMapOf<String, ArrayList<ye.b_2?>>()
+    private val tasks = hashMapOf<String, ArrayList<Disposable?>>()
     var docImages = hashMapOf<String, DocumentDetails>()
         private set
 
@@ -170,7 +174,7 @@ internal class TwoDeviceDetectionPresenter(
         // when the traces were sent.
         val detectionParams = uiView.getDetectionParameters()
         val prefs = alrelioPref
-        ApiCaller.execute("logAnalyticsTrace", analyticsApi.trace(params),
+        ApiCaller.execute("logAnalyticsTrace", repository.trace(params),
             schedulerProvider, object : ApiCaller.ApiCallbacks {
                 override fun onSuccess(
                     tag: String?,
@@ -268,7 +272,7 @@ internal class TwoDeviceDetectionPresenter(
     override fun submitDiagnosis(tddReferenceId: String?) {
         // The view is told the detection is complete before the result is posted. Later failures
         // reach it as a separate abort.
-        uiView.abortFlow(DETECTION_COMPLETED)
+        uiView.abortWithCode(DETECTION_COMPLETED)
         val testId = tddReferenceId ?: ""
         val params = hashMapOf<String, Any?>(
             "TDDTest" to hashMapOf<String, Any?>(
@@ -299,8 +303,8 @@ internal class TwoDeviceDetectionPresenter(
             ).retry()
         } else{
             runDelayed(1000L){
-                uiView.onUploadComplete()
-                uiView.showDiagnosis(null)
+                uiView.dismissDialog()
+                uiView.onDiagnosisResult(null)
             }
         }
     }
@@ -327,22 +331,16 @@ internal class TwoDeviceDetectionPresenter(
      * The failure event is tracked for every tag before branching.
      */
     override fun onError(callTag: String, th: Throwable, extras: HashMap<String, Any?>?) {
-        uiView.trackEvent(
-            EventName.EVENT_TDD_API_FAILURE,
-            mapOf("endpoint" to callTag)
-        )
+        uiView.logEvent(EventName.EVENT_TDD_API_FAILURE, hashMapOf("endpoint" to callTag))
         when (callTag) {
             "postJalnoTixDiagnosisResults" -> {
                 super.onError(callTag, th, extras)
                 runDelayed(1000L) {
-                    uiView.onUploadComplete()
-                    uiView.abortFlow(
+                    uiView.dismissDialog()
+                    uiView.abortWithEvent(
                         ABORT_POST_ACTIVATION_DIAGNOSIS,
                         EventName.EVENT_TDD_ABORTED,
-                        mapOf(
-                            "tdd_abort_reason" to
-                                "api_failure"
-                        )
+                        hashMapOf("tdd_abort_reason" to "api_failure")
                     )
                 }
             }
@@ -350,14 +348,14 @@ internal class TwoDeviceDetectionPresenter(
             "fetchFinalAssessment" -> {
                 super.onError(callTag, th, extras)
                 uiView.hideProgress()
-                uiView.showFinalAssessment(false, null)
+                uiView.onFinalAssessment(false, null)
             }
 
             "fetchImageAnalysisJourneyDetails" -> {
                 val imageKey = "Image"
                 // The analysis screen is still shown, with no data and the original bitmap, so the
                 // journey continues after an error.
-                uiView.showImageAnalysis(null, extras?.get(imageKey) as Bitmap?)
+                uiView.onImageAnalysisResult(null, extras?.get(imageKey) as Bitmap?)
             }
 
 
@@ -384,23 +382,17 @@ internal class TwoDeviceDetectionPresenter(
         response: AlrelioResponse<*>?,
         extras: HashMap<String, Any?>?
     ) {
-        uiView.trackEvent(
-            EventName.EVENT_TDD_API_FAILURE,
-            mapOf("endpoint" to callTag)
-        )
+        uiView.logEvent(EventName.EVENT_TDD_API_FAILURE, hashMapOf("endpoint" to callTag))
         when (callTag) {
 
             "postJalnoTixDiagnosisResults" -> {
                 uiView.showToastMessage(response?.msg ?: context.getString(R.string.serv_something_went_wrong), true)
                 runDelayed(1000L) {
-                    uiView.onUploadComplete()
-                    uiView.abortFlow(
+                    uiView.dismissDialog()
+                    uiView.abortWithEvent(
                         ABORT_POST_ACTIVATION_DIAGNOSIS,
                         EventName.EVENT_TDD_ABORTED,
-                        mapOf(
-                            "tdd_abort_reason" to
-                                "api_failure"
-                        )
+                        hashMapOf("tdd_abort_reason" to "api_failure")
                     )
                 }
             }
@@ -408,7 +400,7 @@ internal class TwoDeviceDetectionPresenter(
 
             "fetchImageAnalysisJourneyDetails" -> {
                 val imageKey = "Image"
-                uiView.showImageAnalysis(
+                uiView.onImageAnalysisResult(
                     response?.data as ImageAnalysisJourneyDetails?,
                     extras?.get(imageKey) as Bitmap?
                 )
@@ -416,7 +408,7 @@ internal class TwoDeviceDetectionPresenter(
 
             "fetchFinalAssessment" -> {
                 uiView.hideProgress()
-                uiView.showFinalAssessment(false, null)
+                uiView.onFinalAssessment(false, null)
             }
 
             else -> {
@@ -449,20 +441,20 @@ internal class TwoDeviceDetectionPresenter(
 
             "postJalnoTixDiagnosisResults" -> {
                 runDelayed(1000L) {
-                    uiView.onUploadComplete()
+                    uiView.dismissDialog()
                     val data = response.data as DiagnosisResultData?
                     if (uiView.getTwoDeviceConfig()?.manualOverride == true) {
                         data?.let {
-                            uiView.showDiagnosis(DiagnosisResultData(it.diagnosisUUID))
+                            uiView.onDiagnosisResult(DiagnosisResultData(it.diagnosisUUID))
                         }
                     } else {
-                        uiView.showDiagnosis(data)
+                        uiView.onDiagnosisResult(data)
                     }
                 }
             }
             "fetchFinalAssessment" -> {
                 uiView.hideProgress()
-                uiView.showFinalAssessment(true, response.data as FinalAssessmentResponse?)
+                uiView.onFinalAssessment(true, response.data as FinalAssessmentResponse?)
             }
 
             "classifyImage" -> {
@@ -482,7 +474,7 @@ internal class TwoDeviceDetectionPresenter(
 
             "fetchImageAnalysisJourneyDetails" -> {
                 val imageKey = "Image"
-                uiView.showImageAnalysis(
+                uiView.onImageAnalysisResult(
                     response.data as ImageAnalysisJourneyDetails?,
                     extras?.get(imageKey) as Bitmap?
                 )
@@ -509,7 +501,7 @@ internal class TwoDeviceDetectionPresenter(
     }
 
     override fun fetchFinalAssessment(referenceID: String) {
-        uiView.clearResults()
+        uiView.dismissDialog()
         val params = hashMapOf<String, Any?>(
             "reference-ID" to referenceID,
             "source" to alrelioPref?.restClientAppName
@@ -582,8 +574,8 @@ internal class TwoDeviceDetectionPresenter(
         }
         if (pendingUploads < 1 && !isAbortSent) {
             uiView.hideProgress()
-            uiView.onUploadComplete()
-            uiView.showDocuments(docImages)
+            uiView.dismissDialog()
+            uiView.onDocumentsUploaded(docImages)
         }
     }
 
@@ -594,7 +586,7 @@ internal class TwoDeviceDetectionPresenter(
         }
     }
 
-    private fun trackRequest(tag: String, task: ye.b_2?) {
+    private fun trackRequest(tag: String, task: Disposable?) {
         if (!tasks.containsKey(tag)) {
             tasks[tag] = ArrayList()
         }
@@ -604,7 +596,7 @@ internal class TwoDeviceDetectionPresenter(
     private fun maybeHideProgress() {
         if (pendingClassifications < 1 && !isAbortSent) {
             uiView.hideProgress()
-            uiView.showClassifiedImages(classifiedImages)
+            uiView.onImagesClassified(classifiedImages)
         }
     }
 
@@ -656,9 +648,9 @@ internal class TwoDeviceDetectionPresenter(
 
     private fun classifyImage(type: String, image: HashMap<String, Any?>) {
         val task = repository.classifyImage(image)
-            ?.N(pf.a_2.b())
-            ?.B(we.b_2.c())
-            ?.P(object : a_2<ClassifyResponse>() {
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeWith(object : DisposableSubscriber<ClassifyResponse>() {
                 override fun onNext(response: ClassifyResponse?) {
                     Logger.debug("I'M INSIDE ON NEXT : classifyImage")
                     Logger.debug("I'M INSIDE ON NEXT RESP : $response")
@@ -705,19 +697,13 @@ internal class TwoDeviceDetectionPresenter(
                     // Checked before manual override, so a timeout aborts with "api_timeout" even
                     // when override is on.
                     if (t is SocketTimeoutException) {
-                        uiView.trackEvent(
-                            EventName.EVENT_TDD_API_FAILURE,
-                            mapOf("endpoint" to "classifyImage")
-                        )
+                        uiView.logEvent(EventName.EVENT_TDD_API_FAILURE, hashMapOf("endpoint" to "classifyImage"))
                         Logger.error("Error while perform classify image : ${t.message}")
                         abort(DETECTION_ABORTED, "api_timeout")
                         return
                     }
                     if (uiView.getTwoDeviceConfig()?.manualOverride == true) {
-                        uiView.trackEvent(
-                            EventName.EVENT_TDD_API_FAILURE,
-                            mapOf("endpoint" to "classifyImage")
-                        )
+                        uiView.logEvent(EventName.EVENT_TDD_API_FAILURE, hashMapOf("endpoint" to "classifyImage"))
                         handleClassifyResponse(
                             type, ClassifyResponse(
                                 success = true,
@@ -756,7 +742,7 @@ internal class TwoDeviceDetectionPresenter(
         // Only the first abort reaches the view. Later calls are dropped until reset().
         if (!isAbortSent) {
             isAbortSent = true
-            uiView.abortFlow(errorCode, mapOf("tdd_abort_reason" to message))
+            uiView.abortWithCode(errorCode, hashMapOf("tdd_abort_reason" to message))
         }
     }
 
@@ -838,17 +824,17 @@ internal class TwoDeviceDetectionPresenter(
 
         // handleUploadResult() and buildUploadRequest() read these extras keys back by name, so
         // renaming one breaks the classify step.
-        val task = DocumentUploadRequests.createUploadRequest(
+        val task = createUploadRequest(
             callTag = "docServiceUploadImage",
             filePath = absolutePath,
-            urlSuffix = "TDDiagnosisAndroid",
-            sessionID = signInSessionId ?: "",
-            inputSubDir = "TDDA",
-            docServiceParams = docParam,
-            repository = repository,
+            module = "TDDiagnosisAndroid",
+            authorization = signInSessionId ?: "",
+            clientRefIdPrefix = "TDDA",
+            docServiceParam = docParam,
+            mAlrelioRepository = repository,
             schedulerProvider = schedulerProvider,
-            presenter = this,
-            extras = mapOf(
+            apiCallbacks = this,
+            map = hashMapOf(
                 "Type" to type,
                 "filePath" to absolutePath,
                 "reference-ID" to referenceID
@@ -882,12 +868,12 @@ internal class TwoDeviceDetectionPresenter(
     override fun onSessionLoaded(session: Session) {
         super.onSessionLoaded(session)
         uiView.hideProgress()
-        uiView.showSessionId(session.sessionID)
+        uiView.onOrderIdReceived(session.sessionID)
     }
 
     override fun onReady() {
         super.onReady()
-        uiView.onViewReady()
+        uiView.hideProgress()
     }
 
     companion object {

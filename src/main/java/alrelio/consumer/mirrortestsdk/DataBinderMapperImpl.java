@@ -15,6 +15,8 @@ import java.util.List;
 import oneplus.consumer.android.R;
 
 import alrelio.consumer.mirrortestsdk.databinding.ActivityCrackScreenIntroBinding;
+import alrelio.consumer.mirrortestsdk.databinding.ActivityTddResultBinding;
+import alrelio.consumer.mirrortestsdk.databinding.CameraLayoutBinding;
 import alrelio.consumer.mirrortestsdk.databinding.ItemImageTextBindingImpl;
 import alrelio.consumer.mirrortestsdk.databinding.PlayerSettingsBinding;
 
@@ -25,8 +27,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCRACKSCREENINTRO = 1;
     private static final int LAYOUT_ACTIVITYTDDINTRO = 2;
     private static final int LAYOUT_ITEMIMAGETEXT = 3;
+    private static final int LAYOUT_ACTIVITYMAINTDD = 4;
+    private static final int LAYOUT_ACTIVITYTDDRESULT = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
@@ -36,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS_BY_TAG.put("layout/activity_tdd_intro_0", R.layout.activity_tdd_intro);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text, LAYOUT_ITEMIMAGETEXT);
         LAYOUT_IDS_BY_TAG.put("layout/item_image_text_0", R.layout.item_image_text);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_tdd, LAYOUT_ACTIVITYMAINTDD);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_main_tdd_0", R.layout.activity_main_tdd);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tdd_result, LAYOUT_ACTIVITYTDDRESULT);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_tdd_result_0", R.layout.activity_tdd_result);
     }
 
     @Override
@@ -71,6 +79,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemImageTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITYMAINTDD:
+                if ("layout/activity_main_tdd_0".equals(tag)) {
+                    return new CameraLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_tdd is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITYTDDRESULT:
+                if ("layout/activity_tdd_result_0".equals(tag)) {
+                    return new ActivityTddResultBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_tdd_result is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -28,7 +28,8 @@ data class TwoDeviceSteps(
     var uiBoxSize: String? = null,
     var phoneDetectionAccuracy: Double? = null,
     var deviceLeftTimeDelay: Long? = null,
-    var deviceLeftFrameThreshold: Float? = null
+    var deviceLeftFrameThreshold: Float? = null,
+    var allowPhoneDetectionCrop: Boolean? = null
 )
 
 data class TwoDeviceResult(var name: String? = null, var classifyImage: ClassifyImage? = null)

@@ -27,11 +27,23 @@ data class VelsaRenResponse(var isCracked: Boolean? = null, var referenceId: Str
 
 data class DataStoreResponse(var id: String? = null)
 
-data class DiagnosisResultData(var diagnosisUUID: String? = null, var issuePlan: Boolean? = null)
+data class DiagnosisResultData(var diagnosisUUID: String? = null, var issuePlan: Boolean? = null) : java.io.Serializable
 
-data class FinalAssessmentResponse(var grade: String? = null, var description: String? = null, var images: HashMap<String, String>? = null)
+data class FinalAssessmentResponse(
+    var grade: String? = null,
+    var description: String? = null,
+    var images: HashMap<String, String>? = null,
+    var isValid: Boolean? = null
+) : java.io.Serializable
 
-data class ImageAnalysisJourneyDetails(var attempts: Int? = null, var maxAttempts: Int? = null, var imei: String? = null)
+data class ImageAnalysisJourneyDetails(
+    var attempts: Int? = null,
+    var maxAttempts: Int? = null,
+    var imei: String? = null,
+    var allowRetry: Boolean? = null,
+    var retryDisallowTitle: String? = null,
+    var retryDisallowReason: String? = null
+)
 
 /** A document the document service stored; localFilePath is the device's copy. */
 data class DocumentDetails(

@@ -21,15 +21,14 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.devicecheck.TwoDeviceConfigLoader
-import app.binding2.CameraLayoutBinding
-import detector.DetectionModel
-import detector.PhoneDetector
+import alrelio.consumer.mirrortestsdk.databinding.CameraLayoutBinding
+import alrelio.consumer.mirrortestsdk.detection.DetectionModel
+import alrelio.consumer.mirrortestsdk.detection.PhoneDetector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import result.TwoDeviceResultFragment
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.common.constants.MIRROR_TEST_PERMISSIONS
 import alrelio.base.sdk.util.FragmentUtils
@@ -66,9 +65,8 @@ import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceResult
 import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceSteps
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio
 import alrelio.consumer.mirrortestsdk.util.showNewBottomSheetDialog
-import tdd.PhoneAnalyzerTypes
 import injection.TwoDeviceDetectionPresenter
-import tdd.TwoDeviceView
+import injection.TwoDeviceView
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -638,7 +636,7 @@ class TwoDeviceDetectionActivity :
         val resultData = HashMap<String, Any?>()
         resultData["IMEI"] = velsaRenParameters?.productUniqueId
         resultData["IMEI_LIST"] = imeiList
-        resultData["TDDImages"] = presenter?.documents
+        resultData["TDDImages"] = presenter?.docImages
         resultData["TDDImageBitmaps"] = tddImageBitmaps
         resultData["TDDDiagnosisResult"] = diagnosisResult
         resultData["TDDDeviceFormFactor"] =
@@ -648,8 +646,26 @@ class TwoDeviceDetectionActivity :
         // The result is set and the screen closed only inside the analytics callback, so nothing
         // finishes until that call reports back.
         presenter?.logRealtimeAnalytics(readDeviceUtils, sessionId) {
+            reportToHost(resultCode, resultData)
             setResult(resultCode)
             finish()
+        }
+    }
+
+    /**
+     * The host hears how the check ended under its request code: the diagnosis made of it, the
+     * check's reference (the session) and, in the extras, what it reads back (JalnoTixPresenter).
+     */
+    private fun reportToHost(resultCode: Int, resultData: HashMap<String, Any?>) {
+        val extras = Bundle().apply {
+            putSerializable("TDDDiagnosisResult", diagnosisResult)
+            putSerializable("TDDDeviceFormFactor", resultData["TDDDeviceFormFactor"] as DeviceFormFactor)
+            tddConfig?.manualOverride?.let { putBoolean("TDDManualOverride", it) }
+        }
+        Alrelio.instance?.let {
+            it.onCompletionCallback?.onComplete(
+                resultCode, diagnosisResult?.diagnosisUUID, sessionId, resultData, extras, it.requestCode
+            )
         }
     }
 
@@ -884,7 +900,7 @@ class TwoDeviceDetectionActivity :
         // Nothing is uploaded when the step has no name or the session id has not arrived yet.
         val name = phoneSideName ?: return
         val sessionId = sessionId ?: return
-        presenter?.saveZSImage(sessionId, bitmap, name) { }
+        presenter?.saveImage(sessionId, bitmap, name) { }
     }
 
     /**
@@ -930,14 +946,14 @@ class TwoDeviceDetectionActivity :
         // Images never uploaded, or already resolved, are skipped.
         presenter?.disposeAll()
         for (documentId in tddImageBitmaps.keys) {
-            val isUploaded = presenter?.uploadedImageUrls?.containsKey(documentId) == true
-            val documents = presenter?.documents
+            val isUploaded = presenter?.imageUrls?.containsKey(documentId) == true
+            val documents = presenter?.docImages
             if (!isUploaded || documents == null || documents[documentId] != null) {
                 continue
             }
             Logger.log("On Expire : --> Re uploading image $documentId - ${alrelioPref.getString("sessionID")}")
             sessionId?.let {
-                presenter?.reuploadImage(it, presenter?.uploadedImageUrls?.get(documentId), documentId)
+                presenter?.uploadImage(it, presenter?.imageUrls?.get(documentId), documentId)
             }
         }
         presenter?.isAuthExpired = false
@@ -957,7 +973,7 @@ class TwoDeviceDetectionActivity :
             confidenceValue?.let { conf ->
                 presenter?.getStep(currentStepIndex)?.let { step ->
                     val stepKey = step.name ?: return
-                    val trace = presenter?.analyzerTraces?.get(stepKey)
+                    val trace = presenter?.traces?.get(stepKey)
                     if ((trace?.confidences?.size ?: 0) > 1000) return
                     val confidences = trace?.confidences ?: ArrayList()
                     confidences.add(conf)
@@ -967,7 +983,7 @@ class TwoDeviceDetectionActivity :
                     val existingStart =
                         trace?.stepStartTime ?: System.currentTimeMillis()
                     val endTime = System.currentTimeMillis()
-                    presenter?.analyzerTraces?.put(
+                    presenter?.traces?.put(
                         stepKey,
                         AnalyzerTrace(
                             stepKey,
@@ -997,6 +1013,8 @@ class TwoDeviceDetectionActivity :
             // A step without a name is stored under the empty key. Steps that share a name
             // overwrite each other's bitmap.
             bitmap?.let { bitmap -> tddImageBitmaps[it.name ?: ""] = bitmap }
+            // One result per captured side; the classifications fill them in (onImagesClassified).
+            tddResults.add(TwoDeviceResult(it.name))
         }
     }
 
@@ -1039,7 +1057,7 @@ class TwoDeviceDetectionActivity :
             val intent = TwoDeviceResultActivity.createIntent(
                 context,
                 velsaRenParameters,
-                presenter?.documents,
+                presenter?.docImages,
                 finalAssessment,
                 orderId,
                 diagnosisResult,
@@ -1131,7 +1149,7 @@ class TwoDeviceDetectionActivity :
                     TwoDeviceResultFragment.newInstance(
                         tddResults,
                         velsaRenParameters,
-                        presenter?.documents,
+                        presenter?.docImages,
                         it
                     ),
                     R.id.fragmentContainer
