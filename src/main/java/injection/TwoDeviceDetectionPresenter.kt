@@ -55,7 +55,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @BaseSdkActivityScope
-internal class TwoDeviceDetectionPresenter(
+class TwoDeviceDetectionPresenter(
     mAlrelioRepository: ServifyRepository,
     schedulerProvider: SchedulerProvider, baseView: BaseView,
     alrelioPref: AlrelioPref,

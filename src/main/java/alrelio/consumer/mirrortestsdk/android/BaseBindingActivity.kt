@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
  * Alrelio (as BindingDiagActivity does for the diagnosis SDK).
  */
 abstract class BaseBindingActivity<T : ViewDataBinding> :
-    BaseActivity<BaseActivityComponent, DependencyInjectorComponent, T?>() {
+    BaseActivity<BaseActivityComponent, DependencyInjectorComponent, T>() {
 
     /** Alrelio.instance is force-unwrapped: a screen opened without the SDK built cannot run. */
     override fun createBaseActivityComponent(baseActivityModule: BaseActivityModule): BaseActivityComponent {

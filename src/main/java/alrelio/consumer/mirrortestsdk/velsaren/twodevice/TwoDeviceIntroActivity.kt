@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.MediaController
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.devicecheck.TwoDeviceConfigLoader
@@ -63,7 +64,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
     @Inject
     lateinit var readDeviceUtils: ReadDeviceUtils
 
-    private var instructionsAdapter: SimpleGenericRecyclerViewAdapter<String, ItemImageTextBinding>? =
+    private var instructionsAdapter: SimpleGenericRecyclerViewAdapter<String>? =
         null
 
     private var dialog: Dialog? = null
@@ -225,7 +226,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
         twoDeviceConfig?.introData?.videoURL?.takeIf { it.isNotEmpty() }?.let { videoUrl ->
             loadThumbnail(true)
             glide.load(videoUrl).frame(0)
-                .i(i5.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageThumb)
             binding.imageThumb.setOnClickListener {
                 trackEvent(EventName.EVENT_TDD_PLAY_INSTRUCTION_VIDEO, hashMapOf())
@@ -255,7 +256,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
             this@TwoDeviceIntroActivity.getString(R.string.alrelio_tdd_title_text)
         binding.tbDeviceToolbar.backButton.setOnClickListener { onBackPressed() }
 
-        instructionsAdapter = SimpleGenericAdapterBuilder<String, ItemImageTextBinding>(
+        instructionsAdapter = SimpleGenericAdapterBuilder<String>(
             context, String::class.java, HtmlViewHolder.layoutId
         ) { itemBinding -> HtmlViewHolder(itemBinding as ItemImageTextBinding) }
             .setClickable(false).buildRecyclerViewAdapter()
