@@ -7,19 +7,21 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import oneplus.consumer.android.R
 
 /**
  * The mirror-test SDK's sheet: a title, a message, an optional image and up to two buttons; each
- * button closes the sheet and runs its action. A null text hides its button. Returns the shown sheet.
+ * button closes the sheet and runs its action. A null text hides its button. An animation (a Lottie
+ * raw resource) stands in the image's place when given. Returns the shown sheet.
  */
 fun showNewBottomSheetDialog(
     activity: Activity,
     title: String?,
     message: String?,
     imageResource: Int?,
-    imageUrl: String?,
+    animationResource: Int?,
     firstButtonText: String?,
     secondButtonText: String?,
     onFirstButton: (() -> Unit)?,
@@ -31,6 +33,9 @@ fun showNewBottomSheetDialog(
     view.findViewById<TextView>(R.id.tvDescription)!!.text = message
     view.findViewById<ImageView>(R.id.ivSheetImage)!!.apply {
         if (imageResource != null) setImageResource(imageResource) else visibility = View.GONE
+    }
+    view.findViewById<LottieAnimationView>(R.id.lavSheetAnimation)!!.apply {
+        if (animationResource != null) setAnimation(animationResource) else visibility = View.GONE
     }
     view.findViewById<Button>(R.id.btnYes)!!.apply {
         text = firstButtonText
