@@ -2,9 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class CheckEligibility implements Serializable, Parcelable {
+public class CheckEligibility implements Parcelable {
+    private String Description;
+    private ArrayList<SoldPlanCoverageDetails> SoldPlanCoverages;
 
     public static final Creator<CheckEligibility> CREATOR = new Creator<CheckEligibility>() {
         @Override
@@ -21,15 +23,28 @@ public class CheckEligibility implements Serializable, Parcelable {
     public CheckEligibility() {
     }
 
+    @SuppressWarnings("unchecked")
     protected CheckEligibility(Parcel in) {
+        Description = (String) in.readValue(getClass().getClassLoader());
+        SoldPlanCoverages = (ArrayList<SoldPlanCoverageDetails>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(Description);
+        dest.writeValue(SoldPlanCoverages);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public ArrayList<SoldPlanCoverageDetails> getSoldPlanCoverages() {
+        return SoldPlanCoverages;
     }
 }
