@@ -31,7 +31,7 @@ public class PlanActivatedPresenter extends BaseJalnoTixPresenter {
     private final PlanCancellationView activationView;
 
     @Inject
-    PlanActivatedPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, BaseView view,
+    public PlanActivatedPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, BaseView view,
                            @BaseSdkApplicationContext Context context) {
         super(dataManager, schedulerProvider, view, context);
         // The injected view must also implement PlanCancellationView, or construction fails with a
