@@ -55,6 +55,15 @@ public class PlanPurchaseServerTest {
 
         @POST("OnlinePayment/postPaymentAction")
         Flowable<AlrelioResponse<JsonArray>> postPaymentAction(@Body HashMap<String, Object> data);
+
+        @POST("Voucher/redeemVoucher")
+        Flowable<AlrelioResponse<JsonArray>> redeemVoucher(@Body HashMap<String, Object> data);
+
+        @POST("QuanoLio/getEligiblePlansFromCode")
+        Flowable<AlrelioResponse<JsonArray>> getEligiblePlansFromCode(@Body HashMap<String, Object> data);
+
+        @POST("StripePayment/charge")
+        Flowable<AlrelioResponse<JsonObject>> submitCharge(@Body HashMap<String, Object> data);
     }
 
     private Backend backend;
@@ -156,5 +165,67 @@ public class PlanPurchaseServerTest {
         JsonArray issued = api.postPaymentAction(body).blockingFirst().getData();
         assertEquals(planId, issued.get(0).getAsJsonObject().get("PlanID").getAsInt());
         assertTrue(issued.get(0).getAsJsonObject().get("SoldPlanID").getAsInt() > 0);
+    }
+
+    @Test
+    public void aVoucherRedeemsOnlyForThePlanItWasIssuedFor() {
+        JsonObject other = new JsonObject();
+        other.addProperty("PlanName", "Extended warranty");
+        int otherPlanId = PlanEndpoints.putPlan(backend, other).get("PlanID").getAsInt();
+        PlanEndpoints.putActivationCode(backend, "VOUCH-9", planId);
+        HashMap<String, Object> body = device(LocalDate.now().minusDays(2), 20000);
+        HashMap<String, Object> voucher = new HashMap<>();
+        voucher.put("ActivationCode", "VOUCH-9");
+        List<Integer> forOther = new ArrayList<>();
+        forOther.add(otherPlanId);
+        voucher.put("PlanArray", forOther);
+        List<HashMap<String, Object>> vouchers = new ArrayList<>();
+        vouchers.add(voucher);
+        body.put("VoucherCodes", vouchers);
+
+        JsonObject refused = api.redeemVoucher(body).blockingFirst().getData().get(0).getAsJsonObject();
+        assertFalse(refused.get("success").getAsBoolean());
+        assertEquals("The voucher is not valid for this plan", refused.get("msg").getAsString());
+
+        List<Integer> forThis = new ArrayList<>();
+        forThis.add(planId);
+        voucher.put("PlanArray", forThis);
+        JsonObject redeemed = api.redeemVoucher(body).blockingFirst().getData().get(0).getAsJsonObject();
+        assertTrue(redeemed.get("success").getAsBoolean());
+    }
+
+    @Test
+    public void aCodeShowsItsPlanAndAnUnknownCodeIsRefused() {
+        PlanEndpoints.putActivationCode(backend, "ACT-777", planId);
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("Code", "ACT-777");
+        JsonObject group = api.getEligiblePlansFromCode(body).blockingFirst().getData().get(0).getAsJsonObject();
+        JsonObject plan = group.getAsJsonArray("PlanObject").get(0).getAsJsonObject();
+        assertEquals(planId, plan.get("PlanID").getAsInt());
+        assertEquals("ACT-777", plan.get("JalnoTixCode").getAsString());
+
+        body.put("Code", "NOPE-1");
+        AlrelioResponse<JsonArray> unknown = api.getEligiblePlansFromCode(body).blockingFirst();
+        assertFalse(unknown.isSuccess());
+        assertEquals("The activation code is not valid", unknown.getMsg());
+    }
+
+    @Test
+    public void aStripeChargeIsRefusedUntilTheCardIsCharged() {
+        PaymentEndpoints.putGateway(backend, "stripe", "pk_test_key");
+        HashMap<String, Object> body = device(LocalDate.now().minusDays(2), 20000);
+        List<Integer> plans = new ArrayList<>();
+        plans.add(planId);
+        body.put("PlanArray", plans);
+        int paymentId = Integer.parseInt(String.valueOf(api.getPayableAmount(body).blockingFirst().getData().getId()));
+
+        HashMap<String, Object> charge = new HashMap<>();
+        charge.put("Id", paymentId);
+        assertFalse(api.submitCharge(charge).blockingFirst().isSuccess());
+
+        PaymentEndpoints.markPaid(backend, paymentId, "ch_1");
+        AlrelioResponse<JsonObject> charged = api.submitCharge(charge).blockingFirst();
+        assertTrue(charged.isSuccess());
+        assertEquals("ch_1", charged.getData().get("PaymentID").getAsString());
     }
 }
