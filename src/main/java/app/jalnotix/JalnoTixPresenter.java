@@ -333,7 +333,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
          */
         public void openPurchaseSuccess() {
             if (ConsumerRequestParams.isCurrentProduct(quanoLio.getQuanoLioID()) && !isRenewal) {
-                PlanUtilsKt.saveDateOfPurchase(dateOfPurchase);
+                PlanUtilsKt.setDateOfPurchase(dateOfPurchase);
             }
             List<PlanDetail> planDetails = PlanUtilsKt.flattenAllPlanDetails(planGroups);
             if (planGroups != null && !planDetails.isEmpty()) {
@@ -762,7 +762,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                         (PlanDetail) data.get("planDetail"), activity.sessionManager);
                 if (data.containsKey("QuanoLioID")) {
                     if (ConsumerRequestParams.isCurrentProduct((int) data.get("QuanoLioID"))) {
-                        PlanUtilsKt.saveDateOfPurchase(Optional.orElse(data.get("DateOfPurchase"), "").get().toString());
+                        PlanUtilsKt.setDateOfPurchase(Optional.orElse(data.get("DateOfPurchase"), "").get().toString());
                     }
                 }
             }
@@ -787,7 +787,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                             planDetail.setChangeStatus(sp != null ? sp.getChangeStatus() : 0);
                             if (ConsumerRequestParams.isCurrentProduct(quanoLio.getQuanoLioID()) &&
                                     !isRenewal) {
-                                PlanUtilsKt.saveDateOfPurchase(dateOfPurchase);
+                                PlanUtilsKt.setDateOfPurchase(dateOfPurchase);
                             }
                             if (activationFlow == 1) {
                                 openPurchaseSuccess();
@@ -863,7 +863,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                             planDetail.setChangeStatus(sp != null ? sp.getChangeStatus() : 0);
                             if (ConsumerRequestParams.isCurrentProduct(quanoLio.getQuanoLioID()) &&
                                     !isRenewal) {
-                                PlanUtilsKt.saveDateOfPurchase(dateOfPurchase);
+                                PlanUtilsKt.setDateOfPurchase(dateOfPurchase);
                             }
                             openPlanActivated(new ArrayList<>(Collections.singletonList(sp)));
                         } else {

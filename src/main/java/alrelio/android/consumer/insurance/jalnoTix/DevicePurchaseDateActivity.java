@@ -626,11 +626,11 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
                     // Stored under the same "DateOfPurchase" key that showProductSummary reads
                     // back when the product has no date.
                     ConfigStore.putValue("DateOfPurchase", consumerProducts.getDateOfPurchase());
-                    PlanUtilsKt.storeDateOfPurchase(consumerProducts.getDateOfPurchase());
+                    PlanUtilsKt.setDateOfPurchase(consumerProducts.getDateOfPurchase());
                 }
             }
             if (screenTag == 2) {
-                PlanUtilsKt.openAccountOpeningPage(consumerProducts, this, true, alrelioPref);
+                PlanUtilsKt.openBankAccountPage(consumerProducts, this, true, alrelioPref);
             }
             else if(screenTag == 15){
                 // The updated product is broadcast before a repair request is started for it.
@@ -691,7 +691,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             }
         }
         // The date picker row is only offered while a date is still needed.
-        boolean showDate = ((hasDateRequirement || useProductPurchaseDate)&& (dateEditable && !quanoLio.isDopExists() || !amountRequired || !PlanUtilsKt.isPurchaseDateLocked(planGroups)));
+        boolean showDate = ((hasDateRequirement || useProductPurchaseDate)&& (dateEditable && !quanoLio.isDopExists() || !amountRequired || !PlanUtilsKt.hasHiddenPurchaseDate(planGroups)));
         binding.rlDevicePurchaseDate.setVisibility(showDate ? View.VISIBLE : View.GONE);
         // A known cost is filled in and the amount field is locked.
         if (AppUtils.isValidAmount(String.valueOf(cost))) {

@@ -196,7 +196,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
             if (PlanUtilsKt.requiresVoucherValidation(d)) {
                 hasMultiplePlans = true;
             }
-            if (PlanUtilsKt.requiresDeviceInvoiceActivation(d)) {
+            if (PlanUtilsKt.requiresDeviceInvoiceForActivation(d)) {
                 hasSoldPlanFlag = true;
             }
             if (PlanUtilsKt.isMirrorTestOnly(d)) {

@@ -371,7 +371,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         if (consumerAddress == null)
             consumerAddress = new ConsumerAddress();
         // The suggestion text becomes the landmark at once. Coordinates, pincode and city arrive
-        // later in onPlaceDetailsFetched.
+        // later in onAddressResolved.
         consumerAddress.setLandmark(suggestion.getFullText());
         presenter.onPlaceSelected(suggestion);
     }
@@ -574,7 +574,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     @Override
-    public void onPlaceDetailsFetched(ConsumerAddress address) {
+    public void onAddressResolved(ConsumerAddress address) {
         hideProgress();
         consumerAddress.setLat(address.getLat());
         consumerAddress.setLng(address.getLng());
@@ -582,7 +582,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // model back to the form. Without this, the user's text would be replaced by whatever the
         // model held.
         consumerAddress.setAddress(binding.editText1.getText().toString());
-        String pincode = presenter.formatPincode(address.getPincode());
+        String pincode = presenter.validatePincode(address.getPincode());
         if (!TextUtils.isEmpty(pincode)) {
             consumerAddress.setPincode(pincode);
             consumerAddress.setZipcode(pincode);
@@ -661,7 +661,6 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         return this;
     }
 
-    @Override
     public Context getContext() {
         return context;
     }
@@ -775,7 +774,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     @Override
-    public CommonActivityResult<IntentSenderRequest, ActivityResult> getLocationSettingsLauncher() {
+    public CommonActivityResult<IntentSenderRequest, ActivityResult> getActivityResultLauncher() {
         return locationSettingsLauncher;
     }
 

@@ -239,7 +239,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
             }
             loadPlanImageAndName(planDetail.getPlanImage(), planDetail.getAlternatePlanDisplayName());
 
-            updateValidityAndPrice(true, planDetail.getValidityDate(), PlanUtilsKt.getPlanStatus(planDetail), planDetail.getCountryID(), planDetail.getFinalPrice(), planDetail.getCurrencyCode());
+            updateValidityAndPrice(true, planDetail.getValidityDate(), PlanUtilsKt.getStatusOrDefault(planDetail), planDetail.getCountryID(), planDetail.getFinalPrice(), planDetail.getCurrencyCode());
             loadAboutPage(planDetail.getAboutLink());
         } else if (productDetails != null) {
             loadPlanImageAndName(productDetails.getPlanImage(), productDetails.getAlternatePlanDisplayName());
@@ -551,7 +551,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
     @Override
     public void showNoDocuments() {
         final QuanoLio quanoLio = AlrelioApp.getDefaultDeviceProduct();
-        if (PlanUtilsKt.needsEligibilityCheck(planDetail) || PlanUtilsKt.needsEligibilityScreen(planDetail)) {
+        if (PlanUtilsKt.hasProductPurchaseCostCheck(planDetail) || PlanUtilsKt.hasDateOfPurchaseCheck(planDetail)) {
             openPlansEligibility(quanoLio);
         } else {
             purchasePresenter = new PlanPurchasePresenter(quanoLio, (BaseBindingActivity) getActivity(), this, planGroup, planDetail);

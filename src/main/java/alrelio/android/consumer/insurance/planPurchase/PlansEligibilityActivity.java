@@ -263,7 +263,7 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
       binding.includedBinding.textView2.setText(planDetail.getPlanValidity());
       imageLoader.load(planDetail.getPlanImage()).into(binding.includedBinding.imageView2);
 
-      String notes = PlanUtilsKt.getPlanNote(planDetail);
+      String notes = PlanUtilsKt.getInsurerDisclaimer(planDetail);
       if (!TextUtils.isEmpty(notes)) {
          binding.includedBinding.textView3.setVisibility(View.VISIBLE);
          binding.includedBinding.textView3.setText(notes);
