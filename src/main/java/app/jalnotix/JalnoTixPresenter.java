@@ -297,7 +297,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                 bundle.putString("product", product.getQuanoLioName());
                 bundle.putString("eligibility", eligibility ? "yes" : "no");
                 bundle.putString("date_of_purchase", dateOfPurchase);
-                activity.sessionManager.logEventWithProperties(bundle, "plan_sales_eligibility_check", params);
+                activity.sessionManager.logEvent(bundle, "plan_sales_eligibility_check", params);
             }
         }
 
@@ -1165,7 +1165,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             if (planDetail == null || quanoLio == null) return;
             Bundle bundle = buildPlanBundle(quanoLio, planDetail, dop);
             bundle.putInt("sold_plan_id", soldPlanID);
-            activity.sessionManager.logEventWithProperties(bundle, "plan_sales_plan_activated", null);
+            activity.sessionManager.logEvent(bundle, "plan_sales_plan_activated", null);
         }
 
         private void trackJalnoTixFailed(QuanoLio quanoLio, PlanDetail planDetail, String dop, String msg) {

@@ -278,7 +278,7 @@ public class PlanPurchasePresenter implements AppConfigCallback, OnCompletionCal
             if (callbackCode == 3 || callbackCode == 7) {
                 eventData.put("origin", "Plan Purchase");
             }
-            AnalyticsHelper.addQuanoLioParams(eventData, quanoLio);
+            AnalyticsHelper.addProductParams(eventData, quanoLio);
             baseActivity.sessionManager.trackEvent(eventData, eventName);
         }
     }

@@ -298,7 +298,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         for (AttachFile attachFile : attachFiles) {
             // The server path is preferred. The local path is shown only while the server one is
             // not valid.
-            if (AppUtils2.isValidPath(attachFile.getFilePath())) {
+            if (!TextUtils.isEmpty(attachFile.getFilePath())) {
                 attachmentPaths.add(attachFile.getFilePath());
             } else {
                 attachmentPaths.add(attachFile.getLocalFilePath());
@@ -422,7 +422,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         // submit.
         if(!dateSelected && hasDateRequirement)
             return false;
-        if (amountRequired && !AppUtils.isValidAmount(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey))) {
+        if (amountRequired && !AppUtils.isAboveLimit(CurrencyFieldUtils.getAmount(binding.etDeviceInvoice, amountKey))) {
             return false;
         }
         // When bills are required, at least one attached file is needed. The add tile is not
@@ -694,7 +694,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
         boolean showDate = ((hasDateRequirement || useProductPurchaseDate)&& (dateEditable && !quanoLio.isDopExists() || !amountRequired || !PlanUtilsKt.hasHiddenPurchaseDate(planGroups)));
         binding.rlDevicePurchaseDate.setVisibility(showDate ? View.VISIBLE : View.GONE);
         // A known cost is filled in and the amount field is locked.
-        if (AppUtils.isValidAmount(String.valueOf(cost))) {
+        if (AppUtils.isAboveLimit(String.valueOf(cost))) {
             CurrencyFieldUtils.setAmount(binding.etDeviceInvoice, amountKey, String.valueOf(cost));
             binding.etDeviceInvoice.setEnabled(false);
         }
