@@ -64,11 +64,11 @@ public class AppointmentTypeActivity extends BaseActivity implements
     readIntentConsumer();
   }
 
-  @Override protected ActivityCallbacks getPresenter() {
+  @Override protected ActivityCallbacks getCallbacks() {
     return this;
   }
 
-  @Override protected void inject(ActivityComponent activityComponent) {
+  @Override protected void injectComponent(ActivityComponent activityComponent) {
     activityComponent.inject(this);
   }
 

@@ -57,11 +57,11 @@ public class ReservationSuccesfullActivity extends BaseActivity implements
     showSnackbar(msg, 0, isError);
   }
 
-  @Override protected ActivityCallbacks getPresenter() {
+  @Override protected ActivityCallbacks getCallbacks() {
     return this;
   }
 
-  @Override protected void inject(ActivityComponent activityComponent) {
+  @Override protected void injectComponent(ActivityComponent activityComponent) {
     activityComponent.inject(this);
   }
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.e;
-import com.b.a.u;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     }
 
     @Override
-    protected ActivityCallbacks getActivityComponent() {
+    protected ActivityCallbacks getCallbacks() {
         return this;
     }
 
@@ -133,9 +133,9 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
      */
     public void setupToolbar() {
         if (isPushed) {
-            initToolbar(getString(R.string.instructions), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+            setupToolbar(getString(R.string.instructions), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         } else {
-            initToolbar(getString(R.string.instructions), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+            setupToolbar(getString(R.string.instructions), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
         }
         setupPager();
     }
@@ -152,7 +152,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
 
     @Override
     public void showMessage(String message, boolean isError) {
-        displayMessage(message, 0, isError);
+        showSnackbar(message, 0, isError);
     }
 
     public void setupPager() {
@@ -278,7 +278,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
      */
     public static class ClaimIntroductionFragment extends BaseFragment {
 
-        u imageLoader;
+        Picasso imageLoader;
 
         public static ClaimIntroductionFragment newInstance(ClaimIntroduction claimIntroduction, int adminFees) {
             ClaimIntroductionFragment fragment = new ClaimIntroductionFragment();
@@ -297,7 +297,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
         }
 
         @Override
-        protected ActivityCallbacks getFragmentComponent() {
+        protected ActivityCallbacks getCallbacks() {
             return null;
         }
 
@@ -346,17 +346,22 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
                     // CENTER_INSIDE applies to the placeholder. The no-argument callback switches
                     // to FIT_CENTER, while the exception callback leaves the scale type unchanged.
                     ivTitle.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                    imageLoader.a(claimIntroduction.getImage())
-                            .a(R.drawable.loading_animation)
-                            .f()
-                            .a(ivTitle, new e() {
+                    if (imageLoader == null) {
+                        // Nothing injects it (the older component sets no field), so the page
+                        // builds its own loader.
+                        imageLoader = new Picasso.Builder(view.getContext()).build();
+                    }
+                    imageLoader.load(claimIntroduction.getImage())
+                            .placeholder(R.drawable.loading_animation)
+                            .fit()
+                            .into(ivTitle, new Callback() {
                                 @Override
-                                public void a() {
+                                public void onSuccess() {
                                     ivTitle.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 }
 
                                 @Override
-                                public void a(Exception e) {
+                                public void onError(Exception e) {
 
                                 }
                             });

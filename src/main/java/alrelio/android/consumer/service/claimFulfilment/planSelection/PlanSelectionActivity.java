@@ -6,7 +6,7 @@ import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.activity.BaseActivity2;
-import alrelio.android.consumer.base.callbacks.ActivityCallbacks;
+import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.util.FragmentNavigator;
 
 /**
@@ -25,7 +25,7 @@ public class PlanSelectionActivity extends BaseActivity2 {
     }
 
     @Override
-    protected ActivityCallbacks getActivityComponent() {
+    protected ActivityCallbacks getCallbacks() {
         return null;
     }
 

@@ -17,7 +17,7 @@ import oneplus.consumer.android.R;
 import logging.Logger;
 
 import alrelio.android.consumer.ActivityComponent;
-import alrelio.android.consumer.base.callbacks.ActivityCallbacks;
+import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.base.fragment.BaseFragment;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.ProductDetails;
