@@ -1467,7 +1467,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
 
     @Override
     public AnalyticsHelper getAnalyticsTracker() {
-        return analyticsHelper;
+        return analyticsTracker;
     }
 
     @Override

@@ -1604,7 +1604,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
       bundle.putString("order_id", payableAmount.getOrderID());
       bundle.putString("payment_process_id", payableAmount.getId());
     }
-    analytics.logEvent(bundle, "fulfilment_payment_initiated", null);
+    analyticsTracker.logEvent(bundle, "fulfilment_payment_initiated", null);
   }
 
   private void logPaymentRaised(String paymentID, String pp_id) {
@@ -1618,9 +1618,9 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
             serviceRequest.getServiceTypeID() != 23 &&
             serviceRequest.getServiceTypeID() != 17
             && invoiceClaimArgs == null) {
-      analytics.logEvent(bundle, "fulfilment_request_raised", null);
+      analyticsTracker.logEvent(bundle, "fulfilment_request_raised", null);
     } else {
-      analytics.logEvent(bundle, "fulfilment_claim_raised", null);
+      analyticsTracker.logEvent(bundle, "fulfilment_claim_raised", null);
     }
   }
 
@@ -1628,7 +1628,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
     Bundle bundle = buildPaymentBundle();
     bundle.putString("payment_id", paymentID);
     bundle.putString("payment_process_id", pp_id);
-    analytics.logEvent(bundle, "fulfilment_payment_success", null);
+    analyticsTracker.logEvent(bundle, "fulfilment_payment_success", null);
   }
 
   private void setUpgradeDetails() {
