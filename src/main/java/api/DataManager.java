@@ -90,6 +90,8 @@ import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisData;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import alrelio.android.consumer.storeLogin.models.AppointmentType;
+import alrelio.android.consumer.data.models.GenerateToken;
 
 /**
  * The app's one gateway to the server. OnlineCheckingConsumerApi implements it over Retrofit
@@ -382,4 +384,9 @@ public interface DataManager {
     default Flowable<AlrelioResponse> zipcodeParams(HashMap<String, Object> body) {
         return validateZipcode(body);
     }
+
+    // service: the walk-in store appointment
+    Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body);
+
+    Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body);
 }

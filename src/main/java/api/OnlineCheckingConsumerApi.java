@@ -96,6 +96,8 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisData;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import alrelio.android.consumer.storeLogin.models.AppointmentType;
+import alrelio.android.consumer.data.models.GenerateToken;
 
 /**
  * DataManager backed by consumerApi. Apart from getDevices, which checks AppState.isAppOnline()
@@ -1010,5 +1012,16 @@ public class OnlineCheckingConsumerApi implements DataManager {
     @Override
     public Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body) {
         return consumerApi.submitActivationData(body);
+    }
+
+    // service: the walk-in store appointment
+    @Override
+    public Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body) {
+        return consumerApi.getAppointmentTypes(body);
+    }
+
+    @Override
+    public Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body) {
+        return consumerApi.generateToken(body);
     }
 }

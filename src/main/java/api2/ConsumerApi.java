@@ -99,6 +99,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Url;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import alrelio.android.consumer.storeLogin.models.AppointmentType;
+import alrelio.android.consumer.data.models.GenerateToken;
 
 /**
  * <p>
@@ -737,4 +739,11 @@ public interface ConsumerApi {
     // data (start): warranty first-boot activation
     @POST("Consumer/submitActivationData")
     Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);
+
+    // service: the walk-in store appointment (AppointmentTypeActivity; ApiService360 declares the same paths)
+    @POST("ConsumerServicerequest/getAppointmentTypes")
+    Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(@Body HashMap<String, Object> data);
+
+    @POST("ConsumerServicerequest/generateToken")
+    Flowable<AlrelioResponse<GenerateToken>> generateToken(@Body HashMap<String, Object> data);
 }

@@ -18,12 +18,11 @@ import oneplus.consumer.android.R;
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.base.activity.BaseActivity;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.android.consumer.common.bottomSheet.model.BottomSheetBuilder;
 import alrelio.android.consumer.data.models.Consumer;
-import alrelio.android.consumer.data.models.UserDetails;
 import alrelio.android.consumer.splash.SplashActivity;
-import alrelio.android.consumer.storeLogin.model.AppointmentType;
-import alrelio.android.consumer.storeLogin.token.TokenGeneratedActivity;
+import alrelio.android.consumer.storeLogin.models.AppointmentType;
 import alrelio.android.consumer.util.BottomSheetDialog;
 
 /**
@@ -56,6 +55,9 @@ public class AppointmentTypeActivity extends BaseActivity implements
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_appointment_type);
     adapter = new AppointmentTypeAdapter();
+    // The older component injects nothing here, so the screen builds its presenter from the
+    // data manager and context its base class holds.
+    presenter = new AppointmentTypePresenter(dataManager, new SchedulerProvider(), appContext, this);
     // Null means no sheet is showing. The selection and error handlers open a new sheet only while
     // this is null.
     bottomSheetDialog = null;
@@ -81,9 +83,14 @@ public class AppointmentTypeActivity extends BaseActivity implements
     populateConsumerName();
     rvAppointmentTypes.setLayoutManager(new LinearLayoutManager(AppointmentTypeActivity.this));
     rvAppointmentTypes.setAdapter(adapter);
-    presenter.fetchAppointmentTypes(UserDetails.getServiceLocation(dataManager));
+    presenter.fetchAppointmentTypes(getServiceLocation());
     presenter.fetchConsumer(consumer.getConsumerID());
     adapter.setOnItemClickListener(this::onAppointmentTypeSelected);
+  }
+
+  /** The store's service location, as the store login kept it for its staff. */
+  private int getServiceLocation() {
+    return alrelioPref.getInt("PartnerServiceLocationID", 0);
   }
 
   private void readIntentConsumer() {
@@ -144,7 +151,7 @@ public class AppointmentTypeActivity extends BaseActivity implements
       AppointmentType appointmentType, String token, int appointmentId) {
     // Navigation needs a non-empty token and a type. Otherwise nothing happens.
     if (!TextUtils.isEmpty(token) && appointmentType != null) {
-      startActivity(TokenGeneratedActivity.createIntent(context, appointmentType, token, appointmentId));
+      startActivity(ReservationSuccesfullActivity.createIntent(context, appointmentType, token, appointmentId));
       overridePendingTransition(R.anim.stay, R.anim.slide_up_bottom);
     }
   }
@@ -180,7 +187,7 @@ public class AppointmentTypeActivity extends BaseActivity implements
             @Override public void onPositiveClick(Object object) {
               // The trimmed name from the field is sent, so edits made on this screen are used.
               presenter.createToken(consumer, etConsumerName.getText().toString().trim(),
-                  UserDetails.getServiceLocation(dataManager), appointmentType);
+                  getServiceLocation(), appointmentType);
               // Clearing the reference lets the next selection open a new sheet.
               bottomSheetDialog = null;
             }

@@ -1,5 +1,6 @@
 package alrelio.android.consumer.storeLogin.appointment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import oneplus.consumer.android.R;
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.base.activity.BaseActivity;
-import alrelio.android.consumer.storeLogin.model.AppointmentType;
+import alrelio.android.consumer.storeLogin.models.AppointmentType;
 import alrelio.android.consumer.util.BitmapUtils;
 
 /**
@@ -20,6 +21,18 @@ public class ReservationSuccesfullActivity extends BaseActivity implements
 
   private AppointmentType appointmentType;
   private String token;
+
+  /**
+   * The reservation made for a walk-in appointment: the type and the token the screen reads (the
+   * appointment id rides along for the next step).
+   */
+  public static Intent createIntent(Context context, AppointmentType appointmentType, String token, int appointmentId) {
+    Intent intent = new Intent(context, ReservationSuccesfullActivity.class);
+    intent.putExtra("appointmentType", appointmentType);
+    intent.putExtra("token", token);
+    intent.putExtra("appointmentId", appointmentId);
+    return intent;
+  }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
