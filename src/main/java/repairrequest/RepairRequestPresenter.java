@@ -52,7 +52,7 @@ public class RepairRequestPresenter extends RepairRequestBasePresenter {
      */
     private void cancelNotification(HashMap<String, Object> requestCallParams) {
         int requestID = (int) requestCallParams.get("ConsumerServiceRequestID");
-        LocalNotificationUtils.cancelRequestNotification(context, requestID);
+        LocalNotificationUtils.cancelOldNotificationAndScheduleNewNotification(context, requestID);
     }
 
 

@@ -1565,7 +1565,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
 
   private void syncRequest(ConsumerServiceRequest consumerServiceRequest) {
     if (consumerServiceRequest != null) {
-      LocalNotificationUtils.scheduleNotifications(appContext, consumerServiceRequest);
+      LocalNotificationUtils.scheduleLocalNotification(appContext, consumerServiceRequest);
     }
   }
 

@@ -578,7 +578,7 @@ public class AddIssuesFragment extends MapBaseFragment<ScanResultBinding> implem
     @Override
     public void onDestroy() {
         // Null-checked because injection may not have happened if the fragment is destroyed early.
-        if (issuesPresenter != null) issuesPresenter.destroy();
+        if (issuesPresenter != null) issuesPresenter.detachView();
         super.onDestroy();
     }
 

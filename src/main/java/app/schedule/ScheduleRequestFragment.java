@@ -631,7 +631,7 @@ public class ScheduleRequestFragment extends MapBaseFragment<PickupDocumentsBase
         // Messages are shown only in reschedule, pickup or location-change mode. In the
         // new-request flow they are dropped.
         if (reschedulable || schedulePickup || changeServiceLocation) {
-            showAlrelioBottomSheet(message, false, getString(R.string.ok), () -> onScheduleResult(success), true);
+            showBottomSheet(message, false, getString(R.string.ok), () -> onScheduleResult(success), true);
         }
     }
 

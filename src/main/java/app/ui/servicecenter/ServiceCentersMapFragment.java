@@ -153,7 +153,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
     if (serviceCenters != null && serviceCenters.size() > 0) {
       binding.mapContainer.setVisibility(View.VISIBLE);
       binding.addressText.setVisibility(View.GONE);
-        initMap();
+        setupMapIfNeeded();
     } else {
       binding.mapContainer.setVisibility(View.GONE);
       binding.addressText.setVisibility(View.VISIBLE);

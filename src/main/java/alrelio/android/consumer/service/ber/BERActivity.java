@@ -402,7 +402,7 @@ public class BERActivity extends BaseBindingActivity<RelativeListBinding> implem
     }
 
     private void setupToolbar() {
-        setToolbarConfig(getString(R.string.ber_options), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+        setupToolbar(getString(R.string.ber_options), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
         // Configured and then hidden at once. The top layout serves as the close control instead.
         getToolbar().setVisibility(View.GONE);
     }

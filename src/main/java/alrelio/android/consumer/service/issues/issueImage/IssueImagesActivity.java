@@ -224,7 +224,7 @@ public class IssueImagesActivity extends BaseBindingActivity<ListBaseBinding> im
     private void setupToolbar() {
         int toolbarText = readOnly ? R.string.issue_images : R.string.upload_images;
         int toolbarIcon = pushed ? R.drawable.ic_back : R.drawable.ic_back_cross;
-        setToolbar(getString(toolbarText), R.color.toolbar_text, R.color.toolbar, toolbarIcon);
+        setupToolbar(getString(toolbarText), R.color.toolbar_text, R.color.toolbar, toolbarIcon);
     }
     /**
      * Uploads the bitmap ImageUtilityActivity left in resultBitmap. A cancelled pick or a null

@@ -208,7 +208,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
 
     private void setToolbar() {
         if (!isBottomSheet) {
-            showToolbar(getString(isReadOnly ? R.string.hear_voice : R.string.record_voice),
+            setupToolbar(getString(isReadOnly ? R.string.hear_voice : R.string.record_voice),
                     R.color.toolbar_text,
                     R.color.toolbar, isPushed ? R.drawable.ic_back : R.drawable.ic_back_cross);
         } else {

@@ -100,9 +100,9 @@ public class WriteIssueActivity extends BaseBindingActivity<IssueDescriptionBind
     private void setupToolbar() {
         final String title = readOnly ? getString(R.string.issue_description) : getString(R.string.write_issue);
         if(pushed)
-            setToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+            setupToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         else
-            setToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+            setupToolbar(title, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
 
     }
 

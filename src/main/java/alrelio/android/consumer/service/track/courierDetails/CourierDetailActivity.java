@@ -222,7 +222,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
      * If required data is missing, shows an error and finishes the activity.
      */
     private void readIntentData() {
-        setUpToolbar(getString(R.string.courier_details), TOOLBAR_TEXT_COLOR,
+        setupToolbar(getString(R.string.courier_details), TOOLBAR_TEXT_COLOR,
                 TOOLBAR_COLOR, TOOLBAR_ICON);
 
         Intent intent = getIntent();

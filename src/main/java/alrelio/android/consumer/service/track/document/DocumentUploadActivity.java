@@ -169,7 +169,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
 
     private void showUploadLayout() {
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
-        setUpToolbar(getString(R.string.upload_document), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+        setupToolbar(getString(R.string.upload_document), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
         getToolbar().setVisibility(View.VISIBLE);
         binding.spacerView.setVisibility(View.VISIBLE);
         // Full height while the toolbar is shown; hideUploadLayout uses wrap_content. Both keep
@@ -413,7 +413,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
     @Override
     public void hideProgress() {
         dismissLoadingDialog();
-        binding.progressIndicator.j();
+        binding.progressIndicator.hide();
     }
 
     @Override
@@ -526,7 +526,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
 
     @Override
     public void showMessage(String message) {
-        binding.progressIndicator.q();
+        binding.progressIndicator.show();
     }
 
     @Override

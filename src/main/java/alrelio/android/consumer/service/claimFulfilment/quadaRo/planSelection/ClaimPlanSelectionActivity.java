@@ -316,7 +316,7 @@ public class ClaimPlanSelectionActivity extends BaseBindingActivity<RecyclerBind
                 return DataBindingUtil.inflate(LayoutInflater.from(this),
                         R.layout.item_product_detail, viewGroup, false);
             default:
-                throw TypeNotSupportedException.a("Type not supported");
+                throw TypeNotSupportedException.create("Type not supported");
         }
     }
 
@@ -330,7 +330,7 @@ public class ClaimPlanSelectionActivity extends BaseBindingActivity<RecyclerBind
                 // first bind.
                 return new ProductViewHolder((DetailsBinding) viewDataBinding, requestManager, true);
             default:
-                throw TypeNotSupportedException.a("Type not supported");
+                throw TypeNotSupportedException.create("Type not supported");
         }
     }
 
