@@ -119,7 +119,7 @@ public class PlanSelectionFragment extends BaseFragment {
     private void startSearchArea(QuanoLio product) {
         // Analytics is sent only for a non-null product, and DeviceName is left out when the
         // nested product is null.
-        context.startActivity(SearchAreaActivity.newIntent(context, product, serviceCategory, 4, false, true, null, true));
+        context.startActivity(SearchAreaActivity.createIntentForProduct(context, product, serviceCategory, 4, false, true, null, null, true));
 
         if (product != null) {
             HashMap<String, Object> attributes = new HashMap<>();
