@@ -122,8 +122,8 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
      */
     private void showCurrentAddress() {
         bindDeviceFields(address);
-        ((BookingBase) binding).sectionView.landmarkText.setText(address.getLandmark());
-        ((BookingBase) binding).sectionView.changeAddressLayout.setVisibility(View.GONE);
+        ((BookingBase) binding).sectionView.serviceAddressView.setText(address.getLandmark());
+        ((BookingBase) binding).sectionView.searchAddressLayout.setVisibility(View.GONE);
         selectAddressType(address.getAddressType());
         updateEditVisibility();
     }
@@ -138,9 +138,9 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             return;
         }
         bindDeviceFields(deliveryAddress);
-        ((BookingBase) binding).sectionView.landmarkText.setText(deliveryAddress.getLandmark());
-        ((BookingBase) binding).sectionView.changeAddressLayout.setVisibility(View.VISIBLE);
-        ((BookingBase) binding).sectionView.changeAddressButton.setOnClickListener(this::onAddressPickerClicked);
+        ((BookingBase) binding).sectionView.serviceAddressView.setText(deliveryAddress.getLandmark());
+        ((BookingBase) binding).sectionView.searchAddressLayout.setVisibility(View.VISIBLE);
+        ((BookingBase) binding).sectionView.editServiceAddressView.setOnClickListener(this::onAddressPickerClicked);
         selectAddressType(deliveryAddress.getAddressType());
     }
 
@@ -237,12 +237,12 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
         int radioPadding = getResources().getDimensionPixelOffset(R.dimen._32dp);
         int defaultPadding = getResources().getDimensionPixelOffset(R.dimen._8dp);
         if (rowFifthMeasuredWidth > remainingFreeSpace) {
-            ((BookingBase) binding).addressTypeGroup.setOrientation(LinearLayout.VERTICAL);
+            ((BookingBase) binding).rowThird.setOrientation(LinearLayout.VERTICAL);
         } else {
-            ((BookingBase) binding).addressTypeGroup.setOrientation(LinearLayout.HORIZONTAL);
+            ((BookingBase) binding).rowThird.setOrientation(LinearLayout.HORIZONTAL);
         }
         if (AppConfig.useCustomStyling) {
-            ((BookingBase) binding).addressTypeGroup.setPadding(radioPadding, defaultPadding, radioPadding, defaultPadding);
+            ((BookingBase) binding).rowThird.setPadding(radioPadding, defaultPadding, radioPadding, defaultPadding);
         }
     }
 
@@ -315,7 +315,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
                     uneditable = isDeliveryAddress ? deliveryAddress.isUneditable() : address.isUneditable();
                     initView();
                     Logger.debug("IsDeliveryAddress : " + isDeliveryAddress);
-                    Logger.debug("Consumer Service Request : " + new mc.f_2().r(serviceRequest));
+                    Logger.debug("Consumer Service Request : " + new com.google.gson.Gson().toJson(serviceRequest));
                 } else {
                     showToastMessage(getString(R.string.something_went_wrong), true);
                     Logger.debug("ConsumerServiceRequest not found");
@@ -758,7 +758,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
         // Runs after readArguments. An area search launched from there only returns later, once
         // the callback is set.
         registerResultCallbacks();
-        AppUtils2.makeEditTextFocusable(((BookingBase) binding).sectionView.landmarkText, ((BookingBase) binding).sectionView.landmarkLayout);
+        AppUtils2.makeEditTextFocusable(((BookingBase) binding).sectionView.serviceAddressView, ((BookingBase) binding).sectionView.container);
     }
 
     @Override

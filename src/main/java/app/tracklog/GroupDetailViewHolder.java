@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.RequestManager;
 
-import app.binding.ImageDividerCardBinding;
+import app.binding.TrackGroupBinding;
 
 import oneplus.consumer.android.R;
 
@@ -28,12 +28,12 @@ import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
  * View holder for one group of the track log.
  */
 
-public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail, ImageDividerCardBinding> {
+public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail, TrackGroupBinding> {
     private final Context context;
     private final RequestManager requestManager;
     private GroupDetail groupDetail;
 
-    public GroupDetailViewHolder(ImageDividerCardBinding itemViewBinding, RequestManager requestManager) {
+    public GroupDetailViewHolder(TrackGroupBinding itemViewBinding, RequestManager requestManager) {
         super(itemViewBinding);
         context = itemViewBinding.getRoot().getContext();
         this.requestManager = requestManager;

@@ -186,7 +186,7 @@ public class ServiceCenterFragment extends MapBaseFragment<TabPagerBinding> impl
         String tlTitle = "", tlDesc = "";
 
         if (flowAction == 6 && address != null) {
-            Logger.log("ConsumerAddress : " + new mc.f_2().r(address));
+            Logger.log("ConsumerAddress : " + new com.google.gson.Gson().toJson(address));
             tlDesc = "";
             tlDesc += TextUtils.isEmpty(address.getAddressType()) ? "" : ("<b>" + address.getAddressType() + "</b>") + " - ";
             tlDesc += addressPresenter.formatAddress(address);

@@ -25,6 +25,8 @@ import app.binding.ServiceModesBinding;
 
 import app.map.BaseBindingActivity;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -492,7 +494,7 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
         }
         final Vendor vendor = logisticsPartner;
 
-        Logger.debug("Vendor : " + new mc.f_2().r(vendor));
+        Logger.debug("Vendor : " + new Gson().toJson(vendor));
         // The vendor's instructions are shown first; the request continues once they are accepted
         if (logisticsSelected && vendor != null && vendor.getVendorInstructions() != null && !Optional.orElse(vendor.getVendorInstructions().getInstructions(), new ArrayList<ClaimIntroduction>()).get().isEmpty())
         {
@@ -889,17 +891,17 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
     {
         getToolbar().setVisibility(View.GONE);
         AppUtils2.setStatusBarStyle(ContextCompat.getColor(this, R.color.toolbar), this);
-        binding.serviceAddress.addressContainer.setVisibility(View.VISIBLE);
+        binding.serviceAddress.container.setVisibility(View.VISIBLE);
         bottomSheetDialog.setOnDismissListener(this::onDialogDismissed);
         // The formatter must exist before updateAddressText runs below; it is made here only when
         // not already set.
         if (addressFormatter == null)
         {
-            addressFormatter = new AddressPresenter(context, addressConfig);
+            addressFormatter = new AddressPresenter(context, alrelioPref);
         }
         if (consumerAddress != null)
         {
-            Logger.debug("Consumer Address : " + new mc.f_2().r(consumerAddress));
+            Logger.debug("Consumer Address : " + new Gson().toJson(consumerAddress));
             updateAddressText();
             fetchServiceModes();
         }
@@ -908,7 +910,7 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
             showToastMessage(getString(R.string.something_went_wrong), true);
         }
         registerProductListener();
-        binding.serviceAddress.changeLocationButton.setOnClickListener(this::onChangeLocationClicked);
+        binding.serviceAddress.editServiceAddressView.setOnClickListener(this::onChangeLocationClicked);
         binding.callBrandLayout.setOnClickListener(this::onCallClicked);
         binding.emailBrandLayout.setOnClickListener(this::onEmailClicked);
         binding.backButton.setOnClickListener(this::onBackButtonClicked);
@@ -1028,7 +1030,7 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
             String formatted = (consumerAddress.getAddressType() != null ? "<b>" + consumerAddress.getAddressType() + "</b> - " : "") +
                     addressFormatter.formatAddress(consumerAddress);
 
-            binding.serviceAddress.addressText.setText(WordUtils.fromHtml(formatted));
+            binding.serviceAddress.serviceAddressView.setText(WordUtils.fromHtml(formatted));
         }
     }
 

@@ -61,21 +61,21 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     public void onBindViewHolder(final ImageViewHolder holder, int position) {
         applyLayoutParams(holder);
         if (position == 0 && !readOnly) {
-            holder.binding.rlAddDoc.setVisibility(View.VISIBLE);
-            holder.binding.ivDoc.setVisibility(View.GONE);
-            holder.binding.ivDeleteBadge.setVisibility(View.GONE);
+            holder.binding.addTile.setVisibility(View.VISIBLE);
+            holder.binding.imageView.setVisibility(View.GONE);
+            holder.binding.deleteButton.setVisibility(View.GONE);
         } else {
-            holder.binding.rlAddDoc.setVisibility(View.GONE);
-            holder.binding.ivDoc.setVisibility(View.VISIBLE);
-            holder.binding.ivDeleteBadge.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+            holder.binding.addTile.setVisibility(View.GONE);
+            holder.binding.imageView.setVisibility(View.VISIBLE);
+            holder.binding.deleteButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
             loadImage(position, holder);
         }
 
         // The listeners capture the position at bind time. Every list change is followed by
         // notifyDataSetChanged or a new adapter, which rebinds all items, so the captured
         // positions stay current.
-        holder.binding.rlAddDocContainer.setOnClickListener(v -> onItemTap(position, v));
-        holder.binding.ivDeleteBadge.setOnClickListener(v -> onDeleteTap(position, v));
+        holder.binding.itemLayout.setOnClickListener(v -> onItemTap(position, v));
+        holder.binding.deleteButton.setOnClickListener(v -> onDeleteTap(position, v));
 
     }
 
@@ -113,16 +113,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 holder.context.getResources().getDimensionPixelSize(R.dimen._8dp) * count) / count;
 
         RelativeLayout.LayoutParams projectParams = new RelativeLayout.LayoutParams(perSize, perSize);
-        holder.binding.rlAddDoc.setLayoutParams(projectParams);
-        holder.binding.ivDoc.setLayoutParams(projectParams);
-        holder.binding.rlAddDocContainer.setBackground(null);
+        holder.binding.addTile.setLayoutParams(projectParams);
+        holder.binding.imageView.setLayoutParams(projectParams);
+        holder.binding.itemLayout.setBackground(null);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, span, 2 * span, span);
-        holder.binding.tvDocText.setLayoutParams(params);
+        holder.binding.infoLayout.setLayoutParams(params);
 
         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        holder.binding.rlAddDocContainer.setLayoutParams(params);
+        holder.binding.itemLayout.setLayoutParams(params);
     }
 
     /**
@@ -131,11 +131,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
      */
     private void loadImage(int position, ImageViewHolder holder) {
         if (!TextUtils.isEmpty(imagePaths.get(position))) {
-            holder.binding.ivDoc.setScaleType(ImageView.ScaleType.CENTER);
+            holder.binding.imageView.setScaleType(ImageView.ScaleType.CENTER);
             if (AppUtils2.isHttpUrl(imagePaths.get(position)))
-                requestManager.load(imagePaths.get(position)).placeholder(R.drawable.loading_animation).into(holder.binding.ivDoc);
+                requestManager.load(imagePaths.get(position)).placeholder(R.drawable.loading_animation).into(holder.binding.imageView);
             else
-                requestManager.load(new File(imagePaths.get(position))).placeholder(R.drawable.loading_animation).into(holder.binding.ivDoc);
+                requestManager.load(new File(imagePaths.get(position))).placeholder(R.drawable.loading_animation).into(holder.binding.imageView);
         }
     }
 

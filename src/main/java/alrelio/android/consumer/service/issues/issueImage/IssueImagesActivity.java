@@ -284,7 +284,7 @@ public class IssueImagesActivity extends BaseBindingActivity<ListBaseBinding> im
     }
 
     private void requestPermissionAndPick() {
-        PermissionUtils2.requestPermissions(this, AppPermissions.imagePicker,
+        PermissionUtils2.requestPermissions(this, AppPermissions.IMAGE_PICKER,
                 this::launchImagePicker);
     }
 

@@ -703,10 +703,10 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
      * The callback runs only once the audio permission is granted.
      */
     private void requestPlayPermission() {
-        PermissionUtils2.requestPermissions(this, AppPermissions.audio, this::startPlaying);
+        PermissionUtils2.requestPermissions(this, AppPermissions.AUDIO, this::startPlaying);
     }
 
     private void requestRecordPermission() {
-        PermissionUtils2.requestPermissions(this, AppPermissions.audio, this::startRecording);
+        PermissionUtils2.requestPermissions(this, AppPermissions.AUDIO, this::startRecording);
     }
 }

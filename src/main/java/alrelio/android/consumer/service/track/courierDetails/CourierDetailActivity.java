@@ -638,7 +638,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
     private void requestPermissionsThenPick() {
         // The picker opens only from the callback, after the permissions are granted.
         PermissionUtils2.requestPermissions(this,
-                AppPermissions.IMAGE_PICKER_PERMISSIONS, this::launchImagePicker);
+                AppPermissions.IMAGE_PICKER, this::launchImagePicker);
     }
 
 

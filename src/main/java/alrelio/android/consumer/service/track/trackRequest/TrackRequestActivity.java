@@ -15,7 +15,7 @@ import java.util.List;
 
 import oneplus.consumer.android.R;
 
-import app.binding.ImageDividerCardBinding;
+import app.binding.TrackGroupBinding;
 import app.binding.RatingFormBinding;
 import app.binding.TrackActivityBinding;
 import app.di2.ActivityComponent;
@@ -198,7 +198,7 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
         }
         binding.rvTrackGroups.setVisibility(View.VISIBLE);
         binding.rvTrackGroups.setAdapter(new SimpleGenericAdapterBuilder<>(context, GroupDetail.class, R.layout.item_track_timeline,
-                b -> new GroupDetailViewHolder((ImageDividerCardBinding) b, imageLoader))
+                b -> new GroupDetailViewHolder((TrackGroupBinding) b, imageLoader))
                 .setItems(new ArrayList<>(groups))
                 .buildRecyclerViewAdapter());
     }
