@@ -152,6 +152,11 @@ import app.upgrade2.ChooseUpgradeFragment;
 import inbox.InboxFragment;
 import io.EnrollmentPlanDevicesFragment;
 import quadaro.QuadaRoFragment;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.activity.BaseViewModule;
+import alrelio.base.sdk.util.ReadDeviceUtils;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 
 

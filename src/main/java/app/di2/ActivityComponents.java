@@ -198,7 +198,6 @@ import app.upgrade.variant.SelectVariantFragmentInjector;
 import app.upgrade.variant.VariantPresenter;
 import app.upgrade2.UpgradePresenter;
 import app.verification.VideoVerificationPresenter;
-import com.bumptech.glide.j_2;
 import component.ChildComponent;
 import contract.HomePresenter;
 import dagger.internal.Preconditions;
@@ -215,6 +214,132 @@ import quadaro.QuadaRoFragment;
 import app.splash.PresenterFactory;
 import trackdetails.TrackDetailsPresenter;
 import app.verification.PresenterFactory;
+import app.about.AboutUsFragmentInjector;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsMembersInjector;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsPresenter;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsPresenterFactory;
+import app.adddevice.AddDevicePresenter;
+import app.adddevice.AddDevicePresenterFactory;
+import alrelio.android.consumer.insurance.planPurchase.AddFullAddressDetailsActivityInjector;
+import app.issue.AddIssuesFragmentInjector;
+import app.address2.AddressEditPresenterFactory;
+import app.address2.AddressListPresenter;
+import app.address2.AddressListPresenterFactory;
+import alrelio.android.consumer.insurance.planPurchase.AddressPresenter_Factory;
+import alrelio.android.consumer.service.ber.BERActivityMembersInjector;
+import alrelio.base.sdk.base.activity.BaseViewModule_GetBaseViewModuleFactory;
+import app.ber.presenter.BerPresenter;
+import app.ber.presenter.BerPresenterFactory;
+import alrelio.android.consumer.diagnosis.CaptureQRcodeActivityInjector;
+import app.upgrade2.ChooseUpgradeFragment;
+import alrelio.android.consumer.payment.common.CommonPaymentActivityMembersInjector;
+import locations.ConsumerLocationsPresenter_Factory;
+import app.profile.ConsumerProfilePresenterFactory;
+import app.contact.ContactVerificationPresenter;
+import alrelio.android.consumer.user.login.CountryPresenter;
+import alrelio.android.consumer.user.login.CountryPresenterFactory;
+import alrelio.android.consumer.service.track.courierDetails.CourierDetailPresenter;
+import app.plans.DeleteAccountActivityMembersInjector;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionPresenter;
+import app.upgrade.DeviceConditionPresenterFactory;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionPresenterInjector;
+import app.diagnosis.ui.DeviceConfirmationMembersInjector;
+import app.quanolio.DeviceDetailsFragmentInjector;
+import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsPresenter_Factory;
+import app.quanolio.DeviceInfoFragment_MembersInjector;
+import io.DevicesPresenter;
+import io.DevicesPresenter_Factory;
+import app.documentupload.DocumentUploadPresenterFactory;
+import app.documents.DocumentsPresenter_Factory;
+import alrelio.android.consumer.user.profile.places.EditPlaceMembersInjector;
+import alrelio.android.consumer.user.profile.general.EditProfileMembersInjector;
+import app.insurance.ui.EligiblePlansPresenter;
+import app.insurance.ui.EligiblePlansPresenterFactory;
+import alrelio.android.consumer.enrollmentplans.plans.EnrollmentPlanActivityInjector;
+import enrollment.EnrollmentPlanPresenter;
+import enrollment.EnrollmentPlanPresenter_Factory;
+import alrelio.android.consumer.service.serviceEstimator.EstimatorPresenter;
+import alrelio.android.consumer.service.serviceEstimator.EstimatorPresenterFactory;
+import app.contact.ExistingConsumersActivityMembersInjector;
+import app.contact.ExistingConsumersPresenterFactory;
+import alrelio.android.consumer.faqs.FaqPresenter;
+import alrelio.android.consumer.faqs.FaqPresenterFactory;
+import app.fendavik.FendaVikPresenter;
+import app.fendavik.FendaVikPresenterFactory;
+import alrelio.android.consumer.home.HomeActivity_MembersInjector;
+import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivityMembersInjector;
+import inbox.InboxFragment_MembersInjector;
+import alrelio.android.consumer.payment.invoice.InvoiceActivityMembersInjector;
+import invoice.InvoicePresenter;
+import invoice.InvoicePresenterFactory;
+import app.issue.IssuesPresenter;
+import app.issue.IssuesPresenterFactory;
+import app.likes.LikePostPresenter;
+import app.likes.LikePostPresenterFactory;
+import app.mydevices.MyDevicesPresenter;
+import inbox.NotificationPresenter;
+import inbox.NotificationPresenter_Factory;
+import alrelio.android.consumer.payment.paymentLink.PaymentLinkActivityInjector;
+import app.ui.payment.PaymentStatusPresenter_Factory;
+import app.reimbursement.PayoutInputDetailsFragment_MembersInjector;
+import app.pickup.PickupDocumentsFragmentInjector;
+import app.pickup.PickupDocumentsPresenterFactory;
+import app.pickup2.PickupInstructionsInjector;
+import alrelio.android.consumer.insurance.jalnoTix.PlanActivatedActivityInjector;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivityInjector;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationPresenter;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationPresenterFactory;
+import app.planDetails.PlanDetailFragmentMembersInjector;
+import app.insurance.ui.PlanDocumentPresenter;
+import planlist.PlanListPresenter_Factory;
+import app.insurance.ui.PlanPresenterFactory;
+import app.quanolio.ProductDetailsPresenter_Factory;
+import alveria.ProductDocumentPresenter;
+import alveria.ProductDocumentPresenterFactory;
+import app.profile.ProfileFragmentMembersInjector;
+import app.address2.ProfilePlacesFragmentMembersInjector;
+import app.profile.settings.ProfileSettingsMembersInjector;
+import app.profile.ProfileUpdatePresenterFactory;
+import app.insurance.ui.PurchaseEligibilityPresenter;
+import app.insurance.plans.QuanoLioPresenter_Factory;
+import app.enrollment.RaiseRequestResponsePresenter;
+import app.enrollment.RaiseRequestResponsePresenterFactory;
+import alrelio.android.consumer.service.rateService.RatePresenter;
+import alrelio.android.consumer.service.rateService.RatePresenter_Factory;
+import alrelio.android.consumer.service.rateService.RateUsMembersInjector;
+import app.replacement.ReplacementOptionPresenterFactory;
+import app.schedule.ReschedulePresenter_Factory;
+import app.schedule.ScheduleRequestInjector;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelPresenter;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelPresenterFactory;
+import app.reimbursement.SelectPayoutModeFragment_MembersInjector;
+import app.reimbursement.SelectPayoutModePresenter;
+import app.reimbursement.SelectPayoutModePresenter_Factory;
+import alrelio.android.consumer.insurance.planPurchase.SelectPlanFragmentInjector;
+import app.ui.servicecenter.ServiceCenterFragment_MembersInjector;
+import alrelio.android.consumer.service.serviceEstimator.ServiceEstimatorActivityInjector;
+import app.address.ServiceModePresenterFactory;
+import app.address.ServiceModePresenterInjector;
+import app.presenter2.ServicePresenter;
+import app.presenter2.ServicePresenterFactory;
+import app.confirmrequest.ServiceRequestPresenter;
+import app.confirmrequest.ServiceRequestPresenter_Factory;
+import app.profile.settings.SettingsPresenter;
+import app.splash.SplashPresenter;
+import alrelio.android.consumer.user.login.SsoAuthorizeActivityInjector;
+import app.insurance.ui.StandardPlanFragmentMembersInjector;
+import alrelio.android.consumer.payment.stripe.StripeActivityInjector;
+import app.selectsubcategory.SubCategoryPresenter_Factory;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestPresenter;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestPresenter_Factory;
+import alrelio.android.consumer.diagnosis.tradeIn.TradeInDeviceAmountMembersInjector;
+import app.diagnosis.ui.TradeInPresenterFactory;
+import app.tradein.TradeInPresenter_Factory;
+import app.diagnosis.ui.TradeInQrCodeFragmentInjector;
+import app.upgrade2.UpgradePresenterFactory;
+import alrelio.android.consumer.common.videoUtility.VideoVerificationActivityMembersInjector;
+import app.likes.WebViewFragmentMembersInjector;
+import app.insurance.ui.ZipcodePresenterFactory;
 
 /**
  * Holds the activity-level injection code. ActivityComponentImpl is its only member, built by the Builder.
@@ -461,7 +586,7 @@ public final class ActivityComponents {
 
         private sf.a_2<ActionListAdapter> actionListAdapterProvider;
 
-        private sf.a_2<j_2> j_2Provider;
+        private sf.a_2<RequestManager> requestManagerProvider;
 
         private sf.a_2<HomeFragmentPresenter> homeFragmentPresenterProvider;
 
@@ -557,7 +682,7 @@ public final class ActivityComponents {
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Takes only the four core providers, with no network config or alrelio pref.
-            this.faqPresenterProvider = ue.d_2.b(FaqPresenterFactory.create(
+            this.faqPresenterProvider = ue.d_2.b(FaqPresenterFactory.createFactory(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             this.estimatorPresenterProvider = ue.d_2.b(EstimatorPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
@@ -604,7 +729,7 @@ public final class ActivityComponents {
             this.addDevicePresenterProvider = ue.d_2.b(AddDevicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.create(
+            this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.newInstance(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             this.settingsPresenterProvider = ue.d_2.b(SettingsPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
@@ -703,8 +828,8 @@ public final class ActivityComponents {
             this.listenerProvider = () -> null;
             // No factory exists for ActionListAdapter.
             this.actionListAdapterProvider = null;
-            // No factory exists for j_2.
-            this.j_2Provider = null;
+            // The app's Glide RequestManager.
+            this.requestManagerProvider = () -> parentComponent.getGlide();
             // No factory exists for HomeFragmentPresenter.
             this.homeFragmentPresenterProvider = null;
             this.app_address_ServiceModePresenterProvider = ue.d_2.b(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
@@ -1373,7 +1498,7 @@ public final class ActivityComponents {
             // The screen-specific values are set after both shared passes, so they are the last
             // writes before the instance is returned.
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectPresenter(instance, purchaseEligibilityPresenterProvider.get());
-            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
         }
@@ -1443,7 +1568,7 @@ public final class ActivityComponents {
         /**
          * Sets only the shared activity fields. No presenter is set for QuadaRoActivity here.
          */
-        private QuadaRoActivity injectQuadaRoActivity(QuadaRoActivity instance) {
+        private QuadaRoActivity injectQuadaRoActivityMembers(QuadaRoActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -1606,7 +1731,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+        private WebViewFragment injectWebViewFragmentMembers(WebViewFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
@@ -1690,8 +1815,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             // The presenter is taken from courierDetailPresenterProvider, and Glide is then fetched
             // again for this activity's own request manager.
-            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.setPresenter(instance, courierDetailPresenterProvider.get());
-            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.setRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetPresenter(instance, courierDetailPresenterProvider.get());
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1909,11 +2034,11 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getGlide()));
             // The dialog and session manager come from BaseFragmentMembersInjector, which runs
             // after the BaseFragment_MembersInjector members.
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
-            PlanTabFragment_MembersInjector.injectGlide(instance,
+            PlanTabFragment_MembersInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
@@ -1922,7 +2047,7 @@ public final class ActivityComponents {
          * ReplacementActivity takes only the shared activity members and no presenter;
          * injectScheduleActivity has the same body.
          */
-        private ReplacementActivity injectReplacementActivity(
+        private ReplacementActivity injectReplacementActivityMembers(
                 ReplacementActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -1960,7 +2085,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private DeviceDetailsActivity injectDeviceDetailsActivity(
+        private DeviceDetailsActivity injectDeviceDetailsActivityMembers(
                 DeviceDetailsActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -1992,12 +2117,12 @@ public final class ActivityComponents {
                     deviceDetailsPresenterProvider.get());
             // Glide arrives a second time through the screen's own injector, from the same
             // parentComponent.getGlide().
-            DeviceDetailsActivityInjector.injectGlide(instance,
+            DeviceDetailsActivityInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
-        private SSOAlrelioAuthorizeActivity injectSSOAlrelioAuthorizeActivity(
+        private SSOAlrelioAuthorizeActivity injectSSOAlrelioAuthorizeActivityMembers(
                 SSOAlrelioAuthorizeActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2043,7 +2168,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
@@ -2053,7 +2178,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private ScanActivationCodeActivity injectScanActivationCodeActivity(
+        private ScanActivationCodeActivity injectScanActivationCodeActivityMembers(
                 ScanActivationCodeActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2081,18 +2206,18 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getActivityContext()));
             // Only this activity and DevicePurchaseDateActivity take getReadDeviceUtils(), set
             // after Glide and the presenter.
-            ScanActivationCodeActivityInjector.injectGlide(instance,
+            ScanActivationCodeActivityInjector.injectImageLoader(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             // Receives the ActivationPresenter; the QuanoLioPresenter goes to
             // DevicePurchaseDateActivity instead.
             ScanActivationCodeActivityInjector.injectPresenter(instance,
                     activationPresenterProvider.get());
-            ScanActivationCodeActivityInjector.injectReadDeviceUtils(instance,
+            ScanActivationCodeActivityInjector.injectDeviceUtils(instance,
                     ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
-        private DevicePurchaseDateActivity injectDevicePurchaseDateActivity(
+        private DevicePurchaseDateActivity injectDevicePurchaseDateActivityMembers(
                 DevicePurchaseDateActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2118,13 +2243,13 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
-            DevicePurchaseDateActivityInjector.injectGlide(instance,
+            DevicePurchaseDateActivityInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             // Receives the QuanoLioPresenter from quanoLioPresenterProvider, not the
             // ActivationPresenter that ScanActivationCodeActivity gets.
             DevicePurchaseDateActivityInjector.injectPresenter(instance,
                     quanoLioPresenterProvider.get());
-            DevicePurchaseDateActivityInjector.injectReadDeviceUtils(instance,
+            DevicePurchaseDateActivityInjector.injectDeviceUtils(instance,
                     ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
         }
@@ -2132,7 +2257,7 @@ public final class ActivityComponents {
         /**
          * Same body as injectReplacementActivity: shared members only, no presenter.
          */
-        private ScheduleActivity injectScheduleActivity(ScheduleActivity instance) {
+        private ScheduleActivity injectScheduleActivityMembers(ScheduleActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
@@ -2160,7 +2285,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private DocumentUploadActivity injectDocumentUploadActivity(
+        private DocumentUploadActivity injectDocumentUploadActivityMembers(
                 DocumentUploadActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2187,14 +2312,14 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
             // Glide is set through the screen's own injector before the presenter.
-            DocumentUploadInjector.injectGlide(instance,
+            DocumentUploadInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             DocumentUploadInjector.injectPresenter(instance,
                     documentUploadPresenterProvider.get());
             return instance;
         }
 
-        private SearchAreaActivity injectSearchAreaActivity(
+        private SearchAreaActivity injectSearchAreaActivityMembers(
                 SearchAreaActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2221,7 +2346,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
             // The presenter is a ConsumerLocationsPresenter, read from consumerLocationsPresenterProvider.
-            SearchAreaMembersInjector.injectPresenter(instance,
+            SearchAreaMembersInjector.injectConsumerPresenter(instance,
                     consumerLocationsPresenterProvider.get());
             // SearchAreaActivity is the only screen here given the scheduler provider.
             SearchAreaMembersInjector.injectSchedulerProvider(instance,
@@ -2243,7 +2368,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
@@ -2253,7 +2378,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private SelectCountryActivity injectSelectCountryActivity(
+        private SelectCountryActivity injectSelectCountryActivityMembers(
                 SelectCountryActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2279,7 +2404,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
-            SelectCountryActivityMembersInjector.injectGlide(instance,
+            SelectCountryActivityMembersInjector.injectGlideRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             SelectCountryActivityMembersInjector.injectPresenter(instance,
                     countryPresenterProvider.get());
@@ -2299,7 +2424,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
@@ -2328,7 +2453,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private EditPlaceActivity injectEditPlaceActivity(
+        private EditPlaceActivity injectEditPlaceActivityMembers(
                 EditPlaceActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2355,12 +2480,12 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
             // The presenter is an AddressEditPresenter; this screen's own injector sets no Glide.
-            EditPlaceMembersInjector.injectPresenter(instance,
+            EditPlaceMembersInjector.injectEditPresenter(instance,
                     addressEditPresenterProvider.get());
             return instance;
         }
 
-        private SelectModelActivity injectSelectModelActivity(
+        private SelectModelActivity injectSelectModelActivityMembers(
                 SelectModelActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2389,12 +2514,12 @@ public final class ActivityComponents {
             // The presenter is set before Glide here.
             SelectModelActivityInjector.injectPresenter(instance,
                     selectModelPresenterProvider.get());
-            SelectModelActivityInjector.injectGlide(instance,
+            SelectModelActivityInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
-        private EditProfileActivity injectEditProfileActivity(
+        private EditProfileActivity injectEditProfileActivityMembers(
                 EditProfileActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2590,7 +2715,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(selectSubCategoryActivity, ue.h_2.d(
                             parentComponent.getActivityContext()));
             SelectSubCategoryActivity_MembersInjector.injectPresenter(selectSubCategoryActivity, subCategoryPresenterProvider.get());
-            SelectSubCategoryActivity_MembersInjector.injectRequestManager(selectSubCategoryActivity, ue.h_2.d(
+            SelectSubCategoryActivity_MembersInjector.injectImageLoader(selectSubCategoryActivity, ue.h_2.d(
                             parentComponent.getGlide()));
             return selectSubCategoryActivity;
         }
@@ -2625,7 +2750,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(faqActivity, ue.h_2.d(
                             parentComponent.getActivityContext()));
             FAQActivityInjector.injectPresenter(faqActivity, faqPresenterProvider.get());
-            FAQActivityInjector.injectRequestManager(faqActivity, ue.h_2.d(
+            FAQActivityInjector.injectImageLoader(faqActivity, ue.h_2.d(
                             parentComponent.getGlide()));
             return faqActivity;
         }
@@ -2946,7 +3071,7 @@ public final class ActivityComponents {
          * The presenter is built by createLoginPresenter() on each injection instead of coming from a
          * provider field, so every LoginActivity gets whatever that call returns at the time.
          */
-        private LoginActivity injectLoginActivity(LoginActivity instance) {
+        private LoginActivity injectLoginActivityMembers(LoginActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -2971,7 +3096,7 @@ public final class ActivityComponents {
          * Adds the image utility presenter and a Glide manager on top of the shared block. Glide is
          * therefore requested from the parent three times for one instance.
          */
-        private ShowImageActivity injectShowImageActivity(ShowImageActivity instance) {
+        private ShowImageActivity injectShowImageActivityMembers(ShowImageActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -2985,14 +3110,14 @@ public final class ActivityComponents {
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             ShowImageActivityMembersInjector.injectImageUtilityPresenter(instance, imageUtilityProvider.get());
-            ShowImageActivityMembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            ShowImageActivityMembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
         /**
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
-        private ShowVideoActivity injectShowVideoActivity(ShowVideoActivity instance) {
+        private ShowVideoActivity injectShowVideoActivityMembers(ShowVideoActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3011,7 +3136,7 @@ public final class ActivityComponents {
         /**
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
-        private MyDevicesActivity injectMyDevicesActivity(MyDevicesActivity instance) {
+        private MyDevicesActivity injectMyDevicesActivityMembers(MyDevicesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3052,7 +3177,7 @@ public final class ActivityComponents {
         /**
          * The speak-issue presenter is written last, after all shared members.
          */
-        private SpeakIssueActivity injectSpeakIssueActivity(SpeakIssueActivity instance) {
+        private SpeakIssueActivity injectSpeakIssueActivityMembers(SpeakIssueActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3073,7 +3198,7 @@ public final class ActivityComponents {
          * Adds a request manager and a data helper. The data helper is the ClaimPresenter from
          * claimPresenterProvider.
          */
-        private IssueImagesActivity injectIssueImagesActivity(IssueImagesActivity instance) {
+        private IssueImagesActivity injectIssueImagesActivityMembers(IssueImagesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3094,7 +3219,7 @@ public final class ActivityComponents {
         /**
          * The invoice screen's presenter is the app.onboarding.OnboardingPresenter supplied by onboardingProvider.
          */
-        private InvoiceActivity injectInvoiceActivity(InvoiceActivity instance) {
+        private InvoiceActivity injectInvoiceActivityMembers(InvoiceActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3115,7 +3240,7 @@ public final class ActivityComponents {
          * The modes presenter written here is the DeviceRepository supplied by
          * deviceRepositoryProvider.
          */
-        private ServiceModesActivity injectServiceModesActivity(ServiceModesActivity instance) {
+        private ServiceModesActivity injectServiceModesActivityMembers(ServiceModesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3135,7 +3260,7 @@ public final class ActivityComponents {
         /**
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
-        private IssuesActivity injectIssuesActivity(IssuesActivity instance) {
+        private IssuesActivity injectIssuesActivityMembers(IssuesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3194,7 +3319,7 @@ public final class ActivityComponents {
          * Only the shared fragment block is applied, because this fragment has no members of its own
          * to fill.
          */
-        private ServiceCentersMapFragment injectServiceCentersMapFragment(ServiceCentersMapFragment instance) {
+        private ServiceCentersMapFragment injectServiceCentersMapFragmentMembers(ServiceCentersMapFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
@@ -3236,7 +3361,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             HomeHelperMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
-            HomeHelperMembersInjector.injectGlideManager(instance, j_2Provider.get());
+            HomeHelperMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
             HomeHelperMembersInjector.injectPresenter(instance, homeFragmentPresenterProvider.get());
             return instance;
         }
@@ -3666,7 +3791,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             HomeFragmentMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
-            HomeFragmentMembersInjector.injectGlideManager(instance, j_2Provider.get());
+            HomeFragmentMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
             HomeFragmentMembersInjector.injectPresenter(instance, homePresenterProvider.get());
             return instance;
         }
@@ -3807,17 +3932,17 @@ public final class ActivityComponents {
 
         @Override
         public void injectSelectCountryActivity(SelectCountryActivity instance) {
-            injectSelectCountryActivity(instance);
+            injectSelectCountryActivityMembers(instance);
         }
 
         @Override
         public void injectLoginActivity(LoginActivity instance) {
-            injectLoginActivity(instance);
+            injectLoginActivityMembers(instance);
         }
 
         @Override
         public void injectSSOAlrelioAuthorizeActivity(SSOAlrelioAuthorizeActivity instance) {
-            injectSSOAlrelioAuthorizeActivity(instance);
+            injectSSOAlrelioAuthorizeActivityMembers(instance);
         }
 
         @Override
@@ -3827,12 +3952,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectMyDevicesActivity(MyDevicesActivity instance) {
-            injectMyDevicesActivity(instance);
+            injectMyDevicesActivityMembers(instance);
         }
 
         @Override
         public void injectDeviceDetailsActivity(DeviceDetailsActivity activity) {
-            injectDeviceDetailsActivity(activity);
+            injectDeviceDetailsActivityMembers(activity);
         }
 
         @Override
@@ -3862,7 +3987,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectServiceModesActivity(ServiceModesActivity instance) {
-            injectServiceModesActivity(instance);
+            injectServiceModesActivityMembers(instance);
         }
 
         @Override
@@ -3882,12 +4007,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectIssuesActivity(IssuesActivity instance) {
-            injectIssuesActivity(instance);
+            injectIssuesActivityMembers(instance);
         }
 
         @Override
         public void injectSpeakIssueActivity(SpeakIssueActivity activity) {
-            injectSpeakIssueActivity(activity);
+            injectSpeakIssueActivityMembers(activity);
         }
 
         @Override
@@ -3897,12 +4022,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectQuadaRoActivity(QuadaRoActivity instance) {
-            injectQuadaRoActivity(instance);
+            injectQuadaRoActivityMembers(instance);
         }
 
         @Override
         public void injectIssueImagesActivity(IssueImagesActivity activity) {
-            injectIssueImagesActivity(activity);
+            injectIssueImagesActivityMembers(activity);
         }
 
         @Override
@@ -3912,7 +4037,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectReplacementActivity(ReplacementActivity instance) {
-            injectReplacementActivity(instance);
+            injectReplacementActivityMembers(instance);
         }
 
         @Override
@@ -3932,7 +4057,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectSelectModelActivity(SelectModelActivity instance) {
-            injectSelectModelActivity(instance);
+            injectSelectModelActivityMembers(instance);
         }
 
         @Override
@@ -3952,7 +4077,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectEditProfileActivity(EditProfileActivity instance) {
-            injectEditProfileActivity(instance);
+            injectEditProfileActivityMembers(instance);
         }
 
         @Override
@@ -3972,12 +4097,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectInvoiceActivity(InvoiceActivity instance) {
-            injectInvoiceActivity(instance);
+            injectInvoiceActivityMembers(instance);
         }
 
         @Override
         public void injectDocumentUploadActivity(DocumentUploadActivity instance) {
-            injectDocumentUploadActivity(instance);
+            injectDocumentUploadActivityMembers(instance);
         }
 
         @Override
@@ -3997,7 +4122,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectScanActivationCodeActivity(ScanActivationCodeActivity instance) {
-            injectScanActivationCodeActivity(instance);
+            injectScanActivationCodeActivityMembers(instance);
         }
 
         @Override
@@ -4007,7 +4132,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectDevicePurchaseDateActivity(DevicePurchaseDateActivity instance) {
-            injectDevicePurchaseDateActivity(instance);
+            injectDevicePurchaseDateActivityMembers(instance);
         }
 
         @Override
@@ -4117,17 +4242,17 @@ public final class ActivityComponents {
 
         @Override
         public void injectSearchAreaActivity(SearchAreaActivity activity) {
-            injectSearchAreaActivity(activity);
+            injectSearchAreaActivityMembers(activity);
         }
 
         @Override
         public void injectEditPlaceActivity(EditPlaceActivity activity) {
-            injectEditPlaceActivity(activity);
+            injectEditPlaceActivityMembers(activity);
         }
 
         @Override
         public void injectShowVideoActivity(ShowVideoActivity instance) {
-            injectShowVideoActivity(instance);
+            injectShowVideoActivityMembers(instance);
         }
 
         @Override
@@ -4137,7 +4262,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectShowImageActivity(ShowImageActivity instance) {
-            injectShowImageActivity(instance);
+            injectShowImageActivityMembers(instance);
         }
 
         @Override
@@ -4157,7 +4282,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectScheduleActivity(ScheduleActivity instance) {
-            injectScheduleActivity(instance);
+            injectScheduleActivityMembers(instance);
         }
 
         @Override
@@ -4178,7 +4303,7 @@ public final class ActivityComponents {
          */
         @Override
         public void inject(ScheduleActivity activity) {
-            injectScheduleActivity(activity);
+            injectScheduleActivityMembers(activity);
         }
 
         @Override
@@ -4222,12 +4347,12 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ShowVideoActivity activity) {
-            injectShowVideoActivity(activity);
+            injectShowVideoActivityMembers(activity);
         }
 
         @Override
         public void inject(QuadaRoActivity activity) {
-            injectQuadaRoActivity(activity);
+            injectQuadaRoActivityMembers(activity);
         }
 
         @Override
@@ -4237,7 +4362,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(SelectModelActivity activity) {
-            injectSelectModelActivity(activity);
+            injectSelectModelActivityMembers(activity);
         }
 
         @Override
@@ -4257,7 +4382,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(DocumentUploadActivity activity) {
-            injectDocumentUploadActivity(activity);
+            injectDocumentUploadActivityMembers(activity);
         }
 
         @Override
@@ -4342,7 +4467,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ReplacementActivity activity) {
-            injectReplacementActivity(activity);
+            injectReplacementActivityMembers(activity);
         }
 
         @Override
@@ -4352,7 +4477,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ShowImageActivity activity) {
-            injectShowImageActivity(activity);
+            injectShowImageActivityMembers(activity);
         }
 
         @Override
@@ -4427,7 +4552,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(InvoiceActivity activity) {
-            injectInvoiceActivity(activity);
+            injectInvoiceActivityMembers(activity);
         }
 
         @Override
@@ -4462,7 +4587,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(SSOAlrelioAuthorizeActivity activity) {
-            injectSSOAlrelioAuthorizeActivity(activity);
+            injectSSOAlrelioAuthorizeActivityMembers(activity);
         }
 
         @Override
@@ -4472,12 +4597,12 @@ public final class ActivityComponents {
 
         @Override
         public void inject(LoginActivity activity) {
-            injectLoginActivity(activity);
+            injectLoginActivityMembers(activity);
         }
 
         @Override
         public void inject(MyDevicesActivity activity) {
-            injectMyDevicesActivity(activity);
+            injectMyDevicesActivityMembers(activity);
         }
 
         @Override
@@ -4507,7 +4632,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(EditProfileActivity activity) {
-            injectEditProfileActivity(activity);
+            injectEditProfileActivityMembers(activity);
         }
 
         @Override
@@ -4522,17 +4647,17 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ScanActivationCodeActivity activity) {
-            injectScanActivationCodeActivity(activity);
+            injectScanActivationCodeActivityMembers(activity);
         }
 
         @Override
         public void inject(IssuesActivity activity) {
-            injectIssuesActivity(activity);
+            injectIssuesActivityMembers(activity);
         }
 
         @Override
         public void inject(DevicePurchaseDateActivity activity) {
-            injectDevicePurchaseDateActivity(activity);
+            injectDevicePurchaseDateActivityMembers(activity);
         }
 
         @Override
@@ -4617,7 +4742,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(SelectCountryActivity activity) {
-            injectSelectCountryActivity(activity);
+            injectSelectCountryActivityMembers(activity);
         }
 
         @Override
@@ -4632,7 +4757,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ServiceModesActivity activity) {
-            injectServiceModesActivity(activity);
+            injectServiceModesActivityMembers(activity);
         }
 
         @Override
@@ -4677,7 +4802,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectServiceCentersMapFragment(ServiceCentersMapFragment fragment) {
-            injectServiceCentersMapFragment(fragment);
+            injectServiceCentersMapFragmentMembers(fragment);
         }
 
         @Override
@@ -4687,7 +4812,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectWebViewFragment(WebViewFragment fragment) {
-            injectWebViewFragment(fragment);
+            injectWebViewFragmentMembers(fragment);
         }
 
         @Override
@@ -4837,7 +4962,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectMembers(ServiceCentersMapFragment instance) {
-            injectServiceCentersMapFragment(instance);
+            injectServiceCentersMapFragmentMembers(instance);
         }
 
         @Override
@@ -4847,7 +4972,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectMembers2(WebViewFragment instance) {
-            injectWebViewFragment(instance);
+            injectWebViewFragmentMembers(instance);
         }
 
         @Override
