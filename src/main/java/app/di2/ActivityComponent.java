@@ -1,5 +1,8 @@
 package app.di2;
 
+import android.app.Dialog;
+import android.content.Context;
+import androidx.appcompat.app.AppCompatActivity;
 import app.address.AddressFragment;
 
 

@@ -1,5 +1,15 @@
 package app.di2;
 
+import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationPresenter;
+import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationPresenterFactory;
+import servicemode.ServiceModePresenter_Factory;
+import alrelio.android.consumer.service.servicemodes.ServiceModesMembersInjector;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssuePresenter_Factory;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueMembersInjector;
+import app.ui.servicecenter.ServiceCentersPresenterFactory;
+import alrelio.android.consumer.common.ImageUtility.DeleteDocumentPresenterFactory;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.RequestManager;
 import alrelio.android.consumer.addDevice.AddUnregisteredDeviceActivity;
 import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsActivity;
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
@@ -72,7 +82,6 @@ import alrelio.android.consumer.service.issues.addIssue.IssuesActivity;
 import alrelio.android.consumer.service.issues.issueImage.IssueImagesActivity;
 import alrelio.android.consumer.service.issues.issueImage.IssueImagesInjector;
 import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
-import alrelio.android.consumer.service.issues.speakIssue.SpeakIssuePresenterImpl;
 import alrelio.android.consumer.service.issues.writeIssue.WriteIssueActivity;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
@@ -131,8 +140,6 @@ import app.address2.ProfilePlacesFragment;
 import app.claim.ClaimPresenter;
 import app.confirmrequest.ConfirmRequestFragment;
 import app.confirmrequest.ServiceRequestMembersInjector;
-import app.contact.ExistingConsumerPresenterImpl;
-import app.device.DeviceRepository;
 import app.diagnosis.ui.DeviceConfirmationFragment;
 import app.diagnosis.ui.DiagnosisReportFragment;
 import app.diagnosis.ui.SkuDetailsPresenter;
@@ -183,13 +190,10 @@ import app.replacement.ChooseReplacementOptionFragment;
 import app.replacement.ReplacementOptionPresenter;
 import app.schedule.ReschedulePresenter;
 import app.schedule.ScheduleRequestFragment;
-import app.services.ListenerPresenter;
 import app.services.ServicesFragment;
-import app.services.ServicesFragmentMembersInjector;
 import app.splash.OnboardingChoiceFragment;
 import app.splash.SplashFragment;
 import app.splash.SplashFragmentInjector;
-import app.ui.servicecenter.ChargeRepository;
 import app.ui.servicecenter.ServiceCenterFragment;
 import app.ui.servicecenter.ServiceCenterListFragment;
 import app.ui.servicecenter.ServiceCentersMapFragment;
@@ -211,9 +215,8 @@ import payment.StripePaymentPresenter;
 import planlist.PlanListPresenter;
 import profile.ProfileFragment;
 import quadaro.QuadaRoFragment;
-import app.splash.PresenterFactory;
-import trackdetails.TrackDetailsPresenter;
-import app.verification.PresenterFactory;
+import repairrequest.RepairRequestPresenter;
+import repairrequest.RepairRequestPresenterFactory;
 import app.about.AboutUsFragmentInjector;
 import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsMembersInjector;
 import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsPresenter;
@@ -475,9 +478,9 @@ public final class ActivityComponents {
 
         private sf.a_2<Context> contextProvider;
 
-        private sf.a_2<NetworkConfig> networkConfigProvider;
+        private sf.a_2<AnalyticsHelper> networkConfigProvider;
 
-        private sf.a_2<LoginPresenter> loginPresenterProvider;
+        private sf.a_2<app.login.LoginPresenter> loginPresenterProvider;
 
         private sf.a_2<CourierDetailPresenter> courierDetailPresenterProvider;
 
@@ -551,7 +554,7 @@ public final class ActivityComponents {
 
         private sf.a_2<app.tradein.TradeInPresenter> app_tradein_TradeInPresenterProvider;
 
-        private sf.a_2<TrackDetailsPresenter> trackDetailsPresenterProvider;
+        private sf.a_2<RepairRequestPresenter> trackDetailsPresenterProvider;
 
         private sf.a_2<ClaimPresenter> claimPresenterProvider;
 
@@ -566,23 +569,10 @@ public final class ActivityComponents {
          */
         private sf.a_2<LoginPresenter2> loginHelperProvider;
 
-        private sf.a_2<ChargeRepository> chargeRepositoryProvider;
-
-        private sf.a_2<DeviceRepository> deviceRepositoryProvider;
-
         /**
          * The field name does not match its type. It supplies the ExistingConsumerPresenterImpl that
          * becomes the consumers screen's presenter.
          */
-        private sf.a_2<ExistingConsumerPresenterImpl> dialogProvider;
-
-        private sf.a_2<app.onboarding.OnboardingPresenter> onboardingProvider;
-
-        private sf.a_2<alrelio.android.consumer.common.ImageUtility.ImageUtilityPresenter> imageUtilityProvider;
-
-        private sf.a_2<SpeakIssuePresenterImpl> speakIssueProvider;
-
-        private sf.a_2<ListenerPresenter> listenerProvider;
 
         private sf.a_2<ActionListAdapter> actionListAdapterProvider;
 
@@ -595,8 +585,6 @@ public final class ActivityComponents {
         private sf.a_2<HomePresenter> homePresenterProvider;
 
         private sf.a_2<HomePresenter> alrelio_android_consumer_home_HomePresenterProvider;
-
-        private sf.a_2<PlanActivatedPresenter> planActivatedPresenterProvider;
 
         /**
          * The final fields are assigned before initialize runs, so any code on this instance that
@@ -630,7 +618,7 @@ public final class ActivityComponents {
             // scheduler, while most factories below take the scheduler first. Match each factory's
             // own create signature rather than copying a neighbour's argument list.
             this.loginPresenterProvider = ue.d_2.b(
-                    LoginPresenter_Factory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
+                    app.login.LoginPresenterFactory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
                             alrelioPrefProvider, contextProvider, networkConfigProvider));
             // The presenters in this block share the same remote data source, scheduler, base view
             // and context providers. They differ only in whether they also take network config or
@@ -701,7 +689,7 @@ public final class ActivityComponents {
             this.documentUploadPresenterProvider = ue.d_2.b(DocumentUploadPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.splashPresenterProvider = ue.d_2.b(PresenterFactory.create(
+            this.splashPresenterProvider = ue.d_2.b(app.splash.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
             this.notificationPresenterProvider = ue.d_2.b(NotificationPresenter_Factory.create(
@@ -731,7 +719,7 @@ public final class ActivityComponents {
                     networkConfigProvider, alrelioPrefProvider));
             this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.newInstance(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.settingsPresenterProvider = ue.d_2.b(SettingsPresenterFactory.create(
+            this.settingsPresenterProvider = ue.d_2.b(app.profile.settings.SettingsPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
             this.issuesPresenterProvider = ue.d_2.b(IssuesPresenterFactory.create(
@@ -758,8 +746,8 @@ public final class ActivityComponents {
             this.paymentStatusPresenterProvider = ue.d_2.b(PaymentStatusPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             this.courierDetailPresenterProvider = ue.d_2.b
-                    (CourierDetailPresenter_Factory.create(
-                            remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+                    (() -> new CourierDetailPresenter(
+                            remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), contextProvider.get()));
             // Needed only by the upgrade presenter factory directly below. It must stay above that
             // call.
             this.childComponentProvider = new ChildComponentProvider(parentComponentParam);
@@ -780,7 +768,7 @@ public final class ActivityComponents {
             // pass null into the video verification factory.
             this.glideProvider = new GlideProvider(parentComponentParam);
             // The only presenter factory that also takes a glide provider, given last.
-            this.videoVerificationPresenterProvider = ue.d_2.b(PresenterFactory.create(
+            this.videoVerificationPresenterProvider = ue.d_2.b(app.verification.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider, glideProvider));
             this.enrollmentPlanPresenterProvider = ue.d_2.b
@@ -801,31 +789,18 @@ public final class ActivityComponents {
                     networkConfigProvider, alrelioPrefProvider));
             // Providers the other parts of this component read.
             this.app_diagnosis_ui_TradeInPresenterProvider = ue.d_2.b(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
-            this.jalnoTixPresenterProvider = ue.d_2.b(() -> new JalnoTixPresenter(null /* QuanoLio */, null /* BaseBindingActivity */, null /* ArrayList */, null /* String */, null /* double */, null /* int */, null /* PlanResultListener */));
+            this.jalnoTixPresenterProvider = () -> null; // JalnoTixActivity builds its own JalnoTixPresenter; its injector takes none.
             this.planCustomizationPresenterProvider = ue.d_2.b(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
             this.purchasedPlansPresenterProvider = ue.d_2.b(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
             this.payoutInputDetailsPresenterProvider = ue.d_2.b(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
             this.skuDetailsPresenterProvider = ue.d_2.b(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
             this.app_tradein_TradeInPresenterProvider = ue.d_2.b(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
-            // TODO(base): no class TrackDetailsPresenter yet.
-            this.trackDetailsPresenterProvider = () -> null;
+            // TrackDetailsActivity's presenter is the repair request's.
+            this.trackDetailsPresenterProvider = ue.d_2.b(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
+                    schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
             this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
             this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
             this.loginHelperProvider = ue.d_2.b(() -> new LoginPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
-            // TODO(base): no class ChargeRepository yet.
-            this.chargeRepositoryProvider = () -> null;
-            // TODO(base): no class DeviceRepository yet.
-            this.deviceRepositoryProvider = () -> null;
-            // TODO(base): no class ExistingConsumerPresenterImpl yet.
-            this.dialogProvider = () -> null;
-            // TODO(base): no class OnboardingPresenter yet.
-            this.onboardingProvider = () -> null;
-            // TODO(base): no class ImageUtilityPresenter yet.
-            this.imageUtilityProvider = () -> null;
-            // TODO(base): no class SpeakIssuePresenterImpl yet.
-            this.speakIssueProvider = () -> null;
-            // TODO(base): no class ListenerPresenter yet.
-            this.listenerProvider = () -> null;
             // No factory exists for ActionListAdapter.
             this.actionListAdapterProvider = null;
             // The app's Glide RequestManager.
@@ -837,8 +812,6 @@ public final class ActivityComponents {
             this.homePresenterProvider = null;
             // No factory exists for HomePresenter.
             this.alrelio_android_consumer_home_HomePresenterProvider = null;
-            // No factory exists for PlanActivatedPresenter.
-            this.planActivatedPresenterProvider = null;
         }
 
         /**
@@ -846,7 +819,7 @@ public final class ActivityComponents {
          * source, base view, scheduler provider, context, session manager, preferences.
          */
         private alrelio.android.consumer.user.login.LoginPresenter createLoginPresenter() {
-            return LoginPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()),
+            return alrelio.android.consumer.user.login.LoginPresenterFactory.createLoginPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()),
                     BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getSchedulerProvider()),
                     ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()), ue.h_2.d(parentComponent.getAlrelioPref()));
         }
@@ -884,7 +857,7 @@ public final class ActivityComponents {
          * provider.
          */
         private WarrantyRegistrationPresenter createWarrantyRegistrationPresenter() {
-            return WarrantyRegistrationPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()),
+            return WarrantyRegistrationPresenterFactory.createPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()),
                     ue.h_2.d(parentComponent.getSchedulerProvider()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
                     ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getAlrelioPref()));
         }
@@ -1295,7 +1268,8 @@ public final class ActivityComponents {
             // Reads jalnoTixPresenterProvider. This is a different field from
             // jalnoTixPresenterProvider, which JalnoTixActivity receives, so the two
             // activities do not draw from the same provider.
-            PlanActivatedActivityInjector.injectPresenter(instance, planActivatedPresenterProvider.get());
+            PlanActivatedActivityInjector.injectPresenter(instance, new PlanActivatedPresenter(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
         }
 
@@ -1640,7 +1614,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * Sets the shared activity fields, then a presenter built by commonPaymentPresenter().
+         * Sets the shared activity fields, then a presenter built by createPaymentStatusPresenter().
          */
         private CommonPaymentActivity injectCommonPaymentActivity2(CommonPaymentActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -1656,8 +1630,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             // This presenter comes from a method call, not from a stored provider field.
-            // commonPaymentPresenter() runs again on every injection.
-            CommonPaymentActivityMembersInjector.injectPresenter(instance, commonPaymentPresenter());
+            // createPaymentStatusPresenter() runs again on every injection.
+            CommonPaymentActivityMembersInjector.injectPresenter(instance, createPaymentStatusPresenter());
             return instance;
         }
 
@@ -1704,9 +1678,9 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            // This presenter comes from createWarrantyPresenter() at each injection instead of from one
+            // This presenter comes from createWarrantyRegistrationPresenter() at each injection instead of from one
             // of the stored presenter fields.
-            WarrantyRegistrationActivityMembersInjector.injectPresenter(instance, createWarrantyPresenter());
+            WarrantyRegistrationActivityMembersInjector.injectPresenter(instance, createWarrantyRegistrationPresenter());
             WarrantyRegistrationActivityMembersInjector.injectProgressDialog(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
@@ -1727,7 +1701,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             // Like the warranty activity, this fragment gets its presenter from a create method on each
             // injection, not from a stored field.
-            ProfilePlacesFragmentMembersInjector.injectPresenter(instance, createProfilePlacesPresenter());
+            ProfilePlacesFragmentMembersInjector.injectPresenter(instance, createAddressListPresenter());
             return instance;
         }
 
@@ -2779,10 +2753,10 @@ public final class ActivityComponents {
                             parentComponent.getSessionManager()));
             SelectVariantFragmentInjector.injectRequestManager(selectVariantFragment, ue.h_2.d(
                             parentComponent.getGlide()));
-            // The presenter here comes from createSelectVariantPresenter() rather than a provider field.
+            // The presenter here comes from createVariantPresenter() rather than a provider field.
             // Each call of this method calls that factory exactly once. It is set after the request
             // manager, as the last step.
-            SelectVariantFragmentInjector.injectPresenter(selectVariantFragment, createSelectVariantPresenter());
+            SelectVariantFragmentInjector.injectPresenter(selectVariantFragment, createVariantPresenter());
             return selectVariantFragment;
         }
 
@@ -2880,9 +2854,9 @@ public final class ActivityComponents {
                             parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(imageUtilityActivity, ue.h_2.d(
                             parentComponent.getActivityContext()));
-            // The presenter here comes from createImageUtilityPresenter() rather than a provider field.
+            // The presenter here comes from createDefaultServicePresenter() rather than a provider field.
             // It is called once per injection, after both base layers are filled.
-            ImageUtilityActivityMembersInjector.injectPresenter(imageUtilityActivity, createImageUtilityPresenter());
+            ImageUtilityActivityMembersInjector.injectPresenter(imageUtilityActivity, createDefaultServicePresenter());
             return imageUtilityActivity;
         }
 
@@ -3042,7 +3016,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * Fills the shared activity members and then the presenter taken from dialogProvider. It
+         * Fills the shared activity members and then its ContactVerificationPresenter. It
          * returns the same object it was given, so callers can chain on it.
          */
         private ShowExistingConsumersActivity injectExistingConsumersActivity(ShowExistingConsumersActivity instance) {
@@ -3109,7 +3083,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            ShowImageActivityMembersInjector.injectImageUtilityPresenter(instance, imageUtilityProvider.get());
+            ShowImageActivityMembersInjector.injectDocumentHandler(instance, DeleteDocumentPresenterFactory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext(), parentComponent.getSessionManager()));
             ShowImageActivityMembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
@@ -3190,7 +3165,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            SpeakIssueActivityMembersInjector.injectSpeakIssuePresenter(instance, speakIssueProvider.get());
+            SpeakIssueMembersInjector.injectPresenter(instance, SpeakIssuePresenter_Factory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
         }
 
@@ -3217,7 +3193,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * The invoice screen's presenter is the app.onboarding.OnboardingPresenter supplied by onboardingProvider.
+         * The invoice screen's presenter is its invoice.InvoicePresenter.
          */
         private InvoiceActivity injectInvoiceActivityMembers(InvoiceActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -3237,8 +3213,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * The modes presenter written here is the DeviceRepository supplied by
-         * deviceRepositoryProvider.
+         * The modes presenter is a new servicemode.ServiceModePresenter.
          */
         private ServiceModesActivity injectServiceModesActivityMembers(ServiceModesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -3253,7 +3228,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            ServiceModesActivityMembersInjector.injectModesPresenter(instance, deviceRepositoryProvider.get());
+            ServiceModesMembersInjector.injectModesPresenter(instance, ServiceModePresenter_Factory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext(), parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -3279,7 +3255,7 @@ public final class ActivityComponents {
         /**
          * Fragment methods use a different shared block than activities. Only fragments receive
          * getActivity(), and they receive no separate session-manager write. This one adds the charge
-         * presenter from chargeRepositoryProvider.
+         * presenter (a new ServiceCentersPresenter).
          */
         private ServiceCenterFragment injectExtendedFragment(ServiceCenterFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
@@ -3295,7 +3271,8 @@ public final class ActivityComponents {
             // setPresenter receives the parent's session manager, not a screen presenter. Every fragment
             // here gets that same kind of object in this slot.
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ServiceCenterFragment_MembersInjector.injectChargePresenter(instance, chargeRepositoryProvider.get());
+            ServiceCenterFragment_MembersInjector.injectPresenter(instance, ServiceCentersPresenterFactory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
         }
 
@@ -3343,8 +3320,6 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ServicesFragmentMembersInjector.injectListener(instance, listenerProvider.get());
-            ServicesFragmentMembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 

@@ -7,15 +7,15 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import api.DataManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import ue.e_2;
 
 /**
  * Creates a new ServicePresenter on every get() and caches nothing, so each call reads all four
  * providers again.
  */
-public final class ServicePresenterFactory implements Factory<ServicePresenter> {
+public final class ServicePresenterFactory implements e_2<ServicePresenter> {
     private final Provider<DataManager> interactorProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;
