@@ -1,5 +1,6 @@
 package app.di2;
 
+import alrelio.android.consumer.addDevice.selectSubcategory.SelectSubCategoryPresenter;
 import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationPresenter;
 import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationPresenterFactory;
 import servicemode.ServiceModePresenter_Factory;
@@ -530,7 +531,7 @@ public final class ActivityComponents {
 
         private sf.a_2<SelectPayoutModePresenter> selectPayoutModePresenterProvider;
 
-        private sf.a_2<SubCategoryPresenter> subCategoryPresenterProvider;
+        private sf.a_2<SelectSubCategoryPresenter> subCategoryPresenterProvider;
 
         private sf.a_2<SelectModelPresenter> selectModelPresenterProvider;
 
@@ -801,8 +802,8 @@ public final class ActivityComponents {
             this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
             this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
             this.loginHelperProvider = ue.d_2.b(() -> new LoginPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
-            // No factory exists for ActionListAdapter.
-            this.actionListAdapterProvider = null;
+            // A new action list adapter over the app's Glide each time.
+            this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
             // The app's Glide RequestManager.
             this.requestManagerProvider = () -> parentComponent.getGlide();
             // No factory exists for HomeFragmentPresenter.
