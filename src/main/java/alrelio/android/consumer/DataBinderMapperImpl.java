@@ -156,7 +156,7 @@ import app.binding.IssueItemBinding;
 import app.binding.PlansBinding;
 import app.binding.BenefitItemBinding;
 import app.binding.TitleValueItemBindingImpl;
-import app.binding.ActivityIbanNumberBinding;
+import app.binding.IbanInputBindingImpl;
 import app.binding.OnboardingBindingImpl2;
 import app.binding.RootLayoutBindingImpl;
 import app.binding.ServiceModesBindingImpl;
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYIBANNUMBER: {
         if ("layout/activity_iban_number_0".equals(tag)) {
-          return new ActivityIbanNumberBinding(component, view);
+          return new IbanInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_iban_number is invalid. Received: " + tag);
       }
