@@ -31,7 +31,7 @@ abstract class BindingDiagActivity<T : ViewDataBinding>() :
      */
     override fun createBaseActivityComponent(baseActivityModule: BaseActivityModule): BaseActivityComponentDiag {
         return DaggerBaseActivityComponent.builder()
-            .diagnosisComponent(Alrelio.instance!!.diagnosisComponent)
+            .appComponent(Alrelio.instance!!.diagnosisComponent!!)
             .baseActivityModule(baseActivityModule)
             .build()
     }
@@ -51,7 +51,7 @@ abstract class BindingDiagActivity<T : ViewDataBinding>() :
                     else WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             WindowCompat.getInsetsController(window, window.decorView)
-                .isAppearanceLightStatusBars = isLightStatusBars
+                ?.isAppearanceLightStatusBars = isLightStatusBars
         }
 
         supportActionBar?.hide()

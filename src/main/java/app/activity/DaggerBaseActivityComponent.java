@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import repository.AppRepository;
+import repository.ServifyRepository;
 
 import alrelio.base.sdk.base.activity.BaseActivityModule;
 import alrelio.base.sdk.base.activity.BaseActivityModule_ActivityContextFactory;
@@ -43,7 +43,7 @@ public final class DaggerBaseActivityComponent {
 
     private Provider<AppCompatActivity> activityProvider;
 
-    private Provider<AlrelioPref> prefProvider;
+    private sf.a_2<AlrelioPref> prefProvider;
 
     private Provider<ReadDeviceUtils> readDeviceUtilsProvider;
 
@@ -88,7 +88,7 @@ public final class DaggerBaseActivityComponent {
     }
 
     @Override
-    public AppRepository getAlrelioRepository() {
+    public ServifyRepository getAlrelioRepository() {
       return Preconditions.checkNotNullFromComponent(appComponent.getAlrelioRepository());
     }
 
@@ -128,7 +128,7 @@ public final class DaggerBaseActivityComponent {
      * Reads the pref from the app component on every get(). Nothing is stored besides the
      * component.
      */
-    private static final class PrefProvider implements Provider<AlrelioPref> {
+    private static final class PrefProvider implements sf.a_2<AlrelioPref> {
       private final AlrelioAppComponent appComponent;
 
       PrefProvider(AlrelioAppComponent appComponent) {

@@ -1,11 +1,13 @@
 package app.inject
 
 import android.content.Context
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
 import oneplus.consumer.android.R
 import repository.ServifyRepository
+import retrofit2.HttpException
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.common.getAppSignature
@@ -44,6 +46,32 @@ abstract class BasePresenter(
 
     /** The screen this presenter drives. */
     open fun getView(): BaseView = baseView
+
+    /**
+     * Runs the request on the IO scheduler and reports it to this presenter's ApiCallbacks on the
+     * UI one under tag: a successful reply to onSuccess, a failed one to onFailure, an HTTP 401 to
+     * onAuthExpired and any other error to onError. The call ends with [detachView].
+     */
+    protected fun call(tag: String, request: Flowable<out AlrelioResponse<*>>?, params: HashMap<String, Any?>? = null) {
+        if (request == null) {
+            onError(tag, IllegalStateException("no request for $tag"), params)
+            return
+        }
+        compositeDisposable.add(
+            request.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
+                    { response ->
+                        if (response != null && response.isSuccess) onSuccess(tag, response, params)
+                        else onFailure(tag, response, params)
+                    },
+                    { error ->
+                        if (error is HttpException && error.code() == 401) onAuthExpired()
+                        else onError(tag, error, params)
+                    }
+                )
+        )
+    }
 
     /** Asks the backend for this device's SDK session (see the class comment). */
     open fun fetchSession() {

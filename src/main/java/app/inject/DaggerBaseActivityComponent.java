@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.RequestManager;
 
-import datasource.RemoteDataSource;
+import repository.ServifyRepository;
 
 import alrelio.base.sdk.base.activity.BaseActivityModule;
 import alrelio.base.sdk.base.activity.BaseActivityModule_ActivityContextFactory;
@@ -137,7 +137,7 @@ public final class DaggerBaseActivityComponent {
         }
 
         @Override
-        public RemoteDataSource getRemoteDataSource() {
+        public ServifyRepository getRemoteDataSource() {
             return h_2.d(appComponent.getRemoteDataSource());
         }
 

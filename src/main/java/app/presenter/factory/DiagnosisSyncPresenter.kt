@@ -2,7 +2,6 @@ package app.presenter.factory
 
 import android.content.Context
 import logging.Logger
-import repository.ServifyApiCaller
 import repository.ServifyRepository
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.android.scopes.BaseSdkActivityScope
@@ -19,8 +18,8 @@ import alrelio.consumer.diagnosissdk.diagnosis.utils.isDiagnosisDataSynced
 import alrelio.consumer.diagnosissdk.diagnosis.utils.isMonitoringDataSynced
 
 @BaseSdkActivityScope
-class DiagnosisSyncPresenter(private var repository: ServifyRepository,
-                             private var scheduler: SchedulerProvider,
+class DiagnosisSyncPresenter(repository: ServifyRepository,
+                             scheduler: SchedulerProvider,
                              mBaseView: BaseView,
                              mAlrelioPref: AlrelioPref,
                              @BaseSdkApplicationContext context: Context)
@@ -35,14 +34,14 @@ class DiagnosisSyncPresenter(private var repository: ServifyRepository,
 
         // These tags must match the strings checked in onSuccess, onFailure and onError, or the
         // chain stops.
-        ServifyApiCaller.call("postDiagnosisResults", alrelioRepository.postDiagnosis(data), schedulerProvider, this)
+        call("postDiagnosisResults", alrelioRepository.postDiagnosis(data))
 
     }
 
 
     private fun sendUserEvent(data: HashMap<String, Any?>) {
 
-        ServifyApiCaller.call("sendUserEvent", alrelioRepository.sendUserEvent(data), schedulerProvider, this)
+        call("sendUserEvent", alrelioRepository.sendUserEvent(data))
 
     }
 
@@ -98,7 +97,7 @@ class DiagnosisSyncPresenter(private var repository: ServifyRepository,
     /**
      * A thrown error ends the sync without deleting the current result, so it stays saved.
      */
-    override fun onError(callTag: String, e: Throwable, bugData: HashMap<String, Any?>?) {
+    override fun onError(callTag: String?, e: Throwable?, bugData: HashMap<String, Any?>?) {
         super.onError(callTag, e, bugData)
         if (callTag == "sendUserEvent") {
             Logger.info("sync error")
