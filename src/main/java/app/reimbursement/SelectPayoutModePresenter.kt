@@ -5,6 +5,7 @@ import app.common.AlrelioApi
 import oneplus.consumer.android.R
 import api.DataManager
 import analytics.AnalyticsHelper
+import alrelio.android.consumer.service.models.claimFulfilment.PayoutModes
 import alrelio.android.consumer.webservice.model.AlrelioResponse
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext
 import alrelio.base.sdk.android.scopes.BaseSdkActivityScope
@@ -18,9 +19,9 @@ internal class SelectPayoutModePresenter(
     schedulerProvider: SchedulerProvider,
     newBaseView: BaseView,
     @BaseSdkApplicationContext context: Context,
-    analyticsManager: AnalyticsHelper,
+    analyticsHelper: AnalyticsHelper,
     private val alrelioPref: AlrelioPref
-) : BaseSelectPayoutPresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsManager) {
+) : BaseSelectPayoutPresenter(mAlrelioRepository, schedulerProvider, newBaseView, context, analyticsHelper) {
 
     private val payoutModeView: SelectPayoutModeFragment
     private val baseView: BaseView
@@ -40,7 +41,7 @@ internal class SelectPayoutModePresenter(
 
         val params = HashMap<String, Any>()
         params["ServiceTypeID"] = serviceTypeId
-        AlrelioApi.request("getPaymentStatus", alrelioRepository.getPayoutModes(params), analyticsTracker, this, null)
+        AlrelioApi.request("getPaymentStatus", dataManager.getPayoutModes(params), schedulerProvider, this)
     }
 
     override fun onError(what: String?, throwable: Throwable?, extra: HashMap<String, Any>?) {
@@ -65,7 +66,7 @@ internal class SelectPayoutModePresenter(
             if (response != null && response.data != null) {
                 // Unchecked cast: a payload that is not an ArrayList throws ClassCastException
                 // here.
-                payoutModeView.showPayoutModes(response.data as ArrayList<*>)
+                payoutModeView.showPayoutModes(response.data as ArrayList<PayoutModes>)
             } else {
                 val message = if (response != null) {
                     response.msg

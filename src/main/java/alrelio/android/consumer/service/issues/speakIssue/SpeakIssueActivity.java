@@ -152,21 +152,21 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp1.setMargins(margin_32, margin_16, margin_32, margin_16);
-        lp1.addRule(RelativeLayout.BELOW, R.id.header);
+        lp1.addRule(RelativeLayout.BELOW, R.id.llFirst);
         binding.rlFourth.setLayoutParams(lp1);
 
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp2.setMargins(margin_32, margin_16, margin_32, margin_16);
-        lp2.addRule(RelativeLayout.BELOW, R.id.rlRecordVoiceIndicator);
+        lp2.addRule(RelativeLayout.BELOW, R.id.rlFourth);
         binding.rlSecond.setLayoutParams(lp2);
 
         RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp3.setMargins(margin_32, margin_16, margin_32, margin_16);
-        lp3.addRule(RelativeLayout.BELOW, R.id.rlMediaButtons);
+        lp3.addRule(RelativeLayout.BELOW, R.id.rlSecond);
         binding.rlThird.setLayoutParams(lp3);
         binding.iconThird.setSelected(true);
     }
@@ -293,7 +293,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
         currentFileName =
                 "VoiceRecording_" + new SimpleDateFormat("dd_MMM_yyyy", Locale.ENGLISH).format(
                         new Date());
-        currentFilePath = consumerStorage.setupFullPath(currentFileName + ".ogg",
+        currentFilePath = alrelioPref.setupFullPath(currentFileName + ".ogg",
                 "ExampleApp");
         // The presenter adds a random remote-style path; the local path is stored separately.
         voiceFile = presenter.createAttachFile(currentFileName, currentFilePath,
@@ -625,7 +625,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
                     }
                 }
             }).uploadFile(voiceFile.getLocalFilePath(), "ConsumerID",
-                    consumerStorage.getConsumerID(), "ConsumerServiceRequestDocument",
+                    alrelioPref.getConsumerID(), "ConsumerServiceRequestDocument",
                     "Issue");
             Logger.log("Media type: " + voiceFile.getType());
         } else {

@@ -126,7 +126,7 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
         // Fallback for when injection left the formatter unset; bindStatusAndSchedule()
         // dereferences it without a check.
         if (detailsFormatter == null) {
-            detailsFormatter = new AddressPresenter(context, preferences);
+            detailsFormatter = new AddressPresenter(context, alrelioPref);
         }
         updateCancelVisibility();
         updateRescheduleVisibility();
@@ -229,9 +229,9 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
      */
     private void setupToolbar() {
         if (isPushed)
-            initToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+            setupToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         else
-            initToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+            setupToolbar(getString(R.string.request_details), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
     }
 
     /**
@@ -780,7 +780,7 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
      * Only taps on the document tile open the viewer. A null path is sent as an empty string.
      */
     private void onImageClicked(View v, Object path) {
-        if (v.getId() == R.id.rlDoc) {
+        if (v.getId() == R.id.rlAddDocContainer) {
             final Intent intent = new Intent(context, ShowImageActivity.class);
             intent.putExtra("image", path != null ? path.toString() : "");
             intent.putExtra("IsReadOnly", true);
@@ -879,8 +879,8 @@ public class TrackDetailsActivity extends BaseBindingActivity<DetailScreenBase> 
         tvTitle.setText(getString(R.string.email_documents));
         // The saved email is set before the watcher below is attached, so the prefill does not
         // change the confirm button's state.
-        if (!TextUtils.isEmpty(preferences.getString("ConsumerEmail")))
-            etInput.setText(preferences.getString("ConsumerEmail"));
+        if (!TextUtils.isEmpty(alrelioPref.getString("ConsumerEmail")))
+            etInput.setText(alrelioPref.getString("ConsumerEmail"));
         etInput.setHint(getString(R.string.hint_type_here));
 
         etInput.requestFocus();
