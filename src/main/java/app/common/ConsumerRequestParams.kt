@@ -202,16 +202,16 @@ fun putRequestAddressParams(
 }
 
 private fun putAddressFields(
-    zipcode: Int?,
+    zipcode: String?,
     pinCode: String?,
     state: String?,
     city: String?,
     map: HashMap<String, Any?>?
 ) {
     map?.let {
-        // A null zipcode counts as 0, so only positive zipcodes are written. Empty fields add no
-        // key but also never remove an existing one.
-        if ((zipcode ?: 0) > 0) {
+        // An empty zipcode or "0" counts as none. Empty fields add no key but also never remove
+        // an existing one.
+        if (!TextUtils.isEmpty(zipcode) && !zipcode.equals("0", true)) {
             it["Zipcode"] = zipcode
         }
 

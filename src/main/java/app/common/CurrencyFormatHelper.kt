@@ -15,6 +15,7 @@ object CurrencyFormatHelper {
    * Any three-character code is used as is, without being checked. Otherwise the stored code is
    * tried, then the current country's code, then an empty string.
    */
+  @JvmStatic
   fun resolveCurrencyCode(currencyCode: String?): String {
     return if (currencyCode?.length == 3) {
       currencyCode
@@ -25,6 +26,7 @@ object CurrencyFormatHelper {
     }
   }
 
+  @JvmStatic
   fun getLocaleForCountry(countryId: Int) = when (countryId) {
     105 // INDIA
     -> java.util.Locale("en", "in")
@@ -44,6 +46,7 @@ object CurrencyFormatHelper {
   /**
    * A null currencyCode stays null and matches no locale, so the per-country fallback is used.
    */
+  @JvmStatic
   fun resolveLocale(context: Context?, currencyCode: String?, countryId: Int): Locale {
     val currencyCodeString = if (currencyCode?.isEmpty() == true) {
       resolveCurrencyCode("")
@@ -75,6 +78,7 @@ object CurrencyFormatHelper {
     return locale ?: getLocaleForCountry(countryId)
   }
 
+  @JvmStatic
   fun formatCurrency(context: Context?, countryId: Int, currencyCode: String?, amount: Any?): String {
     // A countryId of 0 means the current country.
     val countryID = if (countryId != 0) countryId else AppConfigHelper.getCountryId()
@@ -116,6 +120,7 @@ object CurrencyFormatHelper {
    * DecimalFormat uses only the last grouping size, so "##,##,##,###.##" groups by threes:
    * 1234567.891 gives "1,234,567.89". For 38, 1234.56 gives "1,235".
    */
+  @JvmStatic
   fun getDecimalPattern(countryId: Int) = when (countryId) {
     2 // UAE
     -> "#########.##"
@@ -135,6 +140,7 @@ object CurrencyFormatHelper {
    * Currency.getInstance(Locale) returns null for a country with no currency, which leads to the
    * fixed per-country symbol.
    */
+  @JvmStatic
   fun getCurrencySymbol2(countryId: Int, newCurrencyLocale: Locale): String {
     val currency = java.util.Currency.getInstance(newCurrencyLocale)
     return if (currency != null) {
@@ -153,12 +159,14 @@ object CurrencyFormatHelper {
   /**
    * Country 38 puts no space between the symbol and the number.
    */
+  @JvmStatic
   fun getCurrencyPattern(countryId: Int) = if (countryId == 38) {
     "%s%s"
   } else {
     "%s %s"
   }
 
+  @JvmStatic
   fun getDefaultSymbol(countryId: Int) = when (countryId) {
     2 // UAE
     -> "&#x62f;&#x2e;&#x625"
@@ -179,6 +187,7 @@ object CurrencyFormatHelper {
   /**
    * The symbol comes first, then the number, for example symbol + " " + "1,234.5".
    */
+  @JvmStatic
   fun formatWithPattern(countryId: Int, locale: Locale, amount: Any?): String {
     return String.format(
         getCurrencyPattern(countryId),
@@ -193,6 +202,7 @@ object CurrencyFormatHelper {
   /**
    * Resolves the currency code first, so the locale search never starts from an empty code.
    */
+  @JvmStatic
   fun getLocalCurrencySymbol(context: Context?, countryId: Int): String {
     val currencyCodeString = resolveCurrencyCode("")
     val locale = resolveLocale(context, currencyCodeString, countryId)
