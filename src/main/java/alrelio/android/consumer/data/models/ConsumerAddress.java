@@ -18,7 +18,7 @@ public class ConsumerAddress implements Parcelable {
     private String City;
     private String State;
     private int StateId;
-    private Integer Zipcode;
+    private String Zipcode;
     private String Pincode;
     private String Postcode;
     private String RegionCode;
@@ -52,7 +52,7 @@ public class ConsumerAddress implements Parcelable {
         City = (String) in.readValue(getClass().getClassLoader());
         State = (String) in.readValue(getClass().getClassLoader());
         StateId = (Integer) in.readValue(getClass().getClassLoader());
-        Zipcode = (Integer) in.readValue(getClass().getClassLoader());
+        Zipcode = (String) in.readValue(getClass().getClassLoader());
         Pincode = (String) in.readValue(getClass().getClassLoader());
         Postcode = (String) in.readValue(getClass().getClassLoader());
         RegionCode = (String) in.readValue(getClass().getClassLoader());
@@ -90,6 +90,18 @@ public class ConsumerAddress implements Parcelable {
     /** A placeholder entry, e.g. "New" for the row that adds an address. */
     public ConsumerAddress(String addressType) {
         this.AddressType = addressType;
+    }
+
+    /** An address made from a request's parts, to be formatted like a saved one. */
+    public ConsumerAddress(String address, String landmark, String pincode, String city, String state,
+                           String userLandmark, String zipcode) {
+        this.Address = address;
+        this.Landmark = landmark;
+        this.Pincode = pincode;
+        this.City = city;
+        this.State = state;
+        this.UserLandmark = userLandmark;
+        this.Zipcode = zipcode;
     }
 
     /** Whether the other address differs from this one in anything the consumer sees. */
@@ -192,11 +204,11 @@ public class ConsumerAddress implements Parcelable {
         this.StateId = StateId;
     }
 
-    public Integer getZipcode() {
+    public String getZipcode() {
         return Zipcode;
     }
 
-    public void setZipcode(Integer Zipcode) {
+    public void setZipcode(String Zipcode) {
         this.Zipcode = Zipcode;
     }
 

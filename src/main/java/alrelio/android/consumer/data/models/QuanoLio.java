@@ -9,6 +9,8 @@ import alrelio.android.consumer.ownership.models.Product;
 import alrelio.android.consumer.ownership.models.ProductConfig;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.base.sdk.util.ReadDeviceUtils;
+import app.home.HomeCardAdapterFactory;
+import app.home.ViewTypeResolver;
 import java.util.ArrayList;
 import oneplus.consumer.android.R;
 
@@ -16,7 +18,7 @@ import oneplus.consumer.android.R;
  * A consumer's device as the server keeps it: what it is, its identifiers, its purchase and warranty,
  * and what the app may do with it. The product's config decides how its IMEI and serial are checked.
  */
-public class QuanoLio implements Parcelable {
+public class QuanoLio implements Parcelable, ViewTypeResolver {
     private int QuanoLioID;
     private int ConsumerID;
     private int BrandID;
@@ -248,6 +250,12 @@ public class QuanoLio implements Parcelable {
         this.ProductName = product.getProductName();
         this.BrandID = product.getBrandId();
         this.ProductConfig = product.getProductConfig();
+    }
+
+    /** Devices show as product cards on the home dashboard. */
+    @Override
+    public int type(HomeCardAdapterFactory factory) {
+        return factory.getProductViewType(this);
     }
 
     public int getBrandId() {

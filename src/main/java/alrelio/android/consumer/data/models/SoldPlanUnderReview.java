@@ -2,8 +2,10 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.home.HomeCardAdapterFactory;
+import app.home.ViewTypeResolver;
 
-public class SoldPlanUnderReview implements Parcelable {
+public class SoldPlanUnderReview implements Parcelable, ViewTypeResolver {
     private String ProductName;
 
     public static final Creator<SoldPlanUnderReview> CREATOR = new Creator<SoldPlanUnderReview>() {
@@ -33,6 +35,12 @@ public class SoldPlanUnderReview implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    /** Plans under review show as their own cards on the home dashboard. */
+    @Override
+    public int type(HomeCardAdapterFactory factory) {
+        return factory.getSoldPlanViewType(this);
     }
 
     public String getProductName() {

@@ -44,7 +44,7 @@ public class ConsumerServiceRequest implements Parcelable {
     private String UserLandmark;
     private String City;
     private String State;
-    private Integer Zipcode;
+    private String Zipcode;
     private String PinCode;
     private String Postcode;
     private String RegionCode;
@@ -116,7 +116,7 @@ public class ConsumerServiceRequest implements Parcelable {
         UserLandmark = (String) in.readValue(getClass().getClassLoader());
         City = (String) in.readValue(getClass().getClassLoader());
         State = (String) in.readValue(getClass().getClassLoader());
-        Zipcode = (Integer) in.readValue(getClass().getClassLoader());
+        Zipcode = (String) in.readValue(getClass().getClassLoader());
         PinCode = (String) in.readValue(getClass().getClassLoader());
         Postcode = (String) in.readValue(getClass().getClassLoader());
         RegionCode = (String) in.readValue(getClass().getClassLoader());
@@ -456,11 +456,11 @@ public class ConsumerServiceRequest implements Parcelable {
         this.State = State;
     }
 
-    public Integer getZipcode() {
+    public String getZipcode() {
         return Zipcode;
     }
 
-    public void setZipcode(Integer Zipcode) {
+    public void setZipcode(String Zipcode) {
         this.Zipcode = Zipcode;
     }
 
