@@ -158,6 +158,10 @@ public class EnrollmentPlanDetail implements Parcelable {
         return FEStatus;
     }
 
+    public void setFEStatus(String FEStatus) {
+        this.FEStatus = FEStatus;
+    }
+
     public String getDisplayText() {
         return DisplayText;
     }
