@@ -7,6 +7,7 @@ public class Country implements Parcelable {
     private int CountryID;
     private String CountryCode;
     private String CountryName;
+    private String CurrencyCode;
     private CountryConfig CountryConfig;
 
     public static final Creator<Country> CREATOR = new Creator<Country>() {
@@ -28,6 +29,7 @@ public class Country implements Parcelable {
         CountryID = (Integer) in.readValue(getClass().getClassLoader());
         CountryCode = (String) in.readValue(getClass().getClassLoader());
         CountryName = (String) in.readValue(getClass().getClassLoader());
+        CurrencyCode = (String) in.readValue(getClass().getClassLoader());
         CountryConfig = (CountryConfig) in.readValue(getClass().getClassLoader());
     }
 
@@ -36,6 +38,7 @@ public class Country implements Parcelable {
         dest.writeValue(CountryID);
         dest.writeValue(CountryCode);
         dest.writeValue(CountryName);
+        dest.writeValue(CurrencyCode);
         dest.writeValue(CountryConfig);
     }
 
@@ -54,6 +57,10 @@ public class Country implements Parcelable {
 
     public String getCountryName() {
         return CountryName;
+    }
+
+    public String getCurrencyCode() {
+        return CurrencyCode;
     }
 
     public CountryConfig getCountryConfig() {

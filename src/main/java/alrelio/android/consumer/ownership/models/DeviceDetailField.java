@@ -86,6 +86,11 @@ public class DeviceDetailField implements Parcelable {
         return 0;
     }
 
+    /** Kotlin callers read and set it as the property displayCharLength. */
+    public boolean getDisplayCharLength() {
+        return DisplayCharLength;
+    }
+
     public String getField() {
         return Field;
     }

@@ -15,6 +15,10 @@ import java.util.HashMap;
  */
 public class RequestDetails implements Parcelable {
     private String ReferenceID;
+    private String Address;
+    private String Landmark;
+    private String PinCode;
+    private String Zipcode;
     private String Status;
     private String CreatedDate;
     private String Description;
@@ -49,6 +53,10 @@ public class RequestDetails implements Parcelable {
     @SuppressWarnings("unchecked")
     protected RequestDetails(Parcel in) {
         ReferenceID = (String) in.readValue(getClass().getClassLoader());
+        Address = (String) in.readValue(getClass().getClassLoader());
+        Landmark = (String) in.readValue(getClass().getClassLoader());
+        PinCode = (String) in.readValue(getClass().getClassLoader());
+        Zipcode = (String) in.readValue(getClass().getClassLoader());
         Status = (String) in.readValue(getClass().getClassLoader());
         CreatedDate = (String) in.readValue(getClass().getClassLoader());
         Description = (String) in.readValue(getClass().getClassLoader());
@@ -69,6 +77,10 @@ public class RequestDetails implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(ReferenceID);
+        dest.writeValue(Address);
+        dest.writeValue(Landmark);
+        dest.writeValue(PinCode);
+        dest.writeValue(Zipcode);
         dest.writeValue(Status);
         dest.writeValue(CreatedDate);
         dest.writeValue(Description);
@@ -93,6 +105,22 @@ public class RequestDetails implements Parcelable {
 
     public String getReferenceID() {
         return ReferenceID;
+    }
+
+    public String getAddress() {
+        return Address;
+    }
+
+    public String getLandmark() {
+        return Landmark;
+    }
+
+    public String getPinCode() {
+        return PinCode;
+    }
+
+    public String getZipcode() {
+        return Zipcode;
     }
 
     public String getStatus() {
