@@ -18,141 +18,141 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
-    public final TextView mboundView0;
+    public final TextView tvWarrantyNo;
 
     @NonNull
     public final Button btnSave;
 
     @NonNull
-    public final TextView btnSkip;
+    public final TextView tvWarrantyYes;
 
     @NonNull
-    public final CardView ivBack;
+    public final CardView cvButton;
 
     @NonNull
-    public final View llWarrantyDate;
+    public final View divider;
 
     @NonNull
-    public final AutoCompleteTextView etImei1;
+    public final AutoCompleteTextView actvModelName;
 
     @NonNull
-    public final EditText etImei2;
-
-    @NonNull
-    public final EditText etNickname;
+    public final EditText etProductAlternateKey;
 
     @NonNull
     public final EditText etSerialNumber;
 
     @NonNull
-    public final EditText subCategoryHintLabel;
+    public final EditText etNickname;
 
     @NonNull
-    public final ImageView subCategoryHintLayout;
+    public final EditText etProuctUniqueId;
 
     @NonNull
-    public final ImageView tvModelNameLabel;
+    public final ImageView ivBack;
 
     @NonNull
-    public final LinearLayout tvWarrantyNo;
+    public final ImageView ivCalender;
 
     @NonNull
-    public final LinearLayout tvWarrantyYes;
+    public final LinearLayout llEditFields;
 
     @NonNull
-    public final LinearLayout view12;
+    public final LinearLayout subCategoryHintLayout;
 
     @NonNull
-    public final LinearLayout view19;
+    public final LinearLayout llIMEI2;
 
     @NonNull
-    public final RelativeLayout view22;
+    public final LinearLayout llWarrantySelector;
 
     @NonNull
-    public final ScrollView view6;
+    public final RelativeLayout llWarrantyDate;
+
+    @NonNull
+    public final ScrollView svDevicedetail;
 
     @NonNull
     public final RelativeLayout title;
 
     @NonNull
+    public final TextView tvDeviceDetails;
+
+    @NonNull
+    public final TextView subCategoryHintLabel;
+
+    @NonNull
+    public final TextView tvIMEI2;
+
+    @NonNull
+    public final TextView tvModelNameLabel;
+
+    @NonNull
+    public final TextView btnSkip;
+
+    @NonNull
     public final TextView tvWarrantyDate;
 
     @NonNull
-    public final TextView view10;
+    public final TextView tvWarrantyTillDateLabel;
 
     @NonNull
-    public final TextView view13;
-
-    @NonNull
-    public final TextView view16;
-
-    @NonNull
-    public final TextView view4;
-
-    @NonNull
-    public final TextView view24;
-
-    @NonNull
-    public final TextView view23;
-
-    @NonNull
-    public final TextView view18;
+    public final TextView tvWarrantyTitle;
 
     protected DetailPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView mboundView0,
+            TextView tvWarrantyNo,
             Button btnSave,
-            TextView btnSkip,
-            CardView ivBack,
-            View llWarrantyDate,
-            AutoCompleteTextView etImei1,
-            EditText etImei2,
-            EditText etNickname,
+            TextView tvWarrantyYes,
+            CardView cvButton,
+            View divider,
+            AutoCompleteTextView actvModelName,
+            EditText etProductAlternateKey,
             EditText etSerialNumber,
-            EditText subCategoryHintLabel,
-            ImageView subCategoryHintLayout,
-            ImageView tvModelNameLabel,
-            LinearLayout tvWarrantyNo,
-            LinearLayout tvWarrantyYes,
-            LinearLayout view12,
-            LinearLayout view19,
-            RelativeLayout view22,
-            ScrollView view6,
+            EditText etNickname,
+            EditText etProuctUniqueId,
+            ImageView ivBack,
+            ImageView ivCalender,
+            LinearLayout llEditFields,
+            LinearLayout subCategoryHintLayout,
+            LinearLayout llIMEI2,
+            LinearLayout llWarrantySelector,
+            RelativeLayout llWarrantyDate,
+            ScrollView svDevicedetail,
             RelativeLayout title,
+            TextView tvDeviceDetails,
+            TextView subCategoryHintLabel,
+            TextView tvIMEI2,
+            TextView tvModelNameLabel,
+            TextView btnSkip,
             TextView tvWarrantyDate,
-            TextView view10,
-            TextView view13,
-            TextView view16,
-            TextView view4,
-            TextView view24,
-            TextView view23,
-            TextView view18) {
+            TextView tvWarrantyTillDateLabel,
+            TextView tvWarrantyTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mboundView0 = mboundView0;
-        this.btnSave = btnSave;
-        this.btnSkip = btnSkip;
-        this.ivBack = ivBack;
-        this.llWarrantyDate = llWarrantyDate;
-        this.etImei1 = etImei1;
-        this.etImei2 = etImei2;
-        this.etNickname = etNickname;
-        this.etSerialNumber = etSerialNumber;
-        this.subCategoryHintLabel = subCategoryHintLabel;
-        this.subCategoryHintLayout = subCategoryHintLayout;
-        this.tvModelNameLabel = tvModelNameLabel;
         this.tvWarrantyNo = tvWarrantyNo;
+        this.btnSave = btnSave;
         this.tvWarrantyYes = tvWarrantyYes;
-        this.view12 = view12;
-        this.view19 = view19;
-        this.view22 = view22;
-        this.view6 = view6;
+        this.cvButton = cvButton;
+        this.divider = divider;
+        this.actvModelName = actvModelName;
+        this.etProductAlternateKey = etProductAlternateKey;
+        this.etSerialNumber = etSerialNumber;
+        this.etNickname = etNickname;
+        this.etProuctUniqueId = etProuctUniqueId;
+        this.ivBack = ivBack;
+        this.ivCalender = ivCalender;
+        this.llEditFields = llEditFields;
+        this.subCategoryHintLayout = subCategoryHintLayout;
+        this.llIMEI2 = llIMEI2;
+        this.llWarrantySelector = llWarrantySelector;
+        this.llWarrantyDate = llWarrantyDate;
+        this.svDevicedetail = svDevicedetail;
         this.title = title;
+        this.tvDeviceDetails = tvDeviceDetails;
+        this.subCategoryHintLabel = subCategoryHintLabel;
+        this.tvIMEI2 = tvIMEI2;
+        this.tvModelNameLabel = tvModelNameLabel;
+        this.btnSkip = btnSkip;
         this.tvWarrantyDate = tvWarrantyDate;
-        this.view10 = view10;
-        this.view13 = view13;
-        this.view16 = view16;
-        this.view4 = view4;
-        this.view24 = view24;
-        this.view23 = view23;
-        this.view18 = view18;
+        this.tvWarrantyTillDateLabel = tvWarrantyTillDateLabel;
+        this.tvWarrantyTitle = tvWarrantyTitle;
     }
 }

@@ -16,22 +16,22 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class DeviceDetailsActivityBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout editButton;
+    public final RelativeLayout activityMyDeviceScreen;
 
     @NonNull
-    public final AppBarLayout tabLayout;
+    public final AppBarLayout appBar;
 
     @NonNull
     public final ImageView backButton;
 
     @NonNull
-    public final ImageView ivPopUpMenu;
+    public final ImageView editButton;
 
     @NonNull
     public final ImageView productImage;
 
     @NonNull
-    public final LinearLayout deleteButton;
+    public final LinearLayout deleteLayout;
 
     @NonNull
     public final LinearLayout llTitleContent;
@@ -40,57 +40,57 @@ public abstract class DeviceDetailsActivityBinding extends ViewDataBinding {
     public final RelativeLayout rlProductSummary;
 
     @NonNull
-    public final TabLayout tlProductDetails;
-
-    @NonNull
-    public final TextView nameText;
-
-    @NonNull
-    public final TextView deleteLayout;
+    public final TabLayout tabLayout;
 
     @NonNull
     public final TextView brandText;
 
     @NonNull
+    public final TextView deleteButton;
+
+    @NonNull
     public final TextView stateText;
 
     @NonNull
-    public final TextView tvProductName;
+    public final TextView tvProductDetail;
+
+    @NonNull
+    public final TextView nameText;
 
     @NonNull
     public final ViewPager2 viewPager;
 
     protected DeviceDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout editButton,
-            AppBarLayout tabLayout,
+            RelativeLayout activityMyDeviceScreen,
+            AppBarLayout appBar,
             ImageView backButton,
-            ImageView ivPopUpMenu,
+            ImageView editButton,
             ImageView productImage,
-            LinearLayout deleteButton,
+            LinearLayout deleteLayout,
             LinearLayout llTitleContent,
             RelativeLayout rlProductSummary,
-            TabLayout tlProductDetails,
-            TextView nameText,
-            TextView deleteLayout,
+            TabLayout tabLayout,
             TextView brandText,
+            TextView deleteButton,
             TextView stateText,
-            TextView tvProductName,
+            TextView tvProductDetail,
+            TextView nameText,
             ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editButton = editButton;
-        this.tabLayout = tabLayout;
+        this.activityMyDeviceScreen = activityMyDeviceScreen;
+        this.appBar = appBar;
         this.backButton = backButton;
-        this.ivPopUpMenu = ivPopUpMenu;
+        this.editButton = editButton;
         this.productImage = productImage;
-        this.deleteButton = deleteButton;
+        this.deleteLayout = deleteLayout;
         this.llTitleContent = llTitleContent;
         this.rlProductSummary = rlProductSummary;
-        this.tlProductDetails = tlProductDetails;
-        this.nameText = nameText;
-        this.deleteLayout = deleteLayout;
+        this.tabLayout = tabLayout;
         this.brandText = brandText;
+        this.deleteButton = deleteButton;
         this.stateText = stateText;
-        this.tvProductName = tvProductName;
+        this.tvProductDetail = tvProductDetail;
+        this.nameText = nameText;
         this.viewPager = viewPager;
     }
 }

@@ -1,8 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,56 +13,56 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DeviceStatusBindingBase extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final CardView cardView;
 
     @NonNull
-    public final android.widget.ImageView contentContainer;
+    public final ImageView ivForward;
 
     @NonNull
-    public final android.widget.ImageView coverageSecondary;
+    public final ImageView ivProduct;
 
     @NonNull
-    public final android.widget.LinearLayout detailsLayout;
+    public final LinearLayout detailsLayout;
 
     @NonNull
-    public final android.widget.TextView actionText;
+    public final TextView tvSubtitle;
 
     @NonNull
-    public final TextView emptyLayout;
+    public final TextView tvTitle;
 
     @NonNull
-    public final android.widget.TextView errorContainer;
+    public final TextView tvStatus;
 
     @NonNull
-    public final android.widget.TextView ivProduct;
+    public final TextView warrantyBadge;
 
     @NonNull
-    public final android.widget.TextView progressIndicator;
+    public final TextView tvCoverage;
 
     @NonNull
-    public final TextView searchEdit;
+    public final TextView coverageSecondary;
 
     protected DeviceStatusBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.cardview.widget.CardView cardView,
-            android.widget.ImageView contentContainer,
-            android.widget.ImageView coverageSecondary,
-            android.widget.LinearLayout detailsLayout,
-            android.widget.TextView actionText,
-            TextView emptyLayout,
-            android.widget.TextView errorContainer,
-            android.widget.TextView ivProduct,
-            android.widget.TextView progressIndicator,
-            TextView searchEdit) {
+            CardView cardView,
+            ImageView ivForward,
+            ImageView ivProduct,
+            LinearLayout detailsLayout,
+            TextView tvSubtitle,
+            TextView tvTitle,
+            TextView tvStatus,
+            TextView warrantyBadge,
+            TextView tvCoverage,
+            TextView coverageSecondary) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.contentContainer = contentContainer;
-        this.coverageSecondary = coverageSecondary;
-        this.detailsLayout = detailsLayout;
-        this.actionText = actionText;
-        this.emptyLayout = emptyLayout;
-        this.errorContainer = errorContainer;
+        this.ivForward = ivForward;
         this.ivProduct = ivProduct;
-        this.progressIndicator = progressIndicator;
-        this.searchEdit = searchEdit;
+        this.detailsLayout = detailsLayout;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
+        this.tvStatus = tvStatus;
+        this.warrantyBadge = warrantyBadge;
+        this.tvCoverage = tvCoverage;
+        this.coverageSecondary = coverageSecondary;
     }
 }

@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView actionsLayout;
+    public final ImageView iconView;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout rlBrandHolder;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView countText;
+    public final TextView titleText;
 
     @NonNull
-    public final View footerLayout;
+    public final View vTopSeparator;
 
     protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView actionsLayout,
-            RelativeLayout contentLayout,
+            ImageView iconView,
+            RelativeLayout rlBrandHolder,
             RelativeLayout rootLayout,
-            TextView countText,
-            View footerLayout) {
+            TextView titleText,
+            View vTopSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionsLayout = actionsLayout;
-        this.contentLayout = contentLayout;
+        this.iconView = iconView;
+        this.rlBrandHolder = rlBrandHolder;
         this.rootLayout = rootLayout;
-        this.countText = countText;
-        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+        this.vTopSeparator = vTopSeparator;
     }
 }

@@ -59,7 +59,7 @@ public class FirstBootJob extends JobService implements BootView {
 
     private void injectDependencies() {
         AppComponent.builder()
-                .component(((AlrelioApp) getApplicationContext()).getComponent())
+                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

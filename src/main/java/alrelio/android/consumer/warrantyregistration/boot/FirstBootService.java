@@ -56,7 +56,7 @@ public class FirstBootService extends Service implements BootView {
 
     private void injectDependencies() {
         AppComponent.builder()
-                .component(((AlrelioApp) getApplicationContext()).getComponent())
+                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
