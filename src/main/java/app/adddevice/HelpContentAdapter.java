@@ -40,7 +40,7 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
         // to GONE so the row shows text alone.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
             requestManager.load(item.getImage())
-                    .L0(holder.binding.iconImage);
+                    .into(holder.binding.iconImage);
         } else {
             holder.binding.iconImage.setVisibility(View.GONE);
         }

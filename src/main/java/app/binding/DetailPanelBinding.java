@@ -36,7 +36,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final AutoCompleteTextView actvModelName;
 
     @NonNull
-    public final EditText etProductAlternateKey;
+    public final EditText etImei2;
 
     @NonNull
     public final EditText etSerialNumber;
@@ -45,7 +45,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final EditText etNickname;
 
     @NonNull
-    public final EditText etProuctUniqueId;
+    public final EditText etImei1;
 
     @NonNull
     public final ImageView ivBack;
@@ -57,10 +57,10 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final LinearLayout llEditFields;
 
     @NonNull
-    public final LinearLayout subCategoryHintLayout;
+    public final LinearLayout llIMEI1;
 
     @NonNull
-    public final LinearLayout llIMEI2;
+    public final LinearLayout subCategoryHintLayout;
 
     @NonNull
     public final LinearLayout llWarrantySelector;
@@ -78,10 +78,10 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final TextView tvDeviceDetails;
 
     @NonNull
-    public final TextView subCategoryHintLabel;
+    public final TextView tvIMEI1;
 
     @NonNull
-    public final TextView tvIMEI2;
+    public final TextView subCategoryHintLabel;
 
     @NonNull
     public final TextView tvModelNameLabel;
@@ -105,22 +105,22 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
             CardView cvButton,
             View divider,
             AutoCompleteTextView actvModelName,
-            EditText etProductAlternateKey,
+            EditText etImei2,
             EditText etSerialNumber,
             EditText etNickname,
-            EditText etProuctUniqueId,
+            EditText etImei1,
             ImageView ivBack,
             ImageView ivCalender,
             LinearLayout llEditFields,
+            LinearLayout llIMEI1,
             LinearLayout subCategoryHintLayout,
-            LinearLayout llIMEI2,
             LinearLayout llWarrantySelector,
             RelativeLayout llWarrantyDate,
             ScrollView svDevicedetail,
             RelativeLayout title,
             TextView tvDeviceDetails,
+            TextView tvIMEI1,
             TextView subCategoryHintLabel,
-            TextView tvIMEI2,
             TextView tvModelNameLabel,
             TextView btnSkip,
             TextView tvWarrantyDate,
@@ -133,22 +133,22 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
         this.cvButton = cvButton;
         this.divider = divider;
         this.actvModelName = actvModelName;
-        this.etProductAlternateKey = etProductAlternateKey;
+        this.etImei2 = etImei2;
         this.etSerialNumber = etSerialNumber;
         this.etNickname = etNickname;
-        this.etProuctUniqueId = etProuctUniqueId;
+        this.etImei1 = etImei1;
         this.ivBack = ivBack;
         this.ivCalender = ivCalender;
         this.llEditFields = llEditFields;
+        this.llIMEI1 = llIMEI1;
         this.subCategoryHintLayout = subCategoryHintLayout;
-        this.llIMEI2 = llIMEI2;
         this.llWarrantySelector = llWarrantySelector;
         this.llWarrantyDate = llWarrantyDate;
         this.svDevicedetail = svDevicedetail;
         this.title = title;
         this.tvDeviceDetails = tvDeviceDetails;
+        this.tvIMEI1 = tvIMEI1;
         this.subCategoryHintLabel = subCategoryHintLabel;
-        this.tvIMEI2 = tvIMEI2;
         this.tvModelNameLabel = tvModelNameLabel;
         this.btnSkip = btnSkip;
         this.tvWarrantyDate = tvWarrantyDate;
