@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import oneplus.consumer.android.R;
 
 import app.common.AppUtils2;
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 import app.presenter.PageChangeListener;
 
 /**

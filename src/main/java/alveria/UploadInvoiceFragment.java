@@ -33,7 +33,7 @@ import app.di2.ActivityComponent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import logging.Logger;
 

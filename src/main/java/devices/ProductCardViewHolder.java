@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import app.binding.ProductDetailsBinding;
-import listeners.OnPositionClickListener;
+import app.address2.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 

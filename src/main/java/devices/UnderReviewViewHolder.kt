@@ -7,7 +7,7 @@ import app.common.getSubcategoryIconUrl
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.DataSource
-import listeners.OnPositionClickListener
+import app.address2.OnPositionClickListener
 import oneplus.consumer.android.R
 import alrelio.android.consumer.android.AlrelioApp
 import alrelio.android.consumer.data.models.SoldPlanUnderReview

@@ -148,7 +148,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	private void openSearchArea() {
 		// Listener 6 keeps its own search-area flow; every other listener uses flow 4.
 		int searchAreaFlow = listenerId != 6 ? 4 : 6;
-        startActivity(SearchAreaActivity.createIntent(context, quanoLio, serviceCategory, searchAreaFlow, false, true, null, null, true));
+        startActivity(SearchAreaActivity.createIntentForProduct(context, quanoLio, serviceCategory, searchAreaFlow, false, true, null, null, true));
 		finish();
 		overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
 	}

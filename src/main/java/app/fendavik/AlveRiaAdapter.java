@@ -21,7 +21,7 @@ import com.bumptech.glide.load.DataSource;
 
 import java.util.ArrayList;
 
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 

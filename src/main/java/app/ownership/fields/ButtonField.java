@@ -69,7 +69,7 @@ public class ButtonField extends BaseFormField<ButtonFieldBinding> {
 
     private void onButtonClick(View rootView, View buttonView) {
         if (changeListener != null) {
-            changeListener.onFieldButtonClicked(rootView, detailField);
+            changeListener.onClick(rootView, detailField);
         }
     }
 }

@@ -746,7 +746,7 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
                 return DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_fixed_action, parent, false);
 
             default:
-                throw TypeNotSupportedException.a("Type not supported");
+                throw TypeNotSupportedException.create("Type not supported");
 
         }
 
@@ -764,7 +764,7 @@ public class SelectModelActivity extends BaseBindingActivity<SearchResultsBase> 
             case R.layout.item_fixed_action:
                 return new DefaultViewHolder((ImageTextBinding) inflatedView);
             default:
-                throw TypeNotSupportedException.a("Type not supported");
+                throw TypeNotSupportedException.create("Type not supported");
         }
     }
 }
