@@ -44,7 +44,7 @@ import app.common.AppUtils2;
 import app.common.ConsumerRequestParams;
 import app.common.DiagnosisUtilsKt2;
 import app.common.DisposableManager;
-import app.common.ParamUtils;
+import app.common.AppConfigHelper;
 import app.common.PlanUtilsKt;
 import app.common.TextFilters;
 
@@ -352,7 +352,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 
 		params.put("imeiOrSerial", data);
 		params.put("ConsumerID", alrelioPref.getConsumerID());
-		ParamUtils.putUserContact(params, alrelioPref);
+		AppConfigHelper.putUserContact(params, alrelioPref);
 		params.put("BrandID", brandId);
 		// A consumer product's IDs win over the plain product; QuanoLioID is sent only when
 		// a consumer product exists.
