@@ -17,55 +17,55 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView appDownloadedBadge;
+    public final TextView outOfWarrantyOption;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button saveButton;
 
     @NonNull
-    public final Button tagNameInput;
+    public final Button saveTagButton;
 
     @NonNull
-    public final TextView imeiOneInput;
+    public final TextView inWarrantyOption;
 
     @NonNull
-    public final View saveTagButton;
+    public final View dividerTag;
 
     @NonNull
-    public final View outOfWarrantyOption;
+    public final View dividerTagUnderWarranty;
 
     @NonNull
-    public final AutoCompleteTextView serialNumberInput;
-
-    @NonNull
-    public final EditText imeiOneLayout;
+    public final AutoCompleteTextView modelNumberInput;
 
     @NonNull
     public final EditText imeiTwoInput;
 
     @NonNull
-    public final EditText imeiTwoLayout;
+    public final EditText serialNumberInput;
 
     @NonNull
-    public final EditText addUniqueIdText;
+    public final EditText tagNameInput;
 
     @NonNull
-    public final ImageView saveButton;
+    public final EditText imeiOneInput;
 
     @NonNull
-    public final ImageView uniqueIdLayout;
+    public final ImageView ivCalender;
+
+    @NonNull
+    public final ImageView cancelButton;
 
     @NonNull
     public final ImageView editButton;
 
     @NonNull
-    public final LinearLayout verifiedBadge;
+    public final LinearLayout uniqueIdLayout;
 
     @NonNull
-    public final LinearLayout warrantyDateLayout;
+    public final LinearLayout imeiOneLayout;
 
     @NonNull
-    public final LinearLayout warrantyQuestionText;
+    public final LinearLayout imeiTwoLayout;
 
     @NonNull
     public final LinearLayout modelNumberLayout;
@@ -74,19 +74,19 @@ public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
     public final LinearLayout llTagLayout;
 
     @NonNull
-    public final LinearLayout inWarrantyOption;
+    public final LinearLayout warrantyOptionsLayout;
 
     @NonNull
     public final RelativeLayout outOfWarrantyLayout;
 
     @NonNull
-    public final RelativeLayout warrantyOptionsLayout;
+    public final RelativeLayout warrantyDateLayout;
 
     @NonNull
     public final ScrollView svDevicedetail;
 
     @NonNull
-    public final TextView tvAddSerial;
+    public final TextView addUniqueIdText;
 
     @NonNull
     public final TextView tvIMEI1;
@@ -95,93 +95,93 @@ public abstract class DeviceDetailsEditBaseBinding extends ViewDataBinding {
     public final TextView tvIMEI2;
 
     @NonNull
-    public final TextView tvInWaranty;
+    public final TextView warrantyStatusText;
 
     @NonNull
-    public final TextView tvInWarantyDisclaimer;
+    public final TextView verifiedBadge;
 
     @NonNull
-    public final TextView tvLabel;
+    public final TextView warrantyQuestionText;
 
     @NonNull
     public final TextView tvSerialTitle;
 
     @NonNull
-    public final TextView tvTagTitle;
+    public final TextView appDownloadedBadge;
 
     @NonNull
     public final TextView warrantyDateValue;
 
     @NonNull
-    public final TextView warrantyStatusText;
+    public final TextView tvWarrantyTillDateLabel;
 
     protected DeviceDetailsEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView appDownloadedBadge,
-            Button cancelButton,
-            Button tagNameInput,
-            TextView imeiOneInput,
-            View saveTagButton,
-            View outOfWarrantyOption,
-            AutoCompleteTextView serialNumberInput,
-            EditText imeiOneLayout,
+            TextView outOfWarrantyOption,
+            Button saveButton,
+            Button saveTagButton,
+            TextView inWarrantyOption,
+            View dividerTag,
+            View dividerTagUnderWarranty,
+            AutoCompleteTextView modelNumberInput,
             EditText imeiTwoInput,
-            EditText imeiTwoLayout,
-            EditText addUniqueIdText,
-            ImageView saveButton,
-            ImageView uniqueIdLayout,
+            EditText serialNumberInput,
+            EditText tagNameInput,
+            EditText imeiOneInput,
+            ImageView ivCalender,
+            ImageView cancelButton,
             ImageView editButton,
-            LinearLayout verifiedBadge,
-            LinearLayout warrantyDateLayout,
-            LinearLayout warrantyQuestionText,
+            LinearLayout uniqueIdLayout,
+            LinearLayout imeiOneLayout,
+            LinearLayout imeiTwoLayout,
             LinearLayout modelNumberLayout,
             LinearLayout llTagLayout,
-            LinearLayout inWarrantyOption,
+            LinearLayout warrantyOptionsLayout,
             RelativeLayout outOfWarrantyLayout,
-            RelativeLayout warrantyOptionsLayout,
+            RelativeLayout warrantyDateLayout,
             ScrollView svDevicedetail,
-            TextView tvAddSerial,
+            TextView addUniqueIdText,
             TextView tvIMEI1,
             TextView tvIMEI2,
-            TextView tvInWaranty,
-            TextView tvInWarantyDisclaimer,
-            TextView tvLabel,
+            TextView warrantyStatusText,
+            TextView verifiedBadge,
+            TextView warrantyQuestionText,
             TextView tvSerialTitle,
-            TextView tvTagTitle,
+            TextView appDownloadedBadge,
             TextView warrantyDateValue,
-            TextView warrantyStatusText) {
+            TextView tvWarrantyTillDateLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appDownloadedBadge = appDownloadedBadge;
-        this.cancelButton = cancelButton;
+        this.outOfWarrantyOption = outOfWarrantyOption;
+        this.saveButton = saveButton;
+        this.saveTagButton = saveTagButton;
+        this.inWarrantyOption = inWarrantyOption;
+        this.dividerTag = dividerTag;
+        this.dividerTagUnderWarranty = dividerTagUnderWarranty;
+        this.modelNumberInput = modelNumberInput;
+        this.imeiTwoInput = imeiTwoInput;
+        this.serialNumberInput = serialNumberInput;
         this.tagNameInput = tagNameInput;
         this.imeiOneInput = imeiOneInput;
-        this.saveTagButton = saveTagButton;
-        this.outOfWarrantyOption = outOfWarrantyOption;
-        this.serialNumberInput = serialNumberInput;
-        this.imeiOneLayout = imeiOneLayout;
-        this.imeiTwoInput = imeiTwoInput;
-        this.imeiTwoLayout = imeiTwoLayout;
-        this.addUniqueIdText = addUniqueIdText;
-        this.saveButton = saveButton;
-        this.uniqueIdLayout = uniqueIdLayout;
+        this.ivCalender = ivCalender;
+        this.cancelButton = cancelButton;
         this.editButton = editButton;
-        this.verifiedBadge = verifiedBadge;
-        this.warrantyDateLayout = warrantyDateLayout;
-        this.warrantyQuestionText = warrantyQuestionText;
+        this.uniqueIdLayout = uniqueIdLayout;
+        this.imeiOneLayout = imeiOneLayout;
+        this.imeiTwoLayout = imeiTwoLayout;
         this.modelNumberLayout = modelNumberLayout;
         this.llTagLayout = llTagLayout;
-        this.inWarrantyOption = inWarrantyOption;
-        this.outOfWarrantyLayout = outOfWarrantyLayout;
         this.warrantyOptionsLayout = warrantyOptionsLayout;
+        this.outOfWarrantyLayout = outOfWarrantyLayout;
+        this.warrantyDateLayout = warrantyDateLayout;
         this.svDevicedetail = svDevicedetail;
-        this.tvAddSerial = tvAddSerial;
+        this.addUniqueIdText = addUniqueIdText;
         this.tvIMEI1 = tvIMEI1;
         this.tvIMEI2 = tvIMEI2;
-        this.tvInWaranty = tvInWaranty;
-        this.tvInWarantyDisclaimer = tvInWarantyDisclaimer;
-        this.tvLabel = tvLabel;
-        this.tvSerialTitle = tvSerialTitle;
-        this.tvTagTitle = tvTagTitle;
-        this.warrantyDateValue = warrantyDateValue;
         this.warrantyStatusText = warrantyStatusText;
+        this.verifiedBadge = verifiedBadge;
+        this.warrantyQuestionText = warrantyQuestionText;
+        this.tvSerialTitle = tvSerialTitle;
+        this.appDownloadedBadge = appDownloadedBadge;
+        this.warrantyDateValue = warrantyDateValue;
+        this.tvWarrantyTillDateLabel = tvWarrantyTillDateLabel;
     }
 }
