@@ -1,5 +1,16 @@
 package app.di2;
 
+import alrelio.android.consumer.addDevice.selectSubcategory.SelectSubCategoryPresenter;
+import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationPresenter;
+import alrelio.android.consumer.warrantyregistration.warranty.WarrantyRegistrationPresenterFactory;
+import servicemode.ServiceModePresenter_Factory;
+import alrelio.android.consumer.service.servicemodes.ServiceModesMembersInjector;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssuePresenter_Factory;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueMembersInjector;
+import app.ui.servicecenter.ServiceCentersPresenterFactory;
+import alrelio.android.consumer.common.ImageUtility.DeleteDocumentPresenterFactory;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.RequestManager;
 import alrelio.android.consumer.addDevice.AddUnregisteredDeviceActivity;
 import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsActivity;
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
@@ -72,7 +83,6 @@ import alrelio.android.consumer.service.issues.addIssue.IssuesActivity;
 import alrelio.android.consumer.service.issues.issueImage.IssueImagesActivity;
 import alrelio.android.consumer.service.issues.issueImage.IssueImagesInjector;
 import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
-import alrelio.android.consumer.service.issues.speakIssue.SpeakIssuePresenterImpl;
 import alrelio.android.consumer.service.issues.writeIssue.WriteIssueActivity;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
@@ -131,8 +141,6 @@ import app.address2.ProfilePlacesFragment;
 import app.claim.ClaimPresenter;
 import app.confirmrequest.ConfirmRequestFragment;
 import app.confirmrequest.ServiceRequestMembersInjector;
-import app.contact.ExistingConsumerPresenterImpl;
-import app.device.DeviceRepository;
 import app.diagnosis.ui.DeviceConfirmationFragment;
 import app.diagnosis.ui.DiagnosisReportFragment;
 import app.diagnosis.ui.SkuDetailsPresenter;
@@ -183,13 +191,10 @@ import app.replacement.ChooseReplacementOptionFragment;
 import app.replacement.ReplacementOptionPresenter;
 import app.schedule.ReschedulePresenter;
 import app.schedule.ScheduleRequestFragment;
-import app.services.ListenerPresenter;
 import app.services.ServicesFragment;
-import app.services.ServicesFragmentMembersInjector;
 import app.splash.OnboardingChoiceFragment;
 import app.splash.SplashFragment;
 import app.splash.SplashFragmentInjector;
-import app.ui.servicecenter.ChargeRepository;
 import app.ui.servicecenter.ServiceCenterFragment;
 import app.ui.servicecenter.ServiceCenterListFragment;
 import app.ui.servicecenter.ServiceCentersMapFragment;
@@ -198,7 +203,6 @@ import app.upgrade.variant.SelectVariantFragmentInjector;
 import app.upgrade.variant.VariantPresenter;
 import app.upgrade2.UpgradePresenter;
 import app.verification.VideoVerificationPresenter;
-import com.bumptech.glide.j_2;
 import component.ChildComponent;
 import contract.HomePresenter;
 import dagger.internal.Preconditions;
@@ -212,9 +216,134 @@ import payment.StripePaymentPresenter;
 import planlist.PlanListPresenter;
 import profile.ProfileFragment;
 import quadaro.QuadaRoFragment;
-import app.splash.PresenterFactory;
-import trackdetails.TrackDetailsPresenter;
-import app.verification.PresenterFactory;
+import repairrequest.RepairRequestPresenter;
+import repairrequest.RepairRequestPresenterFactory;
+import app.about.AboutUsFragmentInjector;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsMembersInjector;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsPresenter;
+import alrelio.android.consumer.addDevice.addDeviceDetails.AddDeviceDetailsPresenterFactory;
+import app.adddevice.AddDevicePresenter;
+import app.adddevice.AddDevicePresenterFactory;
+import alrelio.android.consumer.insurance.planPurchase.AddFullAddressDetailsActivityInjector;
+import app.issue.AddIssuesFragmentInjector;
+import app.address2.AddressEditPresenterFactory;
+import app.address2.AddressListPresenter;
+import app.address2.AddressListPresenterFactory;
+import alrelio.android.consumer.insurance.planPurchase.AddressPresenter_Factory;
+import alrelio.android.consumer.service.ber.BERActivityMembersInjector;
+import alrelio.base.sdk.base.activity.BaseViewModule_GetBaseViewModuleFactory;
+import app.ber.presenter.BerPresenter;
+import app.ber.presenter.BerPresenterFactory;
+import alrelio.android.consumer.diagnosis.CaptureQRcodeActivityInjector;
+import app.upgrade2.ChooseUpgradeFragment;
+import alrelio.android.consumer.payment.common.CommonPaymentActivityMembersInjector;
+import locations.ConsumerLocationsPresenter_Factory;
+import app.profile.ConsumerProfilePresenterFactory;
+import app.contact.ContactVerificationPresenter;
+import alrelio.android.consumer.user.login.CountryPresenter;
+import alrelio.android.consumer.user.login.CountryPresenterFactory;
+import alrelio.android.consumer.service.track.courierDetails.CourierDetailPresenter;
+import app.plans.DeleteAccountActivityMembersInjector;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionPresenter;
+import app.upgrade.DeviceConditionPresenterFactory;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionPresenterInjector;
+import app.diagnosis.ui.DeviceConfirmationMembersInjector;
+import app.quanolio.DeviceDetailsFragmentInjector;
+import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsPresenter_Factory;
+import app.quanolio.DeviceInfoFragment_MembersInjector;
+import io.DevicesPresenter;
+import io.DevicesPresenter_Factory;
+import app.documentupload.DocumentUploadPresenterFactory;
+import app.documents.DocumentsPresenter_Factory;
+import alrelio.android.consumer.user.profile.places.EditPlaceMembersInjector;
+import alrelio.android.consumer.user.profile.general.EditProfileMembersInjector;
+import app.insurance.ui.EligiblePlansPresenter;
+import app.insurance.ui.EligiblePlansPresenterFactory;
+import alrelio.android.consumer.enrollmentplans.plans.EnrollmentPlanActivityInjector;
+import enrollment.EnrollmentPlanPresenter;
+import enrollment.EnrollmentPlanPresenter_Factory;
+import alrelio.android.consumer.service.serviceEstimator.EstimatorPresenter;
+import alrelio.android.consumer.service.serviceEstimator.EstimatorPresenterFactory;
+import app.contact.ExistingConsumersActivityMembersInjector;
+import app.contact.ExistingConsumersPresenterFactory;
+import alrelio.android.consumer.faqs.FaqPresenter;
+import alrelio.android.consumer.faqs.FaqPresenterFactory;
+import app.fendavik.FendaVikPresenter;
+import app.fendavik.FendaVikPresenterFactory;
+import alrelio.android.consumer.home.HomeActivity_MembersInjector;
+import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivityMembersInjector;
+import inbox.InboxFragment_MembersInjector;
+import alrelio.android.consumer.payment.invoice.InvoiceActivityMembersInjector;
+import invoice.InvoicePresenter;
+import invoice.InvoicePresenterFactory;
+import app.issue.IssuesPresenter;
+import app.issue.IssuesPresenterFactory;
+import app.likes.LikePostPresenter;
+import app.likes.LikePostPresenterFactory;
+import app.mydevices.MyDevicesPresenter;
+import inbox.NotificationPresenter;
+import inbox.NotificationPresenter_Factory;
+import alrelio.android.consumer.payment.paymentLink.PaymentLinkActivityInjector;
+import app.ui.payment.PaymentStatusPresenter_Factory;
+import app.reimbursement.PayoutInputDetailsFragment_MembersInjector;
+import app.pickup.PickupDocumentsFragmentInjector;
+import app.pickup.PickupDocumentsPresenterFactory;
+import app.pickup2.PickupInstructionsInjector;
+import alrelio.android.consumer.insurance.jalnoTix.PlanActivatedActivityInjector;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivityInjector;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationPresenter;
+import alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationPresenterFactory;
+import app.planDetails.PlanDetailFragmentMembersInjector;
+import app.insurance.ui.PlanDocumentPresenter;
+import planlist.PlanListPresenter_Factory;
+import app.insurance.ui.PlanPresenterFactory;
+import app.quanolio.ProductDetailsPresenter_Factory;
+import alveria.ProductDocumentPresenter;
+import alveria.ProductDocumentPresenterFactory;
+import app.profile.ProfileFragmentMembersInjector;
+import app.address2.ProfilePlacesFragmentMembersInjector;
+import app.profile.settings.ProfileSettingsMembersInjector;
+import app.profile.ProfileUpdatePresenterFactory;
+import app.insurance.ui.PurchaseEligibilityPresenter;
+import app.insurance.plans.QuanoLioPresenter_Factory;
+import app.enrollment.RaiseRequestResponsePresenter;
+import app.enrollment.RaiseRequestResponsePresenterFactory;
+import alrelio.android.consumer.service.rateService.RatePresenter;
+import alrelio.android.consumer.service.rateService.RatePresenter_Factory;
+import alrelio.android.consumer.service.rateService.RateUsMembersInjector;
+import app.replacement.ReplacementOptionPresenterFactory;
+import app.schedule.ReschedulePresenter_Factory;
+import app.schedule.ScheduleRequestInjector;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelPresenter;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelPresenterFactory;
+import app.reimbursement.SelectPayoutModeFragment_MembersInjector;
+import app.reimbursement.SelectPayoutModePresenter;
+import app.reimbursement.SelectPayoutModePresenter_Factory;
+import alrelio.android.consumer.insurance.planPurchase.SelectPlanFragmentInjector;
+import app.ui.servicecenter.ServiceCenterFragment_MembersInjector;
+import alrelio.android.consumer.service.serviceEstimator.ServiceEstimatorActivityInjector;
+import app.address.ServiceModePresenterFactory;
+import app.address.ServiceModePresenterInjector;
+import app.presenter2.ServicePresenter;
+import app.presenter2.ServicePresenterFactory;
+import app.confirmrequest.ServiceRequestPresenter;
+import app.confirmrequest.ServiceRequestPresenter_Factory;
+import app.profile.settings.SettingsPresenter;
+import app.splash.SplashPresenter;
+import alrelio.android.consumer.user.login.SsoAuthorizeActivityInjector;
+import app.insurance.ui.StandardPlanFragmentMembersInjector;
+import alrelio.android.consumer.payment.stripe.StripeActivityInjector;
+import app.selectsubcategory.SubCategoryPresenter_Factory;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestPresenter;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestPresenter_Factory;
+import alrelio.android.consumer.diagnosis.tradeIn.TradeInDeviceAmountMembersInjector;
+import app.diagnosis.ui.TradeInPresenterFactory;
+import app.tradein.TradeInPresenter_Factory;
+import app.diagnosis.ui.TradeInQrCodeFragmentInjector;
+import app.upgrade2.UpgradePresenterFactory;
+import alrelio.android.consumer.common.videoUtility.VideoVerificationActivityMembersInjector;
+import app.likes.WebViewFragmentMembersInjector;
+import app.insurance.ui.ZipcodePresenterFactory;
 
 /**
  * Holds the activity-level injection code. ActivityComponentImpl is its only member, built by the Builder.
@@ -350,9 +479,9 @@ public final class ActivityComponents {
 
         private sf.a_2<Context> contextProvider;
 
-        private sf.a_2<NetworkConfig> networkConfigProvider;
+        private sf.a_2<AnalyticsHelper> networkConfigProvider;
 
-        private sf.a_2<LoginPresenter> loginPresenterProvider;
+        private sf.a_2<app.login.LoginPresenter> loginPresenterProvider;
 
         private sf.a_2<CourierDetailPresenter> courierDetailPresenterProvider;
 
@@ -402,7 +531,7 @@ public final class ActivityComponents {
 
         private sf.a_2<SelectPayoutModePresenter> selectPayoutModePresenterProvider;
 
-        private sf.a_2<SubCategoryPresenter> subCategoryPresenterProvider;
+        private sf.a_2<SelectSubCategoryPresenter> subCategoryPresenterProvider;
 
         private sf.a_2<SelectModelPresenter> selectModelPresenterProvider;
 
@@ -426,7 +555,7 @@ public final class ActivityComponents {
 
         private sf.a_2<app.tradein.TradeInPresenter> app_tradein_TradeInPresenterProvider;
 
-        private sf.a_2<TrackDetailsPresenter> trackDetailsPresenterProvider;
+        private sf.a_2<RepairRequestPresenter> trackDetailsPresenterProvider;
 
         private sf.a_2<ClaimPresenter> claimPresenterProvider;
 
@@ -441,27 +570,14 @@ public final class ActivityComponents {
          */
         private sf.a_2<LoginPresenter2> loginHelperProvider;
 
-        private sf.a_2<ChargeRepository> chargeRepositoryProvider;
-
-        private sf.a_2<DeviceRepository> deviceRepositoryProvider;
-
         /**
          * The field name does not match its type. It supplies the ExistingConsumerPresenterImpl that
          * becomes the consumers screen's presenter.
          */
-        private sf.a_2<ExistingConsumerPresenterImpl> dialogProvider;
-
-        private sf.a_2<app.onboarding.OnboardingPresenter> onboardingProvider;
-
-        private sf.a_2<alrelio.android.consumer.common.ImageUtility.ImageUtilityPresenter> imageUtilityProvider;
-
-        private sf.a_2<SpeakIssuePresenterImpl> speakIssueProvider;
-
-        private sf.a_2<ListenerPresenter> listenerProvider;
 
         private sf.a_2<ActionListAdapter> actionListAdapterProvider;
 
-        private sf.a_2<j_2> j_2Provider;
+        private sf.a_2<RequestManager> requestManagerProvider;
 
         private sf.a_2<HomeFragmentPresenter> homeFragmentPresenterProvider;
 
@@ -470,8 +586,6 @@ public final class ActivityComponents {
         private sf.a_2<HomePresenter> homePresenterProvider;
 
         private sf.a_2<HomePresenter> alrelio_android_consumer_home_HomePresenterProvider;
-
-        private sf.a_2<PlanActivatedPresenter> planActivatedPresenterProvider;
 
         /**
          * The final fields are assigned before initialize runs, so any code on this instance that
@@ -505,7 +619,7 @@ public final class ActivityComponents {
             // scheduler, while most factories below take the scheduler first. Match each factory's
             // own create signature rather than copying a neighbour's argument list.
             this.loginPresenterProvider = ue.d_2.b(
-                    LoginPresenter_Factory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
+                    app.login.LoginPresenterFactory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
                             alrelioPrefProvider, contextProvider, networkConfigProvider));
             // The presenters in this block share the same remote data source, scheduler, base view
             // and context providers. They differ only in whether they also take network config or
@@ -557,7 +671,7 @@ public final class ActivityComponents {
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Takes only the four core providers, with no network config or alrelio pref.
-            this.faqPresenterProvider = ue.d_2.b(FaqPresenterFactory.create(
+            this.faqPresenterProvider = ue.d_2.b(FaqPresenterFactory.createFactory(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             this.estimatorPresenterProvider = ue.d_2.b(EstimatorPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
@@ -576,7 +690,7 @@ public final class ActivityComponents {
             this.documentUploadPresenterProvider = ue.d_2.b(DocumentUploadPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.splashPresenterProvider = ue.d_2.b(PresenterFactory.create(
+            this.splashPresenterProvider = ue.d_2.b(app.splash.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
             this.notificationPresenterProvider = ue.d_2.b(NotificationPresenter_Factory.create(
@@ -604,9 +718,9 @@ public final class ActivityComponents {
             this.addDevicePresenterProvider = ue.d_2.b(AddDevicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.create(
+            this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.newInstance(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.settingsPresenterProvider = ue.d_2.b(SettingsPresenterFactory.create(
+            this.settingsPresenterProvider = ue.d_2.b(app.profile.settings.SettingsPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
             this.issuesPresenterProvider = ue.d_2.b(IssuesPresenterFactory.create(
@@ -633,8 +747,8 @@ public final class ActivityComponents {
             this.paymentStatusPresenterProvider = ue.d_2.b(PaymentStatusPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             this.courierDetailPresenterProvider = ue.d_2.b
-                    (CourierDetailPresenter_Factory.create(
-                            remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
+                    (() -> new CourierDetailPresenter(
+                            remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), contextProvider.get()));
             // Needed only by the upgrade presenter factory directly below. It must stay above that
             // call.
             this.childComponentProvider = new ChildComponentProvider(parentComponentParam);
@@ -655,7 +769,7 @@ public final class ActivityComponents {
             // pass null into the video verification factory.
             this.glideProvider = new GlideProvider(parentComponentParam);
             // The only presenter factory that also takes a glide provider, given last.
-            this.videoVerificationPresenterProvider = ue.d_2.b(PresenterFactory.create(
+            this.videoVerificationPresenterProvider = ue.d_2.b(app.verification.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider, glideProvider));
             this.enrollmentPlanPresenterProvider = ue.d_2.b
@@ -676,35 +790,22 @@ public final class ActivityComponents {
                     networkConfigProvider, alrelioPrefProvider));
             // Providers the other parts of this component read.
             this.app_diagnosis_ui_TradeInPresenterProvider = ue.d_2.b(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
-            this.jalnoTixPresenterProvider = ue.d_2.b(() -> new JalnoTixPresenter(null /* QuanoLio */, null /* BaseBindingActivity */, null /* ArrayList */, null /* String */, null /* double */, null /* int */, null /* PlanResultListener */));
+            this.jalnoTixPresenterProvider = () -> null; // JalnoTixActivity builds its own JalnoTixPresenter; its injector takes none.
             this.planCustomizationPresenterProvider = ue.d_2.b(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
             this.purchasedPlansPresenterProvider = ue.d_2.b(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
             this.payoutInputDetailsPresenterProvider = ue.d_2.b(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
             this.skuDetailsPresenterProvider = ue.d_2.b(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
             this.app_tradein_TradeInPresenterProvider = ue.d_2.b(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
-            // TODO(base): no class TrackDetailsPresenter yet.
-            this.trackDetailsPresenterProvider = () -> null;
+            // TrackDetailsActivity's presenter is the repair request's.
+            this.trackDetailsPresenterProvider = ue.d_2.b(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
+                    schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
             this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
             this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
             this.loginHelperProvider = ue.d_2.b(() -> new LoginPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
-            // TODO(base): no class ChargeRepository yet.
-            this.chargeRepositoryProvider = () -> null;
-            // TODO(base): no class DeviceRepository yet.
-            this.deviceRepositoryProvider = () -> null;
-            // TODO(base): no class ExistingConsumerPresenterImpl yet.
-            this.dialogProvider = () -> null;
-            // TODO(base): no class OnboardingPresenter yet.
-            this.onboardingProvider = () -> null;
-            // TODO(base): no class ImageUtilityPresenter yet.
-            this.imageUtilityProvider = () -> null;
-            // TODO(base): no class SpeakIssuePresenterImpl yet.
-            this.speakIssueProvider = () -> null;
-            // TODO(base): no class ListenerPresenter yet.
-            this.listenerProvider = () -> null;
-            // No factory exists for ActionListAdapter.
-            this.actionListAdapterProvider = null;
-            // No factory exists for j_2.
-            this.j_2Provider = null;
+            // A new action list adapter over the app's Glide each time.
+            this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
+            // The app's Glide RequestManager.
+            this.requestManagerProvider = () -> parentComponent.getGlide();
             // No factory exists for HomeFragmentPresenter.
             this.homeFragmentPresenterProvider = null;
             this.app_address_ServiceModePresenterProvider = ue.d_2.b(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
@@ -712,8 +813,6 @@ public final class ActivityComponents {
             this.homePresenterProvider = null;
             // No factory exists for HomePresenter.
             this.alrelio_android_consumer_home_HomePresenterProvider = null;
-            // No factory exists for PlanActivatedPresenter.
-            this.planActivatedPresenterProvider = null;
         }
 
         /**
@@ -721,7 +820,7 @@ public final class ActivityComponents {
          * source, base view, scheduler provider, context, session manager, preferences.
          */
         private alrelio.android.consumer.user.login.LoginPresenter createLoginPresenter() {
-            return LoginPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()),
+            return alrelio.android.consumer.user.login.LoginPresenterFactory.createLoginPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()),
                     BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getSchedulerProvider()),
                     ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()), ue.h_2.d(parentComponent.getAlrelioPref()));
         }
@@ -759,7 +858,7 @@ public final class ActivityComponents {
          * provider.
          */
         private WarrantyRegistrationPresenter createWarrantyRegistrationPresenter() {
-            return WarrantyRegistrationPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()),
+            return WarrantyRegistrationPresenterFactory.createPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()),
                     ue.h_2.d(parentComponent.getSchedulerProvider()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
                     ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getAlrelioPref()));
         }
@@ -1170,7 +1269,8 @@ public final class ActivityComponents {
             // Reads jalnoTixPresenterProvider. This is a different field from
             // jalnoTixPresenterProvider, which JalnoTixActivity receives, so the two
             // activities do not draw from the same provider.
-            PlanActivatedActivityInjector.injectPresenter(instance, planActivatedPresenterProvider.get());
+            PlanActivatedActivityInjector.injectPresenter(instance, new PlanActivatedPresenter(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
         }
 
@@ -1373,7 +1473,7 @@ public final class ActivityComponents {
             // The screen-specific values are set after both shared passes, so they are the last
             // writes before the instance is returned.
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectPresenter(instance, purchaseEligibilityPresenterProvider.get());
-            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
         }
@@ -1443,7 +1543,7 @@ public final class ActivityComponents {
         /**
          * Sets only the shared activity fields. No presenter is set for QuadaRoActivity here.
          */
-        private QuadaRoActivity injectQuadaRoActivity(QuadaRoActivity instance) {
+        private QuadaRoActivity injectQuadaRoActivityMembers(QuadaRoActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -1515,7 +1615,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * Sets the shared activity fields, then a presenter built by commonPaymentPresenter().
+         * Sets the shared activity fields, then a presenter built by createPaymentStatusPresenter().
          */
         private CommonPaymentActivity injectCommonPaymentActivity2(CommonPaymentActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -1531,8 +1631,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             // This presenter comes from a method call, not from a stored provider field.
-            // commonPaymentPresenter() runs again on every injection.
-            CommonPaymentActivityMembersInjector.injectPresenter(instance, commonPaymentPresenter());
+            // createPaymentStatusPresenter() runs again on every injection.
+            CommonPaymentActivityMembersInjector.injectPresenter(instance, createPaymentStatusPresenter());
             return instance;
         }
 
@@ -1579,9 +1679,9 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            // This presenter comes from createWarrantyPresenter() at each injection instead of from one
+            // This presenter comes from createWarrantyRegistrationPresenter() at each injection instead of from one
             // of the stored presenter fields.
-            WarrantyRegistrationActivityMembersInjector.injectPresenter(instance, createWarrantyPresenter());
+            WarrantyRegistrationActivityMembersInjector.injectPresenter(instance, createWarrantyRegistrationPresenter());
             WarrantyRegistrationActivityMembersInjector.injectProgressDialog(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
@@ -1602,11 +1702,11 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             // Like the warranty activity, this fragment gets its presenter from a create method on each
             // injection, not from a stored field.
-            ProfilePlacesFragmentMembersInjector.injectPresenter(instance, createProfilePlacesPresenter());
+            ProfilePlacesFragmentMembersInjector.injectPresenter(instance, createAddressListPresenter());
             return instance;
         }
 
-        private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+        private WebViewFragment injectWebViewFragmentMembers(WebViewFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
@@ -1690,8 +1790,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             // The presenter is taken from courierDetailPresenterProvider, and Glide is then fetched
             // again for this activity's own request manager.
-            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.setPresenter(instance, courierDetailPresenterProvider.get());
-            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.setRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetPresenter(instance, courierDetailPresenterProvider.get());
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1909,11 +2009,11 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getGlide()));
             // The dialog and session manager come from BaseFragmentMembersInjector, which runs
             // after the BaseFragment_MembersInjector members.
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
-            PlanTabFragment_MembersInjector.injectGlide(instance,
+            PlanTabFragment_MembersInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
@@ -1922,7 +2022,7 @@ public final class ActivityComponents {
          * ReplacementActivity takes only the shared activity members and no presenter;
          * injectScheduleActivity has the same body.
          */
-        private ReplacementActivity injectReplacementActivity(
+        private ReplacementActivity injectReplacementActivityMembers(
                 ReplacementActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -1960,7 +2060,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private DeviceDetailsActivity injectDeviceDetailsActivity(
+        private DeviceDetailsActivity injectDeviceDetailsActivityMembers(
                 DeviceDetailsActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -1992,12 +2092,12 @@ public final class ActivityComponents {
                     deviceDetailsPresenterProvider.get());
             // Glide arrives a second time through the screen's own injector, from the same
             // parentComponent.getGlide().
-            DeviceDetailsActivityInjector.injectGlide(instance,
+            DeviceDetailsActivityInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
-        private SSOAlrelioAuthorizeActivity injectSSOAlrelioAuthorizeActivity(
+        private SSOAlrelioAuthorizeActivity injectSSOAlrelioAuthorizeActivityMembers(
                 SSOAlrelioAuthorizeActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2043,7 +2143,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
@@ -2053,7 +2153,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private ScanActivationCodeActivity injectScanActivationCodeActivity(
+        private ScanActivationCodeActivity injectScanActivationCodeActivityMembers(
                 ScanActivationCodeActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2081,18 +2181,18 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getActivityContext()));
             // Only this activity and DevicePurchaseDateActivity take getReadDeviceUtils(), set
             // after Glide and the presenter.
-            ScanActivationCodeActivityInjector.injectGlide(instance,
+            ScanActivationCodeActivityInjector.injectImageLoader(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             // Receives the ActivationPresenter; the QuanoLioPresenter goes to
             // DevicePurchaseDateActivity instead.
             ScanActivationCodeActivityInjector.injectPresenter(instance,
                     activationPresenterProvider.get());
-            ScanActivationCodeActivityInjector.injectReadDeviceUtils(instance,
+            ScanActivationCodeActivityInjector.injectDeviceUtils(instance,
                     ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
-        private DevicePurchaseDateActivity injectDevicePurchaseDateActivity(
+        private DevicePurchaseDateActivity injectDevicePurchaseDateActivityMembers(
                 DevicePurchaseDateActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2118,13 +2218,13 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
-            DevicePurchaseDateActivityInjector.injectGlide(instance,
+            DevicePurchaseDateActivityInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             // Receives the QuanoLioPresenter from quanoLioPresenterProvider, not the
             // ActivationPresenter that ScanActivationCodeActivity gets.
             DevicePurchaseDateActivityInjector.injectPresenter(instance,
                     quanoLioPresenterProvider.get());
-            DevicePurchaseDateActivityInjector.injectReadDeviceUtils(instance,
+            DevicePurchaseDateActivityInjector.injectDeviceUtils(instance,
                     ue.h_2.d(parentComponent.getReadDeviceUtils()));
             return instance;
         }
@@ -2132,7 +2232,7 @@ public final class ActivityComponents {
         /**
          * Same body as injectReplacementActivity: shared members only, no presenter.
          */
-        private ScheduleActivity injectScheduleActivity(ScheduleActivity instance) {
+        private ScheduleActivity injectScheduleActivityMembers(ScheduleActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
@@ -2160,7 +2260,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private DocumentUploadActivity injectDocumentUploadActivity(
+        private DocumentUploadActivity injectDocumentUploadActivityMembers(
                 DocumentUploadActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2187,14 +2287,14 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
             // Glide is set through the screen's own injector before the presenter.
-            DocumentUploadInjector.injectGlide(instance,
+            DocumentUploadInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             DocumentUploadInjector.injectPresenter(instance,
                     documentUploadPresenterProvider.get());
             return instance;
         }
 
-        private SearchAreaActivity injectSearchAreaActivity(
+        private SearchAreaActivity injectSearchAreaActivityMembers(
                 SearchAreaActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2221,7 +2321,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
             // The presenter is a ConsumerLocationsPresenter, read from consumerLocationsPresenterProvider.
-            SearchAreaMembersInjector.injectPresenter(instance,
+            SearchAreaMembersInjector.injectConsumerPresenter(instance,
                     consumerLocationsPresenterProvider.get());
             // SearchAreaActivity is the only screen here given the scheduler provider.
             SearchAreaMembersInjector.injectSchedulerProvider(instance,
@@ -2243,7 +2343,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
@@ -2253,7 +2353,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private SelectCountryActivity injectSelectCountryActivity(
+        private SelectCountryActivity injectSelectCountryActivityMembers(
                 SelectCountryActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2279,7 +2379,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
-            SelectCountryActivityMembersInjector.injectGlide(instance,
+            SelectCountryActivityMembersInjector.injectGlideRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             SelectCountryActivityMembersInjector.injectPresenter(instance,
                     countryPresenterProvider.get());
@@ -2299,7 +2399,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
                     ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.injectDialog(instance,
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.injectSessionManager(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
@@ -2328,7 +2428,7 @@ public final class ActivityComponents {
             return instance;
         }
 
-        private EditPlaceActivity injectEditPlaceActivity(
+        private EditPlaceActivity injectEditPlaceActivityMembers(
                 EditPlaceActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2355,12 +2455,12 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(instance,
                     ue.h_2.d(parentComponent.getActivityContext()));
             // The presenter is an AddressEditPresenter; this screen's own injector sets no Glide.
-            EditPlaceMembersInjector.injectPresenter(instance,
+            EditPlaceMembersInjector.injectEditPresenter(instance,
                     addressEditPresenterProvider.get());
             return instance;
         }
 
-        private SelectModelActivity injectSelectModelActivity(
+        private SelectModelActivity injectSelectModelActivityMembers(
                 SelectModelActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2389,12 +2489,12 @@ public final class ActivityComponents {
             // The presenter is set before Glide here.
             SelectModelActivityInjector.injectPresenter(instance,
                     selectModelPresenterProvider.get());
-            SelectModelActivityInjector.injectGlide(instance,
+            SelectModelActivityInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
-        private EditProfileActivity injectEditProfileActivity(
+        private EditProfileActivity injectEditProfileActivityMembers(
                 EditProfileActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
                     ue.h_2.d(parentComponent.getLoadingDialog()));
@@ -2590,7 +2690,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(selectSubCategoryActivity, ue.h_2.d(
                             parentComponent.getActivityContext()));
             SelectSubCategoryActivity_MembersInjector.injectPresenter(selectSubCategoryActivity, subCategoryPresenterProvider.get());
-            SelectSubCategoryActivity_MembersInjector.injectRequestManager(selectSubCategoryActivity, ue.h_2.d(
+            SelectSubCategoryActivity_MembersInjector.injectImageLoader(selectSubCategoryActivity, ue.h_2.d(
                             parentComponent.getGlide()));
             return selectSubCategoryActivity;
         }
@@ -2625,7 +2725,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setActivityContext(faqActivity, ue.h_2.d(
                             parentComponent.getActivityContext()));
             FAQActivityInjector.injectPresenter(faqActivity, faqPresenterProvider.get());
-            FAQActivityInjector.injectRequestManager(faqActivity, ue.h_2.d(
+            FAQActivityInjector.injectImageLoader(faqActivity, ue.h_2.d(
                             parentComponent.getGlide()));
             return faqActivity;
         }
@@ -2654,10 +2754,10 @@ public final class ActivityComponents {
                             parentComponent.getSessionManager()));
             SelectVariantFragmentInjector.injectRequestManager(selectVariantFragment, ue.h_2.d(
                             parentComponent.getGlide()));
-            // The presenter here comes from createSelectVariantPresenter() rather than a provider field.
+            // The presenter here comes from createVariantPresenter() rather than a provider field.
             // Each call of this method calls that factory exactly once. It is set after the request
             // manager, as the last step.
-            SelectVariantFragmentInjector.injectPresenter(selectVariantFragment, createSelectVariantPresenter());
+            SelectVariantFragmentInjector.injectPresenter(selectVariantFragment, createVariantPresenter());
             return selectVariantFragment;
         }
 
@@ -2755,9 +2855,9 @@ public final class ActivityComponents {
                             parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(imageUtilityActivity, ue.h_2.d(
                             parentComponent.getActivityContext()));
-            // The presenter here comes from createImageUtilityPresenter() rather than a provider field.
+            // The presenter here comes from createDefaultServicePresenter() rather than a provider field.
             // It is called once per injection, after both base layers are filled.
-            ImageUtilityActivityMembersInjector.injectPresenter(imageUtilityActivity, createImageUtilityPresenter());
+            ImageUtilityActivityMembersInjector.injectPresenter(imageUtilityActivity, createDefaultServicePresenter());
             return imageUtilityActivity;
         }
 
@@ -2917,7 +3017,7 @@ public final class ActivityComponents {
         }
 
         /**
-         * Fills the shared activity members and then the presenter taken from dialogProvider. It
+         * Fills the shared activity members and then its ContactVerificationPresenter. It
          * returns the same object it was given, so callers can chain on it.
          */
         private ShowExistingConsumersActivity injectExistingConsumersActivity(ShowExistingConsumersActivity instance) {
@@ -2946,7 +3046,7 @@ public final class ActivityComponents {
          * The presenter is built by createLoginPresenter() on each injection instead of coming from a
          * provider field, so every LoginActivity gets whatever that call returns at the time.
          */
-        private LoginActivity injectLoginActivity(LoginActivity instance) {
+        private LoginActivity injectLoginActivityMembers(LoginActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -2971,7 +3071,7 @@ public final class ActivityComponents {
          * Adds the image utility presenter and a Glide manager on top of the shared block. Glide is
          * therefore requested from the parent three times for one instance.
          */
-        private ShowImageActivity injectShowImageActivity(ShowImageActivity instance) {
+        private ShowImageActivity injectShowImageActivityMembers(ShowImageActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -2984,15 +3084,16 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            ShowImageActivityMembersInjector.injectImageUtilityPresenter(instance, imageUtilityProvider.get());
-            ShowImageActivityMembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            ShowImageActivityMembersInjector.injectDocumentHandler(instance, DeleteDocumentPresenterFactory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext(), parentComponent.getSessionManager()));
+            ShowImageActivityMembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
         /**
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
-        private ShowVideoActivity injectShowVideoActivity(ShowVideoActivity instance) {
+        private ShowVideoActivity injectShowVideoActivityMembers(ShowVideoActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3011,7 +3112,7 @@ public final class ActivityComponents {
         /**
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
-        private MyDevicesActivity injectMyDevicesActivity(MyDevicesActivity instance) {
+        private MyDevicesActivity injectMyDevicesActivityMembers(MyDevicesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3052,7 +3153,7 @@ public final class ActivityComponents {
         /**
          * The speak-issue presenter is written last, after all shared members.
          */
-        private SpeakIssueActivity injectSpeakIssueActivity(SpeakIssueActivity instance) {
+        private SpeakIssueActivity injectSpeakIssueActivityMembers(SpeakIssueActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3065,7 +3166,8 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            SpeakIssueActivityMembersInjector.injectSpeakIssuePresenter(instance, speakIssueProvider.get());
+            SpeakIssueMembersInjector.injectPresenter(instance, SpeakIssuePresenter_Factory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
         }
 
@@ -3073,7 +3175,7 @@ public final class ActivityComponents {
          * Adds a request manager and a data helper. The data helper is the ClaimPresenter from
          * claimPresenterProvider.
          */
-        private IssueImagesActivity injectIssueImagesActivity(IssueImagesActivity instance) {
+        private IssueImagesActivity injectIssueImagesActivityMembers(IssueImagesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3092,9 +3194,9 @@ public final class ActivityComponents {
         }
 
         /**
-         * The invoice screen's presenter is the app.onboarding.OnboardingPresenter supplied by onboardingProvider.
+         * The invoice screen's presenter is its invoice.InvoicePresenter.
          */
-        private InvoiceActivity injectInvoiceActivity(InvoiceActivity instance) {
+        private InvoiceActivity injectInvoiceActivityMembers(InvoiceActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3112,10 +3214,9 @@ public final class ActivityComponents {
         }
 
         /**
-         * The modes presenter written here is the DeviceRepository supplied by
-         * deviceRepositoryProvider.
+         * The modes presenter is a new servicemode.ServiceModePresenter.
          */
-        private ServiceModesActivity injectServiceModesActivity(ServiceModesActivity instance) {
+        private ServiceModesActivity injectServiceModesActivityMembers(ServiceModesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3128,14 +3229,15 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            ServiceModesActivityMembersInjector.injectModesPresenter(instance, deviceRepositoryProvider.get());
+            ServiceModesMembersInjector.injectModesPresenter(instance, ServiceModePresenter_Factory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext(), parentComponent.getSessionManager()));
             return instance;
         }
 
         /**
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
-        private IssuesActivity injectIssuesActivity(IssuesActivity instance) {
+        private IssuesActivity injectIssuesActivityMembers(IssuesActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -3154,7 +3256,7 @@ public final class ActivityComponents {
         /**
          * Fragment methods use a different shared block than activities. Only fragments receive
          * getActivity(), and they receive no separate session-manager write. This one adds the charge
-         * presenter from chargeRepositoryProvider.
+         * presenter (a new ServiceCentersPresenter).
          */
         private ServiceCenterFragment injectExtendedFragment(ServiceCenterFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
@@ -3170,7 +3272,8 @@ public final class ActivityComponents {
             // setPresenter receives the parent's session manager, not a screen presenter. Every fragment
             // here gets that same kind of object in this slot.
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ServiceCenterFragment_MembersInjector.injectChargePresenter(instance, chargeRepositoryProvider.get());
+            ServiceCenterFragment_MembersInjector.injectPresenter(instance, ServiceCentersPresenterFactory.newInstance(
+                    parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
         }
 
@@ -3194,7 +3297,7 @@ public final class ActivityComponents {
          * Only the shared fragment block is applied, because this fragment has no members of its own
          * to fill.
          */
-        private ServiceCentersMapFragment injectServiceCentersMapFragment(ServiceCentersMapFragment instance) {
+        private ServiceCentersMapFragment injectServiceCentersMapFragmentMembers(ServiceCentersMapFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
@@ -3218,8 +3321,6 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ServicesFragmentMembersInjector.injectListener(instance, listenerProvider.get());
-            ServicesFragmentMembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
             return instance;
         }
 
@@ -3236,7 +3337,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             HomeHelperMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
-            HomeHelperMembersInjector.injectGlideManager(instance, j_2Provider.get());
+            HomeHelperMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
             HomeHelperMembersInjector.injectPresenter(instance, homeFragmentPresenterProvider.get());
             return instance;
         }
@@ -3666,7 +3767,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             HomeFragmentMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
-            HomeFragmentMembersInjector.injectGlideManager(instance, j_2Provider.get());
+            HomeFragmentMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
             HomeFragmentMembersInjector.injectPresenter(instance, homePresenterProvider.get());
             return instance;
         }
@@ -3807,17 +3908,17 @@ public final class ActivityComponents {
 
         @Override
         public void injectSelectCountryActivity(SelectCountryActivity instance) {
-            injectSelectCountryActivity(instance);
+            injectSelectCountryActivityMembers(instance);
         }
 
         @Override
         public void injectLoginActivity(LoginActivity instance) {
-            injectLoginActivity(instance);
+            injectLoginActivityMembers(instance);
         }
 
         @Override
         public void injectSSOAlrelioAuthorizeActivity(SSOAlrelioAuthorizeActivity instance) {
-            injectSSOAlrelioAuthorizeActivity(instance);
+            injectSSOAlrelioAuthorizeActivityMembers(instance);
         }
 
         @Override
@@ -3827,12 +3928,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectMyDevicesActivity(MyDevicesActivity instance) {
-            injectMyDevicesActivity(instance);
+            injectMyDevicesActivityMembers(instance);
         }
 
         @Override
         public void injectDeviceDetailsActivity(DeviceDetailsActivity activity) {
-            injectDeviceDetailsActivity(activity);
+            injectDeviceDetailsActivityMembers(activity);
         }
 
         @Override
@@ -3862,7 +3963,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectServiceModesActivity(ServiceModesActivity instance) {
-            injectServiceModesActivity(instance);
+            injectServiceModesActivityMembers(instance);
         }
 
         @Override
@@ -3882,12 +3983,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectIssuesActivity(IssuesActivity instance) {
-            injectIssuesActivity(instance);
+            injectIssuesActivityMembers(instance);
         }
 
         @Override
         public void injectSpeakIssueActivity(SpeakIssueActivity activity) {
-            injectSpeakIssueActivity(activity);
+            injectSpeakIssueActivityMembers(activity);
         }
 
         @Override
@@ -3897,12 +3998,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectQuadaRoActivity(QuadaRoActivity instance) {
-            injectQuadaRoActivity(instance);
+            injectQuadaRoActivityMembers(instance);
         }
 
         @Override
         public void injectIssueImagesActivity(IssueImagesActivity activity) {
-            injectIssueImagesActivity(activity);
+            injectIssueImagesActivityMembers(activity);
         }
 
         @Override
@@ -3912,7 +4013,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectReplacementActivity(ReplacementActivity instance) {
-            injectReplacementActivity(instance);
+            injectReplacementActivityMembers(instance);
         }
 
         @Override
@@ -3932,7 +4033,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectSelectModelActivity(SelectModelActivity instance) {
-            injectSelectModelActivity(instance);
+            injectSelectModelActivityMembers(instance);
         }
 
         @Override
@@ -3952,7 +4053,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectEditProfileActivity(EditProfileActivity instance) {
-            injectEditProfileActivity(instance);
+            injectEditProfileActivityMembers(instance);
         }
 
         @Override
@@ -3972,12 +4073,12 @@ public final class ActivityComponents {
 
         @Override
         public void injectInvoiceActivity(InvoiceActivity instance) {
-            injectInvoiceActivity(instance);
+            injectInvoiceActivityMembers(instance);
         }
 
         @Override
         public void injectDocumentUploadActivity(DocumentUploadActivity instance) {
-            injectDocumentUploadActivity(instance);
+            injectDocumentUploadActivityMembers(instance);
         }
 
         @Override
@@ -3997,7 +4098,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectScanActivationCodeActivity(ScanActivationCodeActivity instance) {
-            injectScanActivationCodeActivity(instance);
+            injectScanActivationCodeActivityMembers(instance);
         }
 
         @Override
@@ -4007,7 +4108,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectDevicePurchaseDateActivity(DevicePurchaseDateActivity instance) {
-            injectDevicePurchaseDateActivity(instance);
+            injectDevicePurchaseDateActivityMembers(instance);
         }
 
         @Override
@@ -4117,17 +4218,17 @@ public final class ActivityComponents {
 
         @Override
         public void injectSearchAreaActivity(SearchAreaActivity activity) {
-            injectSearchAreaActivity(activity);
+            injectSearchAreaActivityMembers(activity);
         }
 
         @Override
         public void injectEditPlaceActivity(EditPlaceActivity activity) {
-            injectEditPlaceActivity(activity);
+            injectEditPlaceActivityMembers(activity);
         }
 
         @Override
         public void injectShowVideoActivity(ShowVideoActivity instance) {
-            injectShowVideoActivity(instance);
+            injectShowVideoActivityMembers(instance);
         }
 
         @Override
@@ -4137,7 +4238,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectShowImageActivity(ShowImageActivity instance) {
-            injectShowImageActivity(instance);
+            injectShowImageActivityMembers(instance);
         }
 
         @Override
@@ -4157,7 +4258,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectScheduleActivity(ScheduleActivity instance) {
-            injectScheduleActivity(instance);
+            injectScheduleActivityMembers(instance);
         }
 
         @Override
@@ -4178,7 +4279,7 @@ public final class ActivityComponents {
          */
         @Override
         public void inject(ScheduleActivity activity) {
-            injectScheduleActivity(activity);
+            injectScheduleActivityMembers(activity);
         }
 
         @Override
@@ -4222,12 +4323,12 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ShowVideoActivity activity) {
-            injectShowVideoActivity(activity);
+            injectShowVideoActivityMembers(activity);
         }
 
         @Override
         public void inject(QuadaRoActivity activity) {
-            injectQuadaRoActivity(activity);
+            injectQuadaRoActivityMembers(activity);
         }
 
         @Override
@@ -4237,7 +4338,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(SelectModelActivity activity) {
-            injectSelectModelActivity(activity);
+            injectSelectModelActivityMembers(activity);
         }
 
         @Override
@@ -4257,7 +4358,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(DocumentUploadActivity activity) {
-            injectDocumentUploadActivity(activity);
+            injectDocumentUploadActivityMembers(activity);
         }
 
         @Override
@@ -4342,7 +4443,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ReplacementActivity activity) {
-            injectReplacementActivity(activity);
+            injectReplacementActivityMembers(activity);
         }
 
         @Override
@@ -4352,7 +4453,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ShowImageActivity activity) {
-            injectShowImageActivity(activity);
+            injectShowImageActivityMembers(activity);
         }
 
         @Override
@@ -4427,7 +4528,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(InvoiceActivity activity) {
-            injectInvoiceActivity(activity);
+            injectInvoiceActivityMembers(activity);
         }
 
         @Override
@@ -4462,7 +4563,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(SSOAlrelioAuthorizeActivity activity) {
-            injectSSOAlrelioAuthorizeActivity(activity);
+            injectSSOAlrelioAuthorizeActivityMembers(activity);
         }
 
         @Override
@@ -4472,12 +4573,12 @@ public final class ActivityComponents {
 
         @Override
         public void inject(LoginActivity activity) {
-            injectLoginActivity(activity);
+            injectLoginActivityMembers(activity);
         }
 
         @Override
         public void inject(MyDevicesActivity activity) {
-            injectMyDevicesActivity(activity);
+            injectMyDevicesActivityMembers(activity);
         }
 
         @Override
@@ -4507,7 +4608,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(EditProfileActivity activity) {
-            injectEditProfileActivity(activity);
+            injectEditProfileActivityMembers(activity);
         }
 
         @Override
@@ -4522,17 +4623,17 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ScanActivationCodeActivity activity) {
-            injectScanActivationCodeActivity(activity);
+            injectScanActivationCodeActivityMembers(activity);
         }
 
         @Override
         public void inject(IssuesActivity activity) {
-            injectIssuesActivity(activity);
+            injectIssuesActivityMembers(activity);
         }
 
         @Override
         public void inject(DevicePurchaseDateActivity activity) {
-            injectDevicePurchaseDateActivity(activity);
+            injectDevicePurchaseDateActivityMembers(activity);
         }
 
         @Override
@@ -4617,7 +4718,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(SelectCountryActivity activity) {
-            injectSelectCountryActivity(activity);
+            injectSelectCountryActivityMembers(activity);
         }
 
         @Override
@@ -4632,7 +4733,7 @@ public final class ActivityComponents {
 
         @Override
         public void inject(ServiceModesActivity activity) {
-            injectServiceModesActivity(activity);
+            injectServiceModesActivityMembers(activity);
         }
 
         @Override
@@ -4677,7 +4778,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectServiceCentersMapFragment(ServiceCentersMapFragment fragment) {
-            injectServiceCentersMapFragment(fragment);
+            injectServiceCentersMapFragmentMembers(fragment);
         }
 
         @Override
@@ -4687,7 +4788,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectWebViewFragment(WebViewFragment fragment) {
-            injectWebViewFragment(fragment);
+            injectWebViewFragmentMembers(fragment);
         }
 
         @Override
@@ -4837,7 +4938,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectMembers(ServiceCentersMapFragment instance) {
-            injectServiceCentersMapFragment(instance);
+            injectServiceCentersMapFragmentMembers(instance);
         }
 
         @Override
@@ -4847,7 +4948,7 @@ public final class ActivityComponents {
 
         @Override
         public void injectMembers2(WebViewFragment instance) {
-            injectWebViewFragment(instance);
+            injectWebViewFragmentMembers(instance);
         }
 
         @Override
