@@ -44,7 +44,7 @@ import alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivit
 import alrelio.android.consumer.payment.models.PaymentParams;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
-import app.common.CurrencyFormatHelper;
+import alrelio.android.consumer.util.BitmapUtils;
 
 /**
  * Payment screen with two paths. Stripe shows a card form and toolbar. Any other gateway opens
@@ -387,8 +387,12 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
     if (isStripe) {
       // The amount is held in minor units and divided by 100 for display. Example: 49900 shows as
       // 499.00.
-      tvAmount.setText(CurrencyFormatHelper.formatCurrency(context, paymentParams.getCountryID(),
-          paymentParams.getCurrencyCode(), Double.valueOf(paymentParams.getAmount()) / 100));
+      String currency = BitmapUtils.getCurrency(paymentParams.getCurrencyID(),
+          paymentParams.getCurrencyCode());
+      Locale priceLocale = BitmapUtils.getLocale(context, currency);
+      tvAmount.setText(
+          BitmapUtils.formatAmount(context, paymentParams.getCountryID(), currency, priceLocale,
+              (Double.valueOf(paymentParams.getAmount()) / 100)));
       rlCardDetails.setVisibility(View.VISIBLE);
       wvPaynow.setVisibility(View.GONE);
 
