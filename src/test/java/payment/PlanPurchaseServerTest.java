@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import alrelio.android.consumer.data.models.EnrollmentPlanDetail;
+import alrelio.android.consumer.data.models.SubscriptionPlanResponse;
 import alrelio.android.consumer.insurance.models.PurchaseEligibility;
 import alrelio.android.consumer.payment.models.ConsumerPayableAmount;
 import alrelio.android.consumer.payment.models.PaymentDetailsData;
@@ -61,6 +63,9 @@ public class PlanPurchaseServerTest {
 
         @POST("QuanoLio/getEligiblePlansFromCode")
         Flowable<AlrelioResponse<JsonArray>> getEligiblePlansFromCode(@Body HashMap<String, Object> data);
+
+        @POST("QuanoLio/getPurchasedPlans")
+        Flowable<AlrelioResponse<SubscriptionPlanResponse>> getPurchasedPlans(@Body HashMap<String, Object> data);
 
         @POST("StripePayment/charge")
         Flowable<AlrelioResponse<JsonObject>> submitCharge(@Body HashMap<String, Object> data);
@@ -227,5 +232,29 @@ public class PlanPurchaseServerTest {
         AlrelioResponse<JsonObject> charged = api.submitCharge(charge).blockingFirst();
         assertTrue(charged.isSuccess());
         assertEquals("ch_1", charged.getData().get("PaymentID").getAsString());
+    }
+
+    @Test
+    public void anActivatedPlanIsListedActiveAmongTheConsumersOwnPlansOnly() {
+        PlanEndpoints.putActivationCode(backend, "ACT-5555", planId);
+        HashMap<String, Object> body = device(LocalDate.now().minusDays(2), 20000);
+        HashMap<String, Object> code = new HashMap<>();
+        code.put("ActivationCode", "ACT-5555");
+        List<HashMap<String, Object>> codes = new ArrayList<>();
+        codes.add(code);
+        body.put("ActivationCodes", codes);
+        assertTrue(api.activatePlan(body).blockingFirst().getData().get(0).getAsJsonObject().get("success").getAsBoolean());
+
+        HashMap<String, Object> mine = new HashMap<>();
+        mine.put("ConsumerID", 3);
+        List<EnrollmentPlanDetail> plans = api.getPurchasedPlans(mine).blockingFirst().getData().getPlanDetailArray();
+        assertEquals(1, plans.size());
+        assertEquals("Screen protect", plans.get(0).getPlanName());
+        assertEquals(Integer.valueOf(1), plans.get(0).getStatus());
+        assertEquals(Integer.valueOf(1), plans.get(0).getGroupSoldPlanStatus());
+
+        HashMap<String, Object> someoneElse = new HashMap<>();
+        someoneElse.put("ConsumerID", 99);
+        assertTrue(api.getPurchasedPlans(someoneElse).blockingFirst().getData().getPlanDetailArray().isEmpty());
     }
 }
