@@ -11,6 +11,7 @@ import app.map2.MapBaseFragment;
 import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.onboarding.OnboardingActivity;
+import alrelio.android.consumer.onboarding.PagerOnboardingActivity;
 import alrelio.base.sdk.base.contract.BaseView;
 
 /**
@@ -38,7 +39,7 @@ public class OnboardingChoiceFragment extends MapBaseFragment<ActionRowBinding> 
      * Opens the default onboarding and then finishes the host.
      */
     public void onContinueClicked(View v) {
-        analyticsHelper.trackClick(v, getScreenName(), analyticsProperties);
+        presenter.trackClick(v, getScreenName(), toolbarTitle);
         Intent intent = new Intent(getActivity(), OnboardingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
@@ -47,11 +48,11 @@ public class OnboardingChoiceFragment extends MapBaseFragment<ActionRowBinding> 
     }
 
     /**
-     * Opens onboarding with type 1 and then finishes the host.
+     * Opens the type 1 onboarding pages (the walkthrough that takes a type) and then finishes the host.
      */
     public void onGetStartedClicked(View v) {
-        analyticsHelper.trackClick(v, getScreenName(), analyticsProperties);
-        Intent intent = OnboardingActivity.createIntent(1, context);
+        presenter.trackClick(v, getScreenName(), toolbarTitle);
+        Intent intent = PagerOnboardingActivity.createPagerIntent(1, 0, context);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);

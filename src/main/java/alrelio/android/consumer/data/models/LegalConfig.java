@@ -2,11 +2,11 @@ package alrelio.android.consumer.data.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class LegalConfig implements Serializable, Parcelable {
+public class LegalConfig implements Parcelable {
     private String LegalConfigCode;
     private String Text;
+    private boolean RequiresOTP;
 
     public static final Creator<LegalConfig> CREATOR = new Creator<LegalConfig>() {
         @Override
@@ -26,12 +26,14 @@ public class LegalConfig implements Serializable, Parcelable {
     protected LegalConfig(Parcel in) {
         LegalConfigCode = (String) in.readValue(getClass().getClassLoader());
         Text = (String) in.readValue(getClass().getClassLoader());
+        RequiresOTP = (Boolean) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(LegalConfigCode);
         dest.writeValue(Text);
+        dest.writeValue(RequiresOTP);
     }
 
     @Override
@@ -45,5 +47,9 @@ public class LegalConfig implements Serializable, Parcelable {
 
     public String getText() {
         return Text;
+    }
+
+    public boolean isRequiresOTP() {
+        return RequiresOTP;
     }
 }
