@@ -23,8 +23,6 @@ import java.util.Calendar;
 import oneplus.consumer.android.R;
 
 import logging.Logger;
-import pickers.DatePicker2.DatePickerListener;
-import pickers.DatePicker2.FallbackListener;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
 /**
@@ -168,17 +166,17 @@ public class DatePickerFragment extends DialogFragment {
         // Every factory puts "Title" in the arguments; a null or empty title keeps the layout's
         // own label.
         String title = getArguments().getString("Title", null);
-        styleDatePicker(binding.datePicker);
+        styleDatePicker(binding.dpDeviceDate);
 
         // Tablets enlarge the picker by 20 percent in both directions.
         if (ActivityUtilsKt.isOnTablet(context)) {
-            binding.datePicker.setScaleX(1.2f);
-            binding.datePicker.setScaleY(1.2f);
+            binding.dpDeviceDate.setScaleX(1.2f);
+            binding.dpDeviceDate.setScaleY(1.2f);
         }
 
         boolean min_date = getArguments().getBoolean("MinDate", false);
         if (!TextUtils.isEmpty(title)) {
-            binding.dateLabel.setText(title);
+            binding.tvHeading.setText(title);
         }
 
         Calendar currentCalender = Calendar.getInstance();
@@ -189,27 +187,27 @@ public class DatePickerFragment extends DialogFragment {
             if (fallbackListener.getInitialDate() != null)
                 currentCalender = fallbackListener.getInitialDate();
             if (fallbackListener.getMaxDate() > 0)
-                binding.datePicker.setMaxDate(fallbackListener.getMaxDate());
+                binding.dpDeviceDate.setMaxDate(fallbackListener.getMaxDate());
             if (fallbackListener.getMinDate() > 0)
-                binding.datePicker.setMinDate(fallbackListener.getMinDate() - 500);
+                binding.dpDeviceDate.setMinDate(fallbackListener.getMinDate() - 500);
         } else if (!min_date) {
             // Without a fallback listener and with the flag off, no date later than now can be
             // picked.
-            binding.datePicker.setMaxDate(System.currentTimeMillis());
+            binding.dpDeviceDate.setMaxDate(System.currentTimeMillis());
         } else {
             // The lower bound is 5000 ms (5 seconds) before now.
-            binding.datePicker.setMinDate(System.currentTimeMillis() - 5000);
+            binding.dpDeviceDate.setMinDate(System.currentTimeMillis() - 5000);
         }
 
         // This is created before init so that onDateChanged always has a calendar to write into.
         calendar = Calendar.getInstance();
 
-        binding.datePicker.init(currentCalender.get(Calendar.YEAR),
+        binding.dpDeviceDate.init(currentCalender.get(Calendar.YEAR),
                 currentCalender.get(Calendar.MONTH),
                 currentCalender.get(Calendar.DAY_OF_MONTH),
                 this::onDateChanged);
 
-        binding.submitButton.setOnClickListener(this::onConfirmClicked);
+        binding.btnNext.setOnClickListener(this::onConfirmClicked);
     }
 
     private void setFallbackListener(FallbackListener fallbackListener) {
@@ -218,6 +216,31 @@ public class DatePickerFragment extends DialogFragment {
 
     private void setDateListener(DatePickerListener listener) {
         this.dateListener = listener;
+    }
+
+    public interface DatePickerListener {
+        void onDateSelected(Calendar calendar);
+    }
+
+    /**
+     * A listener that may also bound the picker: getMaxDate and getMinDate are epoch milliseconds,
+     * zero or less meaning no bound; a null getInitialDate opens on today. A host that sets no
+     * bounds implements only onDateSelected.
+     */
+    public interface FallbackListener {
+        void onDateSelected(Calendar calendar);
+
+        default long getMaxDate() {
+            return 0;
+        }
+
+        default Calendar getInitialDate() {
+            return null;
+        }
+
+        default long getMinDate() {
+            return 0;
+        }
     }
 
 }

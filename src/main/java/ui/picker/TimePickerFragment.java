@@ -23,7 +23,6 @@ import java.util.Calendar;
 import oneplus.consumer.android.R;
 
 import logging.Logger;
-import pickers.TimePicker2.TimePickerListener;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
 /**
@@ -140,4 +139,8 @@ public class TimePickerFragment extends DialogFragment {
         this.listener = listener;
     }
 
+
+    public interface TimePickerListener {
+        void onTimeSelected(Calendar calendar);
+    }
 }

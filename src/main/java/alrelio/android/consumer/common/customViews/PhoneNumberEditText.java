@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import rn.PhoneNumberTextWatcher;
-
 import alrelio.base.sdk.util.Optional;
 
 public class PhoneNumberEditText extends AppCompatEditText {
