@@ -23,13 +23,13 @@ import app.home.DeviceCountView;
 
 import app.common.AppUtils2;
 import app.common.FeatureFlagsKt;
-import app.common.RxBus;
+import app.common.DisposableManager;
 
 import app.map.BaseBindingActivity;
 
 import app.map2.MapBaseFragment;
 
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import java.util.ArrayList;
 
@@ -433,7 +433,7 @@ public class InboxFragment extends MapBaseFragment<ProgressListBinding2> impleme
         isOfflineActive = true;
         // Subscribes to app-online events before the first load so reconnects can trigger a
         // refresh.
-        RxBus.subscribeWithKey("appOnline", this, this::onAppOnline);
+        DisposableManager.subscribeWithKey("appOnline", this, this::onAppOnline);
         setBasePresenter(presenter);
         initView();
     }
@@ -450,7 +450,7 @@ public class InboxFragment extends MapBaseFragment<ProgressListBinding2> impleme
     }
 
     @Override
-    public void onItemSelectionChanged(View view, Object tag) {
+    public void onClick(View view, Object tag) {
         // tag is true when a row was just selected. The button is enabled on selection and
         // disabled only when a deselection leaves nothing selected.
         Boolean b = (Boolean) tag;

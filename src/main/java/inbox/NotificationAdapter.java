@@ -13,7 +13,7 @@ import app.binding.ProductItemBinding;
 
 import app.common.DateUtils2;
 
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import java.util.ArrayList;
 
@@ -85,11 +85,11 @@ class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.Notif
             if (AppConfig.isTablet) {
                 holder.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.background_divider_spacing));
             }
-            selectionListener.onItemSelectionChanged(holder.binding.rootLayout, true);
+            selectionListener.onClick(holder.binding.rootLayout, true);
         } else {
             selectedItems.remove(selected);
             holder.binding.selectCheckBox.setChecked(false);
-            selectionListener.onItemSelectionChanged(holder.binding.rootLayout, false);
+            selectionListener.onClick(holder.binding.rootLayout, false);
             holder.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
     }

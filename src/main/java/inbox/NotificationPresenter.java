@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import app.common.ApiRequests;
+import app.common.AlrelioApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class NotificationPresenter extends BaseNotificationPresenter {
             requestParams.put("lastPosition", lastPosition);
             requestParams.put("readNotifications", items);
         }
-        compositeDisposable.add(ApiRequests.createEditRequest("editNotifications", dataManager.toEditParams(params), this.schedulerProvider, this, requestParams));
+        compositeDisposable.add(AlrelioApi.request("editNotifications", dataManager.editNotification(params), this.schedulerProvider, this, requestParams));
     }
 
     void deleteNotifications(int consumerID, List<Notification> notifications) {
@@ -125,7 +125,7 @@ public class NotificationPresenter extends BaseNotificationPresenter {
             view.showProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerID);
-        compositeDisposable.add(ApiRequests.createGetRequest("getNotifications", dataManager.toQueryParams(params), this.schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getNotifications", dataManager.getNotifications(params), this.schedulerProvider, this));
 
     }
 

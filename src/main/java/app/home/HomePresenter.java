@@ -3,7 +3,7 @@ package app.home;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import api.DataManager;
@@ -20,9 +20,7 @@ import app.common.AppUtils2;
 import app.common.DiagnosisUtilsKt2;
 import app.common.AlrelioApi;
 
-import mainthread.MainThread;
-
-import reactive.Task;
+import io.reactivex.rxjava3.core.Single;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.Banner;
@@ -37,8 +35,6 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisData;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
 
-import workers.Workers;
-
 /**
  * Tracks each request by its tag. Once no tags are left, the view is told to show the no-banners
  * state.
@@ -52,7 +48,7 @@ public class HomePresenter extends BaseHomePresenter {
      * Holds the tags of requests in flight. remove(tag) drops only one matching entry.
      */
     private List<String> pendingRequests;
-    d_2 activity;
+    AppCompatActivity activity;
     Fragment fragment;
 
     public HomePresenter(DataManager dataManager, component.ChildComponent serviceGraph, HomeView view, SchedulerProvider schedulerProvider, @BaseSdkApplicationContext Context applicationContext, analytics.AnalyticsHelper analyticsHelper, AlrelioPref pref) {
@@ -129,12 +125,12 @@ public class HomePresenter extends BaseHomePresenter {
     public void fetchBanners() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", pref.getConsumerID());
-        AlrelioApi.enqueue("getBanners", this.dataManager.getBanners(params), schedulerProvider, this);
+        AlrelioApi.request("getBanners", this.dataManager.getPostBanners(params), schedulerProvider, this);
         // This tag must match the case label in the callbacks, or it is never removed.
         pendingRequests.add("getBanners");
     }
 
-    public void fetchDiagnosisData(d_2 activity, Fragment fragment) {
+    public void fetchDiagnosisData(AppCompatActivity activity, Fragment fragment) {
         // Both are stored so that a successful addDefaultDeviceOfTempConsumer can repeat this
         // call.
         this.activity = activity;
@@ -147,7 +143,7 @@ public class HomePresenter extends BaseHomePresenter {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("ProductUniqueID", readDeviceUtils.getIMEINumber());
                 params.put("DownloadedDeviceUniqueKey", readDeviceUtils.getDeviceSerial(pref));
-                disposables.add(AlrelioApi.enqueue("getDiagnosisData", dataManager.getDiagnosisData(params), schedulerProvider, this));
+                compositeDisposable.add(AlrelioApi.request("getDiagnosisData", dataManager.fetchDiagnosisData(params), schedulerProvider, this));
                 pendingRequests.add("getDiagnosisData");
             } else {
                 loadLocalDataAsync();
@@ -171,10 +167,10 @@ public class HomePresenter extends BaseHomePresenter {
         // The history is read on the io scheduler and delivered on the main thread.
         // onLocalDataLoaded hides the progress shown here.
         view.showProgress();
-        Task.fromCallable(this::loadLocalDiagnoses)
-                .runOn(Workers.ioScheduler())
-                .resultsOn(MainThread.scheduler())
-                .consume(this::onLocalDataLoaded);
+        Single.fromCallable(this::loadLocalDiagnoses)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onLocalDataLoaded);
     }
 
     private void onLocalDataLoaded(ArrayList data) {

@@ -2,7 +2,7 @@ package app.likes;
 
 import android.content.Context;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import api.DataManager;
 

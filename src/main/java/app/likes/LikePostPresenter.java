@@ -33,7 +33,7 @@ public class LikePostPresenter extends BaseWebViewPresenter {
         webRequestProps.put("PostStatusID", postStatusId);
         // The request map is passed along with the call so onSuccess gets the same map back and
         // can read PostStatusID from it.
-        disposables.add(AlrelioApi.request("likeDislikePost", dataManager.likeDislikePost(webRequestProps), schedulerProvider, this, webRequestProps));
+        compositeDisposable.add(AlrelioApi.request("likeDislikePost", dataManager.likeDislikePost(webRequestProps), schedulerProvider, this, webRequestProps));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LikePostPresenter extends BaseWebViewPresenter {
         if ("likeDislikePost".equals(apiName)) {
             // PostStatusID was boxed to Integer when put, so this cast holds; the response data is
             // assumed to be a String-to-String map.
-            likeView.submitFeedback((Integer)webRequestProps.get("PostStatusID"), (HashMap<String, String>) response.getData());
+            likeView.submitFeedback((Integer)webRequestProps.get("PostStatusID"), (HashMap<String, Object>) response.getData());
         }
     }
 

@@ -47,8 +47,9 @@ import app.common.PermissionUtils2;
 
 import oneplus.consumer.android.R;
 
-import org.jsoup.nodes.f_2;
-import org.jsoup.nodes.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import webclient.AboutWebViewClient;
 import webclient.CallbackWebViewClient;
@@ -64,7 +65,7 @@ import alrelio.base.sdk.util.GeneralUtilsKt;
 import app.di2.ActivityComponent;
 
 import config.AppConfig;
-import config.Permissions;
+import config.AppPermissions;
 
 /**
  * Shows a URL or HTML content in a WebView and collects helpful/not helpful feedback for a guide post.
@@ -312,7 +313,7 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
 
                             // The image picker launches only after the required permissions are
                             // granted.
-                            PermissionUtils2.requestPermissions(activity, WebViewFragment.this, Permissions.imagePickerPermissions, () -> {
+                            PermissionUtils2.requestPermissions(activity, WebViewFragment.this, AppPermissions.IMAGE_PICKER, () -> {
                                 launchCameraChooser();
                             });
 
@@ -530,7 +531,7 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
      * Holds the fragment weakly so a pending task does not keep it alive, and each step checks
      * that it is still there.
      */
-    private static class HtmlLoadTask extends AsyncTask<Void, Void, f_2> {
+    private static class HtmlLoadTask extends AsyncTask<Void, Void, Document> {
 
         private final WeakReference<WebViewFragment> activityRef;
         private final String url;
@@ -551,12 +552,12 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
         }
 
         @Override
-        protected f_2 doInBackground(Void... arg0) {
+        protected Document doInBackground(Void... arg0) {
             try {
                 // Returns null when the fragment or its context is gone, or when anything throws.
                 // onPostExecute then loads nothing.
-                f_2 doc = lm.b_2.a(url).get();
-                h_2 head = doc.m1();
+                Document doc = Jsoup.connect(url).get();
+                Element head = doc.head();
                 if (activityRef.get() != null) {
 
                     Context context = activityRef.get().getContext();
@@ -565,8 +566,8 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
                         // The injected style defines class1 with the font from getFontUrl and the
                         // size from R.string.fontSize, and makes every element inherit its font.
                         // The next line applies class1.
-                        head.g0("<style type=\"text/css\">\n" + "@font-face {\n" + "    font-family: MyFont;\n" + "    src: url(\"" + AppUtils2.getFontUrl(91, context) + "\")\n" + "}\n" + "*{\n" + "font-family: inherit;\n" + "}\n" + " .class1 {\n" + "    font-family: MyFont;\n" + "    font-size: " + context.getString(R.string.fontSize) + ";\n" + "}" + "</style>");
-                        doc.g1().B0().a("class1");
+                        head.append("<style type=\"text/css\">\n" + "@font-face {\n" + "    font-family: MyFont;\n" + "    src: url(\"" + AppUtils2.getFontUrl(91, context) + "\")\n" + "}\n" + "*{\n" + "font-family: inherit;\n" + "}\n" + " .class1 {\n" + "    font-family: MyFont;\n" + "    font-size: " + context.getString(R.string.fontSize) + ";\n" + "}" + "</style>");
+                        doc.body().children().addClass("class1");
                         return doc;
                     }
                 }
@@ -578,13 +579,13 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
         }
 
         @Override
-        protected void onPostExecute(f_2 doc) {
+        protected void onPostExecute(Document doc) {
             WebViewFragment activity = activityRef.get();
             if (activity != null && doc != null) {
-                Logger.logDebug(doc.E0());
+                Logger.logDebug(doc.outerHtml());
                 // Loaded as data rather than by URL, so the injected style is part of what
                 // renders.
-                activity.webView.loadData(doc.E0(), "text/html", "UTF-8");
+                activity.webView.loadData(doc.outerHtml(), "text/html", "UTF-8");
                 activity.hideProgress();
             }
         }

@@ -19,7 +19,7 @@ public class FaqQuestionViewHolder extends AbstractBetterViewHolder<ItemEncapsul
         super.bind(content, size, position);
         if (content.getItem() instanceof FAQQuestion) {
             FAQQuestion question = (FAQQuestion) content.getItem();
-            binding.title.setText(question.getName());
+            binding.messageText.setText(question.getName());
         }
     }
 

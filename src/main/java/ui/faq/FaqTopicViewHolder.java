@@ -1,5 +1,8 @@
 package ui.faq;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -15,7 +18,6 @@ import alrelio.android.consumer.faqs.models.FAQTopic;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import y5.h_2;
 
 /**
  * Shows an FAQTopic's name and, when it has an image URL, loads that image into the icon with a
@@ -34,31 +36,31 @@ public class FaqTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
         super.bind(content, size, position);
         if (content.getItem() instanceof FAQTopic) {
             FAQTopic faqTopic = (FAQTopic) content.getItem();
-            binding.title.setText(faqTopic.getName());
+            binding.tvFAQTopic.setText(faqTopic.getName());
             // A null or empty URL starts no load.
             if(!TextUtils.isEmpty(((FAQTopic) content.getItem()).getImageUrl())){
                 imageLoader
                         .load(((FAQTopic) content.getItem()).getImageUrl())
-                        .g0(R.drawable.loading_animation)
-                        .N0(new x5.e_2<Drawable>() {
+                        .placeholder(R.drawable.loading_animation)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(GlideException e, Object o, h_2<Drawable> glideTarget, boolean b) {
+                            public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> glideTarget, boolean b) {
                                 // Load failures are only logged.
                                 AlrelioApp.logException(e);
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Drawable resource, Object o, h_2<Drawable> target, g5.a_2 dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                 // setPadding takes raw pixels, so this is 5 px on each side
                                 // whatever the screen density. It is applied once an image
                                 // arrives.
-                                binding.icon.setPadding(5, 5, 5, 5);
+                                binding.ivFAQImage.setPadding(5, 5, 5, 5);
 
                                 return false;
                             }
                         })
-                        .into(binding.icon);
+                        .into(binding.ivFAQImage);
             }
         }
     }

@@ -1,5 +1,8 @@
 package ui.faq;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +19,6 @@ import alrelio.android.consumer.faqs.models.GuideCategory;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import y5.h_2;
 
 /**
  * Shows a guide sub-category with its article count and an optional icon.
@@ -53,34 +55,34 @@ public class GuideCategoryViewHolder extends AbstractBetterViewHolder<ItemEncaps
                 articlesCount = category.getPostCount() + " " + "Article";
             }
 
-            binding.title.setText(categoryName);
-            binding.subtitle.setText(articlesCount);
+            binding.tvFAQTopic.setText(categoryName);
+            binding.tvNumber.setText(articlesCount);
             // Zero or negative counts hide the subtitle.
-            binding.subtitle.setVisibility(category.getPostCount() > 0 ? View.VISIBLE : View.GONE);
+            binding.tvNumber.setVisibility(category.getPostCount() > 0 ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(category.getSubcategoryURL())) {
                 imageLoader
                         .load(category.getSubcategoryURL())
-                        .g0(R.drawable.loading_animation)
-                        .N0(new x5.e_2<Drawable>() {
+                        .placeholder(R.drawable.loading_animation)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(GlideException e, Object o, h_2<Drawable> glideTarget, boolean b) {
+                            public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> glideTarget, boolean b) {
                                 // Load failures are only logged.
                                 AlrelioApp.logException(e);
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Drawable resource, Object o, h_2<Drawable> target, g5.a_2 dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                 // 5 raw pixels on each side, not density-scaled.
-                                binding.icon.setPadding(5, 5, 5, 5);
+                                binding.ivFAQImage.setPadding(5, 5, 5, 5);
 
                                 return false;
                             }
                         })
-                        .into(binding.icon);
+                        .into(binding.ivFAQImage);
             }
             // No URL means no icon at all, not an empty placeholder.
-            binding.icon.setVisibility(TextUtils.isEmpty(category.getSubcategoryURL()) ? View.GONE : View.VISIBLE);
+            binding.ivFAQImage.setVisibility(TextUtils.isEmpty(category.getSubcategoryURL()) ? View.GONE : View.VISIBLE);
 
         }
     }

@@ -24,7 +24,7 @@ public class GuidePostViewHolder extends AbstractBetterViewHolder<ItemEncapsulat
         if(content.getItem() instanceof GuidePost){
             GuidePost post = (GuidePost) content.getItem();
             // A null or empty title is shown as an empty string.
-            binding.title.setText(TextUtils.isEmpty(post.getPostTitle())?"":post.getPostTitle());
+            binding.messageText.setText(TextUtils.isEmpty(post.getPostTitle())?"":post.getPostTitle());
         }
     }
 

@@ -1,5 +1,8 @@
 package ui.faq;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +20,6 @@ import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 import alrelio.base.sdk.util.WordUtils;
 
-import y5.h_2;
 
 /**
  * Shows a GuideTopic's name and, when it has an image URL, loads that image into the icon.
@@ -38,32 +40,32 @@ public class GuideTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsula
             GuideTopic topic= (GuideTopic) content.getItem();
             // The name goes through WordUtils.fromHtml. A null or empty name shows "" without that
             // call.
-            binding.title.setText(TextUtils.isEmpty(topic.getName())?"": WordUtils.fromHtml(topic.getName()));
+            binding.tvFAQTopic.setText(TextUtils.isEmpty(topic.getName())?"": WordUtils.fromHtml(topic.getName()));
             if(!TextUtils.isEmpty(topic.getImageUrl())){
                 imageLoader
                         .load(topic.getImageUrl())
-                        .g0(R.drawable.loading_animation)
-                        .N0(new x5.e_2<Drawable>() {
+                        .placeholder(R.drawable.loading_animation)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(GlideException e, Object o, h_2<Drawable> glideTarget, boolean b) {
+                            public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> glideTarget, boolean b) {
                                 // Load failures are only logged.
                                 AlrelioApp.logException(e);
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Drawable resource, Object o, h_2<Drawable> target, g5.a_2 dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                 // 5 raw pixels on each side, not density-scaled.
-                                binding.icon.setPadding(5, 5, 5, 5);
+                                binding.ivFAQImage.setPadding(5, 5, 5, 5);
 
                                 return false;
                             }
                         })
-                        .into(binding.icon);
+                        .into(binding.ivFAQImage);
 
             }
             // The icon is hidden whenever the URL is empty.
-            binding.icon.setVisibility(TextUtils.isEmpty(topic.getImageUrl())? View.GONE:View.VISIBLE);
+            binding.ivFAQImage.setVisibility(TextUtils.isEmpty(topic.getImageUrl())? View.GONE:View.VISIBLE);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.RequestManager;
 
-import databinding.FaqBinding;
+import app.binding.RecyclerSearchBinding;
 import app.binding.FaqItemBindingBase;
 import app.binding.InfoBannerBase;
 
@@ -28,8 +28,6 @@ import app.di2.ActivityComponent;
 import app.common.AppUtils;
 import app.common.AppUtils2;
 import app.common.DisposableManager;
-
-import faq.FaqView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +63,7 @@ import ui.faq.GuideTopicViewHolder;
  * guide categories and guide posts. Tapping an item opens the next level as a new instance of this
  * activity.
  */
-public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqView, GenericAdapterBuilder.GetViewHolder {
+public class FAQActivity extends BaseBindingActivity<RecyclerSearchBinding> implements FaqView, GenericAdapterBuilder.GetViewHolder {
 
     RequestManager imageLoader;
 
@@ -283,8 +281,8 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
 
     @Override
     public void setEmptyState(boolean shouldShow) {
-        binding.emptyView.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
-        binding.recyclerView.setVisibility(shouldShow ? View.GONE : View.VISIBLE);
+        binding.tvEmpty.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+        binding.rvFAQs.setVisibility(shouldShow ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -298,8 +296,8 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
                     .setOnItemClicked((position, item) -> onItemClicked(position, item))
                     .buildRecyclerViewAdapter();
 
-            binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvFAQs.setAdapter(adapter);
+            binding.rvFAQs.setLayoutManager(new LinearLayoutManager(this));
         }
     }
 
@@ -357,7 +355,7 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
             case "FAQTopic":
                 title = "Frequently Asked Questions";
                 faqPresenter.loadFaqs(consumer.getConsumerID());
-                binding.emptyView.setText(getString(R.string.no_topic_available));
+                binding.tvEmpty.setText(getString(R.string.no_topic_available));
                 break;
             case "FAQQuestion":
                 title = getString(R.string.frequently_asked_questions);
@@ -373,34 +371,34 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
                         faqs.addAll(fs);
                     }
                 }
-                binding.emptyView.setText(getString(R.string.no_question_available));
+                binding.tvEmpty.setText(getString(R.string.no_question_available));
                 showItems(AppUtils.toItemList(AppUtils.getClassHash(FAQQuestion.class), faqs));
                 setEmptyState(faqs.isEmpty());
                 break;
 
             case "GuideCategory":
                 title = getString(R.string.select_category);
-                binding.emptyView.setText(getString(R.string.no_guide_category_available));
+                binding.tvEmpty.setText(getString(R.string.no_guide_category_available));
                 if (!TextUtils.isEmpty(faqTopicName))
                     title = faqTopicName;
                 // Search is shown only for guide categories and posts, the two types the search
                 // listener filters.
-                binding.searchLayout.setVisibility(View.VISIBLE);
+                binding.rlSearchArea.setVisibility(View.VISIBLE);
                 faqPresenter.loadGuideCategories(consumer.getConsumerID(), product, guideTopic);
                 break;
 
             case "GuidePost":
                 title = getString(R.string.select_article);
-                binding.emptyView.setText(getString(R.string.no_guide_post_available));
+                binding.tvEmpty.setText(getString(R.string.no_guide_post_available));
                 if (!TextUtils.isEmpty(faqTopicName))
                     title = faqTopicName;
-                binding.searchLayout.setVisibility(View.VISIBLE);
+                binding.rlSearchArea.setVisibility(View.VISIBLE);
                 faqPresenter.loadGuidePosts(consumer.getConsumerID(), product, guideTopic, guideCategory);
                 break;
 
             case "GuideTopic":
                 title = getString(R.string.select_topic);
-                binding.emptyView.setText(getString(R.string.no_guide_topic_available));
+                binding.tvEmpty.setText(getString(R.string.no_guide_topic_available));
                 faqPresenter.loadGuideTopics(consumer.getConsumerID(), product);
                 break;
             default:
@@ -410,7 +408,7 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
         addSearchListener();
         setToolbar(title, R.color.toolbar_text, R.color.toolbar, pushed ? R.drawable.ic_back
                 : R.drawable.ic_back_cross);
-        AppUtils2.makeEditTextFocusable(binding.searchEditText, binding.focusContainer);
+        AppUtils2.makeEditTextFocusable(binding.etSearchView, binding.llSearchAddress);
     }
 
     @Override
@@ -437,7 +435,7 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
     protected void onDestroy() {
         // The presenter is detached before the activity is destroyed, and only if it was injected.
         if (faqPresenter != null) {
-            faqPresenter.detach();
+            faqPresenter.detachView();
         }
 
         super.onDestroy();
@@ -449,14 +447,14 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
      */
     @Override
     public void showProgress() {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.GONE);
+        binding.llLoader.setVisibility(View.VISIBLE);
+        binding.rvFAQs.setVisibility(View.GONE);
+        binding.tvEmpty.setVisibility(View.GONE);
     }
 
     @Override
     public void hideProgress() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.llLoader.setVisibility(View.GONE);
     }
 
     @Override
@@ -475,7 +473,7 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
     }
 
     private void addSearchListener() {
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.etSearchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int befor, int count) {
 
@@ -487,7 +485,7 @@ public class FAQActivity extends BaseBindingActivity<FaqBinding> implements FaqV
                     case "GuidePost":
                         // Filters the full list from setAllItems by the whole current text, not
                         // just the changed part. That list is null if setAllItems never ran.
-                        faqPresenter.filterItems(faqType, binding.searchEditText.getText().toString(), items);
+                        faqPresenter.filterItems(faqType, binding.etSearchView.getText().toString(), items);
                         break;
                 }
             }

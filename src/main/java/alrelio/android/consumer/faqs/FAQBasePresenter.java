@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

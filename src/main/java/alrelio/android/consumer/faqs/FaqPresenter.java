@@ -9,11 +9,9 @@ import java.util.List;
 
 import oneplus.consumer.android.R;
 
-import utils.ItemEncapsulatorUtils;
-import utils.RequestUtils;
-
 import api.DataManager;
-import contract.FaqView;
+import app.common.AlrelioApi;
+import app.common.AppUtils;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.faqs.models.FAQTopic;
 import alrelio.android.consumer.faqs.models.GuideCategory;
@@ -67,7 +65,7 @@ public class FaqPresenter extends FAQBasePresenter {
 
         // The request name must match a case in onSuccess, or the response only hides progress and
         // is otherwise ignored.
-        compositeDisposable.add(RequestUtils.createRequest("getFAQs", dataManager.getFAQs(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getFAQs", dataManager.getFaqCategories(params), schedulerProvider, this));
     }
 
     /**
@@ -96,7 +94,7 @@ public class FaqPresenter extends FAQBasePresenter {
                 params.put("ConsumerUnregisteredProductID", quanoLioDetail.getConsumerUnregisteredProductID());
             } else {
                 view.hideProgress();
-                view.showLoading(true);
+                view.setEmptyState(true);
                 return;
             }
         }
@@ -104,7 +102,7 @@ public class FaqPresenter extends FAQBasePresenter {
         params.put("PostTopic", previousGuideSubCategory);
         params.put("GuideItemType", faqItemType);
 
-        compositeDisposable.add(RequestUtils.createRequest("getGuideCategory", dataManager.getGuideCategory(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getGuideCategory", dataManager.getGuideCategories(params), schedulerProvider, this));
     }
 
     /**
@@ -128,14 +126,14 @@ public class FaqPresenter extends FAQBasePresenter {
                 params.put("ConsumerUnregisteredProductID", selectedQuanoLio.getConsumerUnregisteredProductID());
             } else {
                 view.hideProgress();
-                view.showLoading(true);
+                view.setEmptyState(true);
                 return;
             }
         }
         // Topic requests use GuideItemType 1, unlike categories (2) and posts (3).
         params.put("GuideItemType", 1);
 
-        compositeDisposable.add(RequestUtils.createRequest("getGuideTopic", dataManager.getGuideTopic(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getGuideTopic", dataManager.getGuideTopics(params), schedulerProvider, this));
     }
 
     /**
@@ -165,7 +163,7 @@ public class FaqPresenter extends FAQBasePresenter {
                 params.put("ConsumerUnregisteredProductID", quanoLioDetail.getConsumerUnregisteredProductID());
             } else {
                 view.hideProgress();
-                view.showLoading(true);
+                view.setEmptyState(true);
                 return;
             }
         } else
@@ -174,7 +172,7 @@ public class FaqPresenter extends FAQBasePresenter {
         params.put("PostTopic", previousGuideSubCategory);
         params.put("GuideItemType", guidePostType);
 
-        compositeDisposable.add(RequestUtils.createRequest("getGuidePost", dataManager.getGuidePost(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getGuidePost", dataManager.getGuidePosts(params), schedulerProvider, this));
     }
 
     /**
@@ -216,7 +214,7 @@ public class FaqPresenter extends FAQBasePresenter {
                         view.showItems(filteredList);
                         // The empty state is shown when nothing matches, e.g. query "zz" against
                         // titles "Battery" and "Screen".
-                        view.showLoading(filteredList.isEmpty());
+                        view.setEmptyState(filteredList.isEmpty());
                         break;
                 }
         }
@@ -264,7 +262,7 @@ public class FaqPresenter extends FAQBasePresenter {
         // Null data leaves the previous items and loading state in place, and no empty state is
         // shown.
         if (result.getData() != null)
-            showItems(ItemEncapsulatorUtils.encapsulate(ItemEncapsulatorUtils.typeOf(GuideTopic.class), result.getData()));
+            showItems(AppUtils.toItemList(AppUtils.getClassHash(GuideTopic.class), result.getData()));
     }
 
     /**
@@ -274,7 +272,7 @@ public class FaqPresenter extends FAQBasePresenter {
      */
     private void handleGuidePosts(AlrelioResponse<ArrayList<GuidePost>> result) {
         if (result.getData() != null)
-            showItems(ItemEncapsulatorUtils.encapsulate(ItemEncapsulatorUtils.typeOf(GuidePost.class), result.getData()));
+            showItems(AppUtils.toItemList(AppUtils.getClassHash(GuidePost.class), result.getData()));
     }
 
     /**
@@ -284,7 +282,7 @@ public class FaqPresenter extends FAQBasePresenter {
      */
     private void handleGuideCategories(AlrelioResponse<ArrayList<GuideCategory>> result) {
         if (result.getData() != null)
-            showItems(ItemEncapsulatorUtils.encapsulate(ItemEncapsulatorUtils.typeOf(GuideCategory.class), result.getData()));
+            showItems(AppUtils.toItemList(AppUtils.getClassHash(GuideCategory.class), result.getData()));
     }
 
     /**
@@ -294,7 +292,7 @@ public class FaqPresenter extends FAQBasePresenter {
      */
     private void handleFaqTopics(AlrelioResponse<ArrayList<FAQTopic>> result) {
         if (result.getData() != null)
-            showItems(ItemEncapsulatorUtils.encapsulate(ItemEncapsulatorUtils.typeOf(FAQTopic.class), result.getData()));
+            showItems(AppUtils.toItemList(AppUtils.getClassHash(FAQTopic.class), result.getData()));
     }
 
     /**
@@ -347,8 +345,8 @@ public class FaqPresenter extends FAQBasePresenter {
     private void showItems(List<ItemEncapsulator> data) {
         view.showItems(data);
         // The same list is passed both as items and as selected items.
-        view.showSelectedItems(data);
+        view.setAllItems(data);
         // An empty result sets the same flag used when a product has neither ID.
-        view.showLoading(data.isEmpty());
+        view.setEmptyState(data.isEmpty());
     }
 }

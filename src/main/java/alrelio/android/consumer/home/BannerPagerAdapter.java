@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import listeners.ActionSheetListener;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,9 @@ package alrelio.android.consumer.home;
 import android.content.Context;
 
 import analytics.AnalyticsHelper;
-import components.ChildComponent;
+import component.ChildComponent;
 import api.DataManager;
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

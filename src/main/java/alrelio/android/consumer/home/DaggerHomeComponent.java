@@ -1,11 +1,10 @@
 package alrelio.android.consumer.home;
 
 import app.map.BaseActivityComponent2;
-import basebinding.BaseBindingActivityInjector;
-import basefragment.BaseBindingFragmentInjector;
-import checks.InjectChecks;
-import contract.HomeComponent;
-import contract.HomeViewPresenter;
+import app.home.HomeComponent;
+import app.map.ActivityMembersInjector;
+import app.map2.BaseFragmentMembersInjector;
+import dagger.internal.Preconditions;
 import homemodule.HomeFragmentPresenterProvider;
 import homemodule.HomeModule;
 import homemodule.HomePresenterProvider;
@@ -31,8 +30,8 @@ public final class DaggerHomeComponent {
          * Both parts must be set before build, or requireSet fails.
          */
         public HomeComponent build() {
-            InjectChecks.requireSet(homeModule, HomeModule.class);
-            InjectChecks.requireSet(activityComponent, BaseActivityComponent2.class);
+            Preconditions.checkBuilderRequirement(homeModule, HomeModule.class);
+            Preconditions.checkBuilderRequirement(activityComponent, BaseActivityComponent2.class);
             return new HomeComponentImpl(homeModule, activityComponent);
         }
 
@@ -40,12 +39,12 @@ public final class DaggerHomeComponent {
 
         public Builder activityModule(BaseActivityComponent2 activityModule) {
             // Null is rejected at the setter, not at build.
-            activityComponent = InjectChecks.requireNonNull(activityModule);
+            activityComponent = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder homeModule(HomeModule module) {
-            homeModule = InjectChecks.requireNonNull(module);
+            homeModule = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -60,51 +59,51 @@ public final class DaggerHomeComponent {
          * Each value is fetched from activityComponent on every call.
          */
         private HomeActivity injectHomeActivityMembers(HomeActivity activity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(activity, InjectChecks.requireProvided(activityComponent.loadingDialog()));
-            BaseActivity_MembersInjector.injectContext(activity, InjectChecks.requireProvided(activityComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(activity, InjectChecks.requireProvided(activityComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(activity, InjectChecks.requireProvided(activityComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(activity, InjectChecks.requireProvided(activityComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(activity, InjectChecks.requireProvided(activityComponent.getGlide()));
-            BaseBindingActivityInjector.injectLoadingDialog(activity, InjectChecks.requireProvided(activityComponent.loadingDialog()));
-            BaseBindingActivityInjector.injectAppContext(activity, InjectChecks.requireProvided(activityComponent.getContext()));
-            BaseBindingActivityInjector.injectDialog(activity, InjectChecks.requireProvided(activityComponent.dialog()));
-            BaseBindingActivityInjector.injectAlrelioPref(activity, InjectChecks.requireProvided(activityComponent.getAlrelioPref()));
-            BaseBindingActivityInjector.injectAnalyticsHelper(activity, InjectChecks.requireProvided(activityComponent.analyticsHelper()));
-            BaseBindingActivityInjector.injectActivityContext(activity, InjectChecks.requireProvided(activityComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(activity, Preconditions.checkNotNullFromComponent(activityComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(activity, Preconditions.checkNotNullFromComponent(activityComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(activity, Preconditions.checkNotNullFromComponent(activityComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(activity, Preconditions.checkNotNullFromComponent(activityComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(activity, Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(activity, Preconditions.checkNotNullFromComponent(activityComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(activity, Preconditions.checkNotNullFromComponent(activityComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(activity, Preconditions.checkNotNullFromComponent(activityComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(activity, Preconditions.checkNotNullFromComponent(activityComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(activity, Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(activity, Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(activity, Preconditions.checkNotNullFromComponent(activityComponent.getActivityContext()));
             // Each injection gets a new HomePresenter. It is not shared with the fragments.
             HomeActivity_MembersInjector.injectPresenter(activity, homePresenter());
             return activity;
         }
 
         private HomeFragment injectHomeFragmentMembers(HomeFragment fragment) {
-            BaseFragment_MembersInjector.injectContext(fragment, InjectChecks.requireProvided(activityComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(fragment, InjectChecks.requireProvided(activityComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(fragment, InjectChecks.requireProvided(activityComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(fragment, InjectChecks.requireProvided(activityComponent.loadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(fragment, InjectChecks.requireProvided(activityComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(fragment, InjectChecks.requireProvided(activityComponent.getGlide()));
-            BaseBindingFragmentInjector.injectDialog(fragment, InjectChecks.requireProvided(activityComponent.dialog()));
-            BaseBindingFragmentInjector.injectAnalyticsHelper(fragment, InjectChecks.requireProvided(activityComponent.analyticsHelper()));
-            HomeFragmentInjector.injectPresenter(fragment, homeFragmentPresenter());
-            HomeFragmentInjector.injectGlide(fragment, InjectChecks.requireProvided(activityComponent.getGlide()));
+            BaseFragment_MembersInjector.injectContext(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(fragment, Preconditions.checkNotNullFromComponent(activityComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()));
+            HomeHelperMembersInjector.injectPresenter(fragment, homeFragmentPresenter());
+            HomeHelperMembersInjector.injectGlideManager(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getGlide()));
             // Each fragment gets its own adapter, not a shared one.
-            HomeFragmentInjector.injectActionListAdapter(fragment, actionListAdapter());
+            HomeHelperMembersInjector.injectAdapter(fragment, actionListAdapter());
             return fragment;
         }
 
         private HomeFragment2 injectHomeFragment2Members(HomeFragment2 fragment) {
-            BaseFragment_MembersInjector.injectContext(fragment, InjectChecks.requireProvided(activityComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(fragment, InjectChecks.requireProvided(activityComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(fragment, InjectChecks.requireProvided(activityComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(fragment, InjectChecks.requireProvided(activityComponent.loadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(fragment, InjectChecks.requireProvided(activityComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(fragment, InjectChecks.requireProvided(activityComponent.getGlide()));
-            BaseBindingFragmentInjector.injectDialog(fragment, InjectChecks.requireProvided(activityComponent.dialog()));
-            BaseBindingFragmentInjector.injectAnalyticsHelper(fragment, InjectChecks.requireProvided(activityComponent.analyticsHelper()));
-            HomeFragment2Injector.injectPresenter(fragment, homeViewPresenter());
-            HomeFragment2Injector.injectGlide(fragment, InjectChecks.requireProvided(activityComponent.getGlide()));
-            HomeFragment2Injector.injectActionListAdapter(fragment, actionListAdapter());
+            BaseFragment_MembersInjector.injectContext(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(fragment, Preconditions.checkNotNullFromComponent(activityComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()));
+            HomeFragmentMembersInjector.injectPresenter(fragment, homeViewPresenter());
+            HomeFragmentMembersInjector.injectGlideManager(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getGlide()));
+            HomeFragmentMembersInjector.injectAdapter(fragment, actionListAdapter());
             return fragment;
         }
 
@@ -117,39 +116,39 @@ public final class DaggerHomeComponent {
          * A new adapter is made on every call, with no scoping.
          */
         private ActionListAdapter actionListAdapter() {
-            return new ActionListAdapter(InjectChecks.requireProvided(activityComponent.getGlide()));
+            return new ActionListAdapter(Preconditions.checkNotNullFromComponent(activityComponent.getGlide()));
         }
 
         private HomePresenter homePresenter() {
             // Here analyticsHelper comes before alrelioPref. The other two providers take them the
             // other way round, so keep each call in its provider's order.
-            return HomePresenterProvider.provide(homeModule, InjectChecks.requireProvided(activityComponent.getRemoteDataSource()),
-                    InjectChecks.requireProvided(activityComponent.childComponent()),
-                    InjectChecks.requireProvided(activityComponent.getSchedulerProvider()),
-                    InjectChecks.requireProvided(activityComponent.getContext()),
-                    InjectChecks.requireProvided(activityComponent.analyticsHelper()),
-                    InjectChecks.requireProvided(activityComponent.getAlrelioPref()));
+            return HomePresenterProvider.provide(homeModule, Preconditions.checkNotNullFromComponent(activityComponent.getRemoteDataSource()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getDataComponent()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getSchedulerProvider()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getContext()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()));
         }
 
-        private HomeViewPresenter homeViewPresenter() {
-            return HomeViewPresenterProvider.provide(homeModule, InjectChecks.requireProvided(activityComponent.getRemoteDataSource()),
-                    InjectChecks.requireProvided(activityComponent.childComponent()),
-                    InjectChecks.requireProvided(activityComponent.getSchedulerProvider()),
-                    InjectChecks.requireProvided(activityComponent.getContext()),
-                    InjectChecks.requireProvided(activityComponent.getAlrelioPref()),
-                    InjectChecks.requireProvided(activityComponent.analyticsHelper()));
+        private app.home.HomePresenter homeViewPresenter() {
+            return HomeViewPresenterProvider.provide(homeModule, Preconditions.checkNotNullFromComponent(activityComponent.getRemoteDataSource()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getDataComponent()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getSchedulerProvider()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getContext()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()));
         }
 
         /**
          * A separate presenter from the activity's, built by a different provider.
          */
         private HomePresenter homeFragmentPresenter() {
-            return HomeFragmentPresenterProvider.provide(homeModule, InjectChecks.requireProvided(activityComponent.getRemoteDataSource()),
-                    InjectChecks.requireProvided(activityComponent.childComponent()),
-                    InjectChecks.requireProvided(activityComponent.getSchedulerProvider()),
-                    InjectChecks.requireProvided(activityComponent.getContext()),
-                    InjectChecks.requireProvided(activityComponent.getAlrelioPref()),
-                    InjectChecks.requireProvided(activityComponent.analyticsHelper()));
+            return HomeFragmentPresenterProvider.provide(homeModule, Preconditions.checkNotNullFromComponent(activityComponent.getRemoteDataSource()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getDataComponent()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getSchedulerProvider()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getContext()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref()),
+                    Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()));
         }
 
         @Override

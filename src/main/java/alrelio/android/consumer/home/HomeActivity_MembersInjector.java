@@ -1,8 +1,8 @@
 package alrelio.android.consumer.home;
 
-import injection.Injector;
+import te.b_2;
 
-public final class HomeActivity_MembersInjector implements Injector<HomeActivity> {
+public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
 
   /**
    * Writes the field directly, so presenter in HomeActivity must not become private.

@@ -51,7 +51,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import actions.ActionSheetListener;
 import app.jalnotix.JalnoTixPresenter;
 import app.jalnotix.PlanResultListener;
 import app.address2.AddressPresenter;
@@ -1898,7 +1897,7 @@ public class HomeFragment
             startDataSync();
         }
         attachPresenter(presenter);
-        DisposableManager.subscribeToEvent("appOnline", this, this::onAppOnline);
+        DisposableManager.subscribe("appOnline", this, this::onAppOnline);
     }
 
     @Override
@@ -2042,7 +2041,7 @@ public class HomeFragment
      * launched only after the network check passes.
      */
     @Override
-    public void onBannerClicked(Banner banner) {
+    public void onBannerClick(Banner banner) {
         ArrayList<PlanGroup> eligiblePlans = (ArrayList<PlanGroup>) ConfigStore.get("eligiblePlansLocal");
         ArrayList<PlanGroup> protectPlans = new ArrayList<>();
         ArrayList<PlanGroup> securePlans = new ArrayList<>();

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeLayoutBinding;
 
-import contract.HomePresenter;
+import app.home.HomePresenter;
 import app.home.HomeView;
 
 import app.map.BaseActivityComponent2;
@@ -33,9 +33,9 @@ import app.common.HomeActions;
 
 import app.di2.ActivityComponent;
 
-import modules.HomeModule;
+import homemodule.HomeModule;
 
-import callbacks.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import on.PageIndicatorAdapter;
 
@@ -43,7 +43,6 @@ import analytics.AnalyticsHelper;
 
 import config.AppConfig;
 
-import listeners.ActionSheetListener;
 
 import logging.Logger;
 
@@ -70,7 +69,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
  * Home screen fragment: banner carousel with auto-scroll, a two-column action grid, and diagnosis
  * launch and result handling; it also refreshes itself when the app comes back online.
  */
-public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements HomeView, androidx.swiperefreshlayout.widget.c_2.j_2, ActionSheetListener, OnCompletionCallback {
+public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements HomeView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ActionSheetListener, OnCompletionCallback {
 
     private ArrayList<Banner> banners;
     private PageIndicatorAdapter indicatorAdapter;
@@ -81,7 +80,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
     ReadDeviceUtils deviceUtils;
 
     private HomeActions productDataProvider;
-    com.bumptech.glide.j_2 glideRequestManager;
+    com.bumptech.glide.RequestManager glideRequestManager;
 
     /**
      * The arguments bundle is always empty; nothing is read from it.
@@ -123,7 +122,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
     public void onDestroy() {
         // The presenter is detached before super.onDestroy so it no longer holds this view.
         if (presenter23 != null) {
-            presenter23.detach();
+            presenter23.detachView();
         }
         super.onDestroy();
     }
@@ -206,7 +205,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
         setupProducts();
         setupPoweredBy();
         // deviceUtils is needed later by the "registerDefaultDevice" banner click.
-        deviceUtils = ReadDeviceUtils.getInstance((androidx.appcompat.app.d_2) getActivity(), alrelioPref, this);
+        deviceUtils = ReadDeviceUtils.getInstance((androidx.appcompat.app.AppCompatActivity) getActivity(), alrelioPref, this);
         deviceUtils.saveDeviceInformation(getActivity(), alrelioPref);
         // Diagnosis data is requested only when a default device product exists.
         if (AlrelioApp.getDefaultDeviceProduct() != null) {
@@ -216,7 +215,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
     }
 
     @Override
-    public void refreshView() {
+    public void onRefresh() {
         initView();
     }
 
@@ -248,7 +247,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.aboutUsImage.getLayoutParams();
                 params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen._32dp));
             }
-            binding.aboutUsImage.setImageDrawable(f.a_2.b(context, R.drawable.powered_by_alrelio));
+            binding.aboutUsImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.powered_by_alrelio));
         }
     }
 
@@ -282,11 +281,11 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
 
     @Override
     protected void initialiseDaggerDependencies(BaseActivityComponent2 parentComponent) {
-        HomeComponent.createBuilder()
+        DaggerHomeComponent.builder()
                 .homeModule(new HomeModule(this))
-                .activityComponent(parentComponent)
+                .activityModule(parentComponent)
                 .build()
-                .inject(this);
+                .injectHomeView(this);
     }
 
     //region Helper methods
@@ -312,7 +311,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
                     // Wraps after the last page. With 3 banners, position 2 becomes -1, so the
                     // next page is 0.
                     position = (position == (bannerList.size() - 1)) ? -1 : position;
-                    binding.bannerPager.j(position + 1, true);
+                    binding.bannerPager.setCurrentItem(position + 1, true);
                     // Reposts itself, so the pager keeps advancing every 2500 ms.
                     handler.postDelayed(this, 2500);
                 }
@@ -321,14 +320,14 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
         // Cancels any pending post before the callback is registered, so two auto-scroll loops
         // never run at once.
         handler.removeCallbacks(autoScrollRunnable);
-        binding.bannerPager.g(new ViewPager2.i_2() {
+        binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int int1) {
+            public void onPageScrollStateChanged(int int1) {
                 //No Action
             }
 
             @Override
-            public void b(int int1, float float1, int int2) {
+            public void onPageScrolled(int int1, float float1, int int2) {
                 // Each event in this callback moves the indicator and restarts the 2500 ms
                 // countdown, so auto-advance comes only after 2.5 s with no movement.
                 updateIndicator(int1);
@@ -337,7 +336,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 //No Action
             }
         });

@@ -1,6 +1,6 @@
 package alrelio.android.consumer.home;
 
-import contract.HomePresenter;
+import app.home.HomePresenter;
 
 /**
  * Writes into package-private fields of HomeFragment2, so adapter, glideRequestManager and
@@ -11,7 +11,7 @@ public final class HomeFragmentMembersInjector implements te.b_2<HomeFragment2> 
     instance.adapter = adapter;
   }
 
-  public static void injectGlideManager(HomeFragment2 instance, com.bumptech.glide.j_2 glideRequestManager) {
+  public static void injectGlideManager(HomeFragment2 instance, com.bumptech.glide.RequestManager glideRequestManager) {
     instance.glideRequestManager = glideRequestManager;
   }
 

@@ -6,14 +6,14 @@ package alrelio.android.consumer.home;
  */
 public final class HomeHelperMembersInjector implements te.b_2<HomeFragment> {
   public static void injectAdapter(HomeFragment instance, ActionListAdapter adapter) {
-    instance.adapter = adapter;
+    instance.homeAdapter = adapter;
   }
 
-  public static void injectGlideManager(HomeFragment instance, com.bumptech.glide.j_2 glideRequestManager) {
-    instance.glideRequestManager = glideRequestManager;
+  public static void injectGlideManager(HomeFragment instance, com.bumptech.glide.RequestManager glideRequestManager) {
+    instance.imageLoader = glideRequestManager;
   }
 
-  public static void injectPresenter(HomeFragment instance, HomeFragmentPresenter presenter) {
+  public static void injectPresenter(HomeFragment instance, HomePresenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -29,7 +29,7 @@ import app.home.PlansView;
 import component.ChildComponent;
 import analytics.AnalyticsHelper;
 import config.AppConfig;
-import store.ConfigStore;
+import storage.ConfigStore;
 import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
@@ -110,7 +110,7 @@ public class HomePresenter extends BaseHomePresenter {
         // Nothing is sent, and no progress state changes, when the collected device data is
         // incomplete.
         if (ConsumerRequestParams.isDeviceDataComplete(map)) {
-            apiCaller.add(AlrelioApi.callWithParams("addDefaultDevice", dataManager.addDefaultDevice(map), schedulerProvider, this, params));
+            apiCaller.add(AlrelioApi.request("addDefaultDevice", dataManager.addDefaultDevice(map), schedulerProvider, this, params));
         }
     }
 
@@ -178,7 +178,7 @@ public class HomePresenter extends BaseHomePresenter {
         if (!params.isEmpty()) {
             // The tag text must match the case labels in onError, onFailure and onSuccess exactly.
             String tag = "fethEligiblePlans";
-            apiCaller.add(AlrelioApi.callWithParams(tag, dataManager.fetchEligiblePlans(params), schedulerProvider, this, data));
+            apiCaller.add(AlrelioApi.request(tag, dataManager.fetchEligiblePlans(params), schedulerProvider, this, data));
             pendingRequests.add(tag);
         }
     }
@@ -190,7 +190,7 @@ public class HomePresenter extends BaseHomePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", prefs.getConsumerID());
         String tag = "getBanners";
-        AlrelioApi.call(tag, dataManager.getBanners(params), schedulerProvider, this);
+        AlrelioApi.request(tag, dataManager.getPostBanners(params), schedulerProvider, this);
         pendingRequests.add(tag);
     }
 
@@ -202,7 +202,7 @@ public class HomePresenter extends BaseHomePresenter {
         if (AppState.isAppOnline()) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("QuanoLioID", product.getQuanoLioID());
-            apiCaller.add(AlrelioApi.call("getQuanoLioDetails", dataManager.getQuanoLioDetails(params), schedulerProvider, this));
+            apiCaller.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(params), schedulerProvider, this));
         } else {
             // Show Product Details from local
             view.hideProgress();
@@ -220,7 +220,7 @@ public class HomePresenter extends BaseHomePresenter {
         pagination.put("currentPage", 1);
         pagination.put("itemsPerPage", 2);
         params.put("pagination", pagination);
-        apiCaller.add(AlrelioApi.callWithParams("fetch_sold_plans_under_review", dataManager.fetchSoldPlansUnderReview(params), schedulerProvider, this, null));
+        apiCaller.add(AlrelioApi.request("fetch_sold_plans_under_review", dataManager.fetchSoldPlansUnderReview(params), schedulerProvider, this, null));
         pendingRequests.add("fetch_sold_plans_under_review");
     }
 
@@ -256,7 +256,7 @@ public class HomePresenter extends BaseHomePresenter {
         soldPlan.put("Source", context.getString(R.string.rest_client_app_name));
 
         // Execute the API call
-        apiCaller.add(AlrelioApi.callWithParams("createSoldPlan", dataManager.createSoldPlan(soldPlan), schedulerProvider, this, params));
+        apiCaller.add(AlrelioApi.request("createSoldPlan", dataManager.createSoldPlan(soldPlan), schedulerProvider, this, params));
     }
 
     /**
@@ -293,7 +293,7 @@ public class HomePresenter extends BaseHomePresenter {
         }
 
         // Trigger the API request
-        apiCaller.add(AlrelioApi.call("activatePlans", dataManager.activatePlans(body), schedulerProvider, this));
+        apiCaller.add(AlrelioApi.request("activatePlans", dataManager.activatePlans(body), schedulerProvider, this));
     }
 
     /**
@@ -307,13 +307,13 @@ public class HomePresenter extends BaseHomePresenter {
     public void fetchConsumerProfile(int consumerID) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("consumerID", consumerID);
-        apiCaller.add(AlrelioApi.call("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this));
+        apiCaller.add(AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this));
     }
 
     public void fetchNotifications() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", prefs.getConsumerID());
-        apiCaller.add(AlrelioApi.call("getNotifications", dataManager.getNotifications(params), schedulerProvider, this));
+        apiCaller.add(AlrelioApi.request("getNotifications", dataManager.getNotifications(params), schedulerProvider, this));
     }
 
     public void fetchDevicesUnderRepair(boolean isFromRxBus) {
@@ -324,7 +324,7 @@ public class HomePresenter extends BaseHomePresenter {
         HashMap<String, Object> data = new HashMap<>();
         data.put("ISFromRxBus", isFromRxBus);
 
-        AlrelioApi.callWithParams("getDevicesUnderRepair", dataManager.getDevicesUnderRepair(params), schedulerProvider, this, data);
+        AlrelioApi.request("getDevicesUnderRepair", dataManager.getDevicesUnderRepair(params), schedulerProvider, this, data);
         pendingRequests.add("getDevicesUnderRepair");
     }
 
@@ -337,7 +337,7 @@ public class HomePresenter extends BaseHomePresenter {
             HashMap<String, Object> params = new HashMap<>();
             params.put("State", state);
             params.put("Pincode", zipCode);
-            apiCaller.add(AlrelioApi.callWithParams("get_tradein_feature_flag", dataManager.getTradeInFeatureFlag(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, null));
+            apiCaller.add(AlrelioApi.request("get_tradein_feature_flag", dataManager.getTradeInFeatureFlag(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, null));
             pendingRequests.add("get_tradein_feature_flag");
         }
     }
@@ -352,7 +352,7 @@ public class HomePresenter extends BaseHomePresenter {
             params.put("ProductUniqueID", product.getProductUniqueID());
             HashMap<String, Object> data = new HashMap<>();
             data.put("QuanoLioID", product.getQuanoLioID());
-            apiCaller.add(AlrelioApi.callWithParams("getTradeInRequest", dataManager.getTradeInRequest(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, data));
+            apiCaller.add(AlrelioApi.request("getTradeInRequest", dataManager.getTradeInRequest(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, data));
             pendingRequests.add("getTradeInRequest");
         }
     }
@@ -820,7 +820,7 @@ public class HomePresenter extends BaseHomePresenter {
         AppConfigHelper.putUserContact(params, prefs);
         // Falls back to 0 when no total boot time is stored.
         params.put("TimeSinceBoot", ConfigStore.getOrDefault("TotalBootTime", 0));
-        AlrelioApi.call("submitActivationData", dataManager.submitActivationData(params), schedulerProvider, this);
+        AlrelioApi.request("submitActivationData", dataManager.submitActivationData(params), schedulerProvider, this);
     }
 
     private void showGenericErrorIfOffline() {

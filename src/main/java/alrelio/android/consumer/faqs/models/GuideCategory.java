@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is model class for a category of guide posts. One category holds a collection of guide posts.
@@ -21,7 +21,7 @@ public class GuideCategory implements Parcelable {
      */
     private int PostCount;
 
-    @c_2("SubCategory")
+    @SerializedName("SubCategory")
     private String subCategory;
 
     private String SubcategoryURL;

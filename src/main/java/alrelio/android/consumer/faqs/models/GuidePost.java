@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One guide post, matched by title in FaqPresenter.filterItems and parceled on its own or nested
@@ -30,19 +30,19 @@ public class GuidePost implements Parcelable {
         }
     };
 
-    @c_2("post_content")
+    @SerializedName("post_content")
     private String postContent;
 
-    @c_2("post_title")
+    @SerializedName("post_title")
     private String postTitle;
 
     private ArrayList<String> postTags;
 
-    @c_2("PostStatus")
+    @SerializedName("PostStatus")
     private String postStatus;
 
 
-    @c_2("PostStatusID")
+    @SerializedName("PostStatusID")
     private int postStatusID;
 
     private int ID;

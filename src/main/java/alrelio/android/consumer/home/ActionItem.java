@@ -1,0 +1,44 @@
+package alrelio.android.consumer.home;
+
+/**
+ * One action card of the home grid: an icon (a drawable, or an image URL when there is none), its
+ * title, an optional count, and what a tap runs.
+ */
+public class ActionItem {
+    private final int iconRes;
+    private final String title;
+    private final Runnable action;
+    private String imageUrl;
+    private int count;
+    private boolean countVisible;
+
+    public ActionItem(int iconRes, String title, Runnable action) {
+        this.iconRes = iconRes;
+        this.title = title;
+        this.action = action;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Runnable getAction() {
+        return action;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isCountVisible() {
+        return countVisible;
+    }
+}
