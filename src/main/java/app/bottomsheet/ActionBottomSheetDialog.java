@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -63,7 +63,7 @@ public class ActionBottomSheetDialog extends BottomSheetDialog
     private AppCompatCheckBox checkbox1, checkbox2;
     private TextView tvCheckbox1Label, tvCheckbox2Label;
 
-    private j_2 imageLoader;
+    private RequestManager imageLoader;
     private boolean hideIcon;
 
     /**

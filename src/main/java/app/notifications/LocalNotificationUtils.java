@@ -18,9 +18,9 @@ import oneplus.consumer.android.R;
 
 import app.common.AppUtils2;
 
-import mc.f_2;
+import com.google.gson.Gson;
 
-import config.ConfigStore;
+import storage.ConfigStore;
 
 import logging.Logger;
 
@@ -96,7 +96,7 @@ public class LocalNotificationUtils {
      * A null request is only logged; nothing is cancelled or scheduled.
      */
     public static void reScheduleLocalNotification(Context context, ConsumerServiceRequest consumerServiceRequest) {
-        Logger.log("LocalNotificationUtils reScheduleLocalNotification consumerServiceRequest "+new f_2().r(consumerServiceRequest));
+        Logger.log("LocalNotificationUtils reScheduleLocalNotification consumerServiceRequest "+new Gson().toJson(consumerServiceRequest));
         if(consumerServiceRequest!=null){
             // Cancel and delete run before scheduling, so the fresh entry isn't removed right
             // after it is saved.
@@ -115,32 +115,32 @@ public class LocalNotificationUtils {
         HashMap<Integer, LocalNotificationForService> params = (HashMap<Integer, LocalNotificationForService>) ConfigStore.get(LOCAL_NOTIFICATION_KEY);
         if(params!=null) {
             LocalNotificationForService lNotification = (LocalNotificationForService) params.get(consumerServiceRequestID);
-            Logger.log(" LocalNotificationUtils buildNotification lNotification object "+new f_2().r(lNotification));
+            Logger.log(" LocalNotificationUtils buildNotification lNotification object "+new Gson().toJson(lNotification));
             if (lNotification != null) {
                 // From Android O on, the "alrelio_general" channel must already exist for the
                 // notification to show.
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "alrelio_general");
-                mBuilder.k(lNotification.getTitle());
-                mBuilder.j(lNotification.getDisplayText());
-                mBuilder.u(R.drawable.ic_small_icon);
-                mBuilder.o(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                mBuilder.f(true);
+                mBuilder.setContentTitle(lNotification.getTitle());
+                mBuilder.setContentText(lNotification.getDisplayText());
+                mBuilder.setSmallIcon(R.drawable.ic_small_icon);
+                mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                mBuilder.setAutoCancel(true);
 
                 if(lNotification.getClickIntent() != null) {
                     int reqCode = 1001;
                     // Tapping opens TrackRequestActivity in a new, cleared task for the
                     // notification's ID and product.
                     PendingIntent pIntent = PendingIntent.getActivity(context, reqCode, TrackRequestActivity.createIntent(context, lNotification.getNotificationID(), lNotification.getQuanoLioID(), "", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, "Read Notification"), AppUtils2.getPendingIntentFlags(true));
-                    mBuilder.i(pIntent);
+                    mBuilder.setContentIntent(pIntent);
                 }
                 if(lNotification.getDeleteIntent() != null) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses an existing LoginActivity instead of
                     // stacking a new one.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    mBuilder.m(PendingIntent.getActivity(context, 1001, intent, AppUtils2.getPendingIntentFlags(true)));
+                    mBuilder.setDeleteIntent(PendingIntent.getActivity(context, 1001, intent, AppUtils2.getPendingIntentFlags(true)));
                 }
-                notification = mBuilder.b();
+                notification = mBuilder.build();
             }
         }else{
             Logger.log(" LocalNotificationUtils buildNotification lNotification null");

@@ -23,7 +23,7 @@ import app.binding.PickupInstructionBinding;
 import app.common.AppUtils2;
 
 import config.AppConfig;
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 
@@ -63,14 +63,14 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
      */
     private void toggleItem(boolean checked, int p, PickupInstructionBinding binding) {
         if (checked) {
-            binding.checkBox.setChecked(false);
+            binding.cbInstruction.setChecked(false);
             instructions.get(p).setChecked(false);
         } else {
-            binding.checkBox.setChecked(true);
+            binding.cbInstruction.setChecked(true);
             instructions.get(p).setChecked(true);
         }
         if (listener != null) {
-            listener.onItemClick(binding.checkRow, instructions.get(p));
+            listener.onItemClick(binding.llInstruction, instructions.get(p));
         }
     }
 
@@ -122,9 +122,9 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
         // The item count is passed in so the holder can hide the divider on the last row.
         holder.bind(instructions.get(position), getItemCount(), position);
         final PickupInstructionBinding binding = holder.getBinding();
-        binding.checkRow.setOnClickListener(v -> onCheckClick(binding, position, v));
-        binding.descriptionView.setOnTouchListener((view, event) -> onRowTouch(binding, position, view, event));
-        binding.linkButton.setOnClickListener(view -> onLinkClick(position, view));
+        binding.llInstruction.setOnClickListener(v -> onCheckClick(binding, position, v));
+        binding.wvInstructionDescription.setOnTouchListener((view, event) -> onRowTouch(binding, position, view, event));
+        binding.tvInstructionLink.setOnClickListener(view -> onLinkClick(position, view));
     }
 
     @Override
@@ -135,12 +135,12 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
     }
 
     private void onCheckClick(PickupInstructionBinding binding, int position, View view) {
-        toggleItem(binding.checkBox.isChecked(), position, binding);
+        toggleItem(binding.cbInstruction.isChecked(), position, binding);
     }
 
     // A single tap on the description toggles the item; the touch is not consumed.
     private boolean onRowTouch(PickupInstructionBinding binding, int position, View view, MotionEvent event) {
-        dispatchTouch(event, binding.checkBox.isChecked(), position, binding);
+        dispatchTouch(event, binding.cbInstruction.isChecked(), position, binding);
         return false;
     }
 
@@ -184,12 +184,12 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
         @Override
         public void bind(PickupInstruction item, int size, int position) {
             super.bind(item, size, position);
-            binding.titleText.setText(item.getTitle());
+            binding.tvInstructionTitle.setText(item.getTitle());
             // There are three cases. If images are on and there is a URL, the image replaces the
             // checkbox. If images are on and there is no URL, neither is shown. If images are off,
             // only the checkbox is shown.
             if (AppConfig.imagesEnabled && !(TextUtils.isEmpty(item.getImage()))) {
-                binding.checkBox.setVisibility(View.GONE);
+                binding.cbInstruction.setVisibility(View.GONE);
                 requestManager.load(item.getImage()).placeholder(R.drawable.loading_animation).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -203,37 +203,37 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The padding is 5 raw pixels, not dp, and is applied only after a
                         // successful load. Returning false lets Glide set the drawable.
-                        binding.image.setPadding(5, 5, 5, 5);
+                        binding.ivPickupIcon.setPadding(5, 5, 5, 5);
                         return false;
                     }
-                }).into(binding.image);
-                binding.image.setVisibility(View.VISIBLE);
+                }).into(binding.ivPickupIcon);
+                binding.ivPickupIcon.setVisibility(View.VISIBLE);
             } else if (AppConfig.imagesEnabled && TextUtils.isEmpty(item.getImage())) {
-                binding.checkBox.setVisibility(View.GONE);
-                binding.image.setVisibility(View.GONE);
+                binding.cbInstruction.setVisibility(View.GONE);
+                binding.ivPickupIcon.setVisibility(View.GONE);
             } else {
-                binding.checkBox.setVisibility(View.VISIBLE);
-                binding.image.setVisibility(View.GONE);
+                binding.cbInstruction.setVisibility(View.VISIBLE);
+                binding.ivPickupIcon.setVisibility(View.GONE);
             }
             // An empty description hides the view without clearing it, so a recycled row may keep
             // the earlier HTML while hidden.
             if (!TextUtils.isEmpty(item.getDescription())) {
-                binding.descriptionView.setVisibility(View.VISIBLE);
+                binding.wvInstructionDescription.setVisibility(View.VISIBLE);
                 loadDescriptionHtml(item.getDescription());
             } else {
-                binding.descriptionView.setVisibility(View.GONE);
+                binding.wvInstructionDescription.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(item.getLink())) {
-                binding.linkButton.setVisibility(View.GONE);
+                binding.tvInstructionLink.setVisibility(View.GONE);
             } else {
-                binding.linkButton.setVisibility(View.VISIBLE);
+                binding.tvInstructionLink.setVisibility(View.VISIBLE);
             }
-            binding.checkBox.setChecked(instructions.get(position).isChecked());
+            binding.cbInstruction.setChecked(instructions.get(position).isChecked());
             // Only the last row hides its divider. With 4 items, that is position 3.
             if (position == size - 1) {
-                binding.divider.setVisibility(View.GONE);
+                binding.vDivider.setVisibility(View.GONE);
             } else {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.vDivider.setVisibility(View.VISIBLE);
             }
         }
 
@@ -241,7 +241,7 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
         private void loadDescriptionHtml(String description) {
             // No base URL is given, so relative links in the description have nothing to resolve
             // against.
-            binding.descriptionView.loadData(AppUtils2.buildHtmlBody(context, description), "text/html", "UTF-8");
+            binding.wvInstructionDescription.loadData(AppUtils2.buildHtmlBody(context, description), "text/html", "UTF-8");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.common.FirstBootScheduler;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Every broadcast received reschedules first-boot work, whatever its action.

@@ -36,7 +36,7 @@ import oneplus.consumer.android.R;
 
 import logging.Logger;
 
-import alrelio.android.consumer.base.adapter.TypeNotSupportedException;
+import alrelio.android.consumer.home.exception.TypeNotSupportedException;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.faqs.models.FAQQuestion;
 import alrelio.android.consumer.faqs.models.FAQTopic;

@@ -18,6 +18,12 @@ public class ActionItem {
         this.action = action;
     }
 
+    /** A tile whose picture is loaded from a URL (the upgrade tile). */
+    public ActionItem(String imageUrl, String title, Runnable action) {
+        this(0, title, action);
+        this.imageUrl = imageUrl;
+    }
+
     public int getIconRes() {
         return iconRes;
     }

@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 
 import app.binding.CardLayoutBinding;
-import flavor.AppConfig;
+import config.AppConfig;
 import app.common.FeatureFlagsKt;
 import logging.Logger;
-import resources.DrawableLoader;
-import streams.ItemStream;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -74,7 +73,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
      */
     public static int computeMaxLineCount(ArrayList<ActionItem> data, Context context) {
         int maxLineCount = 2;
-        data = Optional.orElse(data, new ArrayList<>()).get();
+        data = Optional.orElse(data, new ArrayList<ActionItem>()).get();
         if (data.isEmpty()) {
             return 0;
         }
@@ -123,7 +122,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
         }
         // A local icon wins over imageUrl.
         if (data.getIconRes() > 0) {
-            Drawable drawable= DrawableLoader.getDrawable(holder.itemView.getContext(), data.getIconRes());
+            Drawable drawable= ContextCompat.getDrawable(holder.itemView.getContext(), data.getIconRes());
             holder.binding.thumbnailImage.setImageDrawable(drawable);
         } else if(!TextUtils.isEmpty(data.getImageUrl())){
             glide.load(data.getImageUrl()).into(holder.binding.thumbnailImage);
@@ -158,10 +157,10 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
             return false;
         }
         // Matching ignores case, and only the first match is removed.
-        ItemStream<ActionItem> opKey = ItemStream.of(items)
-                .filter(item -> matchesTitle(title, item));
-        if (!(Boolean) opKey.isEmpty().get()) {
-            int index = items.indexOf(opKey.first());
+        ActionItem match = items.stream()
+                .filter(item -> matchesTitle(title, item)).findFirst().orElse(null);
+        if (match != null) {
+            int index = items.indexOf(match);
             items.remove(index);
             notifyItemRemoved(index);
             return true;

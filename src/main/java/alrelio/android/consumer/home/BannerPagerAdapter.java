@@ -20,6 +20,11 @@ import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.Banner;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Binds a String, an Integer or a Banner per item; an item of any other type leaves the view
@@ -27,11 +32,11 @@ import alrelio.android.consumer.data.models.Banner;
  */
 class BannerPagerAdapter<T> extends RecyclerView.Adapter<BannerPagerAdapter.BannerViewHolder> {
     private ArrayList<T> items;
-    private com.bumptech.glide.j_2 glideManager;
+    private RequestManager glideManager;
     private ActionSheetListener listener;
 
 
-    public BannerPagerAdapter(Context context, ArrayList<T> items, com.bumptech.glide.j_2 glideManager1) {
+    public BannerPagerAdapter(Context context, ArrayList<T> items, RequestManager glideManager1) {
         this.items = items;
         this.glideManager = glideManager1;
     }
@@ -61,21 +66,21 @@ class BannerPagerAdapter<T> extends RecyclerView.Adapter<BannerPagerAdapter.Bann
     public void onBindViewHolder(final BannerViewHolder holder, int position) {
         // Each view is bound by one branch only, chosen by the runtime type of the item.
         if (items.get(position) instanceof String) {
-            glideManager.w((String) items.get(position)).L0(holder.image);
+            glideManager.load((String) items.get(position)).into(holder.image);
         } else if (items.get(position) instanceof Integer) {
-            glideManager.u(((Integer) items.get(position))).L0(holder.image);
+            glideManager.load(((Integer) items.get(position))).into(holder.image);
         }else if(items.get(position) instanceof Banner){
             Banner bannerItem = (Banner) items.get(position);
             int localImage = getDrawableId(holder.image.getContext(), bannerItem.getLocalImage());
             // A bundled drawable is used when the local image name resolves. Otherwise postImage
             // is used, and when both are missing the view is left unbound.
             if(!TextUtils.isEmpty(bannerItem.getLocalImage()) && localImage != 0){
-                glideManager.u(localImage)
-                        .i(i5.a_2.b)
-                        .k(R.drawable.place_holder_image)
-                        .N0(new x5.e_2<Drawable>() {
+                glideManager.load(localImage)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.place_holder_image)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean b(Drawable resource, Object model, y5.h_2<Drawable> target, g5.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // Only a loaded image gets the crop, the transition name and
                                 // clickability.
                                 holder.image.setTransitionName("sharedImage");
@@ -85,19 +90,19 @@ class BannerPagerAdapter<T> extends RecyclerView.Adapter<BannerPagerAdapter.Bann
                             }
 
                             @Override
-                            public boolean a(GlideException e, Object model, y5.h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Load failures are only logged; the placeholder image stays.
                                 AlrelioApp.logException(e);
                                 return false;
                             }
-                        }).L0(holder.image);
+                        }).into(holder.image);
             }else if(!TextUtils.isEmpty(bannerItem.getPostImage())){
-                glideManager.w(bannerItem.getPostImage())
-                        .i(i5.a_2.b)
-                        .k(R.drawable.place_holder_image)
-                        .N0(new x5.e_2<Drawable>() {
+                glideManager.load(bannerItem.getPostImage())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.place_holder_image)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean b(Drawable resource, Object model, y5.h_2<Drawable> target, g5.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.image.setTransitionName("sharedImage");
                                 holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.image.setClickable(true);
@@ -105,11 +110,11 @@ class BannerPagerAdapter<T> extends RecyclerView.Adapter<BannerPagerAdapter.Bann
                             }
 
                             @Override
-                            public boolean a(GlideException e, Object model, y5.h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 AlrelioApp.logException(e);
                                 return false;
                             }
-                        }).L0(holder.image);
+                        }).into(holder.image);
 
             }
             // The click listener is set even when no image was loaded.

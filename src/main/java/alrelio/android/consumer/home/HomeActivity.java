@@ -21,14 +21,14 @@ import app.di2.ActivityComponent;
 import app.map.BaseBindingActivity;
 import app.home.DeviceCountView;
 import app.binding.MainLayoutBinding;
-import flavor.AppConfig;
+import config.AppConfig;
 import app.common.AppConfigHelper;
 import app.common.FeatureFlagsKt;
 import homemodule.HomeModule;
 import inbox.InboxFragment;
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 import logging.Logger;
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 import app.mydevices.MyDevicesFragment;
 import profile.ProfileFragment;
 import app.likes.WebViewFragment;
@@ -223,7 +223,7 @@ public class HomeActivity extends BaseBindingActivity<MainLayoutBinding> impleme
 
     @Override
     protected void onPause() {
-        presenter.dispose();
+        presenter.detachView();
         super.onPause();
     }
 
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseBindingActivity<MainLayoutBinding> impleme
         if (selectedItemId == item.getItemId())
             return false;
 
-        eventTracker.trackClick(item.getActionView(), getScreenName(), trackingSource);
+        sessionManager.trackClick(item.getActionView(), getScreenName(), flow);
         switch (item.getItemId()) {
             case R.id.navHome:
                 selectNavItem(R.id.navHome, false);
@@ -343,9 +343,9 @@ public class HomeActivity extends BaseBindingActivity<MainLayoutBinding> impleme
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.n();
-        transaction.r(getFragmentContainerId(), fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(getFragmentContainerId(), fragment);
+        transaction.commit();
 
     }
 
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseBindingActivity<MainLayoutBinding> impleme
     }
 
     @Override
-    public void onItemClick(View view, Object obj) {
+    public void onClick(View view, Object obj) {
         // Only String payloads are handled. They are taken as the page link.
         if(obj instanceof String){
             webFragment = WebViewFragment.newInstance((String)obj, "", false, false,

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -56,32 +56,32 @@ import app.jalnotix.PlanResultListener;
 import app.address2.AddressPresenter;
 import analytics.AnalyticsHelper;
 import app.map2.MapBaseFragment;
-import cache.ConfigStore;
-import collections.FluentList;
+import storage.ConfigStore;
 import config.AppConfig;
-import contract.IntentSenderContract;
-import core.AppComponent;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.map.BaseActivityComponent2;
 import app.map.BaseBindingActivity;
-import databinding.FragmentHomeBinding;
-import fused.FusedLocationClient;
-import fused.LocationServicesHelper;
+import app.binding.HomeLayoutBinding;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import on.PageIndicatorAdapter;
 import app.di2.ActivityComponent;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import location.picker.LocationController;
 import location.picker.PlaceSuggestion;
 import logging.Logger;
-import module.HomeModule;
+import homemodule.HomeModule;
 import oneplus.consumer.android.R;
 import app.home.InstructionViewHolder;
 import app.home.ListUtils;
 import app.home.PlansView;
 import app.common.AppUtils;
 import app.common.AppUtils2;
-import utils.ConfigUtils;
+import app.common.AppConfigHelper;
 import app.common.ConsumerRequestParams;
 import app.common.DeepLinkHandler;
-import utils.DiagnosisHelper;
+import app.common.DiagnosisUtilsKt2;
+import app.documents.ButtonClickHandler;
 import app.common.DisposableManager;
 import app.common.FeatureFlagsKt;
 import app.common.HomeActions;
@@ -142,17 +142,17 @@ import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
  */
 public class HomeFragment
         extends
-        MapBaseFragment<FragmentHomeBinding>
+        MapBaseFragment<HomeLayoutBinding>
         implements
         PlansView,
-        androidx.swiperefreshlayout.widget.c_2.j_2,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         ActionSheetListener,
         PlanResultListener,
         OnCompletionCallback,
         LocationController.Listener {
     protected LocationController tradeInPresenter;
     @Inject
-    com.bumptech.glide.j_2 imageLoader;
+    com.bumptech.glide.RequestManager imageLoader;
     @Inject
     HomePresenter presenter;
     @Inject
@@ -160,7 +160,7 @@ public class HomeFragment
     private final CommonActivityResult<Intent, ActivityResult> tradeInLauncher =
             CommonActivityResult.registerActivityForResult(this);
     private CommonActivityResult<IntentSenderRequest, ActivityResult> intentSenderLauncher =
-            CommonActivityResult.registerForActivityResult(this, new IntentSenderContract());
+            CommonActivityResult.registerForActivityResult(this, new ActivityResultContracts.StartIntentSenderForResult());
     ReadDeviceUtils deviceUtils;
     private HomeViewHolderFactory clickRouter;
     private PageIndicatorAdapter bannerIndicatorAdapter;
@@ -169,7 +169,7 @@ public class HomeFragment
     private boolean hasDeepLink;
     private UpgradeDetails upgradeDetails;
     private JalnoTixPresenter jalnoTixPresenter;
-    private FusedLocationClient fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
     private LocationRequest locationRequest;
     private ArrayList<Banner> banners;
     private Parcelable recyclerState;
@@ -428,7 +428,7 @@ public class HomeFragment
             rvSteps.setAdapter(new SimpleGenericAdapterBuilder<>(
                     getContext(),
                     Instruction.class,
-                    InstructionViewHolder.LAYOUT,
+                    InstructionViewHolder.layoutResId,
                     InstructionViewHolder::new
             )
                     .setItems(instructions)
@@ -470,9 +470,9 @@ public class HomeFragment
             return null;
         }
 
-        return (AvailableOption) FluentList.of(upgradeDetails.getAvailableOptions())
+        return upgradeDetails.getAvailableOptions().stream()
                 .filter(HomeFragment::isUpgradeOption)
-                .firstOrNull();
+                .findFirst().orElse(null);
     }
 
     /**
@@ -897,10 +897,10 @@ public class HomeFragment
         // callback below, which posts the task again each time it fires.
         handler.removeCallbacks(autoScrollTask);
 
-        binding.bannerPager.g(
-                new ViewPager2.i_2() {
+        binding.bannerPager.registerOnPageChangeCallback(
+                new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public void b(
+                    public void onPageScrolled(
                             int position, float positionOffset, int positionOffsetPixels) {
                         // Each call moves the indicator and pushes the next automatic scroll 3
                         // seconds out, so a manual swipe is not followed at once by an automatic
@@ -911,13 +911,13 @@ public class HomeFragment
                     }
 
                     @Override
-                    public void a(int state) {
-                        super.a(state);
+                    public void onPageScrollStateChanged(int state) {
+                        super.onPageScrollStateChanged(state);
                     }
 
                     @Override
-                    public void c(int position) {
-                        super.c(position);
+                    public void onPageSelected(int position) {
+                        super.onPageSelected(position);
                     }
                 });
         setViewPagerScrollSpeed();
@@ -1007,7 +1007,7 @@ public class HomeFragment
         int locationMode = AppUtils2.loadCountryConfig();
         tradeInPresenter = LocationController.factory.create(locationMode, this);
         if (locationMode == 1) {
-            fusedLocationClient = LocationServicesHelper.getClient(context);
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             createLocationRequest();
         }
     }
@@ -1026,7 +1026,7 @@ public class HomeFragment
         alrelio.startDiagnosisAssistance(
                 activity,
                 0,
-                DiagnosisHelper.buildDiagnosisConfig(alrelioPref, null, true, true, context, requestCode),
+                DiagnosisUtilsKt2.buildBaseFeatureParameter(alrelioPref, true, 1, context),
                 null,
                 this,
                 requestCode);
@@ -1038,7 +1038,7 @@ public class HomeFragment
     }
 
     private void startDataSync() {
-        presenter.startDataSync();
+        presenter.fetchQuanoLioDetails();
     }
 
     private void syncOnResume() {
@@ -1080,7 +1080,7 @@ public class HomeFragment
         if (getActivity() == null) {
             return;
         }
-        HomeActions.openContactUs(baseActivity);
+        HomeActions.showContactDialog(baseActivity);
     }
 
     private void addTradeInTile() {
@@ -1092,7 +1092,7 @@ public class HomeFragment
                 (BaseBindingActivity) activity, product, () -> startTradeIn(product));
         // The tile needs trade-in to be enabled in config; without a default device nothing is
         // built.
-        if (homeAdapter != null && ConfigUtils.isTradeInEnabled()) {
+        if (homeAdapter != null && AppConfigHelper.isTradeInEnabled()) {
             homeAdapter.addItem(item, true);
             homeAdapter.notifyDataSetChanged();
         }
@@ -1110,7 +1110,7 @@ public class HomeFragment
         if (TextUtils.isEmpty(consumerName)
                 || !isEmailLogin && TextUtils.isEmpty(mobileNumber)
                 || isEmailLogin && TextUtils.isEmpty(emailID)) {
-            presenter.fetchConsumerDetails(alrelioPref.getConsumerID());
+            presenter.fetchConsumerProfile(alrelioPref.getConsumerID());
         }
     }
 
@@ -1376,7 +1376,7 @@ public class HomeFragment
     }
 
     @Override
-    public void showMessageSheet(String message) {
+    public void showError(String message) {
         if (getActivity() != null && isAdded()) {
             View view = LayoutInflater.from(context).inflate(R.layout.bottomsheet_single_action, null, false);
             ((TextView) view.findViewById(R.id.tvBottomSheetTitle)).setText(message);
@@ -1524,7 +1524,7 @@ public class HomeFragment
     }
 
     @Override
-    public void onActionPerformed(String action, HashMap<String, Object> params) {
+    public void deliverResult(String action, HashMap<String, Object> params) {
         // Empty actions are ignored. "createSoldPlan" needs a "planDetail" entry.
         // "ask_device_additional_detail" starts serial/IMEI capture.
         if (TextUtils.isEmpty(action)) {
@@ -1532,7 +1532,7 @@ public class HomeFragment
         }
         if (!action.equals("createSoldPlan")) {
             if (action.equals("ask_device_additional_detail")) {
-                askDeviceDetails("createSoldPlan");
+                showMessage("createSoldPlan");
             }
         } else if (params != null && params.containsKey("planDetail")) {
             showPlanDetail(null, (PlanDetail) params.get("planDetail"));
@@ -1540,12 +1540,12 @@ public class HomeFragment
     }
 
     @Override
-    protected void initialiseDaggerDependencies(AppComponent appComponent) {
+    protected void initialiseDaggerDependencies(BaseActivityComponent2 parentComponent) {
         DaggerHomeComponent.builder()
                 .homeModule(new HomeModule(this))
-                .appComponent(appComponent)
+                .activityModule(parentComponent)
                 .build()
-                .inject(this);
+                .injectHomeFragment(this);
     }
 
     /**
@@ -1571,7 +1571,7 @@ public class HomeFragment
     }
 
     @Override
-    public void openEditProfile(Consumer consumer) {
+    public void showConsumer(Consumer consumer) {
         Dialog dialog = bottomSheetDialog;
         // Skipped while the bottom sheet is showing, so the profile screen does not open over it.
         if (dialog == null || !dialog.isShowing()) {
@@ -1581,14 +1581,14 @@ public class HomeFragment
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showNoPlans() {
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void askDeviceDetails(String action) {
+    public void showMessage(String action) {
         // Code 19 makes handleActivityResult do a plain device-status refresh on return.
         QuanoLio product = AlrelioApp.getDefaultDeviceProduct();
         if (isAdded()) {
@@ -1605,8 +1605,9 @@ public class HomeFragment
     @Override
     public void showUpgradePlans(ArrayList<PlanGroup> eligiblePlans) {
         HomeActions homeActions = new HomeActions(
-                null, (BaseBindingActivity) activity, new ArrayList<GuideTopic>(), actionCallback, "Home");
-        homeAdapter.setItems(homeActions.getActionItems());
+                null, (BaseBindingActivity) activity, new ArrayList<GuideTopic>(), (ButtonClickHandler) getActivity(),
+                Optional.orElse(toolbarTitle, "").get(), "Home");
+        homeAdapter.setItems(homeActions.buildActions());
         addTradeInTile();
         if (eligiblePlans != null) {
             List<PlanGroup> purchasablePlans = PlanUtilsKt.getPurchasablePlans(eligiblePlans);
@@ -1615,7 +1616,7 @@ public class HomeFragment
             }
         }
         if (AppConfig.BRANDED_FLAVOR || FeatureFlagsKt.isGroupThreeActive()) {
-            homeAdapter.updateItems(ActionListAdapter.arrangeItems(homeAdapter.getItems(), context));
+            homeAdapter.setMinLines(ActionListAdapter.computeMaxLineCount(homeAdapter.getItems(), context));
         }
         // One column for single-column builds, three otherwise.
         GridLayoutManager layoutManager = new GridLayoutManager(context, AppConfig.SINGLE_COLUMN ? 1 : 3) {
@@ -1624,14 +1625,14 @@ public class HomeFragment
                 return false;
             }
         };
-        binding.rvActions.setItemAnimator(null);
-        binding.rvActions.setLayoutManager(layoutManager);
-        binding.rvActions.setAdapter(homeAdapter);
+        binding.actionsRecyclerView.setItemAnimator(null);
+        binding.actionsRecyclerView.setLayoutManager(layoutManager);
+        binding.actionsRecyclerView.setAdapter(homeAdapter);
         showUpgradeDetails(upgradeDetails);
     }
 
     protected void createLocationRequest() {
-        locationRequest = new LocationRequest.a_2(100, 10000L).e(10000L).a();
+        locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10000L).setFastestInterval(10000L);
     }
 
     /**
@@ -1665,7 +1666,7 @@ public class HomeFragment
     }
 
     @Override
-    public void onTradeInFlow(String flow) {
+    public void showToast(String flow) {
         if (!flow.equals("DIAGNOSIS_FIRST")) {
             handleTradeInFailure();
         } else {
@@ -1717,35 +1718,35 @@ public class HomeFragment
     @Override
     public void showPlansUnderReview(ArrayList<SoldPlanUnderReview> plansUnderReview) {
         Logger.debug("Set Up Plan Review");
-        if (binding.rvTrackRequests.getLayoutManager() != null) {
-            recyclerState = binding.rvTrackRequests.getLayoutManager().onSaveInstanceState();
+        if (binding.trackServiceRecyclerView.getLayoutManager() != null) {
+            recyclerState = binding.trackServiceRecyclerView.getLayoutManager().onSaveInstanceState();
         }
         if (plansUnderReview != null && !plansUnderReview.isEmpty()) {
-            binding.trackRequestsContainer.setVisibility(View.VISIBLE);
-            TrackRequestAdapter adapter = new TrackRequestAdapter(plansUnderReview, clickRouter);
-            binding.rvTrackRequests.setVisibility(View.VISIBLE);
+            binding.trackServiceContainer.setVisibility(View.VISIBLE);
+            ItemListAdapter adapter = new ItemListAdapter(plansUnderReview, clickRouter);
+            binding.trackServiceRecyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.rvTrackRequests.setHasFixedSize(false);
-            binding.rvTrackRequests.setLayoutManager(manager);
+            binding.trackServiceRecyclerView.setHasFixedSize(false);
+            binding.trackServiceRecyclerView.setLayoutManager(manager);
             // Skipped when the list already has a fling listener, so repeat loads do not run this
             // again.
-            if (binding.rvTrackRequests.getOnFlingListener() == null) {
-                new q_2().b(binding.rvTrackRequests);
+            if (binding.trackServiceRecyclerView.getOnFlingListener() == null) {
+                new PagerSnapHelper().attachToRecyclerView(binding.trackServiceRecyclerView);
             }
-            binding.rvTrackRequests.setAdapter(adapter);
+            binding.trackServiceRecyclerView.setAdapter(adapter);
             if (recyclerState != null) {
-                binding.rvTrackRequests.getLayoutManager().onRestoreInstanceState(recyclerState);
+                binding.trackServiceRecyclerView.getLayoutManager().onRestoreInstanceState(recyclerState);
             }
             // showDevicesUnderRepair also fills rvTrackRequests, so the registered listener must
             // match the item type loaded last.
             registerPlanReviewListener();
         } else {
-            binding.trackRequestsContainer.setVisibility(View.GONE);
+            binding.trackServiceContainer.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onEligiblePlansLoaded(ArrayList<PlanGroup> eligiblePlans) {
+    public void showAvailablePlans(ArrayList<PlanGroup> eligiblePlans) {
         // Records that eligible plans have arrived. Once set, later calls leave the flag as it is.
         if (eligiblePlans != null && !ConfigStore.getOrDefault("Eligible Plans", Boolean.FALSE).booleanValue()) {
             ConfigStore.put("Eligible Plans", Boolean.TRUE);
@@ -1753,12 +1754,12 @@ public class HomeFragment
     }
 
     @Override
-    public void showDevicesUnderRepair(ArrayList<QuanoLio> products) {
+    public void showProducts(ArrayList<QuanoLio> products) {
         Logger.debug("Set Up Track repair");
         // The scroll position is taken from the old layout manager and restored onto the new one,
         // so a reload keeps the user's place in the list.
-        if (binding.rvTrackRequests.getLayoutManager() != null) {
-            recyclerState = binding.rvTrackRequests.getLayoutManager().onSaveInstanceState();
+        if (binding.trackServiceRecyclerView.getLayoutManager() != null) {
+            recyclerState = binding.trackServiceRecyclerView.getLayoutManager().onSaveInstanceState();
         }
         // In single-column builds an empty result is replaced by one blank product, so the section
         // stays visible.
@@ -1767,26 +1768,26 @@ public class HomeFragment
             products.add(new QuanoLio());
         }
         if (products != null && !products.isEmpty()) {
-            binding.trackRequestsContainer.setVisibility(View.VISIBLE);
-            TrackRequestAdapter adapter = new TrackRequestAdapter(products, clickRouter);
-            binding.rvTrackRequests.setVisibility(View.VISIBLE);
+            binding.trackServiceContainer.setVisibility(View.VISIBLE);
+            ItemListAdapter adapter = new ItemListAdapter(products, clickRouter);
+            binding.trackServiceRecyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.rvTrackRequests.setHasFixedSize(false);
-            binding.rvTrackRequests.setLayoutManager(manager);
+            binding.trackServiceRecyclerView.setHasFixedSize(false);
+            binding.trackServiceRecyclerView.setLayoutManager(manager);
             // Skipped when the list already has a fling listener, so repeat loads do not run this
             // again.
-            if (binding.rvTrackRequests.getOnFlingListener() == null) {
-                new q_2().b(binding.rvTrackRequests);
+            if (binding.trackServiceRecyclerView.getOnFlingListener() == null) {
+                new PagerSnapHelper().attachToRecyclerView(binding.trackServiceRecyclerView);
             }
-            binding.rvTrackRequests.setAdapter(adapter);
+            binding.trackServiceRecyclerView.setAdapter(adapter);
             if (recyclerState != null) {
-                binding.rvTrackRequests.getLayoutManager().onRestoreInstanceState(recyclerState);
+                binding.trackServiceRecyclerView.getLayoutManager().onRestoreInstanceState(recyclerState);
             }
             // The click listener casts items to QuanoLio, so it must be registered again
             // whenever this adapter replaces the review list.
             registerTrackListener();
         } else {
-            binding.trackRequestsContainer.setVisibility(View.GONE);
+            binding.trackServiceContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1805,7 +1806,7 @@ public class HomeFragment
                 refreshDeviceStatus(product);
                 return;
             }
-            presenter.onDeviceAdded(product, activity);
+            presenter.trackProductAdded(product, activity);
             Logger.info("Showing bottom sheet");
             View view = LayoutInflater.from(context).inflate(R.layout.bottomsheet_single_action, null, false);
             ((TextView) view.findViewById(R.id.tvBottomSheetTitle)).setText(R.string.great);
@@ -1832,7 +1833,7 @@ public class HomeFragment
     @Override
     public void onComplete(int status, String message, String code, HashMap<String, Object> params, Bundle bundle,
             int requestCode) {
-        if (requestCode == 2 && DiagnosisHelper.shouldStartDiagnosis(bundle)) {
+        if (requestCode == 2 && DiagnosisUtilsKt2.isBackButtonPressed(bundle)) {
             startDiagnosis();
         }
     }
@@ -1896,7 +1897,7 @@ public class HomeFragment
         if (FeatureFlagsKt.isGroupThreeActive()) {
             startDataSync();
         }
-        attachPresenter(presenter);
+        setBasePresenter(presenter);
         DisposableManager.subscribe("appOnline", this, this::onAppOnline);
     }
 
@@ -2080,7 +2081,7 @@ public class HomeFragment
                 openJalnoTix(protectGroup);
                 break;
             case "activateSecure":
-                if (securePlans.size() > 0 && !presenter.isActivationInProgress()) {
+                if (securePlans.size() > 0 && !presenter.isPromoActive()) {
                     showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.getActivatableGroups(securePlans), "Home banner");
                     break;
                 }
@@ -2164,7 +2165,7 @@ public class HomeFragment
                 } else {
                     analyticsHelper.logEvent("activation_menu_clicked", menuBundle);
                 }
-                if (!protectPlans.isEmpty() && !presenter.isActivationInProgress()) {
+                if (!protectPlans.isEmpty() && !presenter.isPromoActive()) {
                     showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.getActivatableGroups(protectPlans), "Home banner");
                     break;
                 }
@@ -2178,7 +2179,7 @@ public class HomeFragment
             }
             case "activatedPlan":
                 if (presenter != null) {
-                    presenter.fetchActivatedPlans();
+                    presenter.fetchSoldPlansUnderReview();
                 }
                 return;
             default:
@@ -2211,7 +2212,7 @@ public class HomeFragment
     }
 
     @Override
-    public void onAddressResolved(double latitude, double longitude, List<? extends Address> addresses, String source) {
+    public void onLocationFound(double latitude, double longitude, List<? extends Address> addresses, String source) {
         String address;
         // Prefers the formatted first address. If that is empty, the first address's admin area is
         // used. With no addresses an empty string is sent.
@@ -2222,7 +2223,7 @@ public class HomeFragment
         }
         String location = TextUtils.isEmpty(address) && addresses != null && !addresses.isEmpty()
                 && addresses.get(0) != null ? addresses.get(0).getAdminArea() : address;
-        presenter.updateLocation(location, source);
+        presenter.fetchFreshdeskFeatureFlag(location, source);
     }
 
     @Override
@@ -2240,13 +2241,13 @@ public class HomeFragment
                         PlanUtilsKt.findComplimentaryGroup((List<PlanGroup>) ConfigStore.get("eligiblePlansLocal"));
                 Logger.debug(
                         "plan groups local "
-                                + new JsonConverter().toJson(planGroupIfActivatableHasComplimentaryPlan));
+                                + new Gson().toJson(planGroupIfActivatableHasComplimentaryPlan));
                 if (planGroupIfActivatableHasComplimentaryPlan != null
                         && planGroupIfActivatableHasComplimentaryPlan.getPlanObject() != null) {
                     PlanDetail detail =
                             PlanUtilsKt.findComplimentaryCreatablePlan(
                                     planGroupIfActivatableHasComplimentaryPlan.getPlanObject());
-                    Logger.debug("complimentary plan " + new JsonConverter().toJson(detail));
+                    Logger.debug("complimentary plan " + new Gson().toJson(detail));
                     showPlanDetail(planGroupIfActivatableHasComplimentaryPlan, detail);
                     return true;
                 }
@@ -2351,8 +2352,8 @@ public class HomeFragment
     }
 
     @Override
-    public void showActivatedPlans(ArrayList<SoldPlan> soldPlans) {
-        startActivity(PlanActivatedActivity.createIntent(context, soldPlans));
+    public void showSoldPlans(ArrayList<SoldPlan> soldPlans) {
+        startActivity(PlanActivatedActivity.createActivatedPlansIntent(context, soldPlans));
     }
 
     @Override
@@ -2360,21 +2361,26 @@ public class HomeFragment
     }
 
     @Override
-    public void onAddressSaved(ConsumerAddress address) {
+    public void onAddressResolved(ConsumerAddress address) {
     }
 
     @Override
-    public void showRefreshing() {
+    public void setRefreshing(boolean refreshing) {
+        binding.refreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void showEmptyState() {
         binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
-    public AddressPresenter getAddressHelper() {
+    public AddressPresenter getAddressFormatter() {
         return geocoderHelper;
     }
 
     @Override
-    public CommonActivityResult<IntentSenderRequest, ActivityResult> getIntentSenderLauncher() {
+    public CommonActivityResult<IntentSenderRequest, ActivityResult> getActivityResultLauncher() {
         return intentSenderLauncher;
     }
 
@@ -2384,7 +2390,7 @@ public class HomeFragment
     }
 
     @Override
-    public void reload() {
+    public void onRefresh() {
         initView();
     }
 
@@ -2439,7 +2445,7 @@ public class HomeFragment
     }
 
     @Override
-    public AnalyticsHelper getAnalytics() {
+    public AnalyticsHelper getAnalyticsTracker() {
         return analyticsHelper;
     }
 

@@ -110,7 +110,7 @@ public class HomePresenter extends BaseHomePresenter {
         // Nothing is sent, and no progress state changes, when the collected device data is
         // incomplete.
         if (ConsumerRequestParams.isDeviceDataComplete(map)) {
-            apiCaller.add(AlrelioApi.request("addDefaultDevice", dataManager.addDefaultDevice(map), schedulerProvider, this, params));
+            compositeDisposable.add(AlrelioApi.request("addDefaultDevice", dataManager.addDefaultDevice(map), schedulerProvider, this, params));
         }
     }
 
@@ -162,7 +162,7 @@ public class HomePresenter extends BaseHomePresenter {
         bundle.putString("product", product.getQuanoLioName());
         bundle.putString("method", "default");
         bundle.putString("dp_id", prefs.getString("SalesAgentID"));
-        clickTracker.logEvent("product_added", bundle);
+        analyticsHelper.logEvent("product_added", bundle);
     }
 
     /**
@@ -178,7 +178,7 @@ public class HomePresenter extends BaseHomePresenter {
         if (!params.isEmpty()) {
             // The tag text must match the case labels in onError, onFailure and onSuccess exactly.
             String tag = "fethEligiblePlans";
-            apiCaller.add(AlrelioApi.request(tag, dataManager.fetchEligiblePlans(params), schedulerProvider, this, data));
+            compositeDisposable.add(AlrelioApi.request(tag, dataManager.fetchEligiblePlans(params), schedulerProvider, this, data));
             pendingRequests.add(tag);
         }
     }
@@ -202,7 +202,7 @@ public class HomePresenter extends BaseHomePresenter {
         if (AppState.isAppOnline()) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("QuanoLioID", product.getQuanoLioID());
-            apiCaller.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(params), schedulerProvider, this));
+            compositeDisposable.add(AlrelioApi.request("getQuanoLioDetails", dataManager.getQuanoLioDetails(params), schedulerProvider, this));
         } else {
             // Show Product Details from local
             view.hideProgress();
@@ -220,7 +220,7 @@ public class HomePresenter extends BaseHomePresenter {
         pagination.put("currentPage", 1);
         pagination.put("itemsPerPage", 2);
         params.put("pagination", pagination);
-        apiCaller.add(AlrelioApi.request("fetch_sold_plans_under_review", dataManager.fetchSoldPlansUnderReview(params), schedulerProvider, this, null));
+        compositeDisposable.add(AlrelioApi.request("fetch_sold_plans_under_review", dataManager.getSoldPlansUnderReview(params), schedulerProvider, this));
         pendingRequests.add("fetch_sold_plans_under_review");
     }
 
@@ -256,7 +256,7 @@ public class HomePresenter extends BaseHomePresenter {
         soldPlan.put("Source", context.getString(R.string.rest_client_app_name));
 
         // Execute the API call
-        apiCaller.add(AlrelioApi.request("createSoldPlan", dataManager.createSoldPlan(soldPlan), schedulerProvider, this, params));
+        compositeDisposable.add(AlrelioApi.request("createSoldPlan", dataManager.createSoldPlan(soldPlan), schedulerProvider, this, params));
     }
 
     /**
@@ -293,7 +293,7 @@ public class HomePresenter extends BaseHomePresenter {
         }
 
         // Trigger the API request
-        apiCaller.add(AlrelioApi.request("activatePlans", dataManager.activatePlans(body), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("activatePlans", dataManager.activatePlan(body), schedulerProvider, this));
     }
 
     /**
@@ -307,13 +307,13 @@ public class HomePresenter extends BaseHomePresenter {
     public void fetchConsumerProfile(int consumerID) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("consumerID", consumerID);
-        apiCaller.add(AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getConsumerProfile", dataManager.fetchConsumerProfile(AppConfigHelper.getConsumerServiceUrl(), params), schedulerProvider, this));
     }
 
     public void fetchNotifications() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", prefs.getConsumerID());
-        apiCaller.add(AlrelioApi.request("getNotifications", dataManager.getNotifications(params), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getNotifications", dataManager.getNotifications(params), schedulerProvider, this));
     }
 
     public void fetchDevicesUnderRepair(boolean isFromRxBus) {
@@ -337,7 +337,7 @@ public class HomePresenter extends BaseHomePresenter {
             HashMap<String, Object> params = new HashMap<>();
             params.put("State", state);
             params.put("Pincode", zipCode);
-            apiCaller.add(AlrelioApi.request("get_tradein_feature_flag", dataManager.getTradeInFeatureFlag(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, null));
+            compositeDisposable.add(AlrelioApi.request("get_tradein_feature_flag", dataManager.fetchTradeInFeatureFlags(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this));
             pendingRequests.add("get_tradein_feature_flag");
         }
     }
@@ -352,7 +352,7 @@ public class HomePresenter extends BaseHomePresenter {
             params.put("ProductUniqueID", product.getProductUniqueID());
             HashMap<String, Object> data = new HashMap<>();
             data.put("QuanoLioID", product.getQuanoLioID());
-            apiCaller.add(AlrelioApi.request("getTradeInRequest", dataManager.getTradeInRequest(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, data));
+            compositeDisposable.add(AlrelioApi.request("getTradeInRequest", dataManager.getTradeInDetails(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, data));
             pendingRequests.add("getTradeInRequest");
         }
     }
@@ -764,7 +764,7 @@ public class HomePresenter extends BaseHomePresenter {
             return;
         }
         view.showPlanDetail(null, planDetail);
-        AppUtils2.logPlanActivatedEvent(quanoLio, planDetail, clickTracker);
+        AppUtils2.logPlanActivatedEvent(quanoLio, planDetail, analyticsHelper);
     }
 
 

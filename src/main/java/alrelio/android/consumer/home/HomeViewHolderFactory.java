@@ -15,7 +15,7 @@ import app.home.HomeCardAdapterFactory;
 import devices.ProductCardViewHolder;
 import devices.UnderReviewViewHolder;
 
-import callbacks.OnPositionClickListener;
+import app.address2.OnPositionClickListener;
 
 import oneplus.consumer.android.R;
 
@@ -25,16 +25,17 @@ import alrelio.android.consumer.home.exception.TypeNotSupportedException;
 import alrelio.android.consumer.home.models.FixedProducts;
 import alrelio.android.consumer.home.models.HomeDevices;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Creates view holders for home cards by layout resource id.
  */
 public class HomeViewHolderFactory implements HomeCardAdapterFactory {
 
-    private final com.bumptech.glide.j_2 glideManager;
+    private final RequestManager glideManager;
     private OnPositionClickListener listener;
 
-    HomeViewHolderFactory(com.bumptech.glide.j_2 glideManager) {
+    HomeViewHolderFactory(RequestManager glideManager) {
         this.glideManager = glideManager;
     }
 

@@ -5,7 +5,8 @@ import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import com.a.b.e;
+import app.notifications.LocalNotificationUtils;
+import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.AppComponent;
@@ -25,7 +26,7 @@ public class LocalNotificationJobService extends JobService {
    * so the method returns false.
    */
   @Override public boolean onStartJob(JobParameters params) {
-    e.a("LocalNotificationJobService");
+    Logger.debug("LocalNotificationJobService");
 
     // A service has no activity, so the module gets null.
     AppComponent.builder()
@@ -40,12 +41,12 @@ public class LocalNotificationJobService extends JobService {
     if (params != null) {
       // Defaults to 0 when the extra is absent.
       notificationId = params.getExtras().getInt("KEY");
-      notification = NotificationHelper.buildNotification(this, notificationId);
+      notification = LocalNotificationUtils.buildNotification(this, notificationId);
 
       // Nothing is posted or marked shown when no notification can be built for the id.
       if (notification != null) {
         notificationManager.notify(notificationId, notification);
-        NotificationHelper.onNotificationShown(notificationId);
+        LocalNotificationUtils.deleteLocallySavedNotification(notificationId);
       }
 
       jobFinished(params, false);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;
 
-import injection.MembersInjector;
+import te.b_2;
 
-public final class LocalNotificationWorkerInjector implements MembersInjector<LocalNotificationWorker> {
+public final class LocalNotificationWorkerInjector implements b_2<LocalNotificationWorker> {
   /**
    * Fills the application context that doWork uses for the notification service and
    * buildNotification.

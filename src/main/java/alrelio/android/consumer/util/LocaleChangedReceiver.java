@@ -24,7 +24,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
-import ye.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * This class is used for listening to the language change, it reloads the app config and banners
@@ -60,7 +60,7 @@ public class LocaleChangedReceiver extends BroadcastReceiver implements AppConfi
 		// all three before calling it.
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("ConsumerID", alrelioPref.getConsumerID());
-		AlrelioApi.request("getBanners", remoteDataSource.getBanners(
+		AlrelioApi.request("getBanners", remoteDataSource.getPostBanners(
 				params), schedulerProvider, this);
 	}
 
@@ -145,7 +145,7 @@ public class LocaleChangedReceiver extends BroadcastReceiver implements AppConfi
 	 * delete subscriber after service call is complete
 	 */
 	@Override
-	public void deleteSubscriberOnComplete(String apiName, b_2 mDisposable) {
+	public void deleteSubscriberOnComplete(String apiName, Disposable mDisposable) {
 
 	}
 }

@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
@@ -230,14 +230,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Injection runs on every message and must stay ahead of any call that reads pref.
         DaggerWorkerComponent
                 .builder()
-                .baseViewModule(new BaseViewModule(null))
-                .appComponent(((AlrelioApp)getApplicationContext()).getAppComponent())
+                .setBaseViewModule(new BaseViewModule(null))
+                .setDependencies(((AlrelioApp)getApplicationContext()).getAppComponent())
                 .build()
-                .inject(this);
+                .injectFcmService(this);
 
         // Log the data of the notification
         Logger.info("From : " + remoteMessage.getFrom());
-        Logger.info("Remote message : " + new mc.f_2().r(remoteMessage.getData()));
+        Logger.info("Remote message : " + new com.google.gson.Gson().toJson(remoteMessage.getData()));
 
         String dataMessage = "";
         String notificationMessage = "";
@@ -326,7 +326,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         boolean showAll = parameters.has("full") && parameters.getBoolean("full");
                         if (parameters.has("CustomDiagnosis")) {
                             JSONArray testJsonArray = parameters.getJSONArray("CustomDiagnosis");
-                            Logger.debug("Diagnosis : " + new mc.f_2().r(testJsonArray));
+                            Logger.debug("Diagnosis : " + new com.google.gson.Gson().toJson(testJsonArray));
                             List<String> testList = new ArrayList<>();
                             for (int i = 0; i < testJsonArray.length(); i++) {
                                 // Every CustomDiagnosis element must be a JSON string because of
@@ -335,7 +335,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
 
                             tests = testList.toArray(new String[0]);
-                            Logger.debug("Tests " + new mc.f_2().r(tests));
+                            Logger.debug("Tests " + new com.google.gson.Gson().toJson(tests));
                         }
 
                         openDiagnosis(promptUser, showAll, tests);

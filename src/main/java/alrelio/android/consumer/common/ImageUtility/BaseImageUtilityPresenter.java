@@ -4,9 +4,9 @@ import android.content.Context;
 
 import api.DataManager;
 
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

@@ -9,7 +9,7 @@ import app.presenter.RefreshableView;
 import api.DataManager;
 import app.common.DisposableManager;
 import app.common.AlrelioApi;
-import pn.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import oneplus.consumer.android.R;
 
-import app.log.Logger;
+import logging.Logger;
 
 import alrelio.base.sdk.base.contract.BaseView;
 
@@ -380,15 +380,15 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
         // Cleared so that an image from an earlier use is never returned.
         resultBitmap = null;
         Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up_bottom);
-        binding.scrollView.setAnimation(slideUp);
-        binding.scrollView.startAnimation(slideUp);
+        binding.bottomSheet.setAnimation(slideUp);
+        binding.bottomSheet.startAnimation(slideUp);
         registerActivityResultLaunchers();
-        binding.legacyScrollView.setOnClickListener(this::onCancelClicked);
+        binding.svEmptyScreen.setOnClickListener(this::onCancelClicked);
         binding.coordinatorLayout.setOnClickListener(this::onCloseClicked);
         // Save only closes the sheet without setting a result, so the caller gets RESULT_CANCELED.
-        binding.subtitleText.setOnClickListener(this::onSaveClicked);
-        binding.topContainer.setOnClickListener(this::clickedCamera);
-        binding.bottomContainer.setOnClickListener(this::clickedGallery);
+        binding.tvClose.setOnClickListener(this::onSaveClicked);
+        binding.rlCameraClick.setOnClickListener(this::clickedCamera);
+        binding.rlGallery.setOnClickListener(this::clickedGallery);
     }
 
     public void dismiss() {

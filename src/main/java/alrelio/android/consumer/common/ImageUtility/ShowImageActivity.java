@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.ImageActionBinding;
@@ -21,11 +21,13 @@ import app.presenter.RefreshableView;
 import app.common.AppUtils2;
 import app.di2.ActivityComponent;
 
-import y5.h_2;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.util.SecurityUtilsKt;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen document image viewer. It always returns RESULT_OK with the image path and an
@@ -33,7 +35,7 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
  */
 public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> implements RefreshableView {
 
-    j_2 glideRequests;
+    RequestManager glideRequests;
 
     DeleteDocumentPresenter documentHandler;
 
@@ -89,22 +91,22 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
     public void initView() {
         readIntentExtras();
         if (readOnly) {
-            binding.secondButton.setVisibility(View.GONE);
+            binding.btnYes.setVisibility(View.GONE);
         }
         // HTTP URLs load with a transparent placeholder. Any other non-null value is treated as a
         // local path and decoded as a bitmap.
         if (AppUtils2.isHttpUrl(imagePath)) {
             ((i_2) glideRequests.w(imagePath)
-                    .h0(createPlaceholderDrawable()))
-                    .N0(createGlideListener())
-                    .L0(binding.zoomImage);
+                    .placeholder(createPlaceholderDrawable()))
+                    .listener(createGlideListener())
+                    .into(binding.ivDialogImage);
         } else if (imagePath != null) {
             // The second callback is empty, so a cleared load leaves the last image in place.
             glideRequests.m().S0(imagePath).H0(new y5.c_2<Bitmap>() {
                 @Override
                 public void a(Bitmap resource, z5.b_2<? super Bitmap> transition) {
-                    binding.zoomImage.setImageBitmap(resource);
-                    binding.progressIndicator.hide();
+                    binding.ivDialogImage.setImageBitmap(resource);
+                    binding.loader.hide();
                 }
 
                 @Override
@@ -114,8 +116,8 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
         }
 
         binding.rootContainer.setOnClickListener(this::onActionClicked);
-        binding.firstButton.setOnClickListener(this::close);
-        binding.secondButton.setOnClickListener((this::onDeleteClicked));
+        binding.btnNo.setOnClickListener(this::close);
+        binding.btnYes.setOnClickListener((this::onDeleteClicked));
     }
 
     @Override
@@ -215,17 +217,17 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
      * On failure the exception is logged and the progress indicator stays visible. On success it
      * is hidden. Both callbacks return false.
      */
-    private x5.e_2<Drawable> createGlideListener() {
-        return new x5.e_2<Drawable>() {
+    private RequestListener<Drawable> createGlideListener() {
+        return new RequestListener<Drawable>() {
             @Override
-            public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 AlrelioApp.logException(e);
                 return false;
             }
 
             @Override
-            public boolean b(Drawable resource, Object model, h_2<Drawable> target, g5.a_2 dataSource, boolean isFirstResource) {
-                binding.progressIndicator.hide();
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.loader.hide();
                 return false;
             }
         };

@@ -1,12 +1,12 @@
 package alrelio.android.consumer.common.ImageUtility;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Both setters write package-private fields directly, so those fields must stay non-private.
  */
 public final class ShowImageActivityMembersInjector implements te.b_2<ShowImageActivity> {
-  public static void injectGlide(final ShowImageActivity instance, final j_2 glide) {
+  public static void injectGlide(final ShowImageActivity instance, final RequestManager glide) {
     instance.glideRequests = glide;
   }
 

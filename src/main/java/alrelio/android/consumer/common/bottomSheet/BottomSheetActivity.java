@@ -15,9 +15,9 @@ import app.map.BaseBindingActivity;
 import app.bottomsheet.ActionBottomSheetDialog;
 import app.common.AppUtils2;
 import app.common.DiagnosisUtilsKt2;
-import app.common.SerialImeiUtils;
+import app.common.ConsumerRequestParams;
 import app.di2.ActivityComponent;
-import pn.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,10 +112,10 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
     private void handleDiagnosisResult(ActivityResult activityResult) {
         if (activityResult != null) {
             QuanoLio quanoLio = AlrelioApp.getDefaultDeviceProduct();
-            Intent data = activityResult.a();
+            Intent data = activityResult.getData();
             // The value 17 must match the request code passed to openSerialImeiActivity in
             // onClickRight.
-            if (activityResult.b() == RESULT_OK && data != null && data.getIntExtra("listener", -1) == 17) {
+            if (activityResult.getResultCode() == RESULT_OK && data != null && data.getIntExtra("listener", -1) == 17) {
                 if (quanoLio != null && TextUtils.isEmpty(quanoLio.getProductUniqueID())) {
                     startDiagnosis();
                     finish();
@@ -151,7 +151,7 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
 
     private void startDiagnosis() {
 
-        DiagnosisFeatureParameter diagnosisFeatureParameter = DiagnosisUtilsKt2.buildFeatureParameter(sessionData, selectedDiagnoses, true, true, activityContext, 0);
+        DiagnosisFeatureParameter diagnosisFeatureParameter = DiagnosisUtilsKt2.buildFeatureParameter(alrelioPref, selectedDiagnoses, true, true, activityContext, 0);
         diagnosisFeatureParameter.setDiagnosisSource(diagnosisSource);
         diagnosisFeatureParameter.setMandatory(false);
         // This activity is passed as the completion callback, so SDK analytics arrive in
@@ -178,7 +178,7 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
         readIntentExtras();
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         BottomSheetInfo bottomSheetInfo = new BottomSheetInfo();
-        bottomSheetInfo.setTitle(getString(com.razorpay.R.string.app_name) + " " +getString(R.string.diagnosis));
+        bottomSheetInfo.setTitle(getString(R.string.app_name) + " " +getString(R.string.diagnosis));
         bottomSheetInfo.setMessage(getString(R.string.like_to_start_diagnosis));
         bottomSheetInfo.setRightButtonText(getString(R.string.sure));
         bottomSheetInfo.setLeftButtonText(getString(R.string.no));
@@ -207,7 +207,7 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
                 map.put("origin", "Bottomsheet");
             }
             AnalyticsHelper.addProductAttributes(map, AlrelioApp.getDefaultDeviceProduct());
-            eventTracker.trackEvent(map, eventName);
+            sessionManager.trackEvent(map, eventName);
         }
     }
 
@@ -223,7 +223,7 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
                     // Without a unique ID, the serial/IMEI screen is opened first. With an ID,
                     // diagnosis starts straight away.
                     if(TextUtils.isEmpty(product.getProductUniqueID())){
-                        ActivityResult activityResult = SerialImeiUtils.openSerialImeiActivity(BottomSheetActivity.this, product, 17, "Diagnosis", activityResultHandler);
+                        ActivityResult activityResult = ConsumerRequestParams.openSerialImeiActivity(BottomSheetActivity.this, product, 17, "Diagnosis", activityResultHandler);
                         handleDiagnosisResult(activityResult);
                     }else{
                         startDiagnosis();

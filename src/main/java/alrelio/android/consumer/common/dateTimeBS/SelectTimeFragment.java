@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import mf.Logger;
+import logging.Logger;
 
 import oneplus.consumer.android.R;
 

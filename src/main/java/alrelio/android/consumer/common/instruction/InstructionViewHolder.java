@@ -10,11 +10,11 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.IconTextRowBinding;
 
-import jn.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
-import g5.DataSource;
-import x5.RequestListener;
-import y5.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import oneplus.consumer.android.R;
 
@@ -61,9 +61,9 @@ public class InstructionViewHolder extends AbstractBetterViewHolder<Instruction,
         // A null or blank URL starts no load.
         if (!TextUtils.isEmpty(Optional.orElse(data.getImageUrl(), "").get().trim()))
             requestManager.load(data.getImageUrl())
-                    .g0(R.drawable.loading_animation)
-                    .k(R.drawable.bg_border_dark_gray)
-                    .N0(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.loading_animation)
+                    .error(R.drawable.bg_border_dark_gray)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             AlrelioApp.logException(e);

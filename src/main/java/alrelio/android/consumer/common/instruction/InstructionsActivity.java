@@ -19,8 +19,8 @@ import app.binding.IconTextRowBinding;
 import app.common.AppUtils2;
 import app.di2.ActivityComponent;
 import app.map.BaseBindingActivity;
-import qn.AppConfig;
-import se.Logger;
+import config.AppConfig;
+import logging.Logger;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class InstructionsActivity extends BaseBindingActivity<ActivityInstructio
         getToolbar().setVisibility(View.GONE);
 
         // Swallows clicks on the container so they don't reach the views behind it
-        binding.instructionContainer.setOnClickListener(v -> ignoreClick(v));
+        binding.llContainer.setOnClickListener(v -> ignoreClick(v));
         // This also builds the list through initView, so it must run after super.onCreate has set
         // up binding.
         readIntentExtras();
@@ -145,8 +145,8 @@ public class InstructionsActivity extends BaseBindingActivity<ActivityInstructio
             // The slide-up is skipped when animations are globally disabled.
             if (!AppConfig.disableAnimations) {
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_up_bottom);
-                binding.instructionContainer.setAnimation(animation);
-                binding.instructionContainer.startAnimation(animation);
+                binding.llContainer.setAnimation(animation);
+                binding.llContainer.startAnimation(animation);
             }
 
         } else
@@ -157,13 +157,13 @@ public class InstructionsActivity extends BaseBindingActivity<ActivityInstructio
         // written.
         try{
             typeface = AppUtils2.getTypeface(context, 93);
-            binding.btnContinue.setTypeface(typeface);
+            binding.btnOk.setTypeface(typeface);
         } catch (Resources.NotFoundException | NullPointerException e) {
             Logger.logError("Resources Not Found Exception");
         }
 
-        binding.btnContinue.setOnClickListener(this::clickedButton);
-        binding.ivClose.setOnClickListener(v -> onBackClicked(v));
+        binding.btnOk.setOnClickListener(this::clickedButton);
+        binding.onePlusDialog.setOnClickListener(v -> onBackClicked(v));
 
     }
 

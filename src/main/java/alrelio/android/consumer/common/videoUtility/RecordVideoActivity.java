@@ -79,8 +79,8 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
         // recorder setting in prepareRecorder, so the preview and the recording always match.
         camcorderProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
         getToolbar().setVisibility(View.GONE);
-        binding.surfaceView.setClickable(false);
-        binding.videoView.setClickable(false);
+        binding.CameraView.setClickable(false);
+        binding.VideoView.setClickable(false);
         initView();
     }
 
@@ -90,11 +90,11 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
      * its previous value.
      */
     private void resetControls() {
-        binding.retakeBtn.setVisibility(View.GONE);
-        binding.videoView.setVisibility(View.GONE);
-        binding.surfaceView.setVisibility(View.VISIBLE);
-        binding.recordBtn.setVisibility(View.VISIBLE);
-        binding.recordBtn.setText(R.string.record_video);
+        binding.rlActionButtons.setVisibility(View.GONE);
+        binding.VideoView.setVisibility(View.GONE);
+        binding.CameraView.setVisibility(View.VISIBLE);
+        binding.btnStartRecording.setVisibility(View.VISIBLE);
+        binding.btnStartRecording.setText(R.string.record_video);
         isRecording = false;
     }
 
@@ -111,14 +111,14 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
 
     private void showPlayback() {
         if (videoFile != null) {
-            binding.retakeBtn.setVisibility(View.VISIBLE);
-            binding.videoView.setVisibility(View.VISIBLE);
-            binding.videoView.setVideoURI(Uri.fromFile(videoFile));
+            binding.rlActionButtons.setVisibility(View.VISIBLE);
+            binding.VideoView.setVisibility(View.VISIBLE);
+            binding.VideoView.setVideoURI(Uri.fromFile(videoFile));
 
-            binding.videoView.start();
+            binding.VideoView.start();
 
-            binding.surfaceView.setVisibility(View.GONE);
-            binding.recordBtn.setVisibility(View.GONE);
+            binding.CameraView.setVisibility(View.GONE);
+            binding.btnStartRecording.setVisibility(View.GONE);
         } else {
             resetControls();
         }
@@ -131,7 +131,7 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
     private void startRecording() {
         isRecording = true;
         mediaRecorder.start();
-        binding.recordBtn.setText(R.string.tap_to_stop);
+        binding.btnStartRecording.setText(R.string.tap_to_stop);
         Logger.i("Recording Started");
     }
 
@@ -149,17 +149,17 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
 
 
     private void initView() {
-        this.surfaceHolder = binding.surfaceView.getHolder();
+        this.surfaceHolder = binding.CameraView.getHolder();
 
         resetControls();
 
         this.surfaceHolder.addCallback(this);
 
         setupMediaController();
-        binding.recordBtn.setOnClickListener(this::onClick);
-        binding.closeBtn.setOnClickListener(this::onCloseClicked);
-        binding.resetBtn.setOnClickListener(this::onResetClicked);
-        binding.doneBtn.setOnClickListener(this::onDoneClicked);
+        binding.btnStartRecording.setOnClickListener(this::onClick);
+        binding.ibClose.setOnClickListener(this::onCloseClicked);
+        binding.ibReject.setOnClickListener(this::onResetClicked);
+        binding.ibAccept.setOnClickListener(this::onDoneClicked);
     }
 
     /**
@@ -318,10 +318,10 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
     @SuppressLint("ClickableViewAccessibility")
     private void setupMediaController(){
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView(binding.videoView);
-        binding.videoView.setMediaController(mediaController);
-        binding.videoView.setClickable(false);
-        binding.videoView.setOnTouchListener((view, event) -> onVideoTouch(mediaController, view, event));
+        mediaController.setAnchorView(binding.VideoView);
+        binding.VideoView.setMediaController(mediaController);
+        binding.VideoView.setClickable(false);
+        binding.VideoView.setOnTouchListener((view, event) -> onVideoTouch(mediaController, view, event));
     }
 
     /**

@@ -124,7 +124,7 @@ public class ShowVideoActivity extends BaseBindingActivity<VideoBinding> impleme
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initView() {
-        binding.imgBack.setOnClickListener(this::onBackClicked);
+        binding.imageView.setOnClickListener(this::onBackClicked);
         setupVideoPlayer();
     }
 

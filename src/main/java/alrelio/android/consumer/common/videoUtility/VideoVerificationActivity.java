@@ -288,12 +288,12 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
     public void initView() {
         this.setupToolbar(getString(R.string.upload_proof_of_damage), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         if (showInstruction) {
-            binding.imageContainer.setVisibility(View.GONE);
-            binding.videoView.setVisibility(View.GONE);
-            binding.imageView.setVisibility(View.GONE);
-            binding.uploadBtn.setText(R.string.continue_button);
-            binding.textView2.setVisibility(View.VISIBLE);
-            binding.textView2.setText(R.string.notes);
+            binding.llVideoView.setVisibility(View.GONE);
+            binding.vwExample.setVisibility(View.GONE);
+            binding.btnNo.setVisibility(View.GONE);
+            binding.btnYes.setText(R.string.continue_button);
+            binding.tvInstructionTitle.setVisibility(View.VISIBLE);
+            binding.tvInstructionTitle.setText(R.string.notes);
             if (instructions == null || instructions.getInstructions() == null || instructions.getInstructions().isEmpty()) {
                 showPickerDialog();
                 return;
@@ -303,22 +303,22 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
                 for (PickupInstruction instruction : instructions.getInstructions()) {
                     sb.append(i++).append(".  ").append(instruction.getDescription()).append("\n");
                 }
-                binding.disclaimerText.setText(sb.toString());
+                binding.tvInstruction.setText(sb.toString());
             }
         } else if (attachment == null) {
             finish();
             return;
         } else {
-            binding.imageContainer.setVisibility(View.VISIBLE);
-            binding.videoView.setVisibility(View.VISIBLE);
-            binding.imageView.setVisibility(View.VISIBLE);
-            binding.textView2.setVisibility(View.GONE);
-            binding.uploadBtn.setText(R.string.upload_video);
+            binding.llVideoView.setVisibility(View.VISIBLE);
+            binding.vwExample.setVisibility(View.VISIBLE);
+            binding.btnNo.setVisibility(View.VISIBLE);
+            binding.tvInstructionTitle.setVisibility(View.GONE);
+            binding.btnYes.setText(R.string.upload_video);
             playVideo(attachment.getLocalFilePath());
-            binding.disclaimerText.setText(getString(R.string.proof_of_damage_upload_disclaimer));
+            binding.tvInstruction.setText(getString(R.string.proof_of_damage_upload_disclaimer));
         }
-        binding.imageView.setOnClickListener(this::onAddClicked);
-        binding.uploadBtn.setOnClickListener(this::onSubmitClicked);
+        binding.btnNo.setOnClickListener(this::onAddClicked);
+        binding.btnYes.setOnClickListener(this::onSubmitClicked);
     }
 
     /**
@@ -422,12 +422,12 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
             src = Uri.fromFile(file);
         }
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView(binding.videoView);
-        binding.videoView.setMediaController(mediaController);
-        binding.videoView.setClickable(false);
-        binding.videoView.setOnTouchListener((view, event) -> onVideoTouch(mediaController, view, event));
-        binding.videoView.setVideoURI(src);
-        binding.videoView.setOnPreparedListener(this::startPlayback);
+        mediaController.setAnchorView(binding.vwExample);
+        binding.vwExample.setMediaController(mediaController);
+        binding.vwExample.setClickable(false);
+        binding.vwExample.setOnTouchListener((view, event) -> onVideoTouch(mediaController, view, event));
+        binding.vwExample.setVideoURI(src);
+        binding.vwExample.setOnPreparedListener(this::startPlayback);
     }
 
     private static boolean onVideoTouch(MediaController mediaController, View view, MotionEvent event) {
@@ -436,7 +436,7 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
     }
 
     private void startPlayback(MediaPlayer mediaPlayer) {
-        binding.videoView.start();
+        binding.vwExample.start();
     }
 
     private void onRecordOptionClicked() {

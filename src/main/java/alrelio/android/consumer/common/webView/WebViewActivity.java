@@ -22,9 +22,9 @@ import app.di2.ActivityComponent;
 
 import app.likes.WebViewFragment;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.faqs.models.GuidePost;
 import alrelio.base.sdk.base.contract.BaseView;
@@ -110,8 +110,8 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
         setupToolbar(showToolbar, showToolBarDivider, title);
         setToolbarTitle(title);
         showWebViewFragment(url, htmlContent, shouldShowMargin, shouldShowHelpfulContent, openInBrowser, showToolBarDivider, ifShouldRedirectUrl, shouldOvverrideFont, guidePost, isPdf);
-        binding.shareButton.setOnClickListener(this::shareArticle);
-        binding.backButton.setOnClickListener(view -> {
+        binding.overlayImage.setOnClickListener(this::shareArticle);
+        binding.backgroundImage.setOnClickListener(view -> {
             onBackButtonClicked(view);
         });
     }
@@ -128,11 +128,11 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
         // The back icon reflects how the screen was opened. onBackPressed uses the same flag to
         // pick the matching exit animation.
         if (isPushed) {
-            binding.backButton.setImageResource(R.drawable.ic_back);
-            binding.backButton.setColorFilter(ContextCompat.getColor(this.context, R.color.toolbar_back_2));
+            binding.backgroundImage.setImageResource(R.drawable.ic_back);
+            binding.backgroundImage.setColorFilter(ContextCompat.getColor(this.context, R.color.toolbar_back_2));
         } else {
-            binding.backButton.setImageResource(R.drawable.ic_back_cross);
-            binding.backButton.setColorFilter(ContextCompat.getColor(this.context, R.color.toolbar_cross_2));
+            binding.backgroundImage.setImageResource(R.drawable.ic_back_cross);
+            binding.backgroundImage.setColorFilter(ContextCompat.getColor(this.context, R.color.toolbar_cross_2));
         }
 
         if (shouldShowToolbar) {
@@ -140,24 +140,24 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
         }
 
         // INVISIBLE rather than GONE, so the button keeps its space in the toolbar layout.
-        binding.shareButton.setVisibility(guidePost == null ? View.INVISIBLE : View.VISIBLE);
+        binding.overlayImage.setVisibility(guidePost == null ? View.INVISIBLE : View.VISIBLE);
 
         // Without a divider, the buttons lose CENTER_VERTICAL (an anchor of 0 clears the rule) and
         // the title becomes top-aligned and larger.
         if (shouldShowToolbar && !shouldShowToolbarDivider) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.backButton.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.backgroundImage.getLayoutParams();
             params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            binding.backButton.setLayoutParams(params);
+            binding.backgroundImage.setLayoutParams(params);
             if (guidePost != null) {
-                params = (RelativeLayout.LayoutParams) binding.shareButton.getLayoutParams();
+                params = (RelativeLayout.LayoutParams) binding.overlayImage.getLayoutParams();
                 params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-                binding.shareButton.setLayoutParams(params);
+                binding.overlayImage.setLayoutParams(params);
             }
-            binding.toolbarTitle.setGravity(0);
-            binding.toolbarTitle.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_button_padding), 0, getResources().getDimensionPixelSize(R.dimen._5dp));
+            binding.messageText.setGravity(0);
+            binding.messageText.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_button_padding), 0, getResources().getDimensionPixelSize(R.dimen._5dp));
             // getDimension returns pixels, so the size is applied as COMPLEX_UNIT_PX to avoid
             // scaling it a second time.
-            binding.toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_large));
+            binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_large));
         }
 
         AppUtils2.setStatusBarStyle(ContextCompat.getColor(this.context, AppConfig.useToolbarColorForStatusBar ? R.color.toolbar : R.color.white), this);
@@ -225,7 +225,7 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
 
     private void setToolbarTitle(String title) {
         // Null or empty titles become "", so the title view never shows "null".
-        binding.toolbarTitle.setText(TextUtils.isEmpty(title) ? "" : title);
+        binding.messageText.setText(TextUtils.isEmpty(title) ? "" : title);
     }
 
     @Override
