@@ -105,8 +105,8 @@ public class Keyframe<T> {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            // Example: with startFrame 30, p() of 0 and e() of 60, the start progress is 0.5.
-            startProgress = (startFrame - composition.p()) / composition.e();
+            // Example: with startFrame 30, getStartFrame() of 0 and getDurationFrames() of 60, the start progress is 0.5.
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -121,9 +121,9 @@ public class Keyframe<T> {
             if (endFrame == null) {
                 endProgress = 1f;
             } else {
-                // Example: startFrame 30, endFrame 45 and e() of 60 give 0.5 + 15/60 = 0.75.
+                // Example: startFrame 30, endFrame 45 and getDurationFrames() of 60 give 0.5 + 15/60 = 0.75.
                 endProgress = getStartProgress() + ((endFrame - startFrame)
-                        / composition.e());
+                        / composition.getDurationFrames());
             }
         }
 

@@ -1,16 +1,17 @@
 package app.animation;
 
-import keyframe.FrameAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 public class ValueCallback2<T> {
     protected T value;
     /**
-     * One FrameInfo is reused for every call, so getValue must not keep a reference to it past the
+     * One LottieFrameInfo is reused for every call, so getValue must not keep a reference to it past the
      * call.
      */
-    private final FrameInfo<T> frameInfo = new FrameInfo<>();
+    private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
 
-    private FrameAnimation<?, ?> animation;
+    private BaseKeyframeAnimation<?, ?> animation;
 
     public ValueCallback2() {
         value = null;
@@ -35,11 +36,11 @@ public class ValueCallback2<T> {
      * The default ignores frameInfo and returns the fixed value. Subclasses override this to
      * compute one per frame.
      */
-    public T getValue(FrameInfo<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 
-    public final void setAnimation(FrameAnimation<?, ?> animation) {
+    public final void setAnimation(BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 }

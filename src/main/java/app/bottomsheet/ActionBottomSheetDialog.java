@@ -196,10 +196,10 @@ public class ActionBottomSheetDialog extends BottomSheetDialog
             }
         } else if (showAppIcon) {
             tvAppName.setText(context.getString(com.razorpay.R.string.app_name));
-            ivImage.setImageDrawable(f.a_2.b(context, R.drawable.ic_dignose));
+            ivImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_dignose));
         } else if (hideIcon) {
             tvAppName.setVisibility(View.GONE);
-            ivImage.setImageDrawable(f.a_2.b(context, R.drawable.ic_dignose));
+            ivImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_dignose));
         } else {
             ivImage.setVisibility(View.GONE);
             llImage.setVisibility(View.GONE);

@@ -70,12 +70,12 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
             instructions.get(p).setChecked(true);
         }
         if (listener != null) {
-            listener.onItemClick(binding.llInstruction, instructions.get(p));
+            listener.onClick(binding.llInstruction, instructions.get(p));
         }
     }
 
     private void dispatchClick(int position, View itemView) {
-        if (listener != null) listener.onItemClick(itemView, instructions.get(position));
+        if (listener != null) listener.onClick(itemView, instructions.get(position));
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
 import app.binding.ScrollScreenBinding;
@@ -25,7 +26,7 @@ import app.common.AppUtils2;
 import app.common.PermissionUtils2;
 import app.di2.ActivityComponent;
 
-import app.permission.PermissionConstants;
+import config.AppPermissions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,11 +79,11 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
         // Launchers must be registered before the activity is started, which is why this runs from
         // onCreate. Registering later throws IllegalStateException.
         cameraLauncher = registerForActivityResult(
-                new d.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onCameraResult(result));
 
         galleryLauncher = registerForActivityResult(
-                new d.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onGalleryResult(result));
     }
 
@@ -136,7 +137,7 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
      * allots permission for camera
      */
     private void requestCameraAccess() {
-        PermissionUtils2.requestPermission(this, PermissionConstants.STORAGE,
+        PermissionUtils2.requestPermission(this, AppPermissions.STORAGE,
                 () -> dispatchCameraIntent());
     }
 
@@ -144,7 +145,7 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
      * allots permission for gallery
      */
     private void requestGalleryAccess() {
-        PermissionUtils2.requestPermission(this, PermissionConstants.STORAGE
+        PermissionUtils2.requestPermission(this, AppPermissions.STORAGE
                 , () -> openGalleryChooser());
     }
 
@@ -298,7 +299,7 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
      * @param view pass on view from our action
      */
     public void clickedCamera(View view) {
-        ClickTracker.trackClick(view, getScreenName(), isTracked);
+        sessionManager.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(() -> requestCameraAccess(), null);
     }
 
@@ -306,7 +307,7 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
      * @param view pass on view from our action
      */
     public void clickedGallery(View view) {
-        ClickTracker.trackClick(view, getScreenName(), isTracked);
+        sessionManager.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(() -> requestGalleryAccess(), null);
     }
 
@@ -375,7 +376,7 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
         // Fades in on open. closeActivity applies the matching fade on close.
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         isOfflineActive = true;
-        setPresenter(presenter);
+        attachPresenter(presenter);
         getToolbar().setVisibility(View.GONE);
         // Cleared so that an image from an earlier use is never returned.
         resultBitmap = null;

@@ -11,8 +11,9 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import com.bumptech.glide.i_2;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.ImageActionBinding;
@@ -83,7 +84,7 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
     }
 
     public void close(View v){
-        ClickTracker.trackClick(v,getScreenName(),isTracked);
+        sessionManager.trackClick(v, getScreenName(), flow);
         onBackPressed();
     }
 
@@ -96,21 +97,21 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
         // HTTP URLs load with a transparent placeholder. Any other non-null value is treated as a
         // local path and decoded as a bitmap.
         if (AppUtils2.isHttpUrl(imagePath)) {
-            ((i_2) glideRequests.w(imagePath)
-                    .placeholder(createPlaceholderDrawable()))
+            glideRequests.load(imagePath)
+                    .placeholder(createPlaceholderDrawable())
                     .listener(createGlideListener())
                     .into(binding.ivDialogImage);
         } else if (imagePath != null) {
             // The second callback is empty, so a cleared load leaves the last image in place.
-            glideRequests.m().S0(imagePath).H0(new y5.c_2<Bitmap>() {
+            glideRequests.asBitmap().load(imagePath).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, z5.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     binding.ivDialogImage.setImageBitmap(resource);
                     binding.loader.hide();
                 }
 
                 @Override
-                public void j(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -158,7 +159,7 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
         super.onCreate(savedInstanceState);
         isOfflineActive = true;
         getToolbar().setVisibility(View.GONE);
-        setPresenter(documentHandler);
+        attachPresenter(documentHandler);
         initView();
     }
 
@@ -173,7 +174,7 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
     }
 
     public void onDeleteClicked(View v) {
-        ClickTracker.trackClick(v, getScreenName(), isTracked);
+        sessionManager.trackClick(v, getScreenName(), flow);
         // Local images are not deleted through the presenter. The caller receives action "delete"
         // and removes the image itself.
         if (isLocale) {

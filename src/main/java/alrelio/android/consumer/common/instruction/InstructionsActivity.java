@@ -184,7 +184,7 @@ public class InstructionsActivity extends BaseBindingActivity<ActivityInstructio
      * and back finish without setting a result, so the caller sees RESULT_CANCELED.
      */
     public void clickedButton(View view) {
-        eventTracker.trackClick(view, getScreenName(), analyticsParams);
+        sessionManager.trackClick(view, getScreenName(), flow);
         if (nextIntent != null) {
             startActivity(nextIntent);
             overridePendingTransition(R.anim.enter_from_right, R.anim.stay);

@@ -27,7 +27,7 @@ import app.common.AppUtils2;
 import app.common.MediaFileUtils;
 import app.common.PermissionUtils2;
 
-import permissions.PermissionGroups;
+import config.AppPermissions;
 
 import app.verification.VideoVerificationView;
 import app.verification.VideoVerificationPresenter;
@@ -258,7 +258,7 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
     }
 
     @Override
-    public boolean isAttachmentHandled(AttachFile mAttachFile) {
+    public boolean shouldDeleteLocalFile(AttachFile mAttachFile) {
         return false;
     }
 
@@ -266,7 +266,7 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
      * Uploaded videos are returned as the Parcelable "video" extra through returnResult.
      */
     @Override
-    public void onVideoUploaded(AttachFile videoPath, String localPath) {
+    public void onUploadSuccess(AttachFile videoPath, String localPath) {
         showToastMessage(getString(R.string.video_uploaded_succesfully), false);
         dismissLoadingDialog();
         returnResult();
@@ -388,7 +388,7 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
      * after VIDEO_RECORDING.
      */
     private void onGalleryOptionClicked(View view) {
-        PermissionUtils2.requestPermission(VideoVerificationActivity.this, PermissionGroups.GALLERY,
+        PermissionUtils2.requestPermission(VideoVerificationActivity.this, AppPermissions.GALLERY,
                 this::openVideoPicker);
     }
 
@@ -440,7 +440,7 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
     }
 
     private void onRecordOptionClicked() {
-        PermissionUtils2.requestPermission(VideoVerificationActivity.this, PermissionGroups.VIDEO_RECORDING,
+        PermissionUtils2.requestPermission(VideoVerificationActivity.this, AppPermissions.VIDEO,
                 this::openRecorder);
     }
 }

@@ -122,7 +122,7 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
      */
     private void setupToolbar(boolean shouldShowToolbar, boolean shouldShowToolbarDivider, String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
 
         // The back icon reflects how the screen was opened. onBackPressed uses the same flag to
@@ -209,7 +209,7 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
      * share intent. An empty guid falls back to the fixed guide URL.
      */
     public void shareArticle(View view) {
-        clickTracker.trackClick(view, getScreenName(), analyticsAttributes);
+        sessionManager.trackClick(view, getScreenName(), flow);
         if (guidePost != null) {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
