@@ -65,16 +65,20 @@ public final class CoreEndpoints {
         return b.add("tempConsumers", "TempConsumerID", record);
     }
 
-    /** One token per device (DeviceID, else the token itself): a new token replaces the device's old one. */
+    /**
+     * The consumer's push token (DeviceToken, DeviceType, ConsumerID): a consumer has one, so a new
+     * token replaces the old. A consumer id of 0 or none is refused.
+     */
     private static JsonElement deviceToken(Backend b, JsonObject body) {
-        String device = string(body, "DeviceID");
-        String field = device != null ? "DeviceID" : "DeviceToken";
-        String key = device != null ? device : string(body, "DeviceToken");
-        if (key == null) {
+        if (string(body, "DeviceToken") == null) {
             throw new Backend.Failure("DeviceToken is required");
         }
+        String consumer = string(body, "ConsumerID");
+        if (consumer == null || Integer.parseInt(consumer) <= 0) {
+            throw new Backend.Failure("ConsumerID is required");
+        }
         synchronized (b) {
-            b.remove("deviceTokens", field, key);
+            b.remove("deviceTokens", "ConsumerID", consumer);
             b.collection("deviceTokens").add(body.deepCopy());
         }
         return null;
@@ -93,6 +97,15 @@ public final class CoreEndpoints {
         JsonObject changes = body.has("updateObj") && body.get("updateObj").isJsonObject()
                 ? body.getAsJsonObject("updateObj").deepCopy() : body.deepCopy();
         changes.remove("updateObj");
+        // The profile screens send camelCase keys (name, emailID, …); the consumer is kept under
+        // the server's names (Name, EmailID, …), as the app reads it back.
+        JsonObject named = new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            String key = e.getKey();
+            named.add(Character.toUpperCase(key.charAt(0)) + key.substring(1), e.getValue());
+        }
+        changes = named;
+        changes.remove("ConsumerID");
         changes.addProperty("ConsumerID", consumerId(body));
         return b.update("consumers", "ConsumerID", changes).deepCopy();
     }

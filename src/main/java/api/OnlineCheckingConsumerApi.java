@@ -1011,4 +1011,10 @@ public class OnlineCheckingConsumerApi implements DataManager {
     public Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body) {
         return consumerApi.submitActivationData(body);
     }
+
+    // home
+    @Override
+    public Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(HashMap<String, Object> body) {
+        return consumerApi.likeDislikePost(body);
+    }
 }

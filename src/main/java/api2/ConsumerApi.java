@@ -730,7 +730,15 @@ public interface ConsumerApi {
     @POST("ConsumerFavouritelocation/addLocation")
     Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(@Body ConsumerAddress consumerAddress);
 
+    // data: OnlineCheckingConsumerApi.getPlanGroupSummary forwards here
+    @POST("QuanoLio/getPlanGroupSummary")
+    Flowable<AlrelioResponse<ArrayList<PlanGroup>>> getPlanGroupSummary(@Body HashMap<String, Object> data);
+
     // data (start): warranty first-boot activation
     @POST("Consumer/submitActivationData")
     Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);
+
+    // home: a guide post's helpful / not-helpful vote
+    @POST("GuidePosts/likeDislikePost")
+    Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(@Body HashMap<String, Object> data);
 }

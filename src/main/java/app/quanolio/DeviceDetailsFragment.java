@@ -19,6 +19,8 @@ import app.common.DateUtils2;
 import app.common.ConsumerRequestParams;
 import app.common.DisposableManager;
 
+import logging.Logger;
+
 import config.AppConfig;
 
 
@@ -563,7 +565,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.destroy();
+            presenter.detachView();
         }
         super.onDestroy();
     }
@@ -589,12 +591,12 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     }
 
     public void onNoWarrantyClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         selectWarranty(false);
     }
 
     public void onWarrantyClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         selectWarranty(true);
     }
 
@@ -644,7 +646,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
         if (getActivity() != null) {
             View currentFocus = getActivity().getCurrentFocus();
             if (currentFocus != null) {
-                analyticsTracker.trackClick(currentFocus, getScreenName(), screenSource);
+                analyticsTracker.trackClick(currentFocus, getScreenName(), flow);
                 // Clearing focus before the rebuild stops a focused field from keeping the
                 // keyboard or stale edit state.
                 currentFocus.clearFocus();
@@ -658,12 +660,12 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
     }
 
     public void onSubmitButtonClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(this::submitDevice, null);
     }
 
     public void onEditButtonClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), screenSource);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         runNetworkDependentTask(this::enterEditMode, null);
     }
 

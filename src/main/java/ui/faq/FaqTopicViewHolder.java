@@ -36,7 +36,7 @@ public class FaqTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
         super.bind(content, size, position);
         if (content.getItem() instanceof FAQTopic) {
             FAQTopic faqTopic = (FAQTopic) content.getItem();
-            binding.tvFAQTopic.setText(faqTopic.getName());
+            binding.title.setText(faqTopic.getName());
             // A null or empty URL starts no load.
             if(!TextUtils.isEmpty(((FAQTopic) content.getItem()).getImageUrl())){
                 imageLoader
@@ -55,12 +55,12 @@ public class FaqTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
                                 // setPadding takes raw pixels, so this is 5 px on each side
                                 // whatever the screen density. It is applied once an image
                                 // arrives.
-                                binding.ivFAQImage.setPadding(5, 5, 5, 5);
+                                binding.icon.setPadding(5, 5, 5, 5);
 
                                 return false;
                             }
                         })
-                        .into(binding.ivFAQImage);
+                        .into(binding.icon);
             }
         }
     }

@@ -55,10 +55,10 @@ public class GuideCategoryViewHolder extends AbstractBetterViewHolder<ItemEncaps
                 articlesCount = category.getPostCount() + " " + "Article";
             }
 
-            binding.tvFAQTopic.setText(categoryName);
-            binding.tvNumber.setText(articlesCount);
+            binding.title.setText(categoryName);
+            binding.subtitle.setText(articlesCount);
             // Zero or negative counts hide the subtitle.
-            binding.tvNumber.setVisibility(category.getPostCount() > 0 ? View.VISIBLE : View.GONE);
+            binding.subtitle.setVisibility(category.getPostCount() > 0 ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(category.getSubcategoryURL())) {
                 imageLoader
                         .load(category.getSubcategoryURL())
@@ -74,15 +74,15 @@ public class GuideCategoryViewHolder extends AbstractBetterViewHolder<ItemEncaps
                             @Override
                             public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                 // 5 raw pixels on each side, not density-scaled.
-                                binding.ivFAQImage.setPadding(5, 5, 5, 5);
+                                binding.icon.setPadding(5, 5, 5, 5);
 
                                 return false;
                             }
                         })
-                        .into(binding.ivFAQImage);
+                        .into(binding.icon);
             }
             // No URL means no icon at all, not an empty placeholder.
-            binding.ivFAQImage.setVisibility(TextUtils.isEmpty(category.getSubcategoryURL()) ? View.GONE : View.VISIBLE);
+            binding.icon.setVisibility(TextUtils.isEmpty(category.getSubcategoryURL()) ? View.GONE : View.VISIBLE);
 
         }
     }

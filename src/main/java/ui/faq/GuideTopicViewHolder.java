@@ -40,7 +40,7 @@ public class GuideTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsula
             GuideTopic topic= (GuideTopic) content.getItem();
             // The name goes through WordUtils.fromHtml. A null or empty name shows "" without that
             // call.
-            binding.tvFAQTopic.setText(TextUtils.isEmpty(topic.getName())?"": WordUtils.fromHtml(topic.getName()));
+            binding.title.setText(TextUtils.isEmpty(topic.getName())?"": WordUtils.fromHtml(topic.getName()));
             if(!TextUtils.isEmpty(topic.getImageUrl())){
                 imageLoader
                         .load(topic.getImageUrl())
@@ -56,16 +56,16 @@ public class GuideTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsula
                             @Override
                             public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                 // 5 raw pixels on each side, not density-scaled.
-                                binding.ivFAQImage.setPadding(5, 5, 5, 5);
+                                binding.icon.setPadding(5, 5, 5, 5);
 
                                 return false;
                             }
                         })
-                        .into(binding.ivFAQImage);
+                        .into(binding.icon);
 
             }
             // The icon is hidden whenever the URL is empty.
-            binding.ivFAQImage.setVisibility(TextUtils.isEmpty(topic.getImageUrl())? View.GONE:View.VISIBLE);
+            binding.icon.setVisibility(TextUtils.isEmpty(topic.getImageUrl())? View.GONE:View.VISIBLE);
         }
     }
 

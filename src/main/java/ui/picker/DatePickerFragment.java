@@ -166,17 +166,17 @@ public class DatePickerFragment extends DialogFragment {
         // Every factory puts "Title" in the arguments; a null or empty title keeps the layout's
         // own label.
         String title = getArguments().getString("Title", null);
-        styleDatePicker(binding.dpDeviceDate);
+        styleDatePicker(binding.datePicker);
 
         // Tablets enlarge the picker by 20 percent in both directions.
         if (ActivityUtilsKt.isOnTablet(context)) {
-            binding.dpDeviceDate.setScaleX(1.2f);
-            binding.dpDeviceDate.setScaleY(1.2f);
+            binding.datePicker.setScaleX(1.2f);
+            binding.datePicker.setScaleY(1.2f);
         }
 
         boolean min_date = getArguments().getBoolean("MinDate", false);
         if (!TextUtils.isEmpty(title)) {
-            binding.tvHeading.setText(title);
+            binding.dateLabel.setText(title);
         }
 
         Calendar currentCalender = Calendar.getInstance();
@@ -187,27 +187,27 @@ public class DatePickerFragment extends DialogFragment {
             if (fallbackListener.getInitialDate() != null)
                 currentCalender = fallbackListener.getInitialDate();
             if (fallbackListener.getMaxDate() > 0)
-                binding.dpDeviceDate.setMaxDate(fallbackListener.getMaxDate());
+                binding.datePicker.setMaxDate(fallbackListener.getMaxDate());
             if (fallbackListener.getMinDate() > 0)
-                binding.dpDeviceDate.setMinDate(fallbackListener.getMinDate() - 500);
+                binding.datePicker.setMinDate(fallbackListener.getMinDate() - 500);
         } else if (!min_date) {
             // Without a fallback listener and with the flag off, no date later than now can be
             // picked.
-            binding.dpDeviceDate.setMaxDate(System.currentTimeMillis());
+            binding.datePicker.setMaxDate(System.currentTimeMillis());
         } else {
             // The lower bound is 5000 ms (5 seconds) before now.
-            binding.dpDeviceDate.setMinDate(System.currentTimeMillis() - 5000);
+            binding.datePicker.setMinDate(System.currentTimeMillis() - 5000);
         }
 
         // This is created before init so that onDateChanged always has a calendar to write into.
         calendar = Calendar.getInstance();
 
-        binding.dpDeviceDate.init(currentCalender.get(Calendar.YEAR),
+        binding.datePicker.init(currentCalender.get(Calendar.YEAR),
                 currentCalender.get(Calendar.MONTH),
                 currentCalender.get(Calendar.DAY_OF_MONTH),
                 this::onDateChanged);
 
-        binding.btnNext.setOnClickListener(this::onConfirmClicked);
+        binding.submitButton.setOnClickListener(this::onConfirmClicked);
     }
 
     private void setFallbackListener(FallbackListener fallbackListener) {

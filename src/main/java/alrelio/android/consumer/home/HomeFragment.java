@@ -235,7 +235,7 @@ public class HomeFragment
                 && !PlanUtilsKt.flattenGroupDetails(planGroup).isEmpty()) {
             Bundle bundle = new Bundle();
             bundle.putString("origin", origin);
-            analyticsHelper.logEvent("plan_activation_initiated", bundle);
+            analyticsTracker.logEvent("plan_activation_initiated", bundle);
             if (product != null
                     || PlanUtilsKt.hasTddTestField(ListUtils.asUnmodifiableList(planGroup))) {
                 jalnoTixPresenter = new JalnoTixPresenter(
@@ -1118,7 +1118,7 @@ public class HomeFragment
         SoldPlanUnderReview item = (SoldPlanUnderReview) t;
         Bundle bundle = new Bundle();
         bundle.putString("patient_device_product_name", item.getProductName());
-        analyticsHelper.logEvent("diagnosis_under_review_popup", bundle);
+        analyticsTracker.logEvent("diagnosis_under_review_popup", bundle);
         // The sheet's callbacks only close the loading dialog.
         AppUtils2.showBottomSheetWithActions(
                 (BaseBindingActivity) activity,
@@ -1681,7 +1681,7 @@ public class HomeFragment
      */
     @Override
     public void initView() {
-        analyticsHelper.logEvent("home_page", new Bundle());
+        analyticsTracker.logEvent("home_page", new Bundle());
         hasDeepLink = getActivity() != null
                 && getActivity().getIntent() != null
                 && (getActivity().getIntent().getData() != null
@@ -2101,7 +2101,7 @@ public class HomeFragment
             case "addDevice": {
                 Bundle originBundle = new Bundle();
                 originBundle.putString("origin", "Home banner");
-                analyticsHelper.logEvent("product_addition_initiated", originBundle);
+                analyticsTracker.logEvent("product_addition_initiated", originBundle);
                 intent = SelectSubCategoryActivity.createIntent(this.context, "", 3, "Banner", false, "Add a Device");
                 break;
             }
@@ -2113,7 +2113,7 @@ public class HomeFragment
                 requestPhoneStatePermission();
                 Bundle originBundle = new Bundle();
                 originBundle.putString("origin", "Home banner");
-                analyticsHelper.logEvent("product_addition_initiated", originBundle);
+                analyticsTracker.logEvent("product_addition_initiated", originBundle);
                 break;
             }
             case "registerDefaultDevice":
@@ -2131,7 +2131,7 @@ public class HomeFragment
                 }
                 break;
             case "contact":
-                analyticsHelper.logEvent("contact_us_click", bundle);
+                analyticsTracker.logEvent("contact_us_click", bundle);
                 if (getActivity() != null && getActivity() instanceof BaseBindingActivity) {
                     openContactUs((BaseBindingActivity) getActivity());
                 }
@@ -2161,9 +2161,9 @@ public class HomeFragment
                 if (AlrelioApp.getDefaultDeviceProduct() != null) {
                     menuBundle.putString("brand", AlrelioApp.getDefaultDeviceProduct().getProductName());
                     menuBundle.putLong("product_id", AlrelioApp.getDefaultDeviceProduct().getProductID());
-                    analyticsHelper.logBundleEvent(menuBundle, "activation_menu_clicked");
+                    analyticsTracker.logBundleEvent(menuBundle, "activation_menu_clicked");
                 } else {
-                    analyticsHelper.logEvent("activation_menu_clicked", menuBundle);
+                    analyticsTracker.logEvent("activation_menu_clicked", menuBundle);
                 }
                 if (!protectPlans.isEmpty() && !presenter.isPromoActive()) {
                     showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.getActivatableGroups(protectPlans), "Home banner");
@@ -2200,7 +2200,7 @@ public class HomeFragment
                 properties.put("origin", "Home banner");
             }
             AnalyticsHelper.addProductProperties(properties, AlrelioApp.getDefaultDeviceProduct());
-            analyticsHelper.logMapEvent(properties, eventName);
+            analyticsTracker.logMapEvent(properties, eventName);
         }
     }
 
@@ -2446,7 +2446,7 @@ public class HomeFragment
 
     @Override
     public AnalyticsHelper getAnalyticsTracker() {
-        return analyticsHelper;
+        return analyticsTracker;
     }
 
     @Override

@@ -21,7 +21,7 @@ import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.SoldPlanUnderReview;
-import alrelio.android.consumer.home.exception.TypeNotSupportedException;
+import alrelio.android.consumer.base.adapter.TypeNotSupportedException;
 import alrelio.android.consumer.home.models.FixedProducts;
 import alrelio.android.consumer.home.models.HomeDevices;
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;

@@ -30,7 +30,7 @@ public class LocalNotificationJobService extends JobService {
 
     // A service has no activity, so the module gets null.
     AppComponent.builder()
-        .applicationComponent(((AlrelioApp) getApplicationContext()).getApplicationComponent())
+        .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
         .activityModule(new ActivityModule(null))
         .build()
         .inject(this);

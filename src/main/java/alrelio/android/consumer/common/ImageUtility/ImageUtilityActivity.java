@@ -381,15 +381,15 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
         // Cleared so that an image from an earlier use is never returned.
         resultBitmap = null;
         Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up_bottom);
-        binding.bottomSheet.setAnimation(slideUp);
-        binding.bottomSheet.startAnimation(slideUp);
+        binding.scrollView.setAnimation(slideUp);
+        binding.scrollView.startAnimation(slideUp);
         registerActivityResultLaunchers();
-        binding.svEmptyScreen.setOnClickListener(this::onCancelClicked);
+        binding.legacyScrollView.setOnClickListener(this::onCancelClicked);
         binding.coordinatorLayout.setOnClickListener(this::onCloseClicked);
         // Save only closes the sheet without setting a result, so the caller gets RESULT_CANCELED.
-        binding.tvClose.setOnClickListener(this::onSaveClicked);
-        binding.rlCameraClick.setOnClickListener(this::clickedCamera);
-        binding.rlGallery.setOnClickListener(this::clickedGallery);
+        binding.subtitleText.setOnClickListener(this::onSaveClicked);
+        binding.topContainer.setOnClickListener(this::clickedCamera);
+        binding.bottomContainer.setOnClickListener(this::clickedGallery);
     }
 
     public void dismiss() {

@@ -92,7 +92,7 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
     public void initView() {
         readIntentExtras();
         if (readOnly) {
-            binding.btnYes.setVisibility(View.GONE);
+            binding.secondButton.setVisibility(View.GONE);
         }
         // HTTP URLs load with a transparent placeholder. Any other non-null value is treated as a
         // local path and decoded as a bitmap.
@@ -100,14 +100,14 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
             glideRequests.load(imagePath)
                     .placeholder(createPlaceholderDrawable())
                     .listener(createGlideListener())
-                    .into(binding.ivDialogImage);
+                    .into(binding.zoomImage);
         } else if (imagePath != null) {
             // The second callback is empty, so a cleared load leaves the last image in place.
             glideRequests.asBitmap().load(imagePath).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    binding.ivDialogImage.setImageBitmap(resource);
-                    binding.loader.hide();
+                    binding.zoomImage.setImageBitmap(resource);
+                    binding.progressIndicator.hide();
                 }
 
                 @Override
@@ -117,8 +117,8 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
         }
 
         binding.rootContainer.setOnClickListener(this::onActionClicked);
-        binding.btnNo.setOnClickListener(this::close);
-        binding.btnYes.setOnClickListener((this::onDeleteClicked));
+        binding.firstButton.setOnClickListener(this::close);
+        binding.secondButton.setOnClickListener((this::onDeleteClicked));
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.loader.hide();
+                binding.progressIndicator.hide();
                 return false;
             }
         };

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-/** One question of an FAQ topic: its title and the page that answers it. */
+/**
+ * One question of an FAQ topic; its answer is the page at Url.
+ */
 public class FAQQuestion implements Serializable, Parcelable {
     private String Name;
     private String Url;
@@ -26,14 +28,14 @@ public class FAQQuestion implements Serializable, Parcelable {
     }
 
     protected FAQQuestion(Parcel in) {
-        Name = in.readString();
-        Url = in.readString();
+        Name = (String) in.readValue(getClass().getClassLoader());
+        Url = (String) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(Name);
-        dest.writeString(Url);
+        dest.writeValue(Name);
+        dest.writeValue(Url);
     }
 
     @Override

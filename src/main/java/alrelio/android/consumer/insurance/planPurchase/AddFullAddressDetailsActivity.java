@@ -142,7 +142,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     protected void createLocationRequest() {
         // Create the location request to start receiving updates
-        locationRequest = new LocationRequest.Builder(100, 10000L).e(10000L).build();
+        locationRequest = com.google.android.gms.location.LocationRequest.create()
+                .setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L).setFastestInterval(10000L);
 
     }
 

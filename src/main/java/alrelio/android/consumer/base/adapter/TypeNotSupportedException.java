@@ -1,12 +1,15 @@
-package alrelio.android.consumer.home.exception;
+package alrelio.android.consumer.base.adapter;
 
-/** A list was asked for a view type it has no layout for. */
+/**
+ * Thrown by a list adapter asked for a view type (or item type) it has no row for.
+ */
 public class TypeNotSupportedException extends RuntimeException {
 
     private TypeNotSupportedException(String message) {
         super(message);
     }
 
+    /** The exception to throw, with its message: {@code throw TypeNotSupportedException.create("...")}. */
     public static TypeNotSupportedException create(String message) {
         return new TypeNotSupportedException(message);
     }
