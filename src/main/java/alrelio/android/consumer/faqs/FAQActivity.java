@@ -354,7 +354,7 @@ public class FAQActivity extends BaseBindingActivity<RecyclerSearchBinding> impl
         switch (faqType) {
             case "FAQTopic":
                 title = "Frequently Asked Questions";
-                faqPresenter.loadFaqs(consumer.getConsumerID());
+                faqPresenter.loadFaqs(alrelioPref.getConsumerID());
                 binding.tvEmpty.setText(getString(R.string.no_topic_available));
                 break;
             case "FAQQuestion":
@@ -384,7 +384,7 @@ public class FAQActivity extends BaseBindingActivity<RecyclerSearchBinding> impl
                 // Search is shown only for guide categories and posts, the two types the search
                 // listener filters.
                 binding.rlSearchArea.setVisibility(View.VISIBLE);
-                faqPresenter.loadGuideCategories(consumer.getConsumerID(), product, guideTopic);
+                faqPresenter.loadGuideCategories(alrelioPref.getConsumerID(), product, guideTopic);
                 break;
 
             case "GuidePost":
@@ -393,20 +393,20 @@ public class FAQActivity extends BaseBindingActivity<RecyclerSearchBinding> impl
                 if (!TextUtils.isEmpty(faqTopicName))
                     title = faqTopicName;
                 binding.rlSearchArea.setVisibility(View.VISIBLE);
-                faqPresenter.loadGuidePosts(consumer.getConsumerID(), product, guideTopic, guideCategory);
+                faqPresenter.loadGuidePosts(alrelioPref.getConsumerID(), product, guideTopic, guideCategory);
                 break;
 
             case "GuideTopic":
                 title = getString(R.string.select_topic);
                 binding.tvEmpty.setText(getString(R.string.no_guide_topic_available));
-                faqPresenter.loadGuideTopics(consumer.getConsumerID(), product);
+                faqPresenter.loadGuideTopics(alrelioPref.getConsumerID(), product);
                 break;
             default:
                 break;
         }
         // The listener is attached for every type but acts only on category and post lists.
         addSearchListener();
-        setToolbar(title, R.color.toolbar_text, R.color.toolbar, pushed ? R.drawable.ic_back
+        setupToolbar(title, R.color.toolbar_text, R.color.toolbar, pushed ? R.drawable.ic_back
                 : R.drawable.ic_back_cross);
         AppUtils2.makeEditTextFocusable(binding.etSearchView, binding.llSearchAddress);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import ip.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 

@@ -22,4 +22,14 @@ public class VH_ItemIssue_ViewBinding implements Unbinder {
     target.tvIssue = d_2.d(source, R.id.tvIssue, "field 'tvIssue'", TextView.class);
     target.llIssue = d_2.d(source, R.id.llIssue, "field 'llIssue'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    VH_ItemIssue target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvIssue = null;
+    target.llIssue = null;
+  }
 }
