@@ -1793,7 +1793,7 @@ public class HomeFragment
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onDefaultDeviceAdded(boolean added) {
+    public void setRefreshing(boolean added) {
         // A failed add only refreshes plan eligibility. A successful add shows the confirmation
         // sheet in unrestricted builds. In brand-, bank-, OEM- or partner-locked builds it shows
         // only when the device's brand is supported.
@@ -1815,7 +1815,7 @@ public class HomeFragment
             Button button = view.findViewById(R.id.btnDone);
             button.setText(R.string.awesome_next);
             button.setOnClickListener(v -> onProductAddedNextClicked(product, v));
-            ArrayList<Integer> supportedBrandIds = ConfigUtils.getSupportedBrandIds();
+            ArrayList<Integer> supportedBrandIds = AppConfigHelper.getBrandIdsForProducts();
             if (!AppConfig.BRAND_LOCKED && !AppConfig.BANK_FLAVOR && !AppConfig.OEM_LOCKED && !AppConfig.PARTNER_LOCKED) {
                 bottomSheetDialog.setContentView(view);
                 bottomSheetDialog.show();
@@ -2121,7 +2121,7 @@ public class HomeFragment
                 // SHOW_APP_VERSION the tap does nothing.
                 if (AppConfig.SHOW_APP_VERSION) {
                     context.startActivity(HomeActions.createWebViewIntent(context,
-                            String.format(ConfigUtils.getUrl(20), deviceUtils.getDeviceSerial(alrelioPref))));
+                            String.format(AppConfigHelper.getActionLink(20), deviceUtils.getDeviceSerial(alrelioPref))));
                     activity.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
                 }
                 return;
@@ -2362,11 +2362,6 @@ public class HomeFragment
 
     @Override
     public void onAddressResolved(ConsumerAddress address) {
-    }
-
-    @Override
-    public void setRefreshing(boolean refreshing) {
-        binding.refreshLayout.setRefreshing(refreshing);
     }
 
     @Override
