@@ -1,5 +1,8 @@
 package app.di2;
 
+import android.app.Dialog;
+import android.content.Context;
+import androidx.appcompat.app.AppCompatActivity;
 import app.address.AddressFragment;
 
 
@@ -152,6 +155,11 @@ import app.upgrade2.ChooseUpgradeFragment;
 import inbox.InboxFragment;
 import io.EnrollmentPlanDevicesFragment;
 import quadaro.QuadaRoFragment;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.base.activity.BaseViewModule;
+import alrelio.base.sdk.util.ReadDeviceUtils;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 
 

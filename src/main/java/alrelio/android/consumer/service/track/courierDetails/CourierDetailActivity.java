@@ -222,7 +222,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
      * If required data is missing, shows an error and finishes the activity.
      */
     private void readIntentData() {
-        setUpToolbar(getString(R.string.courier_details), TOOLBAR_TEXT_COLOR,
+        setupToolbar(getString(R.string.courier_details), TOOLBAR_TEXT_COLOR,
                 TOOLBAR_COLOR, TOOLBAR_ICON);
 
         Intent intent = getIntent();
@@ -638,7 +638,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
     private void requestPermissionsThenPick() {
         // The picker opens only from the callback, after the permissions are granted.
         PermissionUtils2.requestPermissions(this,
-                AppPermissions.IMAGE_PICKER_PERMISSIONS, this::launchImagePicker);
+                AppPermissions.IMAGE_PICKER, this::launchImagePicker);
     }
 
 
