@@ -25,4 +25,15 @@ public class SelectDateFragment_ViewBinding implements Unbinder {
     target.datePicker = d_2.d(source, R.id.dpDeviceDate, "field 'datePicker'", DatePicker.class);
     target.btnNext = d_2.d(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    SelectDateFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeading = null;
+    target.datePicker = null;
+    target.btnNext = null;
+  }
 }

@@ -25,4 +25,15 @@ public class SelectTimeFragment_ViewBinding implements Unbinder {
     target.timePicker = d_2.d(source, R.id.tpDamageTime, "field 'timePicker'", TimePicker.class);
     target.btnNext = d_2.d(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    SelectTimeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeading = null;
+    target.timePicker = null;
+    target.btnNext = null;
+  }
 }
