@@ -2120,7 +2120,7 @@ public class HomeFragment
                 // The URL template comes from config and is filled with the device serial. Without
                 // SHOW_APP_VERSION the tap does nothing.
                 if (AppConfig.SHOW_APP_VERSION) {
-                    context.startActivity(HomeActions.createWebViewIntent(context,
+                    context.startActivity(HomeActions.buildWebViewIntent(context,
                             String.format(AppConfigHelper.getActionLink(20), deviceUtils.getDeviceSerial(alrelioPref))));
                     activity.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
                 }

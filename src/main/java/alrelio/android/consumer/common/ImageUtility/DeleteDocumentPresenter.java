@@ -60,10 +60,10 @@ public class DeleteDocumentPresenter extends BaseImageUtilityPresenter {
 
         // onSuccess tells requests apart only by tag. Any tag other than "deleteUserDoc" just
         // triggers a refresh.
-        compositeDisposable.e(AlrelioApi.createRequest(
+        compositeDisposable.add(AlrelioApi.request(
                 "deleteServiceDoc",
-                dataManager.deleteServiceDocument(params),
-                mPresenterCallback,
+                dataManager.deleteServiceDocuments(params),
+                schedulerProvider,
                 this,
                 additionalParam));
     }
@@ -79,10 +79,10 @@ public class DeleteDocumentPresenter extends BaseImageUtilityPresenter {
         additionalParam.put("DocumentType", documentType);
         additionalParam.put("DocumentRank", documentRank);
 
-        compositeDisposable.e(AlrelioApi.createRequest(
+        compositeDisposable.add(AlrelioApi.request(
                 "deleteProductDoc",
-                dataManager.deleteProductDocument(params),
-                mPresenterCallback,
+                dataManager.deleteAlveRia(params),
+                schedulerProvider,
                 this,
                 additionalParam));
     }
@@ -97,10 +97,10 @@ public class DeleteDocumentPresenter extends BaseImageUtilityPresenter {
         addtionalParam.put("DocumentType", documentType);
         addtionalParam.put("DocumentRank", documentRank);
 
-        compositeDisposable.e(AlrelioApi.createRequest(
+        compositeDisposable.add(AlrelioApi.request(
                 "deleteUserDoc",
-                dataManager.deleteUserDocument(params),
-                mPresenterCallback,
+                dataManager.deleteDocuments(params),
+                schedulerProvider,
                 this,
                 addtionalParam));
     }
