@@ -1014,6 +1014,12 @@ public class OnlineCheckingConsumerApi implements DataManager {
         return consumerApi.submitActivationData(body);
     }
 
+    // home
+    @Override
+    public Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(HashMap<String, Object> body) {
+        return consumerApi.likeDislikePost(body);
+    }
+
     // service: the walk-in store appointment
     @Override
     public Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body) {

@@ -23,8 +23,6 @@ import java.util.Calendar;
 import oneplus.consumer.android.R;
 
 import logging.Logger;
-import pickers.DatePicker2.DatePickerListener;
-import pickers.DatePicker2.FallbackListener;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
 /**
@@ -218,6 +216,31 @@ public class DatePickerFragment extends DialogFragment {
 
     private void setDateListener(DatePickerListener listener) {
         this.dateListener = listener;
+    }
+
+    public interface DatePickerListener {
+        void onDateSelected(Calendar calendar);
+    }
+
+    /**
+     * A listener that may also bound the picker: getMaxDate and getMinDate are epoch milliseconds,
+     * zero or less meaning no bound; a null getInitialDate opens on today. A host that sets no
+     * bounds implements only onDateSelected.
+     */
+    public interface FallbackListener {
+        void onDateSelected(Calendar calendar);
+
+        default long getMaxDate() {
+            return 0;
+        }
+
+        default Calendar getInitialDate() {
+            return null;
+        }
+
+        default long getMinDate() {
+            return 0;
+        }
     }
 
 }

@@ -3,10 +3,12 @@ package alrelio.android.consumer.faqs.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * One question of an FAQ topic; its answer is the page at Url.
  */
-public class FAQQuestion implements Parcelable {
+public class FAQQuestion implements Serializable, Parcelable {
     private String Name;
     private String Url;
 
