@@ -19,13 +19,13 @@ public abstract class AbstractPlanItemBinding extends ViewDataBinding {
     public final LinearLayout llLabels;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout planContainer;
+
+    @NonNull
+    public final TextView displayInfoText;
 
     @NonNull
     public final TextView descriptionText;
-
-    @NonNull
-    public final TextView planContainer;
 
     @NonNull
     public final TextView planHeaderText;
@@ -36,17 +36,17 @@ public abstract class AbstractPlanItemBinding extends ViewDataBinding {
     protected AbstractPlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivChevron,
             LinearLayout llLabels,
-            RelativeLayout rootLayout,
+            RelativeLayout planContainer,
+            TextView displayInfoText,
             TextView descriptionText,
-            TextView planContainer,
             TextView planHeaderText,
             TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivChevron = ivChevron;
         this.llLabels = llLabels;
-        this.rootLayout = rootLayout;
-        this.descriptionText = descriptionText;
         this.planContainer = planContainer;
+        this.displayInfoText = displayInfoText;
+        this.descriptionText = descriptionText;
         this.planHeaderText = planHeaderText;
         this.statusText = statusText;
     }

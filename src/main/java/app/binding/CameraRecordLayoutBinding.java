@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CameraRecordLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final SurfaceView doneBtn;
+    public final SurfaceView surfaceView;
 
     @NonNull
     public final VideoView videoView;
@@ -23,32 +23,32 @@ public abstract class CameraRecordLayoutBinding extends ViewDataBinding {
     public final Button recordBtn;
 
     @NonNull
-    public final ImageButton resetBtn;
+    public final ImageButton doneBtn;
 
     @NonNull
     public final ImageButton closeBtn;
 
     @NonNull
-    public final ImageButton retakeBtn;
+    public final ImageButton resetBtn;
 
     @NonNull
-    public final RelativeLayout surfaceView;
+    public final RelativeLayout retakeBtn;
 
     protected CameraRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SurfaceView doneBtn,
+            SurfaceView surfaceView,
             VideoView videoView,
             Button recordBtn,
-            ImageButton resetBtn,
+            ImageButton doneBtn,
             ImageButton closeBtn,
-            ImageButton retakeBtn,
-            RelativeLayout surfaceView) {
+            ImageButton resetBtn,
+            RelativeLayout retakeBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.doneBtn = doneBtn;
+        this.surfaceView = surfaceView;
         this.videoView = videoView;
         this.recordBtn = recordBtn;
-        this.resetBtn = resetBtn;
+        this.doneBtn = doneBtn;
         this.closeBtn = closeBtn;
+        this.resetBtn = resetBtn;
         this.retakeBtn = retakeBtn;
-        this.surfaceView = surfaceView;
     }
 }

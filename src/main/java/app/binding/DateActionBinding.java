@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DateActionBinding extends ViewDataBinding {
     @NonNull
-    public final Button dateLabel;
+    public final Button submitButton;
 
     @NonNull
     public final DatePicker datePicker;
 
     @NonNull
-    public final TextView submitButton;
+    public final TextView dateLabel;
 
     protected DateActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button dateLabel,
+            Button submitButton,
             DatePicker datePicker,
-            TextView submitButton) {
+            TextView dateLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateLabel = dateLabel;
-        this.datePicker = datePicker;
         this.submitButton = submitButton;
+        this.datePicker = datePicker;
+        this.dateLabel = dateLabel;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FaqItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView focusContainer;
+    public final ImageView ivChevron;
 
     @NonNull
     public final ImageView icon;
@@ -21,32 +21,32 @@ public abstract class FaqItemBindingBase extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final RelativeLayout progressBar;
+    public final RelativeLayout rlFAQHolder;
 
     @NonNull
-    public final RelativeLayout searchLayout;
+    public final RelativeLayout rlFAQText;
 
     @NonNull
-    public final TextView emptyView;
+    public final TextView title;
 
     @NonNull
-    public final TextView searchEditText;
+    public final TextView subtitle;
 
     protected FaqItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView focusContainer,
+            ImageView ivChevron,
             ImageView icon,
             RelativeLayout rootLayout,
-            RelativeLayout progressBar,
-            RelativeLayout searchLayout,
-            TextView emptyView,
-            TextView searchEditText) {
+            RelativeLayout rlFAQHolder,
+            RelativeLayout rlFAQText,
+            TextView title,
+            TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.focusContainer = focusContainer;
+        this.ivChevron = ivChevron;
         this.icon = icon;
         this.rootLayout = rootLayout;
-        this.progressBar = progressBar;
-        this.searchLayout = searchLayout;
-        this.emptyView = emptyView;
-        this.searchEditText = searchEditText;
+        this.rlFAQHolder = rlFAQHolder;
+        this.rlFAQText = rlFAQText;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 }

@@ -17,33 +17,33 @@ public abstract class ImageActionBinding extends ViewDataBinding {
     public final Button firstButton;
 
     @NonNull
-    public final Button progressIndicator;
+    public final Button secondButton;
 
     @NonNull
     public final TouchImageView zoomImage;
 
     @NonNull
-    public final LinearLayout secondButton;
+    public final LinearLayout llActionButtons;
 
     @NonNull
-    public final CircularProgressIndicator loader;
+    public final CircularProgressIndicator progressIndicator;
 
     @NonNull
     public final RelativeLayout rootContainer;
 
     protected ImageActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button firstButton,
-            Button progressIndicator,
+            Button secondButton,
             TouchImageView zoomImage,
-            LinearLayout secondButton,
-            CircularProgressIndicator loader,
+            LinearLayout llActionButtons,
+            CircularProgressIndicator progressIndicator,
             RelativeLayout rootContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
-        this.progressIndicator = progressIndicator;
-        this.zoomImage = zoomImage;
         this.secondButton = secondButton;
-        this.loader = loader;
+        this.zoomImage = zoomImage;
+        this.llActionButtons = llActionButtons;
+        this.progressIndicator = progressIndicator;
         this.rootContainer = rootContainer;
     }
 }

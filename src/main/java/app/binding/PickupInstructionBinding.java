@@ -18,10 +18,10 @@ public abstract class PickupInstructionBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final ImageView checkRow;
+    public final ImageView image;
 
     @NonNull
-    public final LinearLayout image;
+    public final LinearLayout checkRow;
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -40,8 +40,8 @@ public abstract class PickupInstructionBinding extends ViewDataBinding {
 
     protected PickupInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CheckBox checkBox,
-            ImageView checkRow,
-            LinearLayout image,
+            ImageView image,
+            LinearLayout checkRow,
             RelativeLayout rootLayout,
             TextView linkButton,
             TextView titleText,
@@ -49,8 +49,8 @@ public abstract class PickupInstructionBinding extends ViewDataBinding {
             WebView descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
-        this.checkRow = checkRow;
         this.image = image;
+        this.checkRow = checkRow;
         this.rootLayout = rootLayout;
         this.linkButton = linkButton;
         this.titleText = titleText;

@@ -58,9 +58,9 @@ public class PlanItemBinding extends AbstractPlanItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[4]
         );
-    // rootLayout is inherited and must be non-null by this line, or setTag throws
+    // planContainer (the root) is inherited and must be non-null by this line, or setTag throws
     // NullPointerException.
-    this.rootLayout.setTag(null);
+    this.planContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,13 +12,13 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout containerLayout;
 
     @NonNull
-    public final android.widget.Button progressIndicator;
+    public final android.widget.Button actionButton;
 
     @NonNull
-    public final androidx.cardview.widget.CardView actionButton;
+    public final androidx.cardview.widget.CardView spacerView;
 
     @NonNull
-    public final com.google.android.material.progressindicator.CircularProgressIndicator scrollView;
+    public final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator;
 
     @NonNull
     public final android.widget.RelativeLayout secondaryLayout;
@@ -27,7 +27,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.ScrollView spacerView;
+    public final android.widget.ScrollView scrollView;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -37,22 +37,22 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
 
     protected ScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout containerLayout,
-            android.widget.Button progressIndicator,
-            androidx.cardview.widget.CardView actionButton,
-            com.google.android.material.progressindicator.CircularProgressIndicator scrollView,
+            android.widget.Button actionButton,
+            androidx.cardview.widget.CardView spacerView,
+            com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator,
             android.widget.RelativeLayout secondaryLayout,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            android.widget.ScrollView spacerView,
+            android.widget.ScrollView scrollView,
             android.widget.TextView titleText,
             android.view.View vDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.progressIndicator = progressIndicator;
         this.actionButton = actionButton;
-        this.scrollView = scrollView;
+        this.spacerView = spacerView;
+        this.progressIndicator = progressIndicator;
         this.secondaryLayout = secondaryLayout;
         this.recyclerView = recyclerView;
-        this.spacerView = spacerView;
+        this.scrollView = scrollView;
         this.titleText = titleText;
         this.vDivider = vDivider;
     }

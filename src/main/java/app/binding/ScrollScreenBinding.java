@@ -14,25 +14,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScrollScreenBinding extends ViewDataBinding {
     @NonNull
-    public final NestedScrollView bottomContainer;
+    public final NestedScrollView scrollView;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final RelativeLayout legacyScrollView;
+    public final RelativeLayout topContainer;
 
     @NonNull
-    public final RelativeLayout scrollView;
+    public final RelativeLayout bottomContainer;
 
     @NonNull
-    public final ScrollView subtitleText;
+    public final ScrollView legacyScrollView;
 
     @NonNull
-    public final TextView topContainer;
+    public final TextView tvCameraClick;
 
     @NonNull
-    public final TextView tvClose;
+    public final TextView subtitleText;
 
     @NonNull
     public final TextView tvGallery;
@@ -41,23 +41,23 @@ public abstract class ScrollScreenBinding extends ViewDataBinding {
     public final TextView tvUploadEventName;
 
     protected ScrollScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            NestedScrollView bottomContainer,
+            NestedScrollView scrollView,
             CoordinatorLayout coordinatorLayout,
-            RelativeLayout legacyScrollView,
-            RelativeLayout scrollView,
-            ScrollView subtitleText,
-            TextView topContainer,
-            TextView tvClose,
+            RelativeLayout topContainer,
+            RelativeLayout bottomContainer,
+            ScrollView legacyScrollView,
+            TextView tvCameraClick,
+            TextView subtitleText,
             TextView tvGallery,
             TextView tvUploadEventName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomContainer = bottomContainer;
-        this.coordinatorLayout = coordinatorLayout;
-        this.legacyScrollView = legacyScrollView;
         this.scrollView = scrollView;
-        this.subtitleText = subtitleText;
+        this.coordinatorLayout = coordinatorLayout;
         this.topContainer = topContainer;
-        this.tvClose = tvClose;
+        this.bottomContainer = bottomContainer;
+        this.legacyScrollView = legacyScrollView;
+        this.tvCameraClick = tvCameraClick;
+        this.subtitleText = subtitleText;
         this.tvGallery = tvGallery;
         this.tvUploadEventName = tvUploadEventName;
     }

@@ -15,56 +15,56 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class VideoListBinding extends ViewDataBinding {
     @NonNull
-    public final Button disclaimerText;
+    public final Button imageView;
 
     @NonNull
-    public final Button imageContainer;
+    public final Button uploadBtn;
 
     @NonNull
-    public final CardView imageView;
+    public final CardView cvButton;
 
     @NonNull
     public final LinearLayout llActionButtons;
 
     @NonNull
-    public final LinearLayout videoView;
+    public final LinearLayout imageContainer;
 
     @NonNull
     public final RecyclerView rvPickupInstructions;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView disclaimerText;
 
     @NonNull
-    public final TextView uploadBtn;
+    public final TextView textView2;
 
     @NonNull
     public final View vToolbarDivider;
 
     @NonNull
-    public final VideoView vwExample;
+    public final VideoView videoView;
 
     protected VideoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button disclaimerText,
-            Button imageContainer,
-            CardView imageView,
+            Button imageView,
+            Button uploadBtn,
+            CardView cvButton,
             LinearLayout llActionButtons,
-            LinearLayout videoView,
+            LinearLayout imageContainer,
             RecyclerView rvPickupInstructions,
+            TextView disclaimerText,
             TextView textView2,
-            TextView uploadBtn,
             View vToolbarDivider,
-            VideoView vwExample) {
+            VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.disclaimerText = disclaimerText;
-        this.imageContainer = imageContainer;
         this.imageView = imageView;
-        this.llActionButtons = llActionButtons;
-        this.videoView = videoView;
-        this.rvPickupInstructions = rvPickupInstructions;
-        this.textView2 = textView2;
         this.uploadBtn = uploadBtn;
+        this.cvButton = cvButton;
+        this.llActionButtons = llActionButtons;
+        this.imageContainer = imageContainer;
+        this.rvPickupInstructions = rvPickupInstructions;
+        this.disclaimerText = disclaimerText;
+        this.textView2 = textView2;
         this.vToolbarDivider = vToolbarDivider;
-        this.vwExample = vwExample;
+        this.videoView = videoView;
     }
 }

@@ -24,7 +24,6 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -41,10 +40,10 @@ import app.common.AppUtils2;
 import app.common.PermissionUtils2;
 import app.address2.AddressPresenter;
 
-import routing.Route;
-import routing.RouteCallback;
-import routing.RouteFinder;
-import routing.RouteMode;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 
 import location.picker.LocationController;
 
@@ -60,7 +59,7 @@ import alrelio.base.sdk.util.ActivityUtilsKt;
  * Abstract class that provides functionality around showing maps and tracking user's location.
  * Provide the map view as the getMapView() result.
  */
-public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMvpActivity<T> implements RouteCallback, LocationController.Listener  {
+public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMvpActivity<T> implements RoutingListener, LocationController.Listener  {
 
     /**
      * Set once drawRoute has fitted the camera to a route. Later routes are drawn without moving
@@ -124,7 +123,7 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
      * later use of them checks the mode again.
      */
     protected synchronized void configure(int mapMode) {
-        this.presenter = LocationController.Companion.factory(getMapMode(), this);
+        this.presenter = LocationController.Companion.create(getMapMode(), this);
         loadingHelper = new AddressPresenter(context, alrelioPref);
         // The map view is hidden in every mode other than 1.
         if (getMapView() != null) getMapView().setVisibility(mapMode == 1 ? View.VISIBLE : View.GONE);
@@ -267,12 +266,33 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
 
     protected void createLocationRequest() {
         // High accuracy, one update every 10000 ms (10 s), and never faster than that.
-        locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L)
-            .setMinUpdateIntervalMillis(10000L)
-            .build();
+        locationRequest = LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setInterval(10000L)
+            .setFastestInterval(10000L);
+    }
+
+    /** The route request's results go to drawRoute, onRouteStart and onRouteError. */
+    @Override
+    public void onRoutingSuccess(ArrayList<Route> routes, int shortestRouteIndex) {
+        drawRoute(routes, shortestRouteIndex);
     }
 
     @Override
+    public void onRoutingStart() {
+        onRouteStart();
+    }
+
+    @Override
+    public void onRoutingFailure(RouteException e) {
+        onRouteError(e);
+    }
+
+    @Override
+    public void onRoutingCancelled() {
+        // nothing to undo: no line was drawn
+    }
+
     public void drawRoute(ArrayList<Route> routes, int shortestRouteIndex) {
         // An empty route list or a missing origin leaves the map and the saved bounds untouched.
         // shortestRouteIndex has to be a valid index into routes.
@@ -280,7 +300,7 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
             Route route = routes.get(shortestRouteIndex);
 
             PolylineOptions polyOptions = new PolylineOptions();
-            polyOptions.color(R.color.colorPrimary);
+            polyOptions.color(ContextCompat.getColor(this, R.color.colorPrimary));
             polyOptions.width(16);
             polyOptions.addAll(route.getPoints());
 
@@ -313,9 +333,9 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
      * onRouteError.
      */
     protected void requestRoute(LatLng pickup, LatLng dropOff) {
-        new RouteFinder.Builder()
-                .travelMode(RouteMode.TravelMode.DRIVING)
-                .listener(this)
+        new Routing.Builder()
+                .travelMode(AbstractRouting.TravelMode.DRIVING)
+                .withListener(this)
                 .waypoints(pickup, dropOff)
                 .build()
                 .execute();
@@ -340,12 +360,10 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
     protected abstract void onLocationChanged(Location location) ;
     protected abstract void showProgress();
 
-    @Override
     public void onRouteStart() {
         // unimplemented
     }
 
-    @Override
     public void onRouteError(RouteException e) {
         // unimplemented
     }
@@ -371,7 +389,7 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
      * presenter must already exist. configure creates it before calling this.
      */
     protected void releasePresenter() {
-        presenter.startLocationCheck();
+        presenter.requestLocationSettings();
     }
 
     @Override
@@ -417,7 +435,11 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
 
     @Override
     public AnalyticsHelper getAnalyticsTracker() {
-        return analyticsHelper;
+        return sessionManager;
+    }
+
+    /** The consumer turned the location settings down; nothing more happens by default. */
+    protected void onLocationSettingsCancelled() {
     }
 
 }

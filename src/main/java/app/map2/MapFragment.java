@@ -19,7 +19,9 @@ import app.address2.AddressPresenter;
 
 import app.common.AppUtils2;
 
+import com.directions.route.Route;
 import com.directions.route.RouteException;
+import com.directions.route.RoutingListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.MapView;
@@ -27,25 +29,24 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import contract.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import directions.RouteListener;
-import directions.RouteResult;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import location.picker.LocationController;
 
-import locationclient.LocationClient;
-import locationclient.LocationClients;
-import locationclient.LocationUpdateCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import logging.Logger;
 
-import mapping.CameraAnimation;
-import mapping.CameraAnimations;
-import mapping.UiEvent;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import androidx.core.content.ContextCompat;
 
 import oneplus.consumer.android.R;
 
@@ -59,24 +60,24 @@ import alrelio.base.sdk.util.ActivityUtilsKt;
  * Map screen base. Location service type 1 means the MapView plus fused location client path;
  * every map lifecycle call and location update is skipped for other types.
  */
-public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFragment<C> implements RouteListener, LocationController.Listener {
+public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFragment<C> implements RoutingListener, LocationController.Listener {
 
     protected AddressPresenter locationProvider;
 
     /* Map */
     protected LatLngBounds bounds;
     protected boolean isTracking, cameraFitted;
-    private UiEvent googleMap;
+    private GoogleMap googleMap;
 
     /* Location */
     protected LocationController locationService;
-    protected LocationClient fusedLocationClient;
+    protected FusedLocationProviderClient fusedLocationClient;
     protected LocationRequest locationRequest;
 
     /**
      * Location Callback
      */
-    protected LocationUpdateCallback locationCallback;
+    protected LocationCallback locationCallback;
 
     /**
      * Registered as a field initializer, so it exists before any lifecycle callback runs.
@@ -84,19 +85,19 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
     protected CommonActivityResult<IntentSenderRequest, ActivityResult> locationSettingsLauncher =
             CommonActivityResult.registerForActivityResult(
                     MapFragment.this,
-                    new IntentSenderContract()
+                    new ActivityResultContracts.StartIntentSenderForResult()
             );
 
-    protected abstract void onMapConfigured(UiEvent googleMap);
+    protected abstract void onMapConfigured(GoogleMap googleMap);
 
-    protected abstract void onMapLoaded(UiEvent googleMap);
+    protected abstract void onMapLoaded(GoogleMap googleMap);
 
     /**
      * Stores the map, lets the subclass configure it, then signals it loaded. Bounds already
      * computed by showRoute are framed here, so a route that arrived before the map is still
      * shown.
      */
-    private void onMapReady(UiEvent googleMap) {
+    private void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         onMapConfigured(this.googleMap);
@@ -104,7 +105,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
 
         if (bounds != null) {
-            animateCamera(CameraAnimations.forBounds(bounds, 100));
+            animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
         }
     }
 
@@ -122,7 +123,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
             alrelioToast("Map is not available", Toast.LENGTH_SHORT, true);
             return;
         }
-        getMapView().a(this::onMapReady);
+        getMapView().getMapAsync(this::onMapReady);
     }
 
     /**
@@ -143,10 +144,10 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         context.startActivity(intent);
     }
 
-    protected void animateCamera(CameraAnimation cameraUpdate) {
+    protected void animateCamera(CameraUpdate cameraUpdate) {
         // Any failure, including a map that is not ready yet, is logged instead of thrown.
         try {
-            googleMap.animate(cameraUpdate);
+            googleMap.animateCamera(cameraUpdate);
         } catch (Exception e) {
             Logger.error("Animate Camera Catch Exception");
         }
@@ -162,13 +163,10 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
     protected void createLocationRequest() {
         // 10000L is the update interval in milliseconds, one update every 10 seconds.
-        LocationRequest.Builder locationRequestBuilder = new LocationRequest.Builder(
-                100,
-                10000L
-        )
-                .e(10000);
-
-        locationRequest = locationRequestBuilder.build();
+        locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L)
+                .setFastestInterval(10000L);
     }
 
     /**
@@ -176,7 +174,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
      * is refreshed.
      */
     protected synchronized void initiateLocationFetcher(int locationServiceType) {
-        locationService = LocationController.factory.create(getLocationServiceType(), this);
+        locationService = LocationController.Companion.create(getLocationServiceType(), this);
 
         locationProvider = new AddressPresenter(context, alrelioPref);
 
@@ -186,7 +184,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         }
 
         if (locationServiceType == 1) {
-            fusedLocationClient = LocationClients.create(context);
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             createLocationRequest();
             initLocationCallBack();
         }
@@ -195,7 +193,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
     }
 
     protected void refreshLocationService() {
-        locationService.refresh();
+        locationService.requestLocationSettings();
     }
 
     @Override
@@ -211,7 +209,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
         if (getLocationServiceType() == 1 && getMapView() != null) {
             // MapView must receive the saved state before use; only type 1 shows a map.
-            getMapView().b(savedInstanceState);
+            getMapView().onCreate(savedInstanceState);
         }
 
     }
@@ -221,7 +219,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
         // The map view is torn down before the fragment's own view is destroyed.
         if (getLocationServiceType() == 1 && getMapView() != null) {
-            getMapView().c();
+            getMapView().onDestroy();
         }
 
         super.onDestroyView();
@@ -232,7 +230,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         super.onLowMemory();
 
         if (getLocationServiceType() == 1 && getMapView() != null) {
-            getMapView().d();
+            getMapView().onLowMemory();
         }
     }
 
@@ -246,7 +244,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         }
 
         if (getLocationServiceType() == 1 && getMapView() != null) {
-            getMapView().f();
+            getMapView().onPause();
         }
     }
 
@@ -259,7 +257,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         }
 
         if (getLocationServiceType() == 1 && getMapView() != null) {
-            getMapView().f();
+            getMapView().onResume();
         }
     }
 
@@ -270,14 +268,14 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
     @Override
     public void startLocationUpdates() {
 
-        int finePermission = androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
-        int coarsePermission = androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int finePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarsePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         // Both fine and coarse permissions must be granted; otherwise onPermissionDenied runs.
         // When granted, only type 1 requests updates.
         if (finePermission == PackageManager.PERMISSION_GRANTED && coarsePermission == PackageManager.PERMISSION_GRANTED) {
             if (getLocationServiceType() == 1) {
-                fusedLocationClient.requestUpdates(
+                fusedLocationClient.requestLocationUpdates(
                         locationRequest,
                         locationCallback,
                         null
@@ -292,23 +290,43 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
     protected void stopLocationUpdates() {
         if (getLocationServiceType() == 1) {
-            fusedLocationClient.removeUpdates(locationCallback);
+            fusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
 
+    /** The route request's results go to showRoute, onRouteStarted and onRouteFailed. */
     @Override
-    public void showRoute(ArrayList<RouteResult> routes, int i) {
+    public void onRoutingSuccess(ArrayList<Route> routes, int shortestRouteIndex) {
+        showRoute(routes, shortestRouteIndex);
+    }
+
+    @Override
+    public void onRoutingStart() {
+        onRouteStarted();
+    }
+
+    @Override
+    public void onRoutingFailure(RouteException e) {
+        onRouteFailed(e);
+    }
+
+    @Override
+    public void onRoutingCancelled() {
+        // nothing was drawn
+    }
+
+    public void showRoute(ArrayList<Route> routes, int i) {
         // Nothing is drawn for an empty list or a missing map centre; i must be a valid index into
         // routes.
         if (routes.size() > 0 && getMapCenter() != null) {
 
-            RouteResult routeBase = routes.get(i);
+            Route routeBase = routes.get(i);
 
             PolylineOptions polylineOptions = new PolylineOptions();
 
-            polylineOptions.p1(R.color.colorPrimary);
-            polylineOptions.B1(16);
-            polylineOptions.o1(routeBase.getPoints());
+            polylineOptions.color(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
+            polylineOptions.width(16);
+            polylineOptions.addAll(routeBase.getPoints());
 
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             // Bounds come from the subclass's points, not the polyline, and are kept even when the
@@ -325,14 +343,13 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
                 // Fits the camera only for the first route drawn; later routes keep the current
                 // view.
                 if (!cameraFitted) {
-                    animateCamera(CameraAnimations.forBounds(bounds, 50));
+                    animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
                     cameraFitted = true;
                 }
             }
         }
     }
 
-    @Override
     public void onRouteStarted() {
 
     }
@@ -343,16 +360,15 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
     }
 
     private void initLocationCallBack() {
-        locationCallback = new LocationUpdateCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // Only the first location in the result is passed on.
-                MapFragment.this.onLocationReceived((Location) locationResult.o1().get(0));
+                MapFragment.this.onLocationReceived(locationResult.getLocations().get(0));
             }
         };
     }
 
-    @Override
     public void onRouteFailed(RouteException exception) {
 
     }
@@ -368,11 +384,15 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         if (activityResult == null) {
             return;
         }
-        if (activityResult.b() == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             startLocationUpdates();
-        } else if (activityResult.b() == -1) {
+        } else if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
             onLocationSettingsDenied();
         }
+    }
+
+    /** The consumer turned the location settings down; nothing more happens by default. */
+    protected void onLocationSettingsDenied() {
     }
 
     /**
@@ -393,7 +413,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
     }
 
     @Override
-    public AnalyticsHelper getAnalyticsHelper() {
-        return presenter;
+    public AnalyticsHelper getAnalyticsTracker() {
+        return analyticsTracker;
     }
 }
