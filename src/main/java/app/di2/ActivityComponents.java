@@ -39,7 +39,6 @@ import alrelio.android.consumer.home.HomeFragment;
 import alrelio.android.consumer.home.HomeFragment2;
 import alrelio.android.consumer.home.HomeFragmentMembersInjector;
 import alrelio.android.consumer.home.HomeHelperMembersInjector;
-import alrelio.android.consumer.home.HomePresenter;
 import alrelio.android.consumer.insurance.jalnoTix.ActivationIntroActivity;
 import alrelio.android.consumer.insurance.jalnoTix.DevicePurchaseDateActivity;
 import alrelio.android.consumer.insurance.jalnoTix.DevicePurchaseDateActivityInjector;
@@ -204,7 +203,6 @@ import app.upgrade.variant.VariantPresenter;
 import app.upgrade2.UpgradePresenter;
 import app.verification.VideoVerificationPresenter;
 import component.ChildComponent;
-import contract.HomePresenter;
 import dagger.internal.Preconditions;
 import inbox.InboxFragment;
 import io.DevicesFragment_MembersInjector;
@@ -579,13 +577,7 @@ public final class ActivityComponents {
 
         private sf.a_2<RequestManager> requestManagerProvider;
 
-        private sf.a_2<HomeFragmentPresenter> homeFragmentPresenterProvider;
-
         private sf.a_2<ServiceModePresenter> app_address_ServiceModePresenterProvider;
-
-        private sf.a_2<HomePresenter> homePresenterProvider;
-
-        private sf.a_2<HomePresenter> alrelio_android_consumer_home_HomePresenterProvider;
 
         /**
          * The final fields are assigned before initialize runs, so any code on this instance that
@@ -806,13 +798,7 @@ public final class ActivityComponents {
             this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
             // The app's Glide RequestManager.
             this.requestManagerProvider = () -> parentComponent.getGlide();
-            // No factory exists for HomeFragmentPresenter.
-            this.homeFragmentPresenterProvider = null;
             this.app_address_ServiceModePresenterProvider = ue.d_2.b(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            // No factory exists for HomePresenter.
-            this.homePresenterProvider = null;
-            // No factory exists for HomePresenter.
-            this.alrelio_android_consumer_home_HomePresenterProvider = null;
         }
 
         /**
@@ -3338,7 +3324,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             HomeHelperMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
             HomeHelperMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
-            HomeHelperMembersInjector.injectPresenter(instance, homeFragmentPresenterProvider.get());
+            // The presenter comes from the screen's own DaggerHomeComponent.
             return instance;
         }
 
@@ -3768,7 +3754,7 @@ public final class ActivityComponents {
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
             HomeFragmentMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
             HomeFragmentMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
-            HomeFragmentMembersInjector.injectPresenter(instance, homePresenterProvider.get());
+            // The presenter comes from the screen's own DaggerHomeComponent.
             return instance;
         }
 
@@ -3788,7 +3774,7 @@ public final class ActivityComponents {
             ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            HomeActivity_MembersInjector.injectPresenter(instance, alrelio_android_consumer_home_HomePresenterProvider.get());
+            // The presenter comes from the screen's own DaggerHomeComponent.
             return instance;
         }
 
