@@ -10,7 +10,9 @@ import alrelio.android.consumer.diagnosis.services.DiagnosisService;
 import alrelio.android.consumer.diagnosis.services.SyncLocalDataJob;
 import alrelio.android.consumer.diagnosis.services.SyncLocalDataService;
 import alrelio.android.consumer.localNotification.LocalNotificationJobService;
+import alrelio.android.consumer.warrantyregistration.boot.BootPresenter;
 import alrelio.android.consumer.warrantyregistration.boot.FirstBootJob;
+import alrelio.android.consumer.warrantyregistration.boot.FirstBootMembersInjector;
 import alrelio.android.consumer.warrantyregistration.boot.FirstBootService;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
@@ -67,10 +69,16 @@ public class AppComponent {
     public void inject(SyncLocalDataService service) {
     }
 
+    /** The first-boot job's presenter (it is the BootView) and context. */
     public void inject(FirstBootJob job) {
+        FirstBootMembersInjector.injectPresenter(job, new BootPresenter(job));
+        FirstBootMembersInjector.injectContext(job, context());
     }
 
+    /** The first-boot service's presenter (it is the BootView) and context. */
     public void inject(FirstBootService service) {
+        FirstBootMembersInjector.injectPresenter(service, new BootPresenter(service));
+        FirstBootMembersInjector.injectContext(service, context());
     }
 
     public void inject(LocalNotificationJobService service) {
