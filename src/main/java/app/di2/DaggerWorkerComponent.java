@@ -37,7 +37,7 @@ public final class DaggerWorkerComponent {
         }
 
         @Override
-        public void injectFirstBootWorker(FirstBootWorker worker) {
+        public void inject(FirstBootWorker worker) {
             this.injectBootWorkerMembers(worker);
         }
 
@@ -62,7 +62,7 @@ public final class DaggerWorkerComponent {
         }
 
         @Override
-        public void injectFcmService(MyFirebaseMessagingService service) {
+        public void inject(MyFirebaseMessagingService service) {
             this.injectFcmServiceMembers(service);
         }
 
@@ -75,7 +75,7 @@ public final class DaggerWorkerComponent {
         }
 
         @Override
-        public void injectLocalNotificationWorker(LocalNotificationWorker worker) {
+        public void inject(LocalNotificationWorker worker) {
             this.injectLocalNotificationWorkerMembers(worker);
         }
 
@@ -99,7 +99,7 @@ public final class DaggerWorkerComponent {
          * Rejects null when set, so a bad argument fails at this call rather than later in
          * build().
          */
-        public Builder setBaseViewModule(BaseViewModule baseViewModuleParam) {
+        public Builder baseViewModule(BaseViewModule baseViewModuleParam) {
             this.baseViewModule = Preconditions.checkNotNull(baseViewModuleParam);
             return this;
         }
@@ -108,7 +108,7 @@ public final class DaggerWorkerComponent {
          * Rejects null when set, so a bad argument fails at this call rather than later in
          * build().
          */
-        public Builder setDependencies(SdkComponent sdkComponents) {
+        public Builder appComponent(SdkComponent sdkComponents) {
             this.dependencies = Preconditions.checkNotNull(sdkComponents);
             return this;
         }

@@ -11,9 +11,9 @@ import alrelio.base.sdk.android.scopes.BaseSdkBaseActivityScope;
  */
 @BaseSdkBaseActivityScope
 public interface WorkerInjector {
-    void injectFirstBootWorker(FirstBootWorker worker);
+    void inject(FirstBootWorker worker);
 
-    void injectFcmService(MyFirebaseMessagingService myFirebaseMessagingService);
+    void inject(MyFirebaseMessagingService myFirebaseMessagingService);
 
-    void injectLocalNotificationWorker(LocalNotificationWorker worker);
+    void inject(LocalNotificationWorker worker);
 }

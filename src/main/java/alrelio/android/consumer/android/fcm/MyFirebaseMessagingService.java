@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
@@ -237,7 +237,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Log the data of the notification
         Logger.info("From : " + remoteMessage.getFrom());
-        Logger.info("Remote message : " + new mc.f_2().r(remoteMessage.getData()));
+        Logger.info("Remote message : " + new com.google.gson.Gson().toJson(remoteMessage.getData()));
 
         String dataMessage = "";
         String notificationMessage = "";

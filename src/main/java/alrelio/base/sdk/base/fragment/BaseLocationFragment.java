@@ -30,7 +30,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 import alrelio.base.sdk.util.PermissionUtils;
 
-import res.Strings;
+import oneplus.consumer.android.R;
 
 /**
  * Only service type 1 is wired to the fused location client. Subclasses supply progress UI and
@@ -74,11 +74,11 @@ public abstract class BaseLocationFragment extends BaseFragment {
                             Logger.log("LAT " + location.getLatitude() + " LNG " + location.getLongitude());
                             hideProgress();
                         } else {
-                            Toast.makeText(context, Strings.location_unavailable, Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, R.string.alrelio_base_location_unavailable, Toast.LENGTH_LONG).show();
                             hideProgress();
                         }
                     } else {
-                        Toast.makeText(context, Strings.location_unavailable, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, R.string.alrelio_base_location_unavailable, Toast.LENGTH_LONG).show();
                         hideProgress();
                     }
                 });
@@ -103,7 +103,10 @@ public abstract class BaseLocationFragment extends BaseFragment {
     }
 
     protected void createLocationRequest() {
-        mLocationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, UPDATE_INTERVAL_IN_MILLISECONDS).e(UPDATE_INTERVAL_IN_MILLISECONDS).build();
+        mLocationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(UPDATE_INTERVAL_IN_MILLISECONDS)
+                .setFastestInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
     }
 
     /**
