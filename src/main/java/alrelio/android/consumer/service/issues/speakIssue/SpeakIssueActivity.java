@@ -208,7 +208,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
 
     private void setToolbar() {
         if (!isBottomSheet) {
-            showToolbar(getString(isReadOnly ? R.string.hear_voice : R.string.record_voice),
+            setupToolbar(getString(isReadOnly ? R.string.hear_voice : R.string.record_voice),
                     R.color.toolbar_text,
                     R.color.toolbar, isPushed ? R.drawable.ic_back : R.drawable.ic_back_cross);
         } else {
@@ -703,10 +703,10 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
      * The callback runs only once the audio permission is granted.
      */
     private void requestPlayPermission() {
-        PermissionUtils2.requestPermissions(this, AppPermissions.audio, this::startPlaying);
+        PermissionUtils2.requestPermissions(this, AppPermissions.AUDIO, this::startPlaying);
     }
 
     private void requestRecordPermission() {
-        PermissionUtils2.requestPermissions(this, AppPermissions.audio, this::startRecording);
+        PermissionUtils2.requestPermissions(this, AppPermissions.AUDIO, this::startRecording);
     }
 }
