@@ -32,6 +32,15 @@ public abstract class AddDocBase extends ViewDataBinding {
     @NonNull
     public final TextView tvAddDoc;
 
+        @androidx.annotation.NonNull
+    public final android.widget.RelativeLayout itemLayout;
+
+        @androidx.annotation.NonNull
+    public final android.widget.ImageView imageView;
+
+        @androidx.annotation.NonNull
+    public final android.widget.TextView infoLayout;
+
     protected AddDocBase(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView deleteButton,
             ImageView container,
@@ -39,8 +48,14 @@ public abstract class AddDocBase extends ViewDataBinding {
             RelativeLayout rlAddDoc,
             RelativeLayout docContainer,
             RelativeLayout rootLayout,
-            TextView tvAddDoc) {
+            TextView tvAddDoc,
+            android.widget.RelativeLayout itemLayout,
+            android.widget.ImageView imageView,
+            android.widget.TextView infoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.infoLayout = infoLayout;
+        this.imageView = imageView;
+        this.itemLayout = itemLayout;
         this.deleteButton = deleteButton;
         this.container = container;
         this.addTile = addTile;

@@ -52,7 +52,10 @@ public class AddDocBinding extends AddDocBase {
         // only by position.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[5],
                 (ImageView) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[1],
-                (RelativeLayout) bindings[0], (TextView) bindings[4]);
+                (RelativeLayout) bindings[0], (TextView) bindings[4]
+                , (android.widget.RelativeLayout) bindings[1]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.TextView) bindings[4]);
 
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -43,6 +43,7 @@ public class BerOptionsBinding extends RelativeListBinding {
         , (RelativeLayout) bindings[0]
         , (RelativeLayout) bindings[1]
         , (RecyclerView) bindings[2]
+                , (android.widget.RelativeLayout) bindings[0]
         );
     // rootLayout is inherited and must already be assigned by the super call, or this throws.
     this.rootLayout.setTag(null);

@@ -1,49 +1,54 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View holder for a detail header. All references are final and set once in the constructor.
+ * The views of res/layout/fragment_raise_request_response.xml that RaiseRequestResponseFragment
+ * reads: back, the result's icon, title and message, the reference id with its copy button, and the
+ * two actions.
  */
 public abstract class DetailHeaderBase extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnBack;
 
-  public final ImageView backIcon;
-  public final ImageView shareIcon;
-  public final LinearLayout actionsLayout;
-  public final RelativeLayout headerContainer;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView statusText;
-  public final TextView dateText;
-  public final TextView codeText;
-  public final TextView priceText;
-  public final View separator;
+    @NonNull
+    public final ImageView ivStatus;
 
-  /**
-   * separator is a plain View and comes last, after the six TextViews. Subclasses must pass it in
-   * that position.
-   */
-  protected DetailHeaderBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ImageView shareIcon, LinearLayout actionsLayout,
-      RelativeLayout headerContainer, TextView titleText, TextView subtitleText,
-      TextView statusText, TextView dateText, TextView codeText, TextView priceText, View separator) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.shareIcon = shareIcon;
-    this.actionsLayout = actionsLayout;
-    this.headerContainer = headerContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.statusText = statusText;
-    this.dateText = dateText;
-    this.codeText = codeText;
-    this.priceText = priceText;
-    this.separator = separator;
-  }
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvMessage;
+
+    @NonNull
+    public final TextView tvReferenceId;
+
+    @NonNull
+    public final ImageView btnCopyReference;
+
+    @NonNull
+    public final Button btnPrimary;
+
+    @NonNull
+    public final Button btnSecondary;
+
+    protected DetailHeaderBase(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView btnBack, ImageView ivStatus, TextView tvTitle, TextView tvMessage,
+            TextView tvReferenceId, ImageView btnCopyReference, Button btnPrimary, Button btnSecondary) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBack = btnBack;
+        this.ivStatus = ivStatus;
+        this.tvTitle = tvTitle;
+        this.tvMessage = tvMessage;
+        this.tvReferenceId = tvReferenceId;
+        this.btnCopyReference = btnCopyReference;
+        this.btnPrimary = btnPrimary;
+        this.btnSecondary = btnSecondary;
+    }
 }

@@ -21,10 +21,20 @@ public abstract class ImageCardBinding extends ViewDataBinding {
      * rlCartLayout and rlDataLayout share a type, as do tvCartCount and tvCartDescription. A
      * swapped argument compiles and binds the wrong view.
      */
+        @androidx.annotation.NonNull
+    public final android.widget.TextView titleText;
+
+        @androidx.annotation.NonNull
+    public final android.widget.TextView subtitleText;
+
     protected ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivCart, RelativeLayout rlCartLayout, RelativeLayout rlDataLayout, TextView tvCartCount,
-            TextView tvCartDescription) {
+            TextView tvCartDescription,
+            android.widget.TextView titleText,
+            android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
         this.ivCart = ivCart;
         this.rlCartLayout = rlCartLayout;
         this.rlDataLayout = rlDataLayout;

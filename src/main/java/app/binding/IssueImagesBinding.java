@@ -39,6 +39,7 @@ public class IssueImagesBinding extends ListBaseBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
     this.containerLayout.setTag(null);
     setRootTag(root);

@@ -20,12 +20,17 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View vToolbarDivider;
 
+        @androidx.annotation.NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout containerLayout,
             androidx.recyclerview.widget.RecyclerView emptyText,
             android.widget.TextView tvInstruction,
-            android.view.View vToolbarDivider) {
+            android.view.View vToolbarDivider,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
         this.containerLayout = containerLayout;
         this.emptyText = emptyText;
         this.tvInstruction = tvInstruction;

@@ -38,7 +38,9 @@ public class PayoutModeItemBinding extends ImageCardBinding {
                 , (RelativeLayout) bindings[2]
                 , (RelativeLayout) bindings[3]
                 , (TextView) bindings[4]
-                , (TextView) bindings[5]);
+                , (TextView) bindings[5]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[4]);
         // The root keeps no layout tag once it is bound.
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -57,14 +57,24 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
      * RelativeLayouts in first-to-fourth order, two Buttons and three TextViews. A misordered
      * argument compiles silently and binds the wrong view.
      */
+        @androidx.annotation.NonNull
+    public final android.widget.LinearLayout idleLayout;
+
+        @androidx.annotation.NonNull
+    public final android.widget.LinearLayout activeLayout;
+
     protected ProgressStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout rootLayout, Button primaryButton, Button secondaryButton,
             TextView titleText, ImageView iconFirst, ImageView iconSecond, ImageView iconThird,
             ImageView iconFourth, LinearLayout llFirst, LinearLayout llSecond,
             CircularProgressIndicator progressIndicator, RelativeLayout rlFirst,
             RelativeLayout rlSecond, RelativeLayout rlThird, RelativeLayout rlFourth,
-            TextView subtitleText, TextView detailText, View dividerView) {
+            TextView subtitleText, TextView detailText, View dividerView,
+            android.widget.LinearLayout idleLayout,
+            android.widget.LinearLayout activeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.activeLayout = activeLayout;
+        this.idleLayout = idleLayout;
         this.rootLayout = rootLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -19,11 +19,16 @@ public abstract class RelativeListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView itemList;
 
+        @androidx.annotation.NonNull
+    public final android.widget.RelativeLayout topLayout;
+
     protected RelativeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout rootLayout,
             RelativeLayout bottomLayout,
-            RecyclerView itemList) {
+            RecyclerView itemList,
+            android.widget.RelativeLayout topLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.topLayout = topLayout;
         this.rootLayout = rootLayout;
         this.bottomLayout = bottomLayout;
         this.itemList = itemList;

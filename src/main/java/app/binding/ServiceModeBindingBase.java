@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ServiceModeBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView iconView;
 
     @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView serviceAddress;
+    public final TextView centersText;
 
     @NonNull
     public final TextView descriptionText;
@@ -27,26 +27,26 @@ public abstract class ServiceModeBindingBase extends ViewDataBinding {
     public final TextView remarkText;
 
     @NonNull
-    public final TextView badgeView;
+    public final TextView typeText;
 
     @NonNull
-    public final View callBrandLayout;
+    public final View badgeView;
 
     protected ServiceModeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView backButton,
+            ImageView iconView,
             LinearLayout rootLayout,
-            TextView serviceAddress,
+            TextView centersText,
             TextView descriptionText,
             TextView remarkText,
-            TextView badgeView,
-            View callBrandLayout) {
+            TextView typeText,
+            View badgeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.iconView = iconView;
         this.rootLayout = rootLayout;
-        this.serviceAddress = serviceAddress;
+        this.centersText = centersText;
         this.descriptionText = descriptionText;
         this.remarkText = remarkText;
+        this.typeText = typeText;
         this.badgeView = badgeView;
-        this.callBrandLayout = callBrandLayout;
     }
 }

@@ -42,10 +42,12 @@ public class VoiceRecordBinding extends ProgressStatusBinding {
         sViewsWithIds.put(R.id.subtitleText, 16);
         sViewsWithIds.put(R.id.detailText, 17);
         sViewsWithIds.put(R.id.dividerView, 18);
+        sViewsWithIds.put(R.id.idleLayout, 19);
+        sViewsWithIds.put(R.id.activeLayout, 20);
     }
 
     public VoiceRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private VoiceRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +69,9 @@ public class VoiceRecordBinding extends ProgressStatusBinding {
                 , (RelativeLayout) bindings[15]
                 , (TextView) bindings[16]
                 , (TextView) bindings[17]
-                , (View) bindings[18]);
+                , (View) bindings[18]
+                , (android.widget.LinearLayout) bindings[19]
+                , (android.widget.LinearLayout) bindings[20]);
         // The root keeps no layout tag once it is bound.
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
