@@ -326,7 +326,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         boolean showAll = parameters.has("full") && parameters.getBoolean("full");
                         if (parameters.has("CustomDiagnosis")) {
                             JSONArray testJsonArray = parameters.getJSONArray("CustomDiagnosis");
-                            Logger.debug("Diagnosis : " + new mc.f_2().r(testJsonArray));
+                            Logger.debug("Diagnosis : " + testJsonArray);
                             List<String> testList = new ArrayList<>();
                             for (int i = 0; i < testJsonArray.length(); i++) {
                                 // Every CustomDiagnosis element must be a JSON string because of
