@@ -335,7 +335,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
 
                             tests = testList.toArray(new String[0]);
-                            Logger.debug("Tests " + new mc.f_2().r(tests));
+                            Logger.debug("Tests " + new com.google.gson.Gson().toJson(tests));
                         }
 
                         openDiagnosis(promptUser, showAll, tests);
