@@ -297,7 +297,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                 bundle.putString("product", product.getQuanoLioName());
                 bundle.putString("eligibility", eligibility ? "yes" : "no");
                 bundle.putString("date_of_purchase", dateOfPurchase);
-                activity.sessionManager.logEventWithProperties(bundle, "plan_sales_eligibility_check", params);
+                activity.sessionManager.logEvent(bundle, "plan_sales_eligibility_check", params);
             }
         }
 
@@ -333,7 +333,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
          */
         public void openPurchaseSuccess() {
             if (ConsumerRequestParams.isCurrentProduct(quanoLio.getQuanoLioID()) && !isRenewal) {
-                PlanUtilsKt.saveDateOfPurchase(dateOfPurchase);
+                PlanUtilsKt.setDateOfPurchase(dateOfPurchase);
             }
             List<PlanDetail> planDetails = PlanUtilsKt.flattenAllPlanDetails(planGroups);
             if (planGroups != null && !planDetails.isEmpty()) {
@@ -762,7 +762,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                         (PlanDetail) data.get("planDetail"), activity.sessionManager);
                 if (data.containsKey("QuanoLioID")) {
                     if (ConsumerRequestParams.isCurrentProduct((int) data.get("QuanoLioID"))) {
-                        PlanUtilsKt.saveDateOfPurchase(Optional.orElse(data.get("DateOfPurchase"), "").get().toString());
+                        PlanUtilsKt.setDateOfPurchase(Optional.orElse(data.get("DateOfPurchase"), "").get().toString());
                     }
                 }
             }
@@ -787,7 +787,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                             planDetail.setChangeStatus(sp != null ? sp.getChangeStatus() : 0);
                             if (ConsumerRequestParams.isCurrentProduct(quanoLio.getQuanoLioID()) &&
                                     !isRenewal) {
-                                PlanUtilsKt.saveDateOfPurchase(dateOfPurchase);
+                                PlanUtilsKt.setDateOfPurchase(dateOfPurchase);
                             }
                             if (activationFlow == 1) {
                                 openPurchaseSuccess();
@@ -863,7 +863,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
                             planDetail.setChangeStatus(sp != null ? sp.getChangeStatus() : 0);
                             if (ConsumerRequestParams.isCurrentProduct(quanoLio.getQuanoLioID()) &&
                                     !isRenewal) {
-                                PlanUtilsKt.saveDateOfPurchase(dateOfPurchase);
+                                PlanUtilsKt.setDateOfPurchase(dateOfPurchase);
                             }
                             openPlanActivated(new ArrayList<>(Collections.singletonList(sp)));
                         } else {
@@ -1165,7 +1165,7 @@ public class JalnoTixPresenter implements AppConfigCallback, OnCompletionCallbac
             if (planDetail == null || quanoLio == null) return;
             Bundle bundle = buildPlanBundle(quanoLio, planDetail, dop);
             bundle.putInt("sold_plan_id", soldPlanID);
-            activity.sessionManager.logEventWithProperties(bundle, "plan_sales_plan_activated", null);
+            activity.sessionManager.logEvent(bundle, "plan_sales_plan_activated", null);
         }
 
         private void trackJalnoTixFailed(QuanoLio quanoLio, PlanDetail planDetail, String dop, String msg) {
