@@ -473,7 +473,7 @@ public final class ActivityComponents {
 
         private sf.a_2<AlrelioPref> alrelioPrefProvider;
 
-        private sf.a_2<PaymentStatusPresenter> paymentStatusPresenterProvider;
+        private sf.a_2<app.ui.payment.PaymentStatusPresenter> paymentStatusPresenterProvider;
 
         private sf.a_2<Context> contextProvider;
 
