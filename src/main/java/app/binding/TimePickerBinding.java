@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import oneplus.consumer.android.R;
 
 /**
- * Binding of res/layout/bottomsheet_select_time.xml; its views have the ids of these fields.
+ * Binding of res/layout/bottomsheet_select_time.xml; its views keep the first commit's ids: titleText = tvHeading, timePicker = tpDamageTime, confirmButton = btnNext.
  */
 public class TimePickerBinding extends TimePickerDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.confirmButton, 1);
-        sViewsWithIds.put(R.id.timePicker, 2);
-        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.btnNext, 1);
+        sViewsWithIds.put(R.id.tpDamageTime, 2);
+        sViewsWithIds.put(R.id.tvHeading, 3);
     }
 
     public TimePickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
