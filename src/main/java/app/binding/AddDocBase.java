@@ -41,6 +41,22 @@ public abstract class AddDocBase extends ViewDataBinding {
         @androidx.annotation.NonNull
     public final android.widget.TextView infoLayout;
 
+    /** The document's image (ivDoc), as DocumentImageAdapter names it. */
+    @androidx.annotation.NonNull
+    public final ImageView documentImage;
+
+    /** The empty tile's icon (ivDocAdd), shown when there is no image yet. */
+    @androidx.annotation.NonNull
+    public final ImageView emptyView;
+
+    /** The upload tile (rlAddDoc), as DocumentUploadAdapter names it. */
+    @androidx.annotation.NonNull
+    public final RelativeLayout uploadView;
+
+    /** The upload tile's icon (ivDocAdd). */
+    @androidx.annotation.NonNull
+    public final ImageView iconView;
+
     protected AddDocBase(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView deleteButton,
             ImageView container,
@@ -51,8 +67,16 @@ public abstract class AddDocBase extends ViewDataBinding {
             TextView tvAddDoc,
             android.widget.RelativeLayout itemLayout,
             android.widget.ImageView imageView,
-            android.widget.TextView infoLayout) {
+            android.widget.TextView infoLayout,
+            ImageView documentImage,
+            ImageView emptyView,
+            RelativeLayout uploadView,
+            ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.documentImage = documentImage;
+        this.emptyView = emptyView;
+        this.uploadView = uploadView;
+        this.iconView = iconView;
         this.infoLayout = infoLayout;
         this.imageView = imageView;
         this.itemLayout = itemLayout;

@@ -55,7 +55,9 @@ public class AddDocBinding extends AddDocBase {
                 (RelativeLayout) bindings[0], (TextView) bindings[4]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.ImageView) bindings[5]
-                , (android.widget.TextView) bindings[4]);
+                , (android.widget.TextView) bindings[4]
+                , (ImageView) bindings[5], (ImageView) bindings[3]
+                , (RelativeLayout) bindings[2], (ImageView) bindings[3]);
 
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PayoutInputDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button btnUpdate;
+    public final android.widget.Button submitButton;
 
     @NonNull
     public final View dividerToolbar;
 
     @NonNull
-    public final android.widget.EditText etEmailID;
+    public final android.widget.EditText emailInput;
 
     @NonNull
-    public final android.widget.EditText etName;
+    public final android.widget.EditText chequeNameInput;
 
     @NonNull
     public final android.widget.LinearLayout llprofileDetails;
@@ -33,19 +33,19 @@ public abstract class PayoutInputDetailsBinding extends ViewDataBinding {
     public final android.widget.TextView tvName;
 
     protected PayoutInputDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.Button btnUpdate,
+            android.widget.Button submitButton,
             View dividerToolbar,
-            android.widget.EditText etEmailID,
-            android.widget.EditText etName,
+            android.widget.EditText emailInput,
+            android.widget.EditText chequeNameInput,
             android.widget.LinearLayout llprofileDetails,
             android.widget.LinearLayout llprofileDetailsContainer,
             android.widget.TextView tvEmailID,
             android.widget.TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnUpdate = btnUpdate;
+        this.submitButton = submitButton;
         this.dividerToolbar = dividerToolbar;
-        this.etEmailID = etEmailID;
-        this.etName = etName;
+        this.emailInput = emailInput;
+        this.chequeNameInput = chequeNameInput;
         this.llprofileDetails = llprofileDetails;
         this.llprofileDetailsContainer = llprofileDetailsContainer;
         this.tvEmailID = tvEmailID;

@@ -64,12 +64,12 @@ public class ServiceCenterBinding extends ServiceCenterItemBinding {
         // Argument order follows the superclass constructor, not slot order. Many arguments are
         // TextViews, so swapping two of them, such as slots 7 and 8, still compiles but wires the
         // day labels to the wrong views.
-        super(bindingComponent, root, 0, (ImageView) bindings[18],
+        super(bindingComponent, root, 0, (TextView) bindings[16],
                 (LinearLayout) bindings[15], (LinearLayout) bindings[6], (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[17],
-                (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[7],
-                (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[2],
-                (TextView) bindings[3], (TextView) bindings[13], (TextView) bindings[10],
+                (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[7],
+                (TextView) bindings[12], (ImageView) bindings[18], (TextView) bindings[4],
+                (TextView) bindings[2], (TextView) bindings[13], (TextView) bindings[10],
                 (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[14], (View) bindings[19]);
 
         // rootLayout comes from the superclass. The constructor passes bindings[0] there, which is

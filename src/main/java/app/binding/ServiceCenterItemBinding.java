@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ServiceCenterItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView map;
+    public final TextView map;
 
     @NonNull
     public final LinearLayout actions;
@@ -46,7 +46,7 @@ public abstract class ServiceCenterItemBinding extends ViewDataBinding {
     public final TextView saturday;
 
     @NonNull
-    public final TextView details;
+    public final ImageView details;
 
     @NonNull
     public final TextView firmName;
@@ -73,7 +73,7 @@ public abstract class ServiceCenterItemBinding extends ViewDataBinding {
     public final View divider;
 
     protected ServiceCenterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView map,
+            TextView map,
             LinearLayout actions,
             LinearLayout workingDays,
             RelativeLayout rootLayout,
@@ -84,7 +84,7 @@ public abstract class ServiceCenterItemBinding extends ViewDataBinding {
             TextView distance,
             TextView monday,
             TextView saturday,
-            TextView details,
+            ImageView details,
             TextView firmName,
             TextView locationName,
             TextView sunday,

@@ -104,6 +104,7 @@ import alrelio.android.consumer.user.existingUser.ShowExistingConsumersActivity;
 import alrelio.android.consumer.user.login.LoginActivity;
 import alrelio.android.consumer.user.login.LoginActivityInjector;
 import alrelio.android.consumer.user.login.LoginPresenter2;
+import alrelio.android.consumer.user.login.LoginPresenterFactory2;
 import alrelio.android.consumer.user.login.SSOAlrelioAuthorizeActivity;
 import alrelio.android.consumer.user.login.SelectCountryActivity;
 import alrelio.android.consumer.user.login.SelectCountryActivityMembersInjector;
@@ -156,6 +157,7 @@ import app.fendavik.FendaVikMembersInjector;
 import app.injection.PlanPaymentPresenter;
 import app.insurance.plans.ActivationPresenter;
 import app.insurance.plans.PlanDocumentPresenter_Factory;
+import app.insurance.ui.PlanDocumentPresenterFactory;
 import app.insurance.plans.QuanoLioPresenter;
 import app.insurance.ui.PlanTabFragment;
 import app.insurance.ui.PlanTabFragment_MembersInjector;
@@ -619,12 +621,10 @@ public final class ActivityComponents {
             this.quanoLioPresenterProvider = ue.d_2.b(QuanoLioPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            // Assigned to the field declared without a type argument, so the typed result of the
-            // factory is reached only through a cast.
             this.activationPresenterProvider = ue.d_2.b(PlanDocumentPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
-                    networkConfigProvider));
-            this.planDocumentPresenterProvider = ue.d_2.b(PlanDocumentPresenter_Factory.create(
+                    alrelioPrefProvider, networkConfigProvider));
+            this.planDocumentPresenterProvider = ue.d_2.b(PlanDocumentPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
             this.purchaseEligibilityPresenterProvider = ue.d_2.b(PlanPresenterFactory.create(
@@ -793,7 +793,7 @@ public final class ActivityComponents {
                     schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
             this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
             this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
-            this.loginHelperProvider = ue.d_2.b(() -> new LoginPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
+            this.loginHelperProvider = ue.d_2.b(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
             // A new action list adapter over the app's Glide each time.
             this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
             // The app's Glide RequestManager.

@@ -12,7 +12,7 @@ import alrelio.android.consumer.warrantyregistration.boot.WarrantyRegistrationPr
 import alrelio.base.sdk.base.activity.BaseViewModule;
 import alrelio.base.sdk.base.activity.BaseViewModule_GetBaseViewFactory;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Created only through builder(). The builder needs both a BaseViewModule and an SdkComponent

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import api.DataManager;
 
-import core.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;

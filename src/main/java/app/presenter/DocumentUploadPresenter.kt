@@ -7,19 +7,21 @@ import api2.AppConfigCallback
 import app.common.AppConfigHelper
 import app.common.AlrelioApi
 import app.map.BaseBindingActivity
-import gh.c0_2
-import gh.x_2
-import gh.y_2
-import io.reactivex.rxjava3.observers.a_2
-import mg.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.observers.DisposableCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.random.Random
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import oneplus.consumer.android.R
-import se.Logger
+import logging.Logger
 import alrelio.android.consumer.data.models.AttachFile
 import alrelio.android.consumer.data.models.DocumentUpload
 import alrelio.android.consumer.webservice.model.AlrelioResponse
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.util.AuthorizationUtils
-import ye.b_2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -101,14 +103,14 @@ class DocumentUploadPresenter(
         runnable: Runnable
     ) {
         val file = File(filePath)
-        val requestFile = c0_2.c(file, x_2.b(mimeType))
+        val requestFile = file.asRequestBody(mimeType.toMediaTypeOrNull())
         Logger.info(" FilePath S3 Upload $uploadPath")
-        consumerApi.createUploadTask(
+        consumerApi.getUploadTask(
             uploadPath,
             requestFile
-        ).d(pf.a_2.b())
-            .b(we.b_2.c())
-            .e(UploadObserver(runnable, this))
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UploadObserver(runnable, this))
     }
 
     fun uploadImage(bitmap: Bitmap?, alrelioPref: AlrelioPref, entityType: String, entityId: Int, documentType: String, clientName: String) {
@@ -117,7 +119,7 @@ class DocumentUploadPresenter(
         if (bitmap == null) {
             return
         }
-        // The name is a 14-digit yyyyMMddHHmmss stamp followed by the value from c_2.d(0, 100) and
+        // The name is a 14-digit yyyyMMddHHmmss stamp followed by the value from Random.nextInt(0, 100) and
         // ".png". Images saved in the same second are told apart only by that value.
         alrelioPref.putImage(
             "Alrelio",
@@ -125,32 +127,31 @@ class DocumentUploadPresenter(
             SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(
                 Date()
             )
-            }${c_2.d(0, 100)}.png",
+            }${Random.nextInt(0, 100)}.png",
             bitmap
         )
         // Reads back the path written by putImage, so the save must happen first.
         val file = File(alrelioPref.savedImagePath)
-        val y_ = y_2.a_2()
-            .f(y_2.k)
-            .a("entity-type", entityType)
-            .a("entity-id", "$entityId")
-            .a("docType", documentType)
-            .a("clientName", clientName)
-            .a("clientRefId", "$clientRefPrefix${AuthorizationUtils.getRandomHexString(12)}")
-            .b("file", alrelioPref.getSavedImagePath(), c0_2.c(file, x_2.b(y_2.o + "/*")))
-            .e()
+        val y_ = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("entity-type", entityType)
+            .addFormDataPart("entity-id", "$entityId")
+            .addFormDataPart("docType", documentType)
+            .addFormDataPart("clientName", clientName)
+            .addFormDataPart("clientRefId", "$clientRefPrefix${AuthorizationUtils.getRandomHexString(12)}")
+            .addFormDataPart("file", alrelioPref.getSavedImagePath(), file.asRequestBody("image/*".toMediaTypeOrNull()))
+            .build()
         // This presenter is the callback, so its onSuccess, onError and onFailure close the
         // loading dialog.
         AlrelioApi.request(
             "uploadDocsGeneric",
-            view.baseActivityComponent.remoteDataSource.uploadInternalDocument(
+            view.baseActivityComponent.remoteDataSource.uploadDocument(
                 "consumerAndroid",
                 AppConfigHelper.getDocServiceUrl(),
                 y_
             ),
             view.baseActivityComponent.schedulerProvider,
-            this,
-            null
+            this
         )
     }
 
@@ -162,22 +163,22 @@ class DocumentUploadPresenter(
         view.showLoadingDialog(view.getString(R.string.processing), false)
 
         val file = File(filePath)
-        val y_: y_2 = y_2.a_2()
-            .f(y_2.k)
-            .a("entity-type", "$entityType")
-            .a("entity-id", "$entityId")
-            .a("docType", "$documentType")
-            .a("clientName", "$clientName")
-            .a("clientRefId", clientRefPrefix+ AuthorizationUtils.getRandomHexString(12))
-            .b("file", filePath, c0_2.c(file, x_2.b(y_2.o + "/*")))
-            .e()
+        val y_: MultipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("entity-type", "$entityType")
+            .addFormDataPart("entity-id", "$entityId")
+            .addFormDataPart("docType", "$documentType")
+            .addFormDataPart("clientName", "$clientName")
+            .addFormDataPart("clientRefId", clientRefPrefix+ AuthorizationUtils.getRandomHexString(12))
+            .addFormDataPart("file", filePath, file.asRequestBody("image/*".toMediaTypeOrNull()))
+            .build()
         AlrelioApi.request(
             "uploadDocsGeneric",
-            view.baseActivityComponent.remoteDataSource.uploadInternalDocument(
+            view.baseActivityComponent.remoteDataSource.uploadDocument(
                 "consumerAndroid",
                 AppConfigHelper.getDocServiceUrl(),
                 y_
-            ), view.baseActivityComponent.schedulerProvider, this, null
+            ), view.baseActivityComponent.schedulerProvider, this
         )
     }
 
@@ -192,29 +193,29 @@ class DocumentUploadPresenter(
         view.showLoadingDialog(view.getString(R.string.processing), false)
         // File.length() returns 0 for a missing file, so sizeInBytes is "0" in that case.
         val localFile = File(attachFile.localFilePath)
-        val y_: y_2 = y_2.a_2()
-            .f(y_2.k)
-            .a("entity-type", "$entityType")
-            .a("entity-id", "$entityId")
-            .a("docType", "$documentType")
-            .a("clientName", "$clientName")
-            .a("clientRefId", clientRefPrefix+AuthorizationUtils.getRandomHexString(12))
-            .a("fileName", attachFile.fileName)
-            .a("sizeInBytes", localFile.length().toString())
-            .a("mimeType", attachFile.getType())
-            .e()
+        val y_: MultipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("entity-type", "$entityType")
+            .addFormDataPart("entity-id", "$entityId")
+            .addFormDataPart("docType", "$documentType")
+            .addFormDataPart("clientName", "$clientName")
+            .addFormDataPart("clientRefId", clientRefPrefix+AuthorizationUtils.getRandomHexString(12))
+            .addFormDataPart("fileName", attachFile.fileName)
+            .addFormDataPart("sizeInBytes", localFile.length().toString())
+            .addFormDataPart("mimeType", attachFile.getType())
+            .build()
 
         // This runs in two steps. First the upload URL is fetched under "uploadLargeDoc", then the
         // file is sent to it. The caller's onSuccess gets the URL response, and only after the
         // file upload completes.
         AlrelioApi.request("uploadLargeDoc",
             view.baseActivityComponent.remoteDataSource
-                .fetchS3UploadPath(
+                .getS3PathForUpload(
                     AppConfigHelper.getDocServiceUrl(),
                     "consumerAndroid"
                     , y_
                 ),
-            view.baseActivityComponent.schedulerProvider, object : AlrelioApi.Callback() {
+            view.baseActivityComponent.schedulerProvider, object : AlrelioApi.ApiCallback() {
                 private fun onUploadComplete(
                     file: File,
                     presenter: DocumentUploadPresenter,
@@ -268,7 +269,7 @@ class DocumentUploadPresenter(
                         }
                     }
                 }
-            }, null
+            }
         )
     }
 
@@ -278,7 +279,7 @@ class DocumentUploadPresenter(
     class UploadObserver(
         private val runnable: Runnable,
         private val presenter: DocumentUploadPresenter
-    ) : a_2() {
+    ) : DisposableCompletableObserver() {
         /**
          * Upload errors are logged and the dialog is dismissed. The caller's callbacks are not
          * invoked here.
@@ -293,7 +294,7 @@ class DocumentUploadPresenter(
         }
     }
 
-    override fun deleteSubscriberOnComplete(tag: String?, subscriber: b_2?) {
+    override fun deleteSubscriberOnComplete(tag: String?, subscriber: Disposable?) {
         callbacks.deleteSubscriberOnComplete(tag,subscriber)
     }
 
