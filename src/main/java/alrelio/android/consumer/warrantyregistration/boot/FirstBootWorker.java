@@ -220,8 +220,8 @@ public class FirstBootWorker extends ListenableWorker implements FirstBootView {
 
 	private void injectDependencies() {
 		// This fills appContext, pref and the presenter, and must run before initView.
-		DaggerWorkerComponent.builder().setDependencies(((AlrelioApp) getApplicationContext())
-				.getAppComponent()).setBaseViewModule(new BaseViewModule(this))
-				.build().injectFirstBootWorker(this);
+		DaggerWorkerComponent.builder().appComponent(((AlrelioApp) getApplicationContext())
+				.getAppComponent()).baseViewModule(new BaseViewModule(this))
+				.build().inject(this);
 	}
 }
