@@ -3,6 +3,7 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import alrelio.android.consumer.data.models.QuanoLio
 import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -257,5 +258,24 @@ class AnalyticsHelper(
         if (eventName.isNullOrEmpty() || context == null) return
         Logger.debug("analytics event $eventName")
         getSDKFirebaseAnalytics(context)?.logEvent(eventName, bundle ?: Bundle())
+    }
+
+    companion object {
+        /**
+         * Adds the product's analytics fields (brand, category, product and their ids) to an event's
+         * map; a null product adds nothing. Screens call it under several names (addProductAttributes,
+         * addProductProperties, addDefaultParams, addCommonProperties, addQuanoLioParams): one helper.
+         */
+        @JvmStatic
+        fun addProductParams(params: MutableMap<String, Any?>?, product: QuanoLio?) {
+            if (params == null || product == null) return
+            params["brand"] = product.brandName
+            params["brand_id"] = product.brandID
+            params["category"] = product.productSubcategoryName
+            params["category_id"] = product.productSubCategoryID
+            params["product_name"] = product.productName
+            params["product_id"] = product.productID
+            params["quanolio_id"] = product.quanoLioID
+        }
     }
 }
