@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 public class GenerateToken implements Parcelable {
     private String Token;
+    private int AppointmentID;
 
     public static final Creator<GenerateToken> CREATOR = new Creator<GenerateToken>() {
         @Override
@@ -23,11 +24,13 @@ public class GenerateToken implements Parcelable {
 
     protected GenerateToken(Parcel in) {
         Token = (String) in.readValue(getClass().getClassLoader());
+        AppointmentID = (Integer) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(Token);
+        dest.writeValue(AppointmentID);
     }
 
     @Override
@@ -37,5 +40,9 @@ public class GenerateToken implements Parcelable {
 
     public String getToken() {
         return Token;
+    }
+
+    public int getAppointmentID() {
+        return AppointmentID;
     }
 }
