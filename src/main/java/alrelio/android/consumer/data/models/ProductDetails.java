@@ -129,6 +129,23 @@ public class ProductDetails implements Parcelable {
         this.ClaimIntro = planDetail.getClaimIntro();
     }
 
+    /** An enrolled plan shown through the product screen (its amount arrives as text). */
+    public ProductDetails(EnrollmentPlanDetail planDetail) {
+        this.PlanID = planDetail.getPlanID();
+        this.PlanName = planDetail.getPlanName();
+        this.PlanHeader = planDetail.getPlanHeader();
+        this.PlanDescription = planDetail.getPlanDescription();
+        this.PlanImage = planDetail.getPlanImage();
+        this.CurrencyCode = planDetail.getCurrencyCode();
+        String amount = planDetail.getPlanAmount();
+        try {
+            this.PlanAmount = amount == null || amount.trim().isEmpty() ? 0 : (int) Double.parseDouble(amount.trim());
+        } catch (NumberFormatException notANumber) {
+            this.PlanAmount = 0;
+        }
+        this.Status = planDetail.getStatus() == null ? 0 : planDetail.getStatus();
+    }
+
     public int getPlanID() {
         return PlanID;
     }
