@@ -262,6 +262,9 @@ public interface DataManager {
     // data (start)
     Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body);
 
+    // home
+    Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(HashMap<String, Object> body);
+
     // data: names several parts call for the calls above
     default Flowable<AlrelioResponse<ConsumerAddress>> addLocation(ConsumerAddress body) {
         return addFavouriteLocation(body);

@@ -23,7 +23,7 @@ import app.binding.PickupInstructionBinding;
 import app.common.AppUtils2;
 
 import config.AppConfig;
-import listeners.ButtonClickHandler;
+import app.documents.ButtonClickHandler;
 
 import oneplus.consumer.android.R;
 
@@ -70,12 +70,12 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
             instructions.get(p).setChecked(true);
         }
         if (listener != null) {
-            listener.onItemClick(binding.checkRow, instructions.get(p));
+            listener.onClick(binding.checkRow, instructions.get(p));
         }
     }
 
     private void dispatchClick(int position, View itemView) {
-        if (listener != null) listener.onItemClick(itemView, instructions.get(position));
+        if (listener != null) listener.onClick(itemView, instructions.get(position));
     }
 
     /**
