@@ -978,7 +978,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		if(screen == 1) {
 			params.put("origin", source);
 		}
-		AnalyticsHelper.addProductAttributes(params, quanoLio);
+		AnalyticsHelper.addProductParams(params, quanoLio);
 
 		analyticsTracker.logEvent(params, event);
 	}
