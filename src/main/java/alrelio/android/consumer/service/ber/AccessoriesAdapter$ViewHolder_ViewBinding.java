@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import oneplus.consumer.android.R;
 
 /**
- * Binds tvItemTitle to R.id.tvItemTitle. The lookup throws if that id is missing from the row
+ * Binds tvItemTitle to R.id.labelText. The lookup throws if that id is missing from the row
  * layout or is not a TextView.
  */
 public class AccessoriesAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class AccessoriesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AccessoriesAdapter$ViewHolder_ViewBinding(AccessoriesAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.tvItemTitle, "field 'tvItemTitle'", TextView.class);
+    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.labelText, "field 'tvItemTitle'", TextView.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class AccessoriesAdapter extends RecyclerView.Adapter<AccessoriesAdapter.
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tvItemTitle)
+        @BindView(R.id.labelText)
         TextView tvItemTitle;
 
         public ViewHolder(View view) {

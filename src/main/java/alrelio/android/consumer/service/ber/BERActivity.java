@@ -111,8 +111,10 @@ public class BERActivity extends BaseBindingActivity<RelativeListBinding> implem
     public void initView() {
         setupToolbar();
         requestBerOptions();
-        // The top area acts as a close button and finishes with RESULT_OK.
-        binding.topLayout.setOnClickListener(this::onBackClicked);
+        // The area around the options panel acts as a close button and finishes with RESULT_OK;
+        // the panel itself takes its own touches so they do not reach the root.
+        binding.rootLayout.setOnClickListener(this::onBackClicked);
+        binding.bottomLayout.setClickable(true);
     }
 
     @Override

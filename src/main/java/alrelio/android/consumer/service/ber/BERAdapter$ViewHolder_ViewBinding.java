@@ -3,7 +3,7 @@ package alrelio.android.consumer.service.ber;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -13,7 +13,7 @@ import oneplus.consumer.android.R;
 
 /**
  * Field names differ from the layout ids: tvBEROptionTitle is bound from tvOptionTitle,
- * tvBEROptionDescription from tvOptionDescription, rlBEROption from rlOption, and divider from
+ * tvBEROptionDescription from tvOptionDescription, rlBEROption from llOption, and divider from
  * vBEROptionDivider. Renaming an id in item_ber_option requires a matching change here.
  */
 public class BERAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class BERAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvBEROptionTitle = Utils.findRequiredViewAsType(source, R.id.tvOptionTitle, "field 'tvBEROptionTitle'", TextView.class);
     target.tvBEROptionDescription = Utils.findRequiredViewAsType(source, R.id.tvOptionDescription, "field 'tvBEROptionDescription'", TextView.class);
     target.rvOptionLists = Utils.findRequiredViewAsType(source, R.id.rvOptionLists, "field 'rvOptionLists'", RecyclerView.class);
-    target.rlBEROption = Utils.findRequiredViewAsType(source, R.id.rlOption, "field 'rlBEROption'", RelativeLayout.class);
+    target.rlBEROption = Utils.findRequiredViewAsType(source, R.id.llOption, "field 'rlBEROption'", LinearLayout.class);
     // divider is bound as a plain View with no type check, so any view type is accepted for that
     // id.
     target.divider = Utils.findRequiredView(source, R.id.vBEROptionDivider, "field 'divider'");

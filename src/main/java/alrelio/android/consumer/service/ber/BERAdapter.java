@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -85,7 +85,7 @@ public class BERAdapter extends RecyclerView.Adapter<BERAdapter.ViewHolder> {
         // when the row was bound.
         holder.rlBEROption.setOnClickListener(v -> {
             if (listener != null)
-                listener.onOptionClick(holder.rlBEROption, option, position);
+                listener.onItemClick(holder.rlBEROption, option, position);
         });
 
         // Only the last row hides its divider. Every other row shows it explicitly, which undoes
@@ -123,8 +123,8 @@ public class BERAdapter extends RecyclerView.Adapter<BERAdapter.ViewHolder> {
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.rlOption)
-        RelativeLayout rlBEROption;
+        @BindView(R.id.llOption)
+        LinearLayout rlBEROption;
         @BindView(R.id.tvOptionTitle)
         TextView tvBEROptionTitle;
         @BindView(R.id.tvOptionDescription)

@@ -27,6 +27,9 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
  * null or default values.
  */
 public class IssuesActivity extends BaseMvpActivity<FrameBase> {
+
+    // Whether the screen was pushed over another (back arrow) or opened on its own (close cross).
+    private boolean isPushed;
     /**
      * Claim path: carries invoice arguments, product details and a listener, but no service
      * request.

@@ -61,12 +61,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     public void onBindViewHolder(final ImageViewHolder holder, int position) {
         applyLayoutParams(holder);
         if (position == 0 && !readOnly) {
-            holder.binding.addTile.setVisibility(View.VISIBLE);
-            holder.binding.imageView.setVisibility(View.GONE);
+            holder.binding.rlAddDoc.setVisibility(View.VISIBLE);
+            holder.binding.container.setVisibility(View.GONE);
             holder.binding.deleteButton.setVisibility(View.GONE);
         } else {
-            holder.binding.addTile.setVisibility(View.GONE);
-            holder.binding.imageView.setVisibility(View.VISIBLE);
+            holder.binding.rlAddDoc.setVisibility(View.GONE);
+            holder.binding.container.setVisibility(View.VISIBLE);
             holder.binding.deleteButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
             loadImage(position, holder);
         }
@@ -74,7 +74,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // The listeners capture the position at bind time. Every list change is followed by
         // notifyDataSetChanged or a new adapter, which rebinds all items, so the captured
         // positions stay current.
-        holder.binding.itemLayout.setOnClickListener(v -> onItemTap(position, v));
+        holder.binding.docContainer.setOnClickListener(v -> onItemTap(position, v));
         holder.binding.deleteButton.setOnClickListener(v -> onDeleteTap(position, v));
 
     }
@@ -113,16 +113,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 holder.context.getResources().getDimensionPixelSize(R.dimen._8dp) * count) / count;
 
         RelativeLayout.LayoutParams projectParams = new RelativeLayout.LayoutParams(perSize, perSize);
-        holder.binding.addTile.setLayoutParams(projectParams);
-        holder.binding.imageView.setLayoutParams(projectParams);
-        holder.binding.itemLayout.setBackground(null);
+        holder.binding.rlAddDoc.setLayoutParams(projectParams);
+        holder.binding.container.setLayoutParams(projectParams);
+        holder.binding.docContainer.setBackground(null);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, span, 2 * span, span);
-        holder.binding.infoLayout.setLayoutParams(params);
+        holder.binding.rootLayout.setLayoutParams(params);
 
         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        holder.binding.itemLayout.setLayoutParams(params);
+        holder.binding.docContainer.setLayoutParams(params);
     }
 
     /**
@@ -131,11 +131,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
      */
     private void loadImage(int position, ImageViewHolder holder) {
         if (!TextUtils.isEmpty(imagePaths.get(position))) {
-            holder.binding.imageView.setScaleType(ImageView.ScaleType.CENTER);
+            holder.binding.container.setScaleType(ImageView.ScaleType.CENTER);
             if (AppUtils2.isHttpUrl(imagePaths.get(position)))
-                requestManager.load(imagePaths.get(position)).placeholder(R.drawable.loading_animation).into(holder.binding.imageView);
+                requestManager.load(imagePaths.get(position)).placeholder(R.drawable.loading_animation).into(holder.binding.container);
             else
-                requestManager.load(new File(imagePaths.get(position))).placeholder(R.drawable.loading_animation).into(holder.binding.imageView);
+                requestManager.load(new File(imagePaths.get(position))).placeholder(R.drawable.loading_animation).into(holder.binding.container);
         }
     }
 

@@ -28,7 +28,7 @@ class ImageUploadCallback extends AlrelioApi.ApiCallback {
                 attachFile.setBrandID(activity.brandId);
                 // The adapter shows the new tile from this local path straight away, through
                 // addAttachment.
-                attachFile.setLocalFilePath(activity.prefs.getSavedImagePath());
+                attachFile.setLocalFilePath(activity.alrelioPref.getSavedImagePath());
                 activity.addAttachment(attachFile);
                 break;
         }

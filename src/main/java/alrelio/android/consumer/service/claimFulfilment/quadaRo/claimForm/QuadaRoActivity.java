@@ -27,6 +27,9 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
  */
 public class QuadaRoActivity extends BaseMvpActivity<ClaimFromContainerBaseBinding> {
 
+    // Whether the screen was pushed over another (back arrow) or opened on its own (close cross).
+    private boolean isPushed;
+
     /**
      * The extra keys written here must match the ones read in onCreate. A renamed key on either
      * side silently yields null or false. The intent is returned wrapped by SecurityUtilsKt, so

@@ -32,6 +32,9 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
  */
 public class UploadInvoiceActivity extends BaseMvpActivity<FrameContainerBinding> {
 
+    // Whether the screen was pushed over another (back arrow) or opened on its own (close cross).
+    private boolean isPushed;
+
     /**
      * Always marks the screen as pushed. showFragment never reads "PlanDetails", "DateOfPurchase"
      * or "HasSkippedDOP" itself. They reach a fragment only with listener 16, which gets the whole

@@ -1,0 +1,25 @@
+package alrelio.android.consumer.service.track.trackDetails;
+
+import com.bumptech.glide.RequestManager;
+
+import app.address2.AddressPresenter;
+import repairrequest.RepairRequestPresenter;
+import te.b_2;
+
+/**
+ * Sets TrackDetailsActivity's injected fields directly, which is why they are package-private.
+ */
+public final class TrackDetailsActivityInjector implements b_2<TrackDetailsActivity> {
+
+    public static void injectPresenter(TrackDetailsActivity instance, RepairRequestPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectImageLoader(TrackDetailsActivity instance, RequestManager imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectDetailsFormatter(TrackDetailsActivity instance, AddressPresenter detailsFormatter) {
+        instance.detailsFormatter = detailsFormatter;
+    }
+}
