@@ -31,6 +31,9 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 
 public class RaiseRequestResponseActivity extends BaseMvpActivity<RaiseRequestContainerBinding> {
 
+    // Whether the screen was pushed over another (back arrow) or opened on its own (close cross).
+    private boolean isPushed;
+
     private int listener;
     private Bundle extras;
     private QuanoLio quanoLio;
@@ -217,7 +220,7 @@ public class RaiseRequestResponseActivity extends BaseMvpActivity<RaiseRequestCo
     }
 
     private void navigateToDeviceDetails() {
-        startActivity(DeviceDetailsActivity.createBaseIntent(context, quanoLio,false, screenTag));
+        startActivity(DeviceDetailsActivity.createBaseIntent(context, quanoLio,false, flow));
         finish();
         overridePendingTransition(R.anim.stay, R.anim.slide_up_bottom);
     }
@@ -235,13 +238,13 @@ public class RaiseRequestResponseActivity extends BaseMvpActivity<RaiseRequestCo
         }
         // NEW_TASK together with CLEAR_TASK drops the whole existing task, so back from the
         // tracking screen cannot return to this confirmation.
-        startActivity(TrackRequestActivity.createIntent(context, quanoLio, serviceRequest, "RequestSubmittedScreen", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, screenTag));
+        startActivity(TrackRequestActivity.createIntent(context, quanoLio, serviceRequest, "RequestSubmittedScreen", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, flow));
         finish();
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
     }
 
     private void navigateToMyDevices() {
-        Intent i = MyDevicesActivity.newIntentWithPlanDetail(context, "", 28, "fetch_added_device", screenTag, enrollmentPlanDetail);
+        Intent i = MyDevicesActivity.newIntentWithPlanDetail(context, "", 28, "fetch_added_device", flow, enrollmentPlanDetail);
         // CLEAR_TOP brings back an existing MyDevicesActivity in the task and removes everything
         // above it, instead of stacking a second copy.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -41,6 +41,9 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
  */
 public class ScheduleActivity extends BaseMvpActivity<ScheduleContainerBinding> {
 
+    // Whether the screen was pushed over another (back arrow) or opened on its own (close cross).
+    private boolean isPushed;
+
     private FragmentManager fragmentManager;
 
     @Override

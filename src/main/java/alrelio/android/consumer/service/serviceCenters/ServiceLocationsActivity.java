@@ -24,6 +24,9 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 
 public class ServiceLocationsActivity extends BaseMvpActivity<ServiceCentersContainerBaseBinding> {
 
+    // Whether the screen was pushed over another (back arrow) or opened on its own (close cross).
+    private boolean isPushed;
+
     private Bundle intentExtras;
 
     @Override
