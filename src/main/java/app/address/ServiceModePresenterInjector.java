@@ -7,6 +7,6 @@ public final class ServiceModePresenterInjector implements b_2<AddressFragment> 
      * Sets the presenter of the given {@link AddressFragment}.
      */
     public static void injectPresenter(AddressFragment instance, ServiceModePresenter presenter) {
-        instance.presenter9 = presenter;
+        instance.serviceModePresenter = presenter;
     }
 }

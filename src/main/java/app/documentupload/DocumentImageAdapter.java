@@ -71,11 +71,11 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         ConsumerServiceRequestDocument document = documents.get(position);
         // The container is made non-clickable so that only the image view takes taps.
-        holder.binding.container.setClickable(false);
+        holder.binding.docContainer.setClickable(false);
 
         if (document.getDocumentID() != 0) {
-            holder.binding.documentImage.setVisibility(View.VISIBLE);
-            holder.binding.emptyView.setVisibility(View.GONE);
+            holder.binding.container.setVisibility(View.VISIBLE);
+            holder.binding.rlAddDoc.setVisibility(View.GONE);
 
             // A non-empty remote URL is used first. Otherwise the local file path is loaded.
             glide.load(!TextUtils.isEmpty(document.getFileUrl()) ? document.getFileUrl()
@@ -95,21 +95,21 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
                         public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The shared transition name and crop scaling are applied only once
                             // the image has loaded.
-                            holder.binding.documentImage.setTransitionName("sharedImage");
-                            holder.binding.documentImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            holder.binding.documentImage.setClickable(true);
+                            holder.binding.container.setTransitionName("sharedImage");
+                            holder.binding.container.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                            holder.binding.container.setClickable(true);
                             return false;
                         }
                     })
-                    .L0(holder.binding.documentImage);
+                    .into(holder.binding.container);
 
-            holder.binding.documentImage.setOnClickListener(v -> onDocumentClick(document, position, v));
+            holder.binding.container.setOnClickListener(v -> onDocumentClick(document, position, v));
 
         } else {
             // No click listener is set in this branch, and the image is hidden, so placeholders
             // never reach the listener.
-            holder.binding.documentImage.setVisibility(View.GONE);
-            holder.binding.emptyView.setVisibility(View.VISIBLE);
+            holder.binding.container.setVisibility(View.GONE);
+            holder.binding.rlAddDoc.setVisibility(View.VISIBLE);
         }
     }
 

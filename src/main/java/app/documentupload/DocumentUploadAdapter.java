@@ -122,16 +122,16 @@ public class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUploadAd
         } else {
             holder.binding.textView3.setVisibility(View.GONE);
             holder.binding.recyclerView.setVisibility(View.VISIBLE);
-            holder.binding.headerView.uploadView.setVisibility(View.VISIBLE);
+            holder.binding.headerView.rootLayout.setVisibility(View.VISIBLE);
         }
 
         if (document.getIsPendingDocument() == 1) {
-            holder.binding.headerView.uploadView.setVisibility(View.VISIBLE);
+            holder.binding.headerView.rootLayout.setVisibility(View.VISIBLE);
             // position is captured at bind time and stays correct only until the list changes
             // without a rebind.
-            holder.binding.headerView.uploadView.setOnClickListener(v -> onUploadClick(document, position, v));
+            holder.binding.headerView.rootLayout.setOnClickListener(v -> onUploadClick(document, position, v));
         } else {
-            holder.binding.headerView.uploadView.setVisibility(View.GONE);
+            holder.binding.headerView.rootLayout.setVisibility(View.GONE);
         }
         holder.binding.textView3.setOnClickListener(v -> onPreviewClick(document, position, v));
     }
@@ -165,7 +165,7 @@ public class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUploadAd
             int pad = this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen._8dp);
             params.setMargins(0, pad, pad, pad);
 
-            itemView.headerView.iconView.setVisibility(View.VISIBLE);
+            itemView.headerView.addTile.setVisibility(View.VISIBLE);
 
         }
     }

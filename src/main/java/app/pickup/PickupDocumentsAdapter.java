@@ -40,9 +40,9 @@ public class PickupDocumentsAdapter extends RecyclerView.Adapter<PickupDocuments
 
     @Override
     public void onBindViewHolder(DocumentViewHolder holder, int position) {
-        holder.binding.documentName.setText(documents.get(position).getImageText());
+        holder.binding.labelText.setText(documents.get(position).getImageText());
         // The click looks up the item by the position captured when the row was bound.
-        holder.binding.documentLayout.setOnClickListener(view -> handleItemClick(position, view));
+        holder.binding.container.setOnClickListener(view -> handleItemClick(position, view));
     }
 
     @Override

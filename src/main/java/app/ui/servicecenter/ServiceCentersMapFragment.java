@@ -142,14 +142,14 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    */
   private void initView() {
     if (AppConfig.compactMode) {
-      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.overlayView.infoCard.getLayoutParams();
+      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.overlayView.rootLayout.getLayoutParams();
       layoutParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen._12dp), 0, context.getResources().getDimensionPixelSize(R.dimen._12dp), 0);
-      binding.overlayView.infoCard.setLayoutParams(layoutParams);
+      binding.overlayView.rootLayout.setLayoutParams(layoutParams);
     }
-    binding.overlayView.centerAddressText.setVisibility(View.GONE);
-    binding.overlayView.workingDaysLayout.setVisibility(View.GONE);
-    binding.overlayView.workingHoursText.setVisibility(View.GONE);
-    binding.overlayView.actionLayout.setVisibility(View.GONE);
+    binding.overlayView.address.setVisibility(View.GONE);
+    binding.overlayView.workingDays.setVisibility(View.GONE);
+    binding.overlayView.timings.setVisibility(View.GONE);
+    binding.overlayView.selectionIndicator.setVisibility(View.GONE);
     if (serviceCenters != null && serviceCenters.size() > 0) {
       binding.mapContainer.setVisibility(View.VISIBLE);
       binding.addressText.setVisibility(View.GONE);
@@ -158,9 +158,11 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
       binding.mapContainer.setVisibility(View.GONE);
       binding.addressText.setVisibility(View.VISIBLE);
     }
-    // The click handlers are attached even when the map is hidden.
-    binding.overlayView.directionsButton.setOnClickListener(this::navigateToServiceCenter);
-    binding.overlayView.callButton.setOnClickListener(this::selectServiceCenter);
+    // The click handlers are attached even when the map is hidden. The card's fields are named as
+    // ServiceCenterItemBinding names them (see item_service_center): map is the directions button,
+    // call the select button.
+    binding.overlayView.map.setOnClickListener(this::navigateToServiceCenter);
+    binding.overlayView.call.setOnClickListener(this::selectServiceCenter);
     registerProductListener();
   }
   
@@ -197,23 +199,23 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    * selection to the listener, except in flow 6, where it only logs.
    */
   private void handleServiceCenterClick(ServiceCenter selected, int selectedIndex) {
-    if (binding.overlayView.centerAddressText.getVisibility() == View.VISIBLE) {
+    if (binding.overlayView.address.getVisibility() == View.VISIBLE) {
       if (flowAction == 6)
         Logger.log("Service location clicked");
         else if (listener != null) {
           listener.onServiceCenterSelected(selected, selectedIndex);
         }
-    } else if (binding.overlayView.centerAddressText.getVisibility() == View.GONE) {
+    } else if (binding.overlayView.address.getVisibility() == View.GONE) {
       showInfoWindow();
     }
   }
   
   private void hideInfoWindow() {
-    binding.overlayView.centerAddressText.setVisibility(View.GONE);
-    binding.overlayView.workingDaysLayout.setVisibility(View.GONE);
-    binding.overlayView.workingHoursText.setVisibility(View.GONE);
-    binding.overlayView.actionLayout.setVisibility(View.GONE);
-    binding.overlayView.contactActionsLayout.setVisibility(View.GONE);
+    binding.overlayView.address.setVisibility(View.GONE);
+    binding.overlayView.workingDays.setVisibility(View.GONE);
+    binding.overlayView.timings.setVisibility(View.GONE);
+    binding.overlayView.selectionIndicator.setVisibility(View.GONE);
+    binding.overlayView.actions.setVisibility(View.GONE);
   }
   
   /**
@@ -221,41 +223,41 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    * 6.
    */
   private void showInfoWindow() {
-    binding.overlayView.centerAddressText.setVisibility(View.VISIBLE);
-    binding.overlayView.workingDaysLayout.setVisibility(View.VISIBLE);
-    binding.overlayView.workingHoursText.setVisibility(View.VISIBLE);
+    binding.overlayView.address.setVisibility(View.VISIBLE);
+    binding.overlayView.workingDays.setVisibility(View.VISIBLE);
+    binding.overlayView.timings.setVisibility(View.VISIBLE);
     
     if (!AppConfig.compactMode) {
-      binding.overlayView.actionLayout.setVisibility(flowAction == 6 ? View.GONE : View.VISIBLE);
+      binding.overlayView.selectionIndicator.setVisibility(flowAction == 6 ? View.GONE : View.VISIBLE);
     }
     
     if (getLocationServiceType() == 1 && selectedMarker != null)
       selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_selected));
     if (selectedCenter != null) {
       if (flowAction == 6) {
-        binding.overlayView.contactActionsLayout.setVisibility(View.VISIBLE);
+        binding.overlayView.actions.setVisibility(View.VISIBLE);
         if (ActivityUtilsKt.isGoogleMapsInstalled(context)) {
-          binding.overlayView.directionsButton.setVisibility(View.VISIBLE);
-          binding.overlayView.directionsButton.setClickable(true);
+          binding.overlayView.map.setVisibility(View.VISIBLE);
+          binding.overlayView.map.setClickable(true);
         } else {
-          binding.overlayView.directionsButton.setVisibility(View.INVISIBLE);
-          binding.overlayView.directionsButton.setClickable(false);
+          binding.overlayView.map.setVisibility(View.INVISIBLE);
+          binding.overlayView.map.setClickable(false);
           // Requires directionsButton to be the child at index 0. addView throws if the button
           // still has a parent. This moves the invisible button to the end of the row.
-          binding.overlayView.contactActionsLayout.removeViewAt(0);
-          binding.overlayView.contactActionsLayout.addView(binding.overlayView.directionsButton);
+          binding.overlayView.actions.removeViewAt(0);
+          binding.overlayView.actions.addView(binding.overlayView.map);
         }
         // The call button is shown and clickable only when the center has a non-empty contact
         // number.
         if (!TextUtils.isEmpty(selectedCenter.getContactNo())) {
-          binding.overlayView.callButton.setClickable(true);
-          binding.overlayView.callButton.setVisibility(View.VISIBLE);
+          binding.overlayView.call.setClickable(true);
+          binding.overlayView.call.setVisibility(View.VISIBLE);
         } else {
-          binding.overlayView.callButton.setClickable(false);
-          binding.overlayView.callButton.setVisibility(View.INVISIBLE);
+          binding.overlayView.call.setClickable(false);
+          binding.overlayView.call.setVisibility(View.INVISIBLE);
         }
       } else {
-        binding.overlayView.contactActionsLayout.setVisibility(View.GONE);
+        binding.overlayView.actions.setVisibility(View.GONE);
       }
     }
   }
@@ -264,13 +266,13 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
     // Rounds to two decimals before the unit multiplier is applied. For example, 3.14159 becomes
     // 314.159, rounds to 314 and gives 3.14.
     double distance = Math.round(serviceCenter.getDistance() * 100.0) / 100.0;
-    binding.overlayView.locationNameText.setText(serviceCenter.getServiceLocationName());
-    binding.overlayView.firmNameText.setText(serviceCenter.getNameOfFirm());
+    binding.overlayView.locationName.setText(serviceCenter.getServiceLocationName());
+    binding.overlayView.firmName.setText(serviceCenter.getNameOfFirm());
     // Overrides the GONE set in showServiceCenter, so an empty firm name stays hidden.
-    binding.overlayView.firmNameText.setVisibility(TextUtils.isEmpty(serviceCenter.getNameOfFirm()) ? View.GONE : View.VISIBLE);
+    binding.overlayView.firmName.setVisibility(TextUtils.isEmpty(serviceCenter.getNameOfFirm()) ? View.GONE : View.VISIBLE);
     
-    binding.overlayView.centerAddressText.setText(serviceCenter.getAddress());
-    binding.overlayView.distanceText.setText(getString(R.string.some_km,
+    binding.overlayView.address.setText(serviceCenter.getAddress());
+    binding.overlayView.distance.setText(getString(R.string.some_km,
         distance * AppConfigHelper.getDistanceMultiplier(), AppConfigHelper.getDistanceUnit()));
   }
   
@@ -285,26 +287,26 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
       for (String weekDay : workingDays) {
         Logger.log("Day : " + weekDay);
         if (weekDay.equalsIgnoreCase("Mon")) {
-          binding.overlayView.mondayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.mondayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.monday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.monday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else if (weekDay.equalsIgnoreCase("Tue")) {
-          binding.overlayView.tuesdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.tuesdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.tuesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.tuesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else if (weekDay.equalsIgnoreCase("Wed")) {
-          binding.overlayView.wednesdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.wednesdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.wednesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.wednesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else if (weekDay.equalsIgnoreCase("Thu")) {
-          binding.overlayView.thursdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.thursdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.thursday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.thursday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else if (weekDay.equalsIgnoreCase("Fri")) {
-          binding.overlayView.fridayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.fridayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.friday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.friday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else if (weekDay.equalsIgnoreCase("Sat")) {
-          binding.overlayView.saturdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.saturdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.saturday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.saturday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else if (weekDay.equalsIgnoreCase("Sun")) {
-          binding.overlayView.sundayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-          binding.overlayView.sundayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+          binding.overlayView.sunday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+          binding.overlayView.sunday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         }
       }
     } else if (serviceCenter.getWorkingHours() != null && !serviceCenter.getWorkingHours().isEmpty()) {
@@ -313,32 +315,32 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
         if (d.isAtleastOnSlotActive()) {
           String dayOfWeek = d.getDayString();
           if (dayOfWeek.equalsIgnoreCase("Mon")) {
-            binding.overlayView.mondayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.mondayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.monday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.monday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           } else if (dayOfWeek.equalsIgnoreCase("Tue")) {
-            binding.overlayView.tuesdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.tuesdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.tuesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.tuesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           } else if (dayOfWeek.equalsIgnoreCase("Wed")) {
-            binding.overlayView.wednesdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.wednesdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.wednesday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.wednesday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           } else if (dayOfWeek.equalsIgnoreCase("Thu")) {
-            binding.overlayView.thursdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.thursdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.thursday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.thursday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           } else if (dayOfWeek.equalsIgnoreCase("Fri")) {
-            binding.overlayView.fridayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.fridayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.friday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.friday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           } else if (dayOfWeek.equalsIgnoreCase("Sat")) {
-            binding.overlayView.saturdayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.saturdayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.saturday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.saturday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           } else if (dayOfWeek.equalsIgnoreCase("Sun")) {
-            binding.overlayView.sundayText.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
-            binding.overlayView.sundayText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.overlayView.sunday.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_circle_stroke));
+            binding.overlayView.sunday.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
           }
         }
       }
     } else {
       // The days row is hidden only when both sources are empty.
-      binding.overlayView.workingDaysLayout.setVisibility(View.GONE);
+      binding.overlayView.workingDays.setVisibility(View.GONE);
     }
   }
   
@@ -346,9 +348,9 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
     // Both the start and end times are needed. If either is missing, the hours row is hidden.
     if (!TextUtils.isEmpty(serviceCenter.getWorkingFrom()) && !TextUtils.isEmpty(serviceCenter.getWorkingTo())) {
       String workingHours = DateUtils2.formatTime(serviceCenter.getWorkingFrom(), context) + " to " + DateUtils2.formatTime(serviceCenter.getWorkingTo(), context);
-      binding.overlayView.workingHoursText.setText(workingHours);
+      binding.overlayView.timings.setText(workingHours);
     } else {
-      binding.overlayView.workingHoursText.setVisibility(View.GONE);
+      binding.overlayView.timings.setVisibility(View.GONE);
     }
   }
   
@@ -358,12 +360,12 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    */
   private void showServiceCenter(ServiceCenter serviceCenter) {
     if (serviceCenter != null) {
-      binding.overlayView.detailsLayout.setVisibility(View.VISIBLE);
-      binding.overlayView.noSelectionView.setVisibility(View.GONE);
-      binding.overlayView.firmNameText.setVisibility(View.GONE);
+      binding.overlayView.details.setVisibility(View.VISIBLE);
+      binding.overlayView.divider.setVisibility(View.GONE);
+      binding.overlayView.firmName.setVisibility(View.GONE);
       // The listener captures this center, but the index is read from selectedIndex when the click
       // happens.
-      binding.overlayView.detailsLayout.setOnClickListener(v -> onDetailsClicked(serviceCenter, v));
+      binding.overlayView.details.setOnClickListener(v -> onDetailsClicked(serviceCenter, v));
       populateDetails(serviceCenter);
       bindWorkingHours(serviceCenter);
       bindWorkingDays(serviceCenter);
