@@ -80,6 +80,7 @@ public final class ServiceEndpoints {
         b.route("ConsumerServicerequest/replacementFulfillment", call -> change(b, call.body, "Replacement option chosen"));
         b.route("CarryIn/getServiceLocationsForAPR", call -> latest(b, "ServiceRetailLocationResponse"));
         b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> matching(b, "EnrollmentPlanDetail", call.body, "QuanoLioID"));
+        b.route("document/acknowledgeUpload", call -> acknowledge(b, call.body));
     }
 
     /** Stores a new request as the app sent it and logs its first step. */
@@ -92,6 +93,20 @@ public final class ServiceEndpoints {
         stored.addProperty("ReferenceID", "SR" + stored.get(REQUEST_ID).getAsInt());
         log(b, stored.get(REQUEST_ID).getAsInt(), status);
         return stored.deepCopy();
+    }
+
+    /** The document service registers uploaded files (video verification) by their UUIDs. */
+    private static JsonElement acknowledge(Backend b, JsonObject body) {
+        if (!body.has("UUID") || !body.get("UUID").isJsonArray() || body.getAsJsonArray("UUID").size() == 0) {
+            throw new Backend.Failure("No document to acknowledge");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement uuid : body.getAsJsonArray("UUID")) {
+            JsonObject record = new JsonObject();
+            record.add("UUID", uuid);
+            out.add(b.add("AcknowledgedDocuments", "AcknowledgedDocumentID", record).deepCopy());
+        }
+        return out;
     }
 
     /** Schedules the request the body names, or raises a new one when it names none. */
