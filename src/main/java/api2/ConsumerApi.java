@@ -740,6 +740,10 @@ public interface ConsumerApi {
     @POST("Consumer/submitActivationData")
     Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);
 
+    // home: a guide post's helpful / not-helpful vote
+    @POST("GuidePosts/likeDislikePost")
+    Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(@Body HashMap<String, Object> data);
+
     // service: the walk-in store appointment (AppointmentTypeActivity; ApiService360 declares the same paths)
     @POST("ConsumerServicerequest/getAppointmentTypes")
     Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(@Body HashMap<String, Object> data);
