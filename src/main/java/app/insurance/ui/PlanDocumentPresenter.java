@@ -86,10 +86,10 @@ public class PlanDocumentPresenter extends ServicePresenterBaseLite {
         // The request is sent even when no terms agreement is found, but with an empty parameter
         // map. The identifier is the email or the mobile number depending on the login type, and
         // an empty string when absent.
-        LegalConfigWrapper legalConfigWrapper = LegalConsentHelper.findTncAgreement();
+        LegalConfigWrapper legalConfigWrapper = LegalConsentHelper.INSTANCE.findTncAgreement();
         HashMap<String, Object> params =
                 (legalConfigWrapper != null)
-                        ? LegalConsentHelper.buildConsentRequestUpper(
+                        ? LegalConsentHelper.INSTANCE.buildConsentRequestUpper(
                         (String) Optional.orElse(
                                 AppUtils.isEmailLogin(prefProvider) ? prefProvider.getEmailID() : prefProvider.getMobileNumber(),
                                 ""

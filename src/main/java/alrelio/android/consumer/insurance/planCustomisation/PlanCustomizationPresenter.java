@@ -97,7 +97,7 @@ public class PlanCustomizationPresenter extends PlanCustomizationBasePresenter {
         bundle.putString("brand", quanoLio.getBrandName());
         bundle.putString("state_or_zip", zipCodeOrState);
         bundle.putInt("consumer_product_id", quanoLio.getQuanoLioID());
-        analyticsHelper.trackEvent(bundle, "plan_sales_purchase_reviewed", deepLinkData);
+        analyticsHelper.logEvent(bundle, "plan_sales_purchase_reviewed", deepLinkData);
     }
 
     @Override

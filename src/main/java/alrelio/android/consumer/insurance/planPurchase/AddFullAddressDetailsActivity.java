@@ -401,7 +401,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             setupSavedAddressList();
             binding.recyclerView1.setVisibility(View.VISIBLE);
             binding.textView3.setVisibility(View.VISIBLE);
-            savedAddressAdapter.publishResults(AppUtils.toEncapsulatedList(addresses));
+            savedAddressAdapter.publishItems(addresses);
         } else {
             binding.recyclerView1.setVisibility(View.GONE);
             binding.textView3.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         } else if (consumerAddress != null && selectedState != null) {
             purchasePresenter.setZipcode(consumerAddress.getPincode());
             purchasePresenter.setStateCode(selectedState.getStateCode());
-            purchasePresenter.fetchPayableAmount(plans, planDetail.getCountryID());
+            purchasePresenter.submitPlans(plans, planDetail.getCountryID());
         }
     }
 
@@ -780,7 +780,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     @Override
     public AnalyticsHelper getAnalyticsTracker() {
-        return analyticsHelper;
+        return analyticsTracker;
     }
 
     /**

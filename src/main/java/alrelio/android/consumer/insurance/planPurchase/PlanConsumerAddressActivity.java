@@ -100,6 +100,6 @@ public class PlanConsumerAddressActivity extends BaseMvpActivity<SingleFrameBind
 
     private void showAddressFragment() {
         // Fields are passed as loaded, so they may be null if the intent lacked those extras.
-        addFragment(ProfilePlacesFragment.newInstance(flow, true, requiredPaymentParams, planDetail));
+        showFragment(ProfilePlacesFragment.newInstance(flow, true, requiredPaymentParams, planDetail));
     }
 }

@@ -201,7 +201,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
             values.putString("plan_name", planDetail.getPlanDisplayName());
             values.putString("brand", quanoLio.getBrandName());
             values.putString("plan_validity", planDetail.getPlanValidity());
-            presenter.trackEvent(values, "plan_sales_plan_details", deeplinkData);
+            presenter.logEvent(values, "plan_sales_plan_details", deeplinkData);
         }
     }
 
@@ -377,7 +377,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
         if (binding.actionText == null || !isAdded()) {
             return;
         }
-        final String loginTermsLine = LegalConsentHelper.buildLoginTermsLine(context);
+        final String loginTermsLine = LegalConsentHelper.INSTANCE.buildLoginTermsLine(context);
         String fullLine = loginTermsLine;
         // Without a consent line the purchase cannot proceed. The button is disabled and an error
         // sheet shown. requestPurchase checks the same condition again.
@@ -526,7 +526,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
      * has, the button is disabled and nothing is logged.
      */
     private void requestPurchase(PlanDetail planDetail, String consents) {
-        if (TextUtils.isEmpty(LegalConsentHelper.buildLoginTermsLine(context))) {
+        if (TextUtils.isEmpty(LegalConsentHelper.INSTANCE.buildLoginTermsLine(context))) {
             setButtonEnabled(false);
             return;
         }
