@@ -27,7 +27,7 @@ public final class ScanActivationCodeActivityInjector implements b_2<ScanActivat
     /**
      * Stores the helper in the activity's activationPresenter field.
      */
-    public static void injectHelper(ScanActivationCodeActivity instance, ActivationPresenter helper) {
+    public static void injectPresenter(ScanActivationCodeActivity instance, ActivationPresenter helper) {
         instance.activationPresenter = helper;
     }
 }

@@ -9,7 +9,7 @@ public final class StripeActivityInjector implements b_2<StripeActivity> {
    * Field injection writes the package-visible stripePresenter field directly. It must stay
    * non-private.
    */
-  public static void setPresenter(StripeActivity instance, StripePaymentPresenter presenter) {
+  public static void injectPresenter(StripeActivity instance, StripePaymentPresenter presenter) {
     instance.stripePresenter = presenter;
   }
 }
