@@ -2199,7 +2199,7 @@ public class HomeFragment
             if (source == 2) {
                 properties.put("origin", "Home banner");
             }
-            AnalyticsHelper.addProductProperties(properties, AlrelioApp.getDefaultDeviceProduct());
+            AnalyticsHelper.addProductParams(properties, AlrelioApp.getDefaultDeviceProduct());
             analyticsTracker.logMapEvent(properties, eventName);
         }
     }

@@ -520,7 +520,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
                     break;
             }
 
-            AnalyticsHelper.addCommonProperties(payload, null);
+            AnalyticsHelper.addProductParams(payload, null);
             analyticsTracker.trackEvent(payload, action);
         }
     }

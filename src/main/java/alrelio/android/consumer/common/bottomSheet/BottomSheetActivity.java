@@ -206,7 +206,7 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
             if(listenerid == 1){
                 map.put("origin", "Bottomsheet");
             }
-            AnalyticsHelper.addProductAttributes(map, AlrelioApp.getDefaultDeviceProduct());
+            AnalyticsHelper.addProductParams(map, AlrelioApp.getDefaultDeviceProduct());
             sessionManager.trackEvent(map, eventName);
         }
     }
