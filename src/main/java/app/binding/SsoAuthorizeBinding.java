@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout binding for the SSO authorization content.
  */
-public class SsoAuthorizeBinding extends SsoAuthorizeLayoutBinding {
+public class SsoAuthorizeBinding extends ItemActionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,7 +89,7 @@ public class SsoAuthorizeBinding extends SsoAuthorizeLayoutBinding {
 
     private SsoAuthorizeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                                 @NonNull Object[] bindings) {
-        // Arguments follow SsoAuthorizeLayoutBinding's parameter order, not slot order, so
+        // Arguments follow ItemActionBinding's parameter order, not slot order, so
         // btnSignIn at slot 9 comes first. Each cast must match the view type of its id, or
         // construction throws ClassCastException.
         super(bindingComponent, root, 0,

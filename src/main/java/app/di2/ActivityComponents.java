@@ -1997,7 +1997,7 @@ public final class ActivityComponents {
             // after the BaseFragment_MembersInjector members.
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.injectSessionManager(instance,
+            BaseFragmentMembersInjector.setPresenter(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
             PlanTabFragment_MembersInjector.injectRequestManager(instance,
                     ue.h_2.d(parentComponent.getGlide()));
@@ -2131,7 +2131,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.injectSessionManager(instance,
+            BaseFragmentMembersInjector.setPresenter(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
             // Shares productDetailsPresenterProvider with injectDeviceInfoFragment.
             DeviceDetailsFragmentInjector.injectPresenter(instance,
@@ -2331,7 +2331,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.injectSessionManager(instance,
+            BaseFragmentMembersInjector.setPresenter(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
             // The presenter is a PickupDocumentsPresenter, read from pickupDocumentsPresenterProvider.
             PickupDocumentsFragmentInjector.injectPresenter(instance,
@@ -2387,7 +2387,7 @@ public final class ActivityComponents {
                     ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
                     ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.injectSessionManager(instance,
+            BaseFragmentMembersInjector.setPresenter(instance,
                     ue.h_2.d(parentComponent.getSessionManager()));
             // Same presenter source as injectDeviceDetailsFragment.
             DeviceInfoFragment_MembersInjector.injectPresenter(instance,

@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
+import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
 /**
  * A list whose rows all share one layout; SimpleGenericAdapterBuilder makes it.
@@ -39,5 +41,20 @@ public class SimpleGenericRecyclerViewAdapter<T> extends BaseGenericAdapter<T> {
     /** Shows these rows in place of the current ones. */
     public void publishItems(List<T> newItems) {
         replaceItems(newItems);
+    }
+
+    /**
+     * Shows the wrapped rows in place of the current ones: callers hand the same list they would give
+     * GenericRecyclerViewAdapter, and each wrapper's item becomes a row (its type is this one layout).
+     */
+    @SuppressWarnings("unchecked")
+    public void publishResults(List<ItemEncapsulator> wrapped) {
+        List<T> rows = new ArrayList<>();
+        if (wrapped != null) {
+            for (ItemEncapsulator item : wrapped) {
+                rows.add((T) item.getItem());
+            }
+        }
+        replaceItems(rows);
     }
 }

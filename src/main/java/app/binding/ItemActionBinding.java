@@ -11,14 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of this layout that its screens read, as the generated Impl fills them.
+ * The views of activity_oneplus_authorize_account that SSOAlrelioAuthorizeActivity reads (named as it reads
+ * them: actionButton = btnSignIn, selectCheckBox = cbTnC, statusText = tvTnCAgreement), as the Impl fills them.
  */
-public abstract class SsoAuthorizeLayoutBinding extends ViewDataBinding {
+public abstract class ItemActionBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSignIn;
+    public final Button actionButton;
 
     @NonNull
-    public final CheckBox cbTnC;
+    public final CheckBox selectCheckBox;
 
     @NonNull
     public final ImageView ivMail;
@@ -39,27 +40,27 @@ public abstract class SsoAuthorizeLayoutBinding extends ViewDataBinding {
     public final TextView ssoAuthorizeHeading;
 
     @NonNull
-    public final TextView tvTnCAgreement;
+    public final TextView statusText;
 
-    protected SsoAuthorizeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnSignIn,
-            CheckBox cbTnC,
+    protected ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button actionButton,
+            CheckBox selectCheckBox,
             ImageView ivMail,
             LinearLayout llTnC,
             RelativeLayout rlMain,
             RelativeLayout rlemailcontainer,
             TextView ssoAuthorizeEmail,
             TextView ssoAuthorizeHeading,
-            TextView tvTnCAgreement) {
+            TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSignIn = btnSignIn;
-        this.cbTnC = cbTnC;
+        this.actionButton = actionButton;
+        this.selectCheckBox = selectCheckBox;
         this.ivMail = ivMail;
         this.llTnC = llTnC;
         this.rlMain = rlMain;
         this.rlemailcontainer = rlemailcontainer;
         this.ssoAuthorizeEmail = ssoAuthorizeEmail;
         this.ssoAuthorizeHeading = ssoAuthorizeHeading;
-        this.tvTnCAgreement = tvTnCAgreement;
+        this.statusText = statusText;
     }
 }
