@@ -10,6 +10,8 @@ import app.map.BaseActivityComponent2;
 import app.map.DaggerBaseActivityComponent;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.diagnosis.DiagnosisActivity;
+import alrelio.android.consumer.diagnosis.DiagnosisActivityMembersInjector;
+import alrelio.android.consumer.diagnosis.DiagnosisUploader;
 import alrelio.android.consumer.diagnosis.StartDiagnosisFragment;
 import alrelio.android.consumer.diagnosis.TouchScreenCheckActivity;
 import alrelio.android.consumer.payment.makePayment.MakePaymentActivity;
@@ -100,7 +102,10 @@ public class ActivityComponent {
     public void inject(PlanSelectionActivity activity) {
     }
 
+    /** The in-app diagnosis uploads its results through this uploader. */
     public void inject(DiagnosisActivity activity) {
+        DiagnosisActivityMembersInjector.injectDiagnosisUploader(activity,
+                new DiagnosisUploader(dataManager(), schedulerProvider(), alrelioPref(), context()));
     }
 
     public void inject(TouchScreenCheckActivity activity) {

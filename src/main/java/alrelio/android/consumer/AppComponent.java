@@ -5,10 +5,14 @@ import android.content.Context;
 import api.DataManager;
 import di.SdkComponent;
 import alrelio.android.consumer.base.activity.ActivityModule;
+import alrelio.android.consumer.data.SessionStore;
+import alrelio.android.consumer.diagnosis.DiagnosisUploader;
 import alrelio.android.consumer.diagnosis.services.DiagnosisJob;
+import alrelio.android.consumer.diagnosis.services.DiagnosisServicesInjector;
 import alrelio.android.consumer.diagnosis.services.DiagnosisService;
 import alrelio.android.consumer.diagnosis.services.SyncLocalDataJob;
 import alrelio.android.consumer.diagnosis.services.SyncLocalDataService;
+import alrelio.android.consumer.diagnosis.services.SyncManager;
 import alrelio.android.consumer.localNotification.LocalNotificationJobService;
 import alrelio.android.consumer.warrantyregistration.boot.BootPresenter;
 import alrelio.android.consumer.warrantyregistration.boot.FirstBootJob;
@@ -55,18 +59,28 @@ public class AppComponent {
         return context != null ? context : appComponent.getContext();
     }
 
-    // The services create what they use themselves; their inject methods set nothing yet.
-
+    /** The background diagnosis (job and service) uploads through the uploader and keeps its session in the store. */
     public void inject(DiagnosisJob job) {
+        DiagnosisServicesInjector.inject(job, diagnosisUploader(), new SessionStore(alrelioPref()), context());
     }
 
     public void inject(DiagnosisService service) {
+        DiagnosisServicesInjector.inject(service, diagnosisUploader(), new SessionStore(alrelioPref()), context());
     }
 
+    /** The local-data sync (job and service) reports to the job or service itself, its SyncListener. */
     public void inject(SyncLocalDataJob job) {
+        DiagnosisServicesInjector.injectSyncManager(job,
+                new SyncManager(dataManager(), schedulerProvider(), alrelioPref(), context(), job));
     }
 
     public void inject(SyncLocalDataService service) {
+        DiagnosisServicesInjector.injectSyncManager(service,
+                new SyncManager(dataManager(), schedulerProvider(), alrelioPref(), context(), service));
+    }
+
+    private DiagnosisUploader diagnosisUploader() {
+        return new DiagnosisUploader(dataManager(), schedulerProvider(), alrelioPref(), context());
     }
 
     /** The first-boot job's presenter (it is the BootView) and context. */
