@@ -253,6 +253,7 @@ import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsPresenter_F
 import app.quanolio.DeviceInfoFragment_MembersInjector;
 import io.DevicesPresenter;
 import io.DevicesPresenter_Factory;
+import app.documentupload.DocumentUploadPresenter;
 import app.documentupload.DocumentUploadPresenterFactory;
 import app.documents.DocumentsPresenter_Factory;
 import alrelio.android.consumer.user.profile.places.EditPlaceMembersInjector;
