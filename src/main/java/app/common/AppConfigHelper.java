@@ -152,7 +152,7 @@ public class AppConfigHelper {
      * Exactly one contact key is added: "emailID" for email logins, otherwise "mobileNo".
      */
     public static void putUserContact(HashMap<String, Object> params, AlrelioPref alrelioPref) {
-        if (AppUtils.isEmailLogin(alrelioPref)) {
+        if (isEmailLogin(alrelioPref)) {
             params.put("emailID", alrelioPref.getEmailID());
         } else {
             params.put("mobileNo", alrelioPref.getMobileNumber());
@@ -985,8 +985,19 @@ public class AppConfigHelper {
         return getBrandConnectEmails();
     }
 
+    /** Whether this install signs in by email rather than by mobile number (stored at login). */
     public static boolean isEmailLogin(AlrelioPref alrelioPref) {
-        return AppUtils.isEmailLogin(alrelioPref);
+        return alrelioPref.getBoolean("isEmailBasedLogin");
+    }
+
+    /**
+     * The name of a product category's unique id: "IMEI" for categories -1, 0 and 12 (phones),
+     * the serial number for every other one.
+     */
+    public static String getUniqueIdLabel(int type, Context context) {
+        return type == -1 || type == 0 || type == 12
+                ? context.getString(R.string.unique_id)
+                : context.getString(R.string.unique_id_serial);
     }
 
     public static boolean isTradeInEnabled() {

@@ -180,7 +180,13 @@ object AppUtils {
 
     @JvmStatic
     fun isEmailLogin(alrelioPref: AlrelioPref): Boolean {
-        return alrelioPref.getBoolean("isEmailBasedLogin")
+        return AppConfigHelper.isEmailLogin(alrelioPref)
+    }
+
+    /** The locale the app shows its texts in: the configuration's first one. */
+    @JvmStatic
+    fun getLocale(context: Context): Locale {
+        return context.resources.configuration.locales[0]
     }
 
     @JvmStatic

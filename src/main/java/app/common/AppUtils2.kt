@@ -1786,10 +1786,8 @@ fun showBottomSheetWithTextSize(
 
 fun getUniqueIdLabel(type: Int,
                      context: Context): String {
-    // Types -1, 0 and 12 get unique_id. Every other type gets unique_id_serial.
-    return if (type == -1 || type == 0 ||
-            type == 12) context.getString(R.string.unique_id) else context.getString(
-            R.string.unique_id_serial)
+    // The rule lives in AppConfigHelper, so that models can read it without the UI helpers.
+    return AppConfigHelper.getUniqueIdLabel(type, context)
 }
 
 /**

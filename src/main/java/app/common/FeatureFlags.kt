@@ -64,3 +64,16 @@ internal fun isPlacesTabEnabled() = true
 internal fun isDocumentsTabEnabled() = true
 
 internal fun isAboutTabEnabled() = true
+
+/*
+ * Features a flavour turns on: asking before this phone is added as the default device (the
+ * prompt, its banner and the gate on adding it) and the home screen's buy-plan link. No switch of
+ * this version's AppConfig turns them on, so they are off in every flavour built from it.
+ */
+internal fun isDefaultDevicePromptEnabled() = false
+
+internal fun isDefaultDeviceBannerEnabled() = false
+
+internal fun isDefaultDeviceGated() = false
+
+internal fun isBuyPlanLinkEnabled() = false
