@@ -736,6 +736,13 @@ public interface ConsumerApi {
     @POST("QuanoLio/getPlanGroupSummary")
     Flowable<AlrelioResponse<ArrayList<PlanGroup>>> getPlanGroupSummary(@Body HashMap<String, Object> data);
 
+    // diagnosis: the older background diagnosis and monitoring results
+    @POST("Diagnosis/addDeviceDiagnosis")
+    Flowable<AlrelioResponse> addDeviceDiagnosis(@Body HashMap<String, Object> body);
+
+    @POST("Diagnosis/addMonitoringData")
+    Flowable<AlrelioResponse> addMonitoringData(@Body HashMap<String, Object> body);
+
     // data (start): warranty first-boot activation
     @POST("Consumer/submitActivationData")
     Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);
