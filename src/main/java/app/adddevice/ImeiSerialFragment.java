@@ -122,7 +122,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		// The number is stored as a long, and 0 means none is configured, so nothing is dialed.
 		if (appConfig != null && appConfig.getCallCenterNumber() != 0) {
 			String phoneNo = Long.toString(appConfig.getCallCenterNumber());
-			AppUtils2.dialNumber(getActivity(), phoneNo);
+			AppUtils2.dialPhoneNumber(getActivity(), phoneNo);
 		}
 	}
 
@@ -192,10 +192,10 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 					// Digits-only input of an allowed length submits on its own, so the button is
 					// hidden while that request runs. Input that is valid but not auto-submitted,
 					// such as alphanumeric input, shows the button for a manual submit.
-					if (TextUtils.isDigitsOnly(s) && AppUtils2.matchesAllowedValueLength(allowedValues, s.toString().trim(), brandId == 4)) {
+					if (TextUtils.isDigitsOnly(s) && AppUtils2.isValidLength(allowedValues, s.toString().trim(), brandId == 4)) {
 						submitImei(s.toString().trim());
 						binding.button.setVisibility(View.GONE);
-					} else if (AppUtils2.isValidAllowedValue(allowedValues, s.toString().trim(), brandId == 4)) {
+					} else if (AppUtils2.isValueAllowed(allowedValues, s.toString().trim(), brandId == 4)) {
 						binding.button.setVisibility(View.VISIBLE);
 					} else {
 						binding.button.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 
 	private void applyInputFilters() {
 		if (allowedValues != null && !allowedValues.isEmpty()) {
-			int maxLength = AppUtils2.getMaxAllowedLength(allowedValues);
+			int maxLength = AppUtils2.getMaxLength(allowedValues);
 			alphanumericInput = AppUtils2.isAlphanumericAllowed(allowedValues);
 			// The alphanumeric path keeps the current input type; only numeric-only values force a
 			// number keyboard.
@@ -384,7 +384,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		// Alphanumeric allowed values skip the IMEI/serial format check. The duplicate check is
 		// skipped when requiresUniqueId is true, because the device's own ID must be accepted even
 		// if it is already registered.
-		if (alphanumericInput || AppUtils2.isValidImeiOrSerial(imeiOrSerial)) {
+		if (alphanumericInput || AppUtils2.isValidLuhn(imeiOrSerial)) {
 			if (!requiresUniqueId()) {
 				if (quanoLio == null) {
 					if (presenter3.isAlreadyAdded(imeiOrSerial)) {
@@ -504,7 +504,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		// Store errors get an alert with a contact action that dials the call center; other errors
 		// use the bottom sheet.
 		if (fromStore && getActivity() != null) {
-			AppUtils2.showAlertDialog((app.map.BaseBindingActivity) getActivity(), serviceCategory, "", error,
+			AppUtils2.showBottomSheetWithActions((app.map.BaseBindingActivity) getActivity(), serviceCategory, "", error,
                     getString(R.string.okay),
                     getString(R.string.contact_us), true,
                     null, this::dialCallCenter, null, false);
@@ -835,7 +835,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 		// With allowed values, invalid input is ignored without a message, and input holding HTML
 		// tags is dropped before submission.
 		if (allowedValues != null && !allowedValues.isEmpty()) {
-			if (AppUtils2.isValidAllowedValue(allowedValues, userInput, brandId == 4)) {
+			if (AppUtils2.isValueAllowed(allowedValues, userInput, brandId == 4)) {
 				if (SecurityUtilsKt.hasHTMLTags(userInput, activity)) {
 					return;
 				}
