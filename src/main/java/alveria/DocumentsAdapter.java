@@ -72,7 +72,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         if (position == 0) {
             if (removeListener != null) removeListener.onPageSelected(position);
         } else {
-            if (clickListener != null) clickListener.onItemClicked(view, filePaths.get(position));
+            if (clickListener != null) clickListener.onClick(view, filePaths.get(position));
         }
     }
 

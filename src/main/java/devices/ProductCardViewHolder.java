@@ -138,6 +138,6 @@ public class ProductCardViewHolder extends AbstractBetterViewHolder<Object, Prod
      * Sends the product from the most recent bind, which is the one currently shown.
      */
     private void onItemAction(int position, View view) {
-        presenter.onItemClick(view, product, position);
+        presenter.onPositionClick(view, product, position);
     }
 }

@@ -690,7 +690,6 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 	 * Shakes the field, hides the progress indicator and makes the field editable again after
 	 * submitImei locked it.
 	 */
-	@Override
 	public void showLoader() {
 		shakeInputField();
 		binding.progressIndicator.setVisibility(View.GONE);
