@@ -159,8 +159,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
       binding.addressText.setVisibility(View.VISIBLE);
     }
     // The click handlers are attached even when the map is hidden. The card's fields are named as
-    // ServiceCenterItemBinding names them (see item_service_center): map is the directions button,
-    // call the select button.
+    // ServiceCenterItemBinding names them (see item_service_center): map is the directions button.
     binding.overlayView.map.setOnClickListener(this::navigateToServiceCenter);
     binding.overlayView.call.setOnClickListener(this::selectServiceCenter);
     registerProductListener();

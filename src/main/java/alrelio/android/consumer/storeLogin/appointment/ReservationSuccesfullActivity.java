@@ -84,7 +84,7 @@ public class ReservationSuccesfullActivity extends BaseActivity implements
 
   @Override
   public void onBackPressed() {
-    // Back does not call super. BitmapUtils.goBack alone decides where to go.
-    BitmapUtils.goBack(context, navigator, dataManager, session);
+    // Back does not call super: BitmapUtils.goBack opens home in a new task and finishes this screen.
+    BitmapUtils.goBack(this);
   }
 }

@@ -33,12 +33,12 @@ import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.base.activity.BaseActivity;
 import alrelio.android.consumer.base.fragment.BaseFragment;
-import alrelio.android.consumer.common.adapter.ClaimIntroductionIndicatorAdapter;
+import on.PageIndicatorAdapter;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.ProductDetails;
 import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
 import alrelio.android.consumer.service.models.claimFulfilment.ClaimIntroduction;
-import alrelio.android.consumer.util.HtmlTextFormatter;
+import alrelio.base.sdk.util.WordUtils;
 
 /**
  * Shows the product's claim intro pages in a pager, then hands off to claim raise. When there are
@@ -63,7 +63,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     @BindView(R.id.vpClaimIntroduction)
     ViewPager vpClaimIntroduction;
 
-    private ClaimIntroductionIndicatorAdapter indicatorAdapter;
+    private PageIndicatorAdapter indicatorAdapter;
 
     /**
      * The extra keys here must match the ones read in readExtras.
@@ -212,7 +212,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     private void setupIndicator(int count) {
         // Built even when the indicator is hidden, so updateIndicator always has an adapter. It
         // starts at position 0.
-        indicatorAdapter = new ClaimIntroductionIndicatorAdapter(count, 0);
+        indicatorAdapter = new PageIndicatorAdapter(count, 0);
         // A single page (or none) needs no indicator
         if (!((count == 0) || (count == 1))) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -226,7 +226,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     }
 
     private void updateIndicator(int currentPosition) {
-        indicatorAdapter.setCurrentPosition(currentPosition);
+        indicatorAdapter.setSelectedPosition(currentPosition);
     }
 
     /**
@@ -337,7 +337,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
                             // again @ADMIN_FEE" becomes "Fee 1000, again 1000".
                             claimText = claimText.replace("@ADMIN_FEE", adminFees + "");
                         }
-                        tvTitle.setText(HtmlTextFormatter.format(claimText));
+                        tvTitle.setText(WordUtils.fromHtml(claimText));
                     } else {
                         // Empty or null text gives a blank title.
                         tvTitle.setText("");

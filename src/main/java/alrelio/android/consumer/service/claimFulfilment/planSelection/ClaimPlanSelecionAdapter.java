@@ -19,7 +19,7 @@ import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.base.adapter.ItemClickListener;
 import alrelio.android.consumer.insurance.models.PlanDetail;
-import alrelio.android.consumer.util.DateFormatter;
+import app.common.DateUtils2;
 
 /**
  * Lists PlanDetail rows for claim plan selection. Only rows whose status allows a claim get a
@@ -81,7 +81,7 @@ public class ClaimPlanSelecionAdapter extends RecyclerView.Adapter {
         // Status 1 or 2 shows the validity date in green, 0 or -2 shows not active in red, and -7
         // shows not eligible in red. Any other status sets neither the text nor the color here.
         if (plan.getStatus() == 1 || plan.getStatus() == 2) {
-            holder.tvPlanStatus.setText(context.getString(R.string.valid_till, DateFormatter.formatDate(plan.getValidityDate(), "dd MMM yyyy", context)));
+            holder.tvPlanStatus.setText(context.getString(R.string.valid_till, DateUtils2.formatDate(plan.getValidityDate(), "dd MMM yyyy", context)));
             holder.tvPlanStatus.setTextColor(ContextCompat.getColor(context, R.color.alrelioGreen));
         } else if (plan.getStatus() == 0 || plan.getStatus() == -2) {
             holder.tvPlanStatus.setTextColor(ContextCompat.getColor(context, R.color.red));

@@ -7,7 +7,7 @@ import oneplus.consumer.android.R;
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.activity.BaseActivity2;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
-import alrelio.android.consumer.util.FragmentNavigator;
+import alrelio.base.sdk.util.FragmentUtils;
 
 /**
  * Hosts PlanSelectionFragment and passes the launching intent's extras through as its arguments.
@@ -21,7 +21,7 @@ public class PlanSelectionActivity extends BaseActivity2 {
         setContentView(R.layout.activity_plan_selection);
         // The fragment goes into container_plan_selection, the same ID that getContainerId
         // returns.
-        FragmentNavigator.showFragment(getSupportFragmentManager(), getContainerId(), PlanSelectionFragment.newInstance(getIntent().getExtras()), true);
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), PlanSelectionFragment.newInstance(getIntent().getExtras()), true);
     }
 
     @Override

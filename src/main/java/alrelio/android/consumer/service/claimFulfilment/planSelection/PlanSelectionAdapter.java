@@ -18,7 +18,7 @@ import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.base.adapter.ItemClickListener;
 import alrelio.android.consumer.data.models.ProductDetails;
-import alrelio.android.consumer.util.HtmlTextFormatter;
+import alrelio.base.sdk.util.WordUtils;
 
 /**
  * Lists ProductDetails rows. Unlike ClaimPlanSelecionAdapter, every row gets a click listener,
@@ -59,10 +59,10 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter {
             holder.tvPlanName.setText(String.format(context.getString(R.string.repair_under), plan.getPlanHeader()));
         else
             holder.tvPlanName.setText(plan.getPlanHeader());
-        // The description goes through HtmlTextFormatter before display. A null or empty
+        // The description is shown as HTML (WordUtils.fromHtml). A null or empty
         // description hides the field.
         if (!TextUtils.isEmpty(plan.getPlanDescription()))
-            holder.tvPlanDescription.setText(HtmlTextFormatter.formatHtml(plan.getPlanDescription()));
+            holder.tvPlanDescription.setText(WordUtils.fromHtml(plan.getPlanDescription()));
         else
             holder.tvPlanDescription.setVisibility(View.GONE);
         // The clicked ProductDetails is passed as the listener's second argument, and
