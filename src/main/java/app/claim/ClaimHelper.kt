@@ -1,11 +1,11 @@
 package app.claim
 
+import app.common.applyDialogWindowLayout
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.common.AppUtils2
 import app.map.BaseBindingActivity
 import oneplus.consumer.android.R
 import oneplus.consumer.android.R.ViewIds
@@ -85,7 +85,7 @@ object ClaimHelper {
         btnDone.setOnClickListener { view -> dismissAndRun(activity, runnable, view) }
         // With no bottomSheet on the activity, nothing is shown.
         activity.bottomSheet?.setContentView(root)
-        AppUtils2.applyDialogWindowLayout(activity, activity.bottomSheet?.window)
+        applyDialogWindowLayout(activity, activity.bottomSheet?.window)
         activity.bottomSheet?.show()
     }
 

@@ -1,5 +1,8 @@
 package app.claim
 
+import app.common.buildClaimRequestParams
+import app.common.fillServiceRequest
+import app.common.showServerError
 import android.text.TextUtils
 import api2.AppConfigCallback
 import app.map.BaseActivityComponent2
@@ -7,8 +10,6 @@ import app.map.BaseBindingActivity
 import app.common.AlrelioApi
 import presenter.BasePresenter
 import app.common.AppConfigHelper
-import app.common.AppUtils2
-import app.common.ConsumerRequestParams
 import api.DataManager
 import oneplus.consumer.android.R
 import alrelio.android.consumer.data.models.AttachFile
@@ -47,7 +48,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         activity?.dismissLoadingDialog()
         if ( response?.supportingData != null ) {
             activity?.let {
-                AppUtils2.showServerError(response, it)
+                showServerError(response, it)
                 return
             }
         }
@@ -237,7 +238,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         }
         this.callback = callback
         /*Fill claim arguments in ConsumerServiceRequest Params*/
-        val requestparams = ConsumerRequestParams.fillServiceRequest(null, product, null)
+        val requestparams = fillServiceRequest(null, product, null)
         requestparams.soldPlanCoverageID = arguments?.soldPlanCoverageID ?: 0
         requestparams.planCoverageID = arguments?.planCoverageID ?: 0
         requestparams.soldPlanID = arguments?.soldPlanID ?: 0
@@ -245,7 +246,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
         requestparams.serviceTypeID = arguments?.serviceTypeID ?: 0
         val extraParams = HashMap<String, Any?>()
         extraParams["ProductDetail"] = sp
-        val params = ConsumerRequestParams.buildClaimRequestParams(requestparams,arguments)
+        val params = buildClaimRequestParams(requestparams,arguments)
         // When absent, both flags default to true.
         params["DecisionMatrix"] = arguments?.isDecisionMatrixEnabled ?: true
         params["SkipClaimApproval"] = sp?.selectedSoldPlanCoverage?.skipClaimApproval ?: true

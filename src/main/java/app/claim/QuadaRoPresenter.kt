@@ -1,5 +1,9 @@
 package app.claim
 
+import app.common.getActivePlanDetails
+import app.common.isCurrentProduct
+import app.common.openSerialImeiActivity
+import app.common.showContactSupportDialog
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
@@ -8,8 +12,6 @@ import java.util.ArrayList
 import java.util.HashMap
 import oneplus.consumer.android.R
 import app.common.AppConfigHelper
-import app.common.AppUtils2
-import app.common.ConsumerRequestParams
 import app.common.CurrencyFormatHelper
 import config.AppConfig
 import logging.Logger
@@ -127,7 +129,7 @@ class QuadaRoPresenter(
     private fun startDeviceVerification(isQuadaRoRequest: Boolean) {
         // When claims go through support, no device or plan screen is opened.
         if (AppConfig.contactSupportForClaims) {
-            AppUtils2.showContactSupportDialog(host)
+            showContactSupportDialog(host)
             return
         }
 
@@ -352,7 +354,7 @@ class QuadaRoPresenter(
     private fun requiresUniqueIdEntry(): Boolean {
         // Called only from handleRequestAction, reached after startRaiseRequest has rejected a
         // null product.
-        return ConsumerRequestParams.isCurrentProduct(product!!.quanoLioID) &&
+        return isCurrentProduct(product!!.quanoLioID) &&
             TextUtils.isEmpty(product.productUniqueID)
     }
 
@@ -462,7 +464,7 @@ class QuadaRoPresenter(
         // Unique-ID entry for the current product takes precedence over both flows. The claim and
         // service flows pass different request codes.
         if (presenter.requiresUniqueIdEntry()) {
-            ConsumerRequestParams.launchUniqueIdEntry(presenter.host, presenter.product, if (isQuadaRoRequest) 14 else 22, "", null)
+            openSerialImeiActivity(presenter.host, presenter.product, if (isQuadaRoRequest) 14 else 22, "", null)
         } else if (isQuadaRoRequest) {
             presenter.startDeviceVerification(true)
         } else {
@@ -471,7 +473,7 @@ class QuadaRoPresenter(
                 presenter.host!!.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay)
                 return
             }
-            val productDetailsList = ConsumerRequestParams.getProductDetailsList(presenter.product)
+            val productDetailsList = getActivePlanDetails(presenter.product)
             // A null list counts as empty.
             if ((productDetailsList?.size ?: 0) > 0) {
                 presenter.openPlanSelection(productDetailsList, false)
