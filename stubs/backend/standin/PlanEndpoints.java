@@ -48,6 +48,8 @@ public final class PlanEndpoints {
         b.route("QuanoLio/getPlanPriceByIdentifiers", call -> planPrices(b, call.body));
         b.route("Consumer/logConsumerConsents", call -> b.add("consents", "ConsentID", call.body));
         b.route("Billing/getRequiredPaymentParams", call -> requiredPaymentParams(b, call.body));
+        b.route("Billing/getRequiredPaymentParamsList", call -> addressParamsOf(b, call.body));
+        b.route("QuanoLio/getPlanPurchaseConfigByProductSubcategory", call -> purchaseConfig(b, call.body));
         b.route("Billing/validateZipcode", call -> validateZipcode(b, call.body));
         b.route("ConsumerServicerequest/getStateCodes", call -> b.list(b.collection("states")));
     }
@@ -390,6 +392,38 @@ public final class PlanEndpoints {
     }
 
     // ---- billing details
+
+    /**
+     * What a plan asks for at purchase for a device kind (collection "purchaseConfigs": PlanID, ProductSubCategoryID,
+     * RequiredFieldsForPurchase). A record without ProductSubCategoryID holds for every kind; none stored asks for nothing.
+     */
+    private static JsonElement purchaseConfig(Backend b, JsonObject body) {
+        int planId = num(body, "PlanID", 0);
+        int subcategory = num(body, "ProductSubCategoryID", 0);
+        synchronized (b) {
+            for (JsonObject o : b.collection("purchaseConfigs")) {
+                int kind = num(o, "ProductSubCategoryID", 0);
+                if (num(o, "PlanID", 0) == planId && (kind == 0 || kind == subcategory)) {
+                    return o.deepCopy();
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The address fields a country asks for at purchase (collection "addressParams": CountryID, RequiredParameter). */
+    private static JsonElement addressParamsOf(Backend b, JsonObject body) {
+        int countryId = num(body, "CountryID", 0);
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (b) {
+            for (JsonObject o : b.collection("addressParams")) {
+                if (num(o, "CountryID", 0) == countryId) {
+                    out.add(o);
+                }
+            }
+        }
+        return b.list(out);
+    }
 
     private static JsonElement requiredPaymentParams(Backend b, JsonObject body) {
         int countryId = num(body, "CountryID", 0);
