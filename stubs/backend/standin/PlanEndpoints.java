@@ -23,7 +23,8 @@ import java.util.Map;
  * Used; vouchers are codes too), "soldPlans" (id SoldPlanID), "planDocuments" (PlanID plus the
  * PlanDocument fields), "planQuestions" (PlanID plus the PlanQuestionsResponse fields), "consents",
  * "requiredPaymentParams" (CountryID plus RequiredParameter, EligibleStateIds, AllowedLength),
- * "zipcodes" (CountryID, Zipcode), "states".
+ * "addressParams" (CountryID, RequiredParameter), "purchaseConfigs" (PlanID, ProductSubCategoryID,
+ * RequiredFieldsForPurchase), "zipcodes" (CountryID, Zipcode), "states".
  */
 public final class PlanEndpoints {
     private PlanEndpoints() {
