@@ -1,10 +1,12 @@
 package alrelio.android.consumer.util;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
@@ -14,7 +16,8 @@ import oneplus.consumer.android.R;
 
 /**
  * The older generation's two-button bottom sheet: the builder's title and description, its primary
- * button (positive) and secondary button (negative); an empty text hides its view. Each click hands
+ * button (positive) and secondary button (negative), and its picture if it names one; an empty text hides
+ * its view. Each click hands
  * the builder's tag to the listener and closes the sheet.
  */
 public class BottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
@@ -55,9 +58,14 @@ public class BottomSheetDialog extends com.google.android.material.bottomsheet.B
         show(negative, builder.getSecondaryButtonText());
         positive.setOnClickListener(v -> onButton(true));
         negative.setOnClickListener(v -> onButton(false));
-        for (int id : new int[]{R.id.tvAppName, R.id.llBottomSheetImage, R.id.ivSmallIconOnLeft,
+        for (int id : new int[]{R.id.tvAppName, R.id.ivDNDBottomSheetImage, R.id.ivSmallIconOnLeft,
                 R.id.tvBottomSheetDescription2, R.id.llCheckbox}) {
             findViewById(id).setVisibility(View.GONE);
+        }
+        String imagePath = builder.getImagePath();
+        findViewById(R.id.llBottomSheetImage).setVisibility(TextUtils.isEmpty(imagePath) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(imagePath)) {
+            ((ImageView) findViewById(R.id.ivBottomSheetImage)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }
     }
 

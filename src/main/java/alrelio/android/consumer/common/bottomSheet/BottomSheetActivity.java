@@ -39,6 +39,9 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
  */
 public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBottomSheetBinding> implements OnCompletionCallback{
 
+    /** The screen tag a diagnosis started from here carries (StartDiagnosisFragment compares against it). */
+    public static final String TAG = "BottomSheetActivity";
+
     private ActionBottomSheetDialog.ActionClickListener dialogListener;
     private Context activityContext;
 

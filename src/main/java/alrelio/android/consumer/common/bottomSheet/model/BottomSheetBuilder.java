@@ -4,7 +4,7 @@ package alrelio.android.consumer.common.bottomSheet.model;
  * What the older generation's bottom sheet (alrelio.android.consumer.util.BottomSheetDialog) shows: a
  * title, a description and two buttons, and the tag (else the request code) handed back on a click.
  * setMessage is setDescription, setPositiveButtonText the primary and setNegativeButtonText the
- * secondary button's text, as callers name them.
+ * secondary button's text, as callers name them. An image path adds the picture above the title.
  */
 public class BottomSheetBuilder {
     private Object tag;
@@ -13,6 +13,8 @@ public class BottomSheetBuilder {
     private String description;
     private String primaryButtonText;
     private String secondaryButtonText;
+    private String imagePath;
+    private Object featureConfig;
 
     public void setTag(Object tag) {
         this.tag = tag;
@@ -69,5 +71,23 @@ public class BottomSheetBuilder {
 
     public void setNegativeButtonText(String text) {
         setSecondaryButtonText(text);
+    }
+
+    /** A picture file shown above the title (the camera test's capture). */
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    /** The diagnosis feature's config the sheet was raised for (kept for the caller; the sheet shows nothing of it). */
+    public Object getFeatureConfig() {
+        return featureConfig;
+    }
+
+    public void setFeatureConfig(Object featureConfig) {
+        this.featureConfig = featureConfig;
     }
 }
