@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class QrScannerBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.view.SurfaceView mboundView0;
+    public final android.view.SurfaceView surfaceView;
 
     @NonNull
     public final android.widget.EditText etCode;
@@ -19,7 +19,7 @@ public abstract class QrScannerBindingBase extends ViewDataBinding {
     public final android.widget.ImageView hintView;
 
     @NonNull
-    public final android.widget.RelativeLayout surfaceView;
+    public final android.widget.RelativeLayout maskView;
 
     @NonNull
     public final RelativeLayout view2;
@@ -31,18 +31,18 @@ public abstract class QrScannerBindingBase extends ViewDataBinding {
     public final android.view.View view1;
 
     protected QrScannerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.SurfaceView mboundView0,
+            android.view.SurfaceView surfaceView,
             android.widget.EditText etCode,
             android.widget.ImageView hintView,
-            android.widget.RelativeLayout surfaceView,
+            android.widget.RelativeLayout maskView,
             RelativeLayout view2,
             android.widget.TextView view3,
             android.view.View view1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mboundView0 = mboundView0;
+        this.surfaceView = surfaceView;
         this.etCode = etCode;
         this.hintView = hintView;
-        this.surfaceView = surfaceView;
+        this.maskView = maskView;
         this.view2 = view2;
         this.view3 = view3;
         this.view1 = view1;
