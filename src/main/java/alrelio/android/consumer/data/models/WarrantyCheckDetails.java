@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import oneplus.consumer.android.R;
 
-import app.common.AppUtils2;
+import app.common.AppConfigHelper;
 import app.common.ArrayUtils;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -71,7 +71,7 @@ public class WarrantyCheckDetails implements Parcelable {
 
 
     /**
-     * A null or empty list falls back to the AppUtils2 label. Null entries are skipped, so a list
+     * A null or empty list falls back to the AppConfigHelper label. Null entries are skipped, so a list
      * of only nulls yields an empty string. For types [SerialNumber, IMEI] the result is the
      * localized serial label, then " or " (lowercased), then "IMEI".
      */
@@ -79,7 +79,7 @@ public class WarrantyCheckDetails implements Parcelable {
                                                 int servicesCount,
                                                 Context context) {
         if (allowedValueList == null || allowedValueList.isEmpty()){
-            return AppUtils2.getUniqueIdLabel(servicesCount,context);
+            return AppConfigHelper.getUniqueIdLabel(servicesCount,context);
         }
         StringBuilder fieldText = new StringBuilder();
         for (AllowedValue allowedValue : allowedValueList){
