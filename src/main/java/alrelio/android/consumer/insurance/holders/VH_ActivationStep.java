@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import viewholder.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 

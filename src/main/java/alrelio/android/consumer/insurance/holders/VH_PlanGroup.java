@@ -1,6 +1,6 @@
 package alrelio.android.consumer.insurance.holders;
 
-import viewholder.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import alrelio.android.consumer.insurance.models.PlanGroup;
 
