@@ -1,7 +1,7 @@
 package alrelio.android.consumer.insurance.jalnoTix;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+
+import logging.Logger;
 
 import oneplus.consumer.android.R;
 import oneplus.consumer.android.R2;
@@ -60,7 +62,7 @@ public class ActivationIntroAdapter extends RecyclerView.Adapter<ActivationIntro
     @Override
     public int getItemCount() {
         // RecyclerView calls this often, so this line logs many times.
-        com.a.b.e.a((Object) ("Size: "+steps.size()));
+        Logger.debug("Size: " + steps.size());
 return steps.size();
     }
 
