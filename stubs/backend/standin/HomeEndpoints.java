@@ -16,7 +16,8 @@ import java.util.List;
  * (NotificationID, with ConsumerID and IsRead) a consumer's inbox; "FAQTopic" (Name, Content); "GuideTopic"
  * (GuideTopicID); "GuideCategory" (GuideCategoryID, GuideTopicID, SubCategory, posts); "GuidePost" (ID,
  * GuideTopicID); "PostVote" (PostVoteID, ConsumerID, post_id, PostStatusID) the votes received. A test puts
- * the banners, notices, FAQs and guides in with {@link Backend#add}.
+ * the banners, notices, FAQs and guides in with {@link Backend#add}. The image viewer's deletes act on user's
+ * "userDocuments" and service's "DocumentResponse" records.
  */
 public final class HomeEndpoints {
     static final String NOTIFICATIONS = "Notification";
@@ -32,6 +33,36 @@ public final class HomeEndpoints {
         b.route("Product/getFAQCategoryList", call -> b.list(b.collection("FAQTopic")));
         b.route("GuidePosts/getPosts", call -> guideItems(b, call));
         b.route("GuidePosts/likeDislikePost", call -> vote(b, call));
+        // the image viewer's delete (J123): a consumer's own document, or a service request's
+        b.route("Documents/deleteDocs", call -> deleteUserDocument(b, call));
+        b.route("ConsumerServicerequestDocument/deleteServiceDocs", call -> deleteServiceDocument(b, call));
+    }
+
+    /** Removes the consumer's document UserDocumentID (user's "userDocuments", id ConsumerDocumentID). */
+    private static JsonElement deleteUserDocument(Backend b, Backend.Call call) {
+        int id = call.integer("UserDocumentID", 0);
+        if (id == 0 || !b.remove("userDocuments", "ConsumerDocumentID", id)) {
+            throw new Backend.Failure("No such document");
+        }
+        return null;
+    }
+
+    /** Removes the request's document ConsumerServiceRequestDocumentID from the "DocumentResponse" that holds it. */
+    private static JsonElement deleteServiceDocument(Backend b, Backend.Call call) {
+        int id = call.integer("ConsumerServiceRequestDocumentID", 0);
+        for (JsonObject response : b.collection("DocumentResponse")) {
+            JsonElement docs = response.get("ConsumerServicerequestDocuments");
+            if (docs == null || !docs.isJsonArray()) continue;
+            JsonArray array = docs.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                JsonElement docId = array.get(i).getAsJsonObject().get("ConsumerServiceRequestDocumentID");
+                if (docId != null && docId.getAsInt() == id) {
+                    array.remove(i);
+                    return null;
+                }
+            }
+        }
+        throw new Backend.Failure("No such document");
     }
 
     /** The consumer's notices, newest (last added) first. */
