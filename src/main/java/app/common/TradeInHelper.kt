@@ -120,6 +120,12 @@ object TradeInHelper {
         return ActionItem(R.drawable.ic_trade_in, String.format(activity.getString(R.string.trade_in_this), cp.quanoLioName), action)
     }
 
+    /** The same rule on a reply's status code as a number: true unless it lies in 3000..3999. */
+    @JvmStatic
+    fun isVersionOutsideRange(statusCode: Int): Boolean {
+        return statusCode !in 3000..3999
+    }
+
     // True unless the number after the first dot lies in 3000..3999
     @JvmStatic
     fun isVersionOutsideRange(appVersion: String?): Boolean {
