@@ -598,7 +598,7 @@ public class HomeFragment
             }
         }
         Intent intent;
-        if (PlanUtilsKt.isActivatable(planGroup.getPlanObject().get(0))) {
+        if (PlanUtilsKt.isPlanCreationAllowed(planGroup.getPlanObject().get(0))) {
             ArrayList<PlanGroup> planGroups = new ArrayList<>();
             planGroups.add(planGroup);
             if (hasCreatablePlan) {
@@ -1088,7 +1088,7 @@ public class HomeFragment
         if (product == null) {
             return;
         }
-        ActionItem item = TradeInHelper.createTradeInTile(
+        ActionItem item = TradeInHelper.createTradeInItem(
                 (BaseBindingActivity) activity, product, () -> startTradeIn(product));
         // The tile needs trade-in to be enabled in config; without a default device nothing is
         // built.
@@ -1464,7 +1464,7 @@ public class HomeFragment
             // The sheet is shown only if at least one plan in the group has status 0 or is pending
             // creation.
             for (PlanDetail plan : planGroup.getPlanObject()) {
-                if (PlanUtilsKt.getStatusOrDefault(plan) != 0 && !PlanUtilsKt.isPendingCreation(plan)) {
+                if (PlanUtilsKt.getStatusOrDefault(plan) != 0 && !PlanUtilsKt.isPendingStatus(plan)) {
                     continue;
                 }
                 Logger.info("Adding plan");
@@ -1492,8 +1492,8 @@ public class HomeFragment
             // After the success screen, the preference flag blocks it from showing again, and
             // showHomeContent honours the same flag. Plans that are not auto-activated go to
             // activation with the bottom-drawer origin.
-            if (PlanUtilsKt.isPendingCreation(planDetail) && !alrelioPref.getBoolean("createdJalnoTix")) {
-                if (PlanUtilsKt.isAutoActivated(planDetail)) {
+            if (PlanUtilsKt.isPendingStatus(planDetail) && !alrelioPref.getBoolean("createdJalnoTix")) {
+                if (PlanUtilsKt.isAutoActivationAllowed(planDetail)) {
                     startActivity(PurchaseSuccessfulActivity.createIntent(context, planGroup, planDetail, null, null,
                             planDetail.getCountryID()));
                     overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
@@ -1610,7 +1610,7 @@ public class HomeFragment
         homeAdapter.setItems(homeActions.buildActions());
         addTradeInTile();
         if (eligiblePlans != null) {
-            List<PlanGroup> purchasablePlans = PlanUtilsKt.getPurchasablePlans(eligiblePlans);
+            List<PlanGroup> purchasablePlans = PlanUtilsKt.filterPurchasableGroups(eligiblePlans);
             if (!purchasablePlans.isEmpty() && isAdded()) {
                 addProtectDeviceTile(new ArrayList<>(purchasablePlans));
             }
@@ -1703,8 +1703,8 @@ public class HomeFragment
         loadCachedData();
         applyBrandingVisibility();
         deviceUtils.saveDeviceInformation(getActivity(), alrelioPref);
-        AppUtils2.setStatusBarColor(
-                AppUtils2.resolveStatusBarColor(
+        AppUtils2.setStatusBarStyle(
+                AppUtils2.blendColors(
                         ContextCompat.getColor(activity, R.color.status_bar_color_home),
                         ContextCompat.getColor(activity, R.color.home_background)),
                 getActivity());
@@ -1917,7 +1917,7 @@ public class HomeFragment
         // first plan of each group is inspected. Complimentary groups skip the type checks and
         // only set showComplimentaryPlan. With null plans every flag stays false.
         if (eligiblePlans != null) {
-            showPlansUnderBuyPlan = PlanUtilsKt.canBuyPlan(eligiblePlans);
+            showPlansUnderBuyPlan = PlanUtilsKt.hasPurchasableGroup(eligiblePlans);
             showPlansUnderBuyProtect = false;
             showPlansUnderBuySecure = false;
             showPlansUnderActivateProtect = false;
@@ -1927,7 +1927,7 @@ public class HomeFragment
             for (PlanGroup planGroup : eligiblePlans) {
                 if (planGroup.getPlanObject() != null && planGroup.getPlanObject().size() > 0) {
                     PlanDetail planDetail = planGroup.getPlanObject().get(0);
-                    if (PlanUtilsKt.isComplimentaryGroup(planGroup, planDetail)) {
+                    if (PlanUtilsKt.canBuyDetail(planGroup, planDetail)) {
                         showComplimentaryPlan = true;
                         continue;
                     }
@@ -1935,7 +1935,7 @@ public class HomeFragment
                         showPlansUnderBuyProtect = planGroup.isPurchaseAllowed() && planGroup.canBePurchased()
                                 || showPlansUnderBuyProtect;
                         hasNotActivatedPartnerPlan = planGroup.canBeActivated()
-                                && PlanUtilsKt.isActivatable(planDetail)
+                                && PlanUtilsKt.isPlanCreationAllowed(planDetail)
                                 && planGroup.getGroupStatus() == -2;
                         showPlansUnderActivateProtect = planGroup.canBeActivated() && !hasNotActivatedPartnerPlan;
                         continue;
@@ -1967,7 +1967,7 @@ public class HomeFragment
                     if (planDetail == null) {
                         return;
                     }
-                    if (PlanUtilsKt.isComplimentary(planDetail) && PlanUtilsKt.isActivatable(planDetail)) {
+                    if (PlanUtilsKt.isComplimentary(planDetail) && PlanUtilsKt.isPlanCreationAllowed(planDetail)) {
                         Logger.debug("Activated plan Partner");
                         if (!alrelioPref.getBoolean("kotakActivationShown")) {
                             startActivity(PurchaseSuccessfulActivity.createIntent(context, planGroup, planDetail, null,
@@ -1979,7 +1979,7 @@ public class HomeFragment
                     // The "createdJalnoTix" flag is shared with showPlanDetail, so whichever
                     // path shows the success screen first suppresses the other.
                     if (PlanUtilsKt.isComplimentary(planDetail)
-                            && PlanUtilsKt.isPendingCreation(planDetail)
+                            && PlanUtilsKt.isPendingStatus(planDetail)
                             && !alrelioPref.getBoolean("createdJalnoTix")) {
                         startActivity(PurchaseSuccessfulActivity.createIntent(context, planGroup, planDetail, null,
                                 null, planDetail.getCountryID()));
@@ -2019,7 +2019,7 @@ public class HomeFragment
             showPlanGroups(eligiblePlans, "Home banner");
         } else if (listener == 21 && showPlansUnderBuyPlan) {
             PlanUtilsKt.showBuyNowDialog(bottomSheetDialog, activity,
-                    new ArrayList<>(PlanUtilsKt.getPurchasablePlans(eligiblePlans)));
+                    new ArrayList<>(PlanUtilsKt.filterPurchasableGroups(eligiblePlans)));
         } else if (listener == 23 && showPlansUnderBuyProtect) {
             Intent planIntent = buildPlanIntent("Protect", eligiblePlans, 23);
             if (planIntent != null) {
@@ -2082,7 +2082,7 @@ public class HomeFragment
                 break;
             case "activateSecure":
                 if (securePlans.size() > 0 && !presenter.isPromoActive()) {
-                    showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.getActivatableGroups(securePlans), "Home banner");
+                    showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.excludeCustomGroups(securePlans), "Home banner");
                     break;
                 }
                 // secureGroup is set whenever securePlans gains an entry, so this fallback is
@@ -2107,7 +2107,7 @@ public class HomeFragment
             }
             case "buyPlan":
                 PlanUtilsKt.showBuyNowDialog(bottomSheetDialog, activity,
-                        new ArrayList<>(PlanUtilsKt.getPurchasablePlans(eligiblePlans)));
+                        new ArrayList<>(PlanUtilsKt.filterPurchasableGroups(eligiblePlans)));
                 break;
             case "addDefaultDevice": {
                 requestPhoneStatePermission();
@@ -2140,7 +2140,7 @@ public class HomeFragment
                 if (complimentaryGroup == null) {
                     return;
                 }
-                showPlanDetail(complimentaryGroup, PlanUtilsKt.getComplimentaryPlan(complimentaryGroup));
+                showPlanDetail(complimentaryGroup, PlanUtilsKt.findFirstComplimentaryDetail(complimentaryGroup));
                 break;
             // Without a unique ID, serial/IMEI capture runs first with code 18, which
             // handleActivityResult sends to its default branch. With no default device the tap
@@ -2166,7 +2166,7 @@ public class HomeFragment
                     analyticsTracker.logEvent("activation_menu_clicked", menuBundle);
                 }
                 if (!protectPlans.isEmpty() && !presenter.isPromoActive()) {
-                    showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.getActivatableGroups(protectPlans), "Home banner");
+                    showPlanGroups((ArrayList<PlanGroup>) PlanUtilsKt.excludeCustomGroups(protectPlans), "Home banner");
                     break;
                 }
                 // protectGroup is set whenever protectPlans gains an entry, so this fallback is

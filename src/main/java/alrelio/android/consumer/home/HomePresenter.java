@@ -148,7 +148,7 @@ public class HomePresenter extends BaseHomePresenter {
 
         ConsumerRequestParams.applyWarrantyForManufacturer(deviceUtils, map);
 
-        ConsumerRequestParams.applyWarrantyForDeviceModel(activity, deviceUtils, map);
+        ConsumerRequestParams.applyWarrantyForEligibleDevice(activity, deviceUtils, map);
 
         // Runs after every read above, once the map is complete.
         deviceUtils.saveDeviceInformation(activity, prefs);
@@ -473,7 +473,7 @@ public class HomePresenter extends BaseHomePresenter {
                 hideProgressIfIdle();
                 // The second argument comes from the response status code through
                 // TradeInHelper.isVersionOutsideRange.
-                view.updateStatus(response.getMsg(), TradeInHelper.isVersionOutsideRange(response.getStatusCode()));
+                view.updateStatus(response.getMsg(), TradeInHelper.isVersionOutsideRange(String.valueOf(response.getStatusCode())));
                 break;
         }
     }
@@ -646,7 +646,7 @@ public class HomePresenter extends BaseHomePresenter {
                 int consumerID = prefs.getConsumerID();
                 activatePlan(planDetail, consumerID, quanoLio);
                 break;
-            } else if (planGroup.canBePurchased() && PlanUtilsKt.isAllowPlanCreation2(planDetail) && !PlanUtilsKt.hasDateOfPurchaseCheck(planDetail) && PlanUtilsKt.isSkipEligibilityCheck(planDetail)) {
+            } else if (planGroup.canBePurchased() && PlanUtilsKt.isPlanCreationAllowed(planDetail) && !PlanUtilsKt.hasDateOfPurchaseCheck(planDetail) && PlanUtilsKt.isSkipEligibilityCheck(planDetail)) {
                 createSoldPlan(quanoLio, planDetail);
                 break;
             }
@@ -672,7 +672,7 @@ public class HomePresenter extends BaseHomePresenter {
             if (PlanUtilsKt.isAutoActivationAllowed(planDetail) && planGroup.isPurchased()
                     && PlanUtilsKt.isSkipEligibilityCheck(planDetail)) {
                 activationCase.add(planGroup);
-            } else if (planGroup.canBePurchased() && PlanUtilsKt.isAllowPlanCreation2(planDetail)
+            } else if (planGroup.canBePurchased() && PlanUtilsKt.isPlanCreationAllowed(planDetail)
                     && !PlanUtilsKt.hasDateOfPurchaseCheck(planDetail) && PlanUtilsKt.isSkipEligibilityCheck(planDetail)) {
                 activationCase.add(planGroup);
             } else {

@@ -39,9 +39,9 @@ public class LocalNotificationWorker extends Worker {
         // Must run before resetState, because context is an injected field and stays null until
         // then.
         DaggerWorkerComponent.builder()
-                .setDependencies(((AlrelioApp) getApplicationContext()).getAppComponent())
-                .setBaseViewModule(new BaseViewModule(null)).build()
-                .injectLocalNotificationWorker(this);
+                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
+                .baseViewModule(new BaseViewModule(null)).build()
+                .inject(this);
 
         resetState();
         // A missing "KEY" gives 0.

@@ -230,10 +230,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Injection runs on every message and must stay ahead of any call that reads pref.
         DaggerWorkerComponent
                 .builder()
-                .setBaseViewModule(new BaseViewModule(null))
-                .setDependencies(((AlrelioApp)getApplicationContext()).getAppComponent())
+                .baseViewModule(new BaseViewModule(null))
+                .appComponent(((AlrelioApp)getApplicationContext()).getAppComponent())
                 .build()
-                .injectFcmService(this);
+                .inject(this);
 
         // Log the data of the notification
         Logger.info("From : " + remoteMessage.getFrom());

@@ -359,7 +359,7 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
         if (showInstruction) {
             showPickerDialog();
         } else {
-            presenter.uploadVideo(attachment);
+            presenter.uploadFile(attachment);
         }
     }
 
