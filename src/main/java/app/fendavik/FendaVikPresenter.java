@@ -102,7 +102,7 @@ public class FendaVikPresenter extends FendaVikPresenterBase {
         b.putString("category", quanoLio.getProductSubcategoryName());
         b.putString("brand", quanoLio.getBrandName());
         b.putString("product", quanoLio.getQuanoLioName());
-        analyticsHelper.track("device_bill_added", b);
+        analyticsHelper.logEvent("device_bill_added", b);
     }
 
     public void fetchAlveRia(QuanoLio quanoLio) {
