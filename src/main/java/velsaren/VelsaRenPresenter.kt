@@ -23,7 +23,6 @@ class VelsaRenPresenter(
     @BaseSdkApplicationContext context: Context
 ) : AlrelioBasePresenter(mAlrelioRepository, schedulerProvider, baseView, alrelioPref, context) {
 
-    private var repository = mAlrelioRepository
     /**
      * Construction throws ClassCastException unless the view implements VelsaRenView.
      */
@@ -39,7 +38,8 @@ class VelsaRenPresenter(
         view.setLoading(true)
         // This tag must match the branches in onSuccess, onError and onFailure, or the result only
         // hides the loader.
-        getCompositeDisposable().add(ApiCaller.call("fetchCrackDConfig", repository.fetchCrackDConfig(), getSchedulerProvider(), this, null))
+        ApiCaller.call("fetchCrackDConfig", repository.fetchCrackDConfig(), getSchedulerProvider(), this, null)
+            ?.let { getCompositeDisposable().add(it) }
     }
 
     fun fetchDeviceInfo() {
@@ -48,13 +48,14 @@ class VelsaRenPresenter(
         // Throws ClassCastException unless the view is a CrackScreenIntroActivity.
         requestData["Brand"] = ReadDeviceUtils.getInstance(view as CrackScreenIntroActivity, getAlrelioPref()).getDeviceBrand()
         requestData["Model"] = ReadDeviceUtils.getInstance(view as AppCompatActivity, getAlrelioPref()).getDeviceModel()
-        getCompositeDisposable().add(ApiCaller.call("getDeviceInfo", repository.getDeviceInfo(requestData), getSchedulerProvider(), this, null))
+        ApiCaller.call("getDeviceInfo", repository.getDeviceInfo(requestData), getSchedulerProvider(), this, null)
+            ?.let { getCompositeDisposable().add(it) }
     }
 
     override fun onSuccess(
         callTag: String?,
         response: AlrelioResponse<*>?,
-        params: HashMap<String, Any>?
+        params: HashMap<String, Any?>?
     ) {
         // Hide loader
         view.setLoading(false)
@@ -79,8 +80,8 @@ class VelsaRenPresenter(
     }
 
     override fun onError(
-        callTag: String,
-        e: Throwable, params: HashMap<String, Any>?
+        callTag: String?,
+        e: Throwable?, params: HashMap<String, Any?>?
     ) {
         super.onError(callTag, e, params)
         // Hide loader
@@ -101,7 +102,7 @@ class VelsaRenPresenter(
     override fun onFailure(
         callTag: String?,
         errorResponse: AlrelioResponse<*>?,
-        params: HashMap<String, Any>?
+        params: HashMap<String, Any?>?
     ) {
         // Hide loader
         view.setLoading(false)

@@ -223,7 +223,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
             params.put("ConsumerID", consumerId);
             params.put("DownloadedDeviceUniqueKey", deviceUtils.getDeviceSerial(pref));
 
-            apiCaller.add(AlrelioApi.callWithParams(
+            compositeDisposable.add(AlrelioApi.request(
                     "fetchQrCodeDataForTradeIn",
                     dataManager.fetchQrData(
                             AppConfigHelper.getTradeInBaseUrl(),
@@ -236,7 +236,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
             // travels in the callback params to the update step instead.
             jsonMap.put("SerialNo", deviceUtils.getDeviceSerial(pref));
 
-            apiCaller.add(AlrelioApi.call(
+            compositeDisposable.add(AlrelioApi.request(
                     "fetchQrCodeData",
                     dataManager.fetchQrCodeData(jsonMap),
                     schedulerProvider,
@@ -261,7 +261,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
             callbackParams.put("QRData", qrData);
             callbackParams.put("TradeInRequest", tr);
 
-            apiCaller.add(AlrelioApi.callWithParams("updateTradeInRequest",
+            compositeDisposable.add(AlrelioApi.request("updateTradeInRequest",
                     dataManager.updateTradeInDetails(AppConfigHelper.getTradeInBaseUrl(), jsonMap),
                     schedulerProvider,
                     this,
@@ -281,7 +281,7 @@ public class TradeInPresenter extends DiagnosisPresenter {
         HashMap<String, Object> callbackParams = new HashMap<>();
         callbackParams.put("QrCode", qrData);
 
-        apiCaller.add(AlrelioApi.callWithParams(
+        compositeDisposable.add(AlrelioApi.request(
                 "initiateDiagnosis",
                 dataManager.initiateDiagnosisProcess(requestMap),
                 schedulerProvider,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;

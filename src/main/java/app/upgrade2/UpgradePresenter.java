@@ -57,7 +57,7 @@ public class UpgradePresenter extends BaseUpgradePresenter {
         }
 
         // The "getUpgradeOffers" tag must match the one checked in onSuccess.
-        disposables.e(AlrelioApi.subscribe("getUpgradeOffers", dataManager.getUpgradeOffersList(request), schedulerProvider, this));
+        compositeDisposable.add(AlrelioApi.request("getUpgradeOffers", dataManager.getUpgradeOffersList(request), schedulerProvider, this));
     }
 
     private void handleOffers(AlrelioResponse<OfferListData> response) {

@@ -56,7 +56,7 @@ class DiagnosisFeedbackHelper(private var activity: DiagnosisResultActivity?) {
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Successfully retrieved ReviewInfo, now launch the review flow
-                val reviewInfo: ReviewInfo = task.result
+                val reviewInfo: ReviewInfo = task.result!!
                 // The activity must still be set when the ReviewInfo arrives, because the !!
                 // throws otherwise.
                 val flow = manager.launchReviewFlow(activity!!, reviewInfo)

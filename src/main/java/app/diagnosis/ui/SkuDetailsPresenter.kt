@@ -39,7 +39,7 @@ class SkuDetailsPresenter(
         params["ProductID"] = quanoLio?.productID
 
         // This tag must match the when branches below; any other tag only hides progress.
-        AlrelioApi.makeRequest("getSKUDetails", dataManager.getSkuModelData(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this)
+        compositeDisposable.add(AlrelioApi.request("getSKUDetails", dataManager.getSkuModelData(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this))
 
     }
 

@@ -2,7 +2,7 @@ package app.diagnosis.ui
 
 import android.content.Context
 import api.DataManager
-import base.BasePresenter
+import presenter.BasePresenter
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.base.schedulers.SchedulerProvider
 

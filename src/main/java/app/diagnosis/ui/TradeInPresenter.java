@@ -49,8 +49,8 @@ public class TradeInPresenter extends AbstractTradeInPresenter {
         extraParams.put("TradeInDetailResponse", tradeInDetailResponse);
         // The tag string must match a case in onSuccess, or the result is ignored.
         compositeDisposable.add(
-                AlrelioApi.subscribeWithParams("tradeInCalculateAmount",
-                        dataManager.fetchTradeInAmount(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this, extraParams));
+                AlrelioApi.request("tradeInCalculateAmount",
+                        dataManager.fetchTradeInAmount(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this, extraParams));
     }
 
     /**
@@ -69,8 +69,8 @@ public class TradeInPresenter extends AbstractTradeInPresenter {
         params.put("ConsumerID", customerId);
         params.put("DownloadedDeviceUniqueKey", readDeviceUtils.getDeviceSerial(alrelioPref));
         compositeDisposable.add(
-                AlrelioApi.subscribe("updateTradeInRequest",
-                        dataManager.updateTradeInDetails(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this));
+                AlrelioApi.request("updateTradeInRequest",
+                        dataManager.updateTradeInDetails(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this));
     }
 
     @Override

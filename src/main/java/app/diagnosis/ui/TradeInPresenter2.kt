@@ -46,7 +46,7 @@ class TradeInPresenter2(
         params["Source"] = context.getAppName()
 
         // Only this call passes the trade-in base URL; the certificate calls below pass none.
-        AlrelioApi.makeRequest("saveAndCalculateAmount", dataManager.getTradeInNewAmount(AppConfigHelper.getTradeInBaseUrl(), params), analyticsTracker, this)
+        compositeDisposable.add(AlrelioApi.request("saveAndCalculateAmount", dataManager.getTradeInNewAmount(AppConfigHelper.getTradeInBaseUrl(), params), schedulerProvider, this))
 
     }
 
@@ -67,7 +67,7 @@ class TradeInPresenter2(
         params["additionalData"] = additionalData
 
 
-        AlrelioApi.makeRequest("createCertificate", dataManager.createTradeInCertificate(params), analyticsTracker, this)
+        compositeDisposable.add(AlrelioApi.request("createCertificate", dataManager.createTradeInCertificate(params), schedulerProvider, this))
 
     }
 
@@ -81,7 +81,7 @@ class TradeInPresenter2(
 
         // This tag uses lowercase and an underscore, and the callbacks below must match it
         // exactly.
-        AlrelioApi.makeRequest("validate_certificate", dataManager.validateTradeInCertificate(params), analyticsTracker, this)
+        compositeDisposable.add(AlrelioApi.request("validate_certificate", dataManager.validateTradeInCertificate(params), schedulerProvider, this))
     }
 
     override fun onError(tag: String?, t: Throwable?, params: HashMap<String, Any>?) {

@@ -3,7 +3,7 @@ package app.upgrade.variant
 import android.content.Context
 import api.DataManager
 import app.common.AlrelioApi
-import models.ModelDetails
+import model.ModelDetails
 import oneplus.consumer.android.R
 import alrelio.android.consumer.insurance.models.SoldPlan
 import alrelio.android.consumer.upgrade.chooseVarient.models.VariantDetails
@@ -48,14 +48,13 @@ class VariantPresenter(
             // SoldPlan is sent only when one is given.
             params["SoldPlan"] = it
         }
-        disposables.add(
-            AlrelioApi.callApi(
-                "getModelDetails",
-                alrelioRepository.getModelDetails(params),
-                schedulerProvider,
-                this,
-                disposables
-            )
+        AlrelioApi.request(
+            "getModelDetails",
+            dataManager.getModelDetails(params),
+            schedulerProvider,
+            this,
+            null,
+            compositeDisposable
         )
     }
 

@@ -81,7 +81,7 @@ public class DeviceConditionPresenter extends BaseUpgradePresenter {
         // The condition travels with the request data, so onSuccess hands the same object back to
         // the view without reading the response.
         data.put("DeviceCondition", deviceCondition);
-        apiCaller.execute(AlrelioApi.createRequest(apiKey, dataManager.saveDeviceConditions(params), analyticsApi, this, data, apiCaller));
+        AlrelioApi.request(apiKey, dataManager.saveDeviceConditions(params), schedulerProvider, this, data, compositeDisposable);
 
     }
 

@@ -34,7 +34,6 @@ import alrelio.base.sdk.common.constants.MIRROR_TEST_PERMISSIONS
 import alrelio.base.sdk.util.FragmentUtils
 import alrelio.base.sdk.util.PermissionUtils
 import alrelio.base.sdk.util.ReadDeviceUtils
-import alrelio.base.sdk.util.color
 import alrelio.base.sdk.util.drawable
 import alrelio.base.sdk.util.fadeIn
 import alrelio.base.sdk.util.getParcelableExtraCompat
@@ -800,7 +799,7 @@ class TwoDeviceDetectionActivity :
                 setResultTextStyle(R.drawable.shape_size, R.color.ok_button_color)
                 // The detected IMEI replaces the caller's productUniqueId for the rest of the flow
                 // and for the result screen.
-                alrelioPref?.productUniqueID = imeiResult
+                alrelioPref?.setProductUniqueID(imeiResult)
                 velsaRenParameters?.productUniqueId = imeiResult
                 imeiList = ArrayList(imei)
                 imeiFound = true
@@ -839,9 +838,9 @@ class TwoDeviceDetectionActivity :
         if (analyserName.contentEquals("PhoneAnalyserLABEL")) {
             if (bitmap != null && result is Int) {
                 var subtitle = getString(R.string.serv_tap_to_focus)
-                binding.tvResultText.setTextColor(color(this@TwoDeviceDetectionActivity, R.color.grey_app_color))
+                binding.tvResultText.setTextColor(ContextCompat.getColor(this@TwoDeviceDetectionActivity, R.color.grey_app_color))
                 if (result.toInt() > 1) {
-                    binding.tvResultText.setTextColor(color(this@TwoDeviceDetectionActivity, R.color.add_device_red))
+                    binding.tvResultText.setTextColor(ContextCompat.getColor(this@TwoDeviceDetectionActivity, R.color.add_device_red))
                     subtitle = getString(R.string.serv_more_than_1_device)
                 }
                 if (result.toInt() > 0) {
