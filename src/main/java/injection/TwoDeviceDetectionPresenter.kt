@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
-import analytics.AnalyticsEvents
+import analytics.sendEvent
 import analytics.ApiCaller
 import analytics.EventName
 import app.devicecheck.SessionRetryHandler
@@ -63,7 +63,7 @@ class TwoDeviceDetectionPresenter(
 ) : BasePresenter(
     mAlrelioRepository,
     schedulerProvider, baseView, alrelioPref, context
-) {
+), TwoDevicePresenter {
 
     /**
      * Counts down once per upload result. reset() sets it to the step count, and in capture-only
@@ -86,7 +86,6 @@ class TwoDeviceDetectionPresenter(
      * flow.
      */
     var isAuthExpired: Boolean = false
-    private var repository: ServifyRepository
     val uiView: TwoDeviceView
     private val twoDeviceSteps = arrayListOf<TwoDeviceSteps>()
     private var classifiedImages = hashMapOf<String, ClassifyImage>()
@@ -106,7 +105,6 @@ class TwoDeviceDetectionPresenter(
     val traces = HashMap<String, AnalyzerTrace>()
 
     init {
-        repository = mAlrelioRepository
         uiView = baseView as TwoDeviceView
     }
 
@@ -330,7 +328,7 @@ class TwoDeviceDetectionPresenter(
     /**
      * The failure event is tracked for every tag before branching.
      */
-    override fun onError(callTag: String, th: Throwable, extras: HashMap<String, Any?>?) {
+    override fun onError(callTag: String?, th: Throwable?, extras: HashMap<String, Any?>?) {
         uiView.logEvent(EventName.EVENT_TDD_API_FAILURE, hashMapOf("endpoint" to callTag))
         when (callTag) {
             "postJalnoTixDiagnosisResults" -> {
@@ -766,7 +764,7 @@ class TwoDeviceDetectionPresenter(
         else
             EventName.EVENT_TDD_CONFIDENCE_LOG_FAILURE
 
-        AnalyticsEvents.sendEvent(
+        sendEvent(
             ReadDeviceUtils(), prefs, eventName,
             mapOf(
                 "device_form_factor" to deviceData?.deviceFormFactor?.type

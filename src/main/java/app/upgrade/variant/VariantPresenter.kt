@@ -24,14 +24,14 @@ class VariantPresenter(
      * Throws at construction if baseView is not a VariantSelectionView.
      */
     private val view: VariantSelectionView? = baseView as VariantSelectionView
-    override fun requestModelDetails(
+    fun requestModelDetails(
         quanoLioId: Int, id: Long, isScreenDamaged: Boolean, planId: Int,
         soldPlan: SoldPlan?
     ) {
         fetchModelDetails(quanoLioId, id, isScreenDamaged, planId, soldPlan)
     }
 
-    override fun fetchModelDetails(
+    fun fetchModelDetails(
         quanoLioId: Int,
         id: Long,
         isScreenDamaged: Boolean,

@@ -3,7 +3,7 @@ package alrelio.consumer.mirrortestsdk.velsaren.twodevice
 import oneplus.consumer.android.R
 
 import alrelio.consumer.mirrortestsdk.android.BaseBindingActivity
-import analytics.AnalyticsEvents
+import analytics.sendEvent
 import analytics.EventName
 import android.app.Dialog
 import android.content.Context
@@ -148,7 +148,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
      * Adds form factor and manual override to the caller's map only when they are known, so the
      * passed map is changed in place.
      */
-    private fun trackEvent(eventName: EventName, eventData: HashMap<String, Any>) {
+    private fun trackEvent(eventName: EventName, eventData: HashMap<String, Any?>) {
         detectionParams?.deviceFormFactor?.let {
             eventData["device_form_factor"] = it.type
         }
@@ -157,7 +157,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
             eventData["tdd_manual_override"] = it
         }
 
-        AnalyticsEvents.sendEvent(
+        sendEvent(
             readDeviceUtils, alrelioPref, eventName, eventData, detectionParams
         )
     }
@@ -168,7 +168,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
     private fun logModelStatus(modelClass: DetectionModel?, status: String) {
         modelClass?.let {
             val event = EventName.EVENT_TDD_MODEL_DOWNLOAD
-            val data: HashMap<String, Any> = hashMapOf(
+            val data: HashMap<String, Any?> = hashMapOf(
                 "tf_lite_model_name" to it.modelName(), "status" to status
             )
             trackEvent(event, data)
@@ -258,7 +258,9 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
 
         instructionsAdapter = SimpleGenericAdapterBuilder<String>(
             context, String::class.java, HtmlViewHolder.layoutId
-        ) { itemBinding -> HtmlViewHolder(itemBinding as ItemImageTextBinding) }
+            , SimpleGenericAdapterBuilder.GetViewHolder<String, HtmlViewHolder<ItemImageTextBinding>, ItemImageTextBinding> { itemBinding ->
+                HtmlViewHolder(itemBinding)
+            })
             .setClickable(false).buildRecyclerViewAdapter()
         binding.rvInstructions.layoutManager = LinearLayoutManager(context)
         binding.rvInstructions.adapter = instructionsAdapter
