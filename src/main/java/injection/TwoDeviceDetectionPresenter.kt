@@ -766,7 +766,7 @@ class TwoDeviceDetectionPresenter(
 
         sendEvent(
             ReadDeviceUtils(), prefs, eventName,
-            mapOf(
+            hashMapOf<String, Any?>(
                 "device_form_factor" to deviceData?.deviceFormFactor?.type
             ), deviceData
         )

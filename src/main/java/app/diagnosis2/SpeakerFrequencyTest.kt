@@ -108,7 +108,7 @@ class SpeakerFrequencyTest(
 
             feature?.status = 2
 
-            TonePlayer.getInstance().stop()
+            TonePlayer.instance.stop()
 
             stopAudio()
             diagnosisActivityView.activity?.runOnUiThread {
@@ -124,7 +124,7 @@ class SpeakerFrequencyTest(
         Logger.log("playNextTone : playing tone of $toneIndex Hz")
         val tone: CallbackCounter? = getCurrentTone()
         if (tone != null) {
-            TonePlayer.getInstance()
+            TonePlayer.instance
                 .play(this.context, tone.priority, 5, 0.8f, tone.outputMode)
         } else {
             // Past the last tone, every tone has been heard, so the test passes.
@@ -164,7 +164,7 @@ class SpeakerFrequencyTest(
                 // Moves to the next tone only when tickAndRun runs its action. Frequencies that do
                 // not match are logged and ignored.
                 tone.tickAndRun {
-                    TonePlayer.getInstance().stop()
+                    TonePlayer.instance.stop()
                     playNextTone()
                 }
             } else {
@@ -204,7 +204,7 @@ class SpeakerFrequencyTest(
 
     override fun startWithPermission() {
         PermissionUtils.checkPermissionInRun(
-            this.diagnosisActivityView as DiagnosisActivity, micPermission
+            this.diagnosisActivityView as DiagnosisActivity, micPermission[0]
         ) { startTest() }
     }
 

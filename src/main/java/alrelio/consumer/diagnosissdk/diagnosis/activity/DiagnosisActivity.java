@@ -1,5 +1,6 @@
 package alrelio.consumer.diagnosissdk.diagnosis.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -145,9 +146,21 @@ public class DiagnosisActivity extends BindingDiagActivity<ActivityDiagnosisSdkB
         reportEnd(featureId, passed);
     }
 
+    /** The test set its feature's status before it moved on. */
     @Override
-    public void showNextState(int featureId, boolean passed) {
-        reportEnd(featureId, passed);
+    public void showNextState(int nextState, boolean removeHeader) {
+        DiagnosisFeature current = runner.getCurrent();
+        reportEnd(nextState, current != null && current.getStatus() == 1);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void showTimeout() {
+        binding.tvTestState.setText(R.string.diag_test_timeout);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -128,7 +128,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                     .onComplete(getCompletionCode(), diagnosisUuid, DiagnosisUtilsKt.getReferenceIdFromFeatures(1, featureResults),
                             diagnosisResult, targetResultIntent, Alrelio.getInstance().getRequestCode());
         }
-        b_2.p(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     /**
@@ -189,7 +189,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                 Alrelio.getInstance().getOnCompletionCallback()
                         .onComplete(getCompletionCode(), diagnosisUuid, DiagnosisUtilsKt.getReferenceIdFromFeatures(1, featureResults), diagnosisResult, diagnosisExtras, Alrelio.getInstance().getRequestCode());
             }
-            b_2.p(DiagnosisResultActivity.this);
+            ActivityCompat.finishAffinity(DiagnosisResultActivity.this);
         }
     }
 
@@ -254,7 +254,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                                     extras, Alrelio.getInstance().getRequestCode());
                 }
                 overridePendingTransition(R.anim.anim_slide_up, R.anim.anim_slide_down);
-                b_2.p(DiagnosisResultActivity.this);
+                ActivityCompat.finishAffinity(DiagnosisResultActivity.this);
             }
         }
     }
@@ -396,7 +396,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                             Alrelio.getInstance().getRequestCode());
         }
 
-        b_2.p(DiagnosisResultActivity.this);
+        ActivityCompat.finishAffinity(DiagnosisResultActivity.this);
         overridePendingTransition(R.anim.anim_slide_down, R.anim.stay);
     }
 
@@ -446,7 +446,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
                                 DiagnosisUtilsKt.getReferenceIdFromFeatures(1, featureResults),
                                 diagnosisResult, extras, Alrelio.getInstance().getRequestCode());
             }
-            b_2.p(DiagnosisResultActivity.this);
+            ActivityCompat.finishAffinity(DiagnosisResultActivity.this);
         } else if (view.getId() == R.id.bookARepairDetail) {
             bookARepairBottomSheet(view);
         }

@@ -35,10 +35,12 @@ class DiagnosisWorker(context: Context, params: WorkerParameters) : Worker(conte
         var result: HashMap<String, Any?>? = null
         lateinit var runner: DiagnosisRunner
         val view = object : DiagnosisView {
+            override val activity: android.app.Activity? = null
+            override fun showTimeout() {}
             override fun onDiagnosisResult(featureId: Int, passed: Boolean) = runner.onTestEnded(featureId, passed)
-            override fun showNextState(featureId: Int, passed: Boolean) = runner.onTestEnded(featureId, passed)
+            override fun showNextState(nextState: Int, removeHeader: Boolean) = runner.onTestEnded(nextState, runner.current?.status == 1)
             override fun onFeatureCompleted(featureId: Int, passed: Boolean) = runner.onTestEnded(featureId, passed)
-            override fun showBottomSheet(featureId: Int, info: BottomSheetInfo?) = runner.skipCurrent()
+            override fun showBottomSheet(featureId: Int, info: BottomSheetInfo) = runner.skipCurrent()
             override fun updateDialog(state: Int) {}
             override fun showInputPrompt(featureId: Int) = runner.skipCurrent()
         }

@@ -26,10 +26,8 @@ import velsaren.VelsaRenView
  */
 class CrackScreenIntroActivity : BaseBindingActivity<ActivityCrackScreenIntroBinding>(), VelsaRenView {
 
-    @JvmField
     var presenter: VelsaRenPresenter? = null
 
-    @JvmField
     var deviceUtils: ReadDeviceUtils? = null
 
     private var parameters: VelsaRenParameters? = null

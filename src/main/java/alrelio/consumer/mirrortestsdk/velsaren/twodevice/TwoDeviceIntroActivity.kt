@@ -256,11 +256,9 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
             this@TwoDeviceIntroActivity.getString(R.string.alrelio_tdd_title_text)
         binding.tbDeviceToolbar.backButton.setOnClickListener { onBackPressed() }
 
-        instructionsAdapter = SimpleGenericAdapterBuilder<String>(
+        instructionsAdapter = SimpleGenericAdapterBuilder<String, HtmlViewHolder<ItemImageTextBinding>, ItemImageTextBinding>(
             context, String::class.java, HtmlViewHolder.layoutId
-            , SimpleGenericAdapterBuilder.GetViewHolder<String, HtmlViewHolder<ItemImageTextBinding>, ItemImageTextBinding> { itemBinding ->
-                HtmlViewHolder(itemBinding)
-            })
+        ) { itemBinding -> HtmlViewHolder(itemBinding) }
             .setClickable(false).buildRecyclerViewAdapter()
         binding.rvInstructions.layoutManager = LinearLayoutManager(context)
         binding.rvInstructions.adapter = instructionsAdapter
