@@ -281,7 +281,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     private void setupToolbar() {
         getToolbar().setVisibility(View.GONE);
-        configureToolbar(getString(R.string.title_add_fullAddress), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+        setupToolbar(getString(R.string.title_add_fullAddress), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
     }
 
     private void setupSuggestionList() {
@@ -371,8 +371,8 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         if (consumerAddress == null)
             consumerAddress = new ConsumerAddress();
         // The suggestion text becomes the landmark at once. Coordinates, pincode and city arrive
-        // later in onPlaceDetailsFetched.
-        consumerAddress.setLandmark(suggestion.getDescription());
+        // later in onAddressResolved.
+        consumerAddress.setLandmark(suggestion.getFullText());
         presenter.onPlaceSelected(suggestion);
     }
 
@@ -574,7 +574,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     @Override
-    public void onPlaceDetailsFetched(ConsumerAddress address) {
+    public void onAddressResolved(ConsumerAddress address) {
         hideProgress();
         consumerAddress.setLat(address.getLat());
         consumerAddress.setLng(address.getLng());
@@ -582,7 +582,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         // model back to the form. Without this, the user's text would be replaced by whatever the
         // model held.
         consumerAddress.setAddress(binding.editText1.getText().toString());
-        String pincode = presenter.formatPincode(address.getPincode());
+        String pincode = presenter.validatePincode(address.getPincode());
         if (!TextUtils.isEmpty(pincode)) {
             consumerAddress.setPincode(pincode);
             consumerAddress.setZipcode(pincode);
@@ -619,7 +619,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         if (plans.size() == 0) {
             showToastMessage(getString(R.string.please_select_plan_proceed), true);
         } else if (consumerAddress != null && selectedState != null) {
-            purchasePresenter.setPincode(consumerAddress.getPincode());
+            purchasePresenter.setZipcode(consumerAddress.getPincode());
             purchasePresenter.setStateCode(selectedState.getStateCode());
             purchasePresenter.fetchPayableAmount(plans, planDetail.getCountryID());
         }
@@ -661,7 +661,6 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
         return this;
     }
 
-    @Override
     public Context getContext() {
         return context;
     }
@@ -775,7 +774,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     }
 
     @Override
-    public CommonActivityResult<IntentSenderRequest, ActivityResult> getLocationSettingsLauncher() {
+    public CommonActivityResult<IntentSenderRequest, ActivityResult> getActivityResultLauncher() {
         return locationSettingsLauncher;
     }
 
