@@ -9,5 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new alrelio.base.sdk.DataBinderMapperImpl());
+        addMapper(new alrelio.consumer.diagnosissdk.DataBinderMapperImpl());
+        addMapper(new alrelio.consumer.mirrortestsdk.DataBinderMapperImpl());
     }
 }

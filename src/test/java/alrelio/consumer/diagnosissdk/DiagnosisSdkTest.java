@@ -1,0 +1,144 @@
+package alrelio.consumer.diagnosissdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import alrelio.base.sdk.base.OnCompletionCallback;
+import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
+import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
+import alrelio.consumer.diagnosissdk.diagnosis.result.DiagnosisResultActivity;
+import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J149/J151: a host starts a diagnosis through the SDK's facade; the run screen runs the tests on
+ * what Android reports, the result goes to the backend, the result screen shows it and "Done" tells
+ * the host. Without a backend the run is kept for the sync worker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DiagnosisSdkTest {
+    private Backend backend;
+    private Activity host;
+    private final List<Object[]> completions = new ArrayList<>();
+
+    private final OnCompletionCallback callback = new OnCompletionCallback() {
+        @Override
+        public void onComplete(int code, String uuid, String referenceId, HashMap<String, Object> result, Bundle extras, int requestCode) {
+            completions.add(new Object[]{code, uuid, referenceId, result, extras, requestCode});
+        }
+
+        @Override
+        public void onAccessTokenExpired(int requestCode) {
+        }
+
+        @Override
+        public void sendAnalyticsEvent(String name, HashMap<String, Object> params, int requestCode) {
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        String url = backend.start();
+        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false)
+                .setBaseUrls(url, url, url, url)
+                .build();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private DiagnosisActivity startRun(List<String> features) {
+        DiagnosisFeatureParameter parameter = new DiagnosisFeatureParameter();
+        parameter.setFeatureList(features);
+        parameter.setProductUniqueId("354000000000001");
+        Alrelio.getInstance().startDiagnosisAssistance(host, 1, parameter, null, callback, 7);
+        Intent run = shadowOf(host).getNextStartedActivity();
+        assertEquals(DiagnosisActivity.class.getName(), run.getComponent().getClassName());
+        return Robolectric.buildActivity(DiagnosisActivity.class, run).setup().get();
+    }
+
+    /** Idles the main looper until the activity started another screen (the upload runs on io). */
+    private Intent waitForNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no next screen");
+    }
+
+    @Test
+    public void runSendsTheResultAndDoneTellsTheHost() throws Exception {
+        DiagnosisActivity run = startRun(Arrays.asList("PhoneInfo", "Battery", "Bluetooth"));
+        run.findViewById(R.id.btnStartDiagnosis).performClick();
+        Intent result = waitForNext(run);
+
+        // The backend received the run: its features with the status each test found.
+        List<Backend.Call> sent = backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
+        assertEquals(1, sent.size());
+        JsonObject diagnosis = sent.get(0).body.getAsJsonObject("Diagnosis");
+        assertEquals(3, diagnosis.size());
+        assertEquals("354000000000001", sent.get(0).string("ProductUniqueID"));
+        // Robolectric's device has no Bluetooth adapter: that test is "not available" (-1).
+        assertEquals(-1, diagnosis.getAsJsonObject("Bluetooth").get("Status").getAsInt());
+        assertEquals(1, diagnosis.getAsJsonObject("PhoneInfo").get("Status").getAsInt());
+
+        assertEquals(DiagnosisResultActivity.class.getName(), result.getComponent().getClassName());
+        DiagnosisResultActivity screen = Robolectric.buildActivity(DiagnosisResultActivity.class, result).setup().get();
+        screen.findViewById(R.id.txtDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, completions.size());
+        assertEquals(7, completions.get(0)[5]);
+        assertEquals(sent.get(0).string("DiagnosisUUID"), completions.get(0)[1]);
+        assertTrue(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
+    }
+
+    @Test
+    public void unsentRunIsKeptForTheSync() throws Exception {
+        backend.stop();
+        DiagnosisActivity run = startRun(Arrays.asList("PhoneInfo"));
+        run.findViewById(R.id.btnStartDiagnosis).performClick();
+        waitForNext(run);
+        assertFalse(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
+        assertNotNull(DiagnosisUtilsKt.getLastSavedDiagnosisResult(Alrelio.getInstance().getAlrelioPref()));
+    }
+}

@@ -1,0 +1,87 @@
+package alrelio.consumer.diagnosissdk;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.Backend;
+
+import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
+import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J150: a diagnosis without a screen (boot, push) runs only the silent tests, and the stored run is
+ * sent to the backend by the sync worker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiagnosisWorkerTest {
+    private Backend backend;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        String url = backend.start();
+        context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
+                .setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
+        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private List<Backend.Call> waitForRun() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Backend.Call> sent = backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
+            if (!sent.isEmpty()) {
+                return sent;
+            }
+            Thread.sleep(50);
+        }
+        return backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
+    }
+
+    @Test
+    public void pushedDiagnosisRunsTheSilentTestsAndIsSent() throws Exception {
+        DiagnosisFeatureParameter parameter = new DiagnosisFeatureParameter();
+        // Charging needs someone to plug a charger in: it is left out of a run without a screen.
+        parameter.setFeatureList(Arrays.asList("PhoneInfo", "Battery", "Charging"));
+        Alrelio.getInstance().startDiagnosisWorkerAssistance(context, parameter, 1, 4, 1, 2, 0L, "firebase");
+
+        List<Backend.Call> sent = waitForRun();
+        assertEquals(1, sent.size());
+        JsonObject diagnosis = sent.get(0).body.getAsJsonObject("Diagnosis");
+        assertTrue(diagnosis.has("PhoneInfo"));
+        assertTrue(diagnosis.has("Battery"));
+        assertFalse(diagnosis.has("Charging"));
+        assertEquals("firebase", sent.get(0).string("tag"));
+        assertTrue(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
+    }
+}

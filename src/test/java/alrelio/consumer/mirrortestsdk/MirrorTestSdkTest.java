@@ -1,0 +1,191 @@
+package alrelio.consumer.mirrortestsdk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import alrelio.base.sdk.base.OnCompletionCallback;
+import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
+import alrelio.consumer.mirrortestsdk.velsaren.intro.CrackScreenIntroActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceIntroActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J99 and J152: the mirror-test SDK's first screens, started through its facade. The crack test
+ * shows the backend's instructions and whether this device is supported; the two-device check
+ * loads its config for the product's form factor and, once loaded, opens the capture. Without a
+ * config the check ends with 405 to the host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MirrorTestSdkTest {
+    private Backend backend;
+    private Activity host;
+    private final List<Integer> codes = new ArrayList<>();
+
+    private final OnCompletionCallback callback = new OnCompletionCallback() {
+        @Override
+        public void onComplete(int code, String uuid, String referenceId, HashMap<String, Object> result, Bundle extras, int requestCode) {
+            codes.add(code);
+        }
+
+        @Override
+        public void onAccessTokenExpired(int requestCode) {
+        }
+
+        @Override
+        public void sendAnalyticsEvent(String name, HashMap<String, Object> params, int requestCode) {
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        String url = backend.start();
+        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void crackTestShowsTheBackendsInstructionsForASupportedDevice() throws Exception {
+        JsonObject config = new JsonObject();
+        JsonArray steps = new JsonArray();
+        steps.add("Face the mirror");
+        config.add("instructions", steps);
+        backend.add("crackConfigs", "id", config);
+        JsonObject device = new JsonObject();
+        device.addProperty("brand", Build.BRAND);
+        device.addProperty("model", Build.MODEL);
+        device.addProperty("isSupported", true);
+        backend.add("deviceCharacteristics", "id", device);
+
+        Alrelio.getInstance().startAlrelioTestAssistant(host, new VelsaRenParameters(), callback, 3);
+        CrackScreenIntroActivity intro = open(CrackScreenIntroActivity.class);
+        LinearLayout instructions = intro.findViewById(R.id.llInstructions);
+        waitUntil(() -> instructions.getChildCount() == 1 && intro.findViewById(R.id.btnStartTest).isEnabled());
+
+        assertEquals("Face the mirror", ((TextView) instructions.getChildAt(0)).getText().toString());
+        assertEquals(intro.getString(R.string.crack_test_device_supported),
+                ((TextView) intro.findViewById(R.id.tvDeviceSupport)).getText().toString());
+        assertEquals(1, backend.received("analytics/api/Diagnosis/getDeviceInfo").size());
+    }
+
+    @Test
+    public void unknownDeviceCannotStartAndLeavingTellsTheHost() throws Exception {
+        Alrelio.getInstance().startAlrelioTestAssistant(host, new VelsaRenParameters(), callback, 3);
+        CrackScreenIntroActivity intro = open(CrackScreenIntroActivity.class);
+        TextView support = intro.findViewById(R.id.tvDeviceSupport);
+        waitUntil(() -> support.getText().length() > 0);
+
+        assertEquals(intro.getString(R.string.crack_test_device_not_supported), support.getText().toString());
+        assertFalse(intro.findViewById(R.id.btnStartTest).isEnabled());
+        // Without a config the default instructions show.
+        assertTrue(((LinearLayout) intro.findViewById(R.id.llInstructions)).getChildCount() > 0);
+        intro.onBackPressed();
+        assertEquals(1, codes.size());
+        assertEquals(405, (int) codes.get(0));
+    }
+
+    @Test
+    public void twoDeviceCheckLoadsTheConfigOfTheProductsFormFactorThenOpensTheCapture() throws Exception {
+        JsonObject product = new JsonObject();
+        product.addProperty("ProductID", "77");
+        product.addProperty("formFactor", "foldable");
+        backend.add("products", "id", product);
+        JsonObject config = new JsonObject();
+        config.addProperty("filter", "foldable");
+        JsonObject intro = new JsonObject();
+        JsonArray steps = new JsonArray();
+        steps.add("Unfold the phone");
+        steps.add("Hold it still");
+        intro.add("instructions", steps);
+        config.add("introData", intro);
+        backend.add("tddConfigs", "id", config);
+
+        VelsaRenParameters parameters = new VelsaRenParameters();
+        parameters.setProductId("77");
+        Alrelio.getInstance().startAlrelioTwoDeviceDiagnosis(host, parameters, callback, 9);
+        TwoDeviceIntroActivity screen = open(TwoDeviceIntroActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rvInstructions);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && screen.findViewById(R.id.buttonAction).isEnabled());
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("foldable", backend.received("imageAnalysis/get_config").get(0).string("filter"));
+        screen.findViewById(R.id.buttonAction).performClick();
+        Intent capture = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TwoDeviceDetectionActivity.class.getName(), capture.getComponent().getClassName());
+        assertNotNull(capture.getParcelableExtra("TDDConfig"));
+    }
+
+    @Test
+    public void twoDeviceCheckWithoutAConfigEndsWith405() throws Exception {
+        Alrelio.getInstance().startAlrelioTwoDeviceDiagnosis(host, new VelsaRenParameters(), callback, 9);
+        TwoDeviceIntroActivity screen = open(TwoDeviceIntroActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
+        assertEquals(screen.getString(R.string.alrelio_tdd_error_title), title.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertEquals(405, (int) codes.get(0));
+        assertTrue(screen.isFinishing());
+    }
+}
