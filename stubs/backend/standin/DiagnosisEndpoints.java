@@ -146,6 +146,23 @@ public final class DiagnosisEndpoints {
                 }
             }
             result.addProperty("issuePlan", accepted);
+            // The sold plan being activated tells whether it is under review and until when it may be activated.
+            JsonObject sold = call.body.has("SoldPlanID") && !call.body.get("SoldPlanID").isJsonNull()
+                    ? b.find("soldPlans", "SoldPlanID", call.body.get("SoldPlanID").getAsInt()) : null;
+            boolean review = sold != null && sold.has("UnderReview") && sold.get("UnderReview").getAsBoolean();
+            result.addProperty("soldPlanUnderReview", review);
+            if (sold != null && string(sold, "LastDateOfActivation") != null) {
+                result.addProperty("lastDateOfActivation", string(sold, "LastDateOfActivation"));
+            }
+            // Attempts left: the allowed number (a "journeyRules" record) less the journeys made for this reference.
+            List<JsonObject> rules = b.collection("journeyRules");
+            if (!accepted && !rules.isEmpty()) {
+                int made = 0;
+                for (JsonObject journey : b.collection("journeys")) {
+                    made = Math.max(made, journey.has("attempts") ? journey.get("attempts").getAsInt() : 0);
+                }
+                result.addProperty("noOfAttemptsRemaining", Math.max(0, rules.get(0).get("MaxAttempts").getAsInt() - made));
+            }
             return result;
         });
         b.route("Diagnosis/fetchDiagnosisData", call -> {

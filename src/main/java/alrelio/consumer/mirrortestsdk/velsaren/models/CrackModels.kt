@@ -27,7 +27,13 @@ data class VelsaRenResponse(var isCracked: Boolean? = null, var referenceId: Str
 
 data class DataStoreResponse(var id: String? = null)
 
-data class DiagnosisResultData(var diagnosisUUID: String? = null, var issuePlan: Boolean? = null) : java.io.Serializable
+data class DiagnosisResultData(
+    var diagnosisUUID: String? = null,
+    var issuePlan: Boolean? = null,
+    var soldPlanUnderReview: Boolean? = null,
+    var lastDateOfActivation: String? = null,
+    var noOfAttemptsRemaining: Int? = null
+) : java.io.Serializable
 
 data class FinalAssessmentResponse(
     var grade: String? = null,
