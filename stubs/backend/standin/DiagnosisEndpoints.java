@@ -165,6 +165,9 @@ public final class DiagnosisEndpoints {
             }
             return result;
         });
+        // The app's older in-app and background diagnosis: runs join the same history; monitoring is kept apart.
+        b.route("Diagnosis/addDeviceDiagnosis", call -> diagnosisResult(b, call.body));
+        b.route("Diagnosis/addMonitoringData", call -> b.add("monitoring", "MonitoringID", call.body));
         b.route("Diagnosis/fetchDiagnosisData", call -> {
             List<JsonObject> runs = new ArrayList<>();
             for (JsonObject run : b.collection("diagnoses")) {

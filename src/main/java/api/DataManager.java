@@ -392,4 +392,9 @@ public interface DataManager {
     Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body);
 
     Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body);
+
+    // diagnosis: the older in-app and background diagnosis results
+    Flowable<AlrelioResponse> addDeviceDiagnosis(HashMap<String, Object> body);
+
+    Flowable<AlrelioResponse> addMonitoringData(HashMap<String, Object> body);
 }

@@ -1030,4 +1030,15 @@ public class OnlineCheckingConsumerApi implements DataManager {
     public Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body) {
         return consumerApi.generateToken(body);
     }
+
+    // diagnosis: the older in-app and background diagnosis results
+    @Override
+    public Flowable<AlrelioResponse> addDeviceDiagnosis(HashMap<String, Object> body) {
+        return consumerApi.addDeviceDiagnosis(body);
+    }
+
+    @Override
+    public Flowable<AlrelioResponse> addMonitoringData(HashMap<String, Object> body) {
+        return consumerApi.addMonitoringData(body);
+    }
 }

@@ -1,8 +1,3 @@
-/*
- * STAND-IN for Flipboard's bottomsheet (com.flipboard:bottomsheet-core), not on Maven Central (README.md,
- * "Stand-ins"). Only the members the app calls: the sheet is the given view, laid over the content at the
- * bottom of this layout until it is dismissed.
- */
 package com.flipboard.bottomsheet;
 
 import android.content.Context;
@@ -11,7 +6,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+/**
+ * Stand-in for Flipboard's bottomsheet-core BottomSheetLayout (com.flipboard:bottomsheet-core is not
+ * served by Maven Central). Only what the older diagnosis screens call: a frame that shows one sheet
+ * view at its bottom edge over its content, and takes it away again.
+ */
 public class BottomSheetLayout extends FrameLayout {
+
     private View sheetView;
 
     public BottomSheetLayout(Context context) {
@@ -22,10 +23,15 @@ public class BottomSheetLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    public BottomSheetLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public void showWithSheetView(View view) {
         dismissSheet();
         sheetView = view;
-        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        addView(view, params);
     }
 
     public void dismissSheet() {
@@ -33,13 +39,5 @@ public class BottomSheetLayout extends FrameLayout {
             removeView(sheetView);
             sheetView = null;
         }
-    }
-
-    public boolean isSheetShowing() {
-        return sheetView != null;
-    }
-
-    public View getSheetView() {
-        return sheetView;
     }
 }

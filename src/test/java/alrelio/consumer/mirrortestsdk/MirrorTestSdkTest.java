@@ -133,12 +133,14 @@ public class MirrorTestSdkTest {
         Alrelio.getInstance().startAlrelioTestAssistant(host, new VelsaRenParameters(), callback, 3);
         CrackScreenIntroActivity intro = open(CrackScreenIntroActivity.class);
         TextView support = intro.findViewById(R.id.tvDeviceSupport);
-        waitUntil(() -> support.getText().length() > 0);
+        LinearLayout instructions = intro.findViewById(R.id.llInstructions);
+        // Device info and the config are fetched side by side: wait for both answers.
+        waitUntil(() -> support.getText().length() > 0 && instructions.getChildCount() > 0);
 
         assertEquals(intro.getString(R.string.crack_test_device_not_supported), support.getText().toString());
         assertFalse(intro.findViewById(R.id.btnStartTest).isEnabled());
         // Without a config the default instructions show.
-        assertTrue(((LinearLayout) intro.findViewById(R.id.llInstructions)).getChildCount() > 0);
+        assertTrue(instructions.getChildCount() > 0);
         intro.onBackPressed();
         assertEquals(1, codes.size());
         assertEquals(405, (int) codes.get(0));

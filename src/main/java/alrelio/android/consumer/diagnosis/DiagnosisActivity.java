@@ -17,11 +17,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.util.ArrayMap;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.collection.ArrayMap;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -42,7 +42,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import logging.Logger;
-import com.b.a.u;
+import com.bumptech.glide.RequestManager;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -51,7 +51,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.location.places.Places;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,13 +71,13 @@ import alrelio.android.consumer.diagnosis.models.events.NetworkEvent;
 import alrelio.android.consumer.diagnosis.models.events.StatusEvent;
 import alrelio.android.consumer.diagnosis.models.events.WifiEvent;
 import alrelio.android.consumer.diagnosis.services.EarphonePluggedReceiver;
-import alrelio.android.consumer.util.AppUtils;
+import app.common.AppUtils;
 import alrelio.android.consumer.util.BottomSheetDialog;
 import alrelio.android.consumer.util.ConfigEventResolver;
-import alrelio.android.consumer.util.Defaults;
+import alrelio.base.sdk.util.Optional;
 import alrelio.android.consumer.util.DeviceInfo;
 import alrelio.android.consumer.util.EventBus;
-import alrelio.android.consumer.util.PermissionHelper;
+import app.common.PermissionUtils2;
 
 /**
  * Runs the selected diagnosis features one after another, each in its own view inside llDiagnosis,
@@ -214,7 +213,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     private boolean voiceRecorded;
 
-    u imageLoader;
+    RequestManager imageLoader;
 
 
     /**
@@ -244,7 +243,6 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_diagnosis);
-        created = true;
         Logger.debug("DiagnosisActivity onCreate");
         initFields();
         readIntentExtras();
@@ -255,7 +253,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         buildFeatureViews();
         initBottomSheetListener();
         runNextFeature();
-        AnalyticsTracker.trackEvent("Diagnosis", "");
+        analyticsHelper.trackEvent("Diagnosis", "");
         // Opens the analytics record for this run with Completed and ResultViewed set to false;
         // runNextFeature sends the same event name with both set to true. diagnosisType 1 is
         // reported as FULL and any other value as Custom.
@@ -264,14 +262,14 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             properties.put("Diagnosis", "FULL");
             properties.put("Completed", false);
             properties.put("ResultViewed", false);
-            AnalyticsTracker.trackEvent("Diagnose", properties, true);
+            analyticsHelper.trackEvent("Diagnose", properties, true);
 
         } else {
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("Diagnosis", "Custom");
             properties.put("Completed", false);
             properties.put("ResultViewed", false);
-            AnalyticsTracker.trackEvent("Diagnose", properties, true);
+            analyticsHelper.trackEvent("Diagnose", properties, true);
         }
     }
 
@@ -330,17 +328,17 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             jobsheetNumber = intent.getStringExtra("jobsheetNumber");
             // The max is at least 1, so an empty list never gives the bar a zero range.
             // runNextFeature later sets progress from 1 to N.
-            pbDiagnosis.setMax(((ArrayList<?>) Defaults.of(features, new ArrayList<>()).get()).isEmpty() ? 1 : features.size());
+            pbDiagnosis.setMax(((ArrayList<?>) Optional.orElse(features, new ArrayList<>()).get()).isEmpty() ? 1 : features.size());
         }
     }
 
     @Override
-    protected ActivityCallbacks getActivityCallbacks() {
+    protected ActivityCallbacks getCallbacks() {
         return this;
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -402,7 +400,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         }
 
         // Example: the third of five features gives "(3/5)"; an empty list shows N as 1.
-        String featureNumber = "(" + String.valueOf(currentIndex + 1) + "/" + (((ArrayList<?>) Defaults.of(features, new ArrayList<>()).get()).isEmpty() ? 1 : features.size()) + ")";
+        String featureNumber = "(" + String.valueOf(currentIndex + 1) + "/" + (((ArrayList<?>) Optional.orElse(features, new ArrayList<>()).get()).isEmpty() ? 1 : features.size()) + ")";
         if (!TextUtils.isEmpty(featureNumber)) {
             setupToolbar(title + " " + featureNumber, R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
 
@@ -568,9 +566,9 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                 }
                 properties.put("Completed", true);
                 properties.put("ResultViewed", true);
-                AnalyticsTracker.trackEvent("Diagnose", properties, true);
+                analyticsHelper.trackEvent("Diagnose", properties, true);
 
-                diagnosisUploader.submitDiagnosis(consumerProvider.getConsumer(), resultFeatures, diagnosisType, diagnosisSourceKey, promptedByUser, qrCodeId, jobsheetNumber);
+                diagnosisUploader.submitDiagnosis(alrelioPref.getConsumerID(), resultFeatures, diagnosisType, diagnosisSourceKey, promptedByUser, qrCodeId, jobsheetNumber);
             }
 
             HashMap<String, Object> properties2 = new HashMap<>();
@@ -583,7 +581,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             properties2.put("Brand", DeviceInfo.getInstance(this).getBrand());
             properties2.put("Category", "Mobile");
             properties2.put("State", "Completed");
-            AnalyticsTracker.trackEvent("Diagnose", properties2, false);
+            analyticsHelper.trackEvent("Diagnose", properties2, false);
 
             Intent resultIntent = new Intent(context, DiagnosisResultActivity.class);
             resultIntent.putExtra("selected_diagnosis_array", resultFeatures);
@@ -706,7 +704,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     private void askLocationPermission() {
         Logger.debug("askLocationPermissionForGps");
-        PermissionHelper.requestPermission(DiagnosisActivity.this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionHelper.PermissionCallback() {
+        PermissionUtils2.requestPermission(DiagnosisActivity.this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtils2.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 feature4Callbacks.fetchLocation(googleApiClient, true);
@@ -718,7 +716,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             }
 
             @Override
-            public void onPermissionPermanentlyDenied() {
+            public void onPermissionDeniedForever() {
                 feature4Callbacks.fetchLocation(googleApiClient, true);
             }
         });
@@ -1101,7 +1099,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      * onVibrationCompleted.
      */
     private void startVibration() {
-        Logger.error("startVibration", new Object[0]);
+        Logger.error("startVibration");
         if (vibratorWatcher != null && vibratorInput != null) {
             vibratorInput.removeTextChangedListener(vibratorWatcher);
         }
@@ -1298,7 +1296,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     public void onSpeakerDone() {
         if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-            Logger.error("audioManager.isWiredHeadsetOn() " + audioManager.isWiredHeadsetOn(), new Object[0]);
+            Logger.error("audioManager.isWiredHeadsetOn() " + audioManager.isWiredHeadsetOn());
             showEarphoneDialog();
         } else if (feature15Callbacks != null) {
             // The previous round's listeners are detached before clearing, so clearing neither
@@ -1476,7 +1474,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                 });
             }
             if (currentFeature.getBtnDone() != null) {
-                currentFeature.getBtnDone().setOnClickListener(v -> PermissionHelper.requestPermissions(DiagnosisActivity.this,
+                currentFeature.getBtnDone().setOnClickListener(v -> PermissionUtils2.requestPermissions(DiagnosisActivity.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO}, () -> {
 
@@ -2059,7 +2057,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     private void startCameraTest() {
         if (currentFeature != null) {
-            PermissionHelper.requestPermissions(DiagnosisActivity.this, new String[]
+            PermissionUtils2.requestPermissions(DiagnosisActivity.this, new String[]
                     {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, () -> {
                 currentFeature.setUpViewVisibility(currentFeature.getLlFeatureDetails(), View.GONE);
                 currentFeature.setUpViewVisibility(currentFeature.getTvFeatureSkip(), View.GONE);
@@ -2103,7 +2101,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     private void startFrontCameraTest() {
         if (currentFeature != null) {
-            PermissionHelper.requestPermissions(DiagnosisActivity.this, new String[]
+            PermissionUtils2.requestPermissions(DiagnosisActivity.this, new String[]
                     {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, () -> {
                 currentFeature.setUpViewVisibility(currentFeature.getLlInfoDetails(), View.GONE);
                 currentFeature.setUpViewVisibility(currentFeature.getTvFeatureSkip(), View.GONE);
@@ -2155,7 +2153,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                 });
             }
             if (currentFeature.getBtnDone() != null) {
-                currentFeature.getBtnDone().setOnClickListener(v -> PermissionHelper.requestPermissions(DiagnosisActivity.this,
+                currentFeature.getBtnDone().setOnClickListener(v -> PermissionUtils2.requestPermissions(DiagnosisActivity.this,
                         new String[]{Manifest.permission.CAMERA}, () -> {
 
                             currentFeature.setUpViewVisibility(currentFeature.getLlInfoDetails(), View.GONE);
@@ -2502,7 +2500,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
      * codes do nothing.
      */
     private void showLocationDialog() {
-        Logger.debug("displayLocationDialog", new Object[0]);
+        Logger.debug("displayLocationDialog");
         if (googleApiClient == null) {
             buildGoogleApiClient();
             googleApiClient.connect();
@@ -2517,18 +2515,18 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         builder.setAlwaysShow(true);
 
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(settingsResult -> {
-            Logger.debug("Location result", new Object[0]);
+            Logger.debug("Location result");
             final Status status = settingsResult.getStatus();
 
             switch (status.getStatusCode()) {
                 case LocationSettingsStatusCodes.SUCCESS:
-                    Logger.debug("All location settings are satisfied.", new Object[0]);
+                    Logger.debug("All location settings are satisfied.");
                     break;
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         status.startResolutionForResult(this, 4);
                     } catch (IntentSender.SendIntentException e1) {
-                        Logger.debug("PendingIntent unable to execute request.", new Object[0]);
+                        Logger.debug("PendingIntent unable to execute request.");
                     }
                     break;
                 default:
@@ -2542,8 +2540,6 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(Places.GEO_DATA_API)
-                .addApi(Places.PLACE_DETECTION_API)
                 .addApi(LocationServices.API)
                 .build();
     }
@@ -2705,7 +2701,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                     }
                     finish();
                     super.onBackPressed();
-                    bottomSheet.c();
+                    bottomSheet.dismissSheet();
                     overridePendingTransition(R.anim.stay, R.anim.exit_to_right);
 
                     HashMap<String, Object> properties = new HashMap<>();
@@ -2718,17 +2714,17 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                     properties.put("Brand", DeviceInfo.getInstance(this).getBrand());
                     properties.put("Category", "Mobile");
                     properties.put("State", "Quit");
-                    AnalyticsTracker.trackEvent("Diagnose", properties, false);
+                    analyticsHelper.trackEvent("Diagnose", properties, false);
 
                     break;
                 case R.id.btnNo:
-                    bottomSheet.c();
+                    bottomSheet.dismissSheet();
                     break;
             }
         };
         view.findViewById(R.id.btnYes).setOnClickListener(listener);
         view.findViewById(R.id.btnNo).setOnClickListener(listener);
-        bottomSheet.a(view);
+        bottomSheet.showWithSheetView(view);
     }
 
     @Override
@@ -2931,7 +2927,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
         // and the SIM sheet.
         bottomSheetListener = new BottomSheetDialog.BottomSheetListener() {
             @Override
-            public void onSecondaryClick(Object tag) {
+            public void onNegativeClick(Object tag) {
                 if (tag != null) {
                     int action = (Integer) tag;
                     switch (action) {
@@ -3035,7 +3031,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             }
 
             @Override
-            public void onPrimaryClick(Object tag) {
+            public void onPositiveClick(Object tag) {
                 if (tag != null) {
                     int action = (Integer) tag;
                     switch (action) {
@@ -3190,7 +3186,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             bottomSheet.show();
             bottomSheet.setCancelable(false);
             if (bottomSheetListener != null)
-                bottomSheet.setBottomSheetListener(bottomSheetListener);
+                bottomSheet.setListener(bottomSheetListener);
 
 
         }

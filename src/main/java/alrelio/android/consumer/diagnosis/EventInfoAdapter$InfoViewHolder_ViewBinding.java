@@ -17,8 +17,8 @@ public class EventInfoAdapter$InfoViewHolder_ViewBinding implements Unbinder {
     public EventInfoAdapter$InfoViewHolder_ViewBinding(EventInfoAdapter.InfoViewHolder target, View source) {
         this.target = target;
 
-        target.tvInfoName = Utils.b(source, R.id.tvInfoName, "field 'tvInfoName'", TextView.class);
-        target.tvInfoValue = Utils.b(source, R.id.tvInfoValue, "field 'tvInfoValue'", TextView.class);
+        target.tvInfoName = Utils.findRequiredViewAsType(source, R.id.tvInfoName, "field 'tvInfoName'", TextView.class);
+        target.tvInfoValue = Utils.findRequiredViewAsType(source, R.id.tvInfoValue, "field 'tvInfoValue'", TextView.class);
     }
 
     @Override

@@ -158,13 +158,13 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
             showBottomSheet(builder);
             bottomSheet.setListener(new BottomSheetDialog.BottomSheetListener() {
                 @Override
-                public void onPrimaryClick(Object o) {
+                public void onPositiveClick(Object o) {
                     selectNextTest();
                     bottomSheet = null;
                 }
 
                 @Override
-                public void onSecondaryClick(Object o) {
+                public void onNegativeClick(Object o) {
                     finishWithStatus(2);
                     bottomSheet = null;
                 }
@@ -187,13 +187,13 @@ public class MultiTouchCheckActivity extends AppCompatActivity {
             showBottomSheet(builder);
             bottomSheet.setListener(new BottomSheetDialog.BottomSheetListener() {
                 @Override
-                public void onPrimaryClick(Object o) {
+                public void onPositiveClick(Object o) {
                     bottomSheet = null;
                     selectNextTest();
                 }
 
                 @Override
-                public void onSecondaryClick(Object o) {
+                public void onNegativeClick(Object o) {
                     bottomSheet = null;
                     finishWithStatus(0);
                 }

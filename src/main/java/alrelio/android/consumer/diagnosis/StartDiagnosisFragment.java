@@ -1,5 +1,6 @@
 package alrelio.android.consumer.diagnosis;
 
+import logging.Logger;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -10,9 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.location.places.Places;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
 import config.AppConfig;
 import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
 import alrelio.android.consumer.util.ConfigEventResolver;
-import alrelio.android.consumer.util.PermissionHelper;
+import app.common.PermissionUtils2;
 
 /**
  * Lists diagnosis features, gathers the runtime permissions and system settings they need, asks
@@ -129,7 +129,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -147,7 +147,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
     @Override
     public void onResume() {
         super.onResume();
-        tracker.trackScreen("Start Diagnosis", "");
+        analyticsHelper.trackScreen("Start Diagnosis", "");
     }
 
     @Override
@@ -216,16 +216,16 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
         // Full runs and preselected custom runs show Done at once. A free custom run hides it
         // until something is checked. Any other diagnosisType leaves toolbar and header unset.
         if (diagnosisType == 1) {
-            initToolbar(getString(R.string.full_diagnosis), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+            setupToolbar(getString(R.string.full_diagnosis), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
             tvHeader.setText(getString(R.string.diagnosis_will_test));
         } else if (diagnosisType == 2 && screenTag != null &&
                 (screenTag.equalsIgnoreCase(BottomSheetActivity.TAG)
                         || screenTag.equalsIgnoreCase("CaptureQRcodeActivity"))) {
-            initToolbar(getString(R.string.custom_diagnosis), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
+            setupToolbar(getString(R.string.custom_diagnosis), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
             tvHeader.setText(getString(R.string.diagnosis_will_test));
             btnDone.setVisibility(View.VISIBLE);
         } else if (diagnosisType == 2) {
-            initToolbar(getString(R.string.custom_diagnosis), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
+            setupToolbar(getString(R.string.custom_diagnosis), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
             tvHeader.setText(getString(R.string.choose_diagnosis));
             btnDone.setVisibility(View.GONE);
         }
@@ -336,11 +336,11 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
             needOverlay = false;
             permissions = collectPermissions();
         }
-        com.a.b.e.a((Object) ("Array " + featuresToStart.size() + ", set " + new Gson().toJson(permissionSet) + ", Perarray " + new Gson().toJson(permissions)));
+        Logger.debug(("Array " + featuresToStart.size() + ", set " + new Gson().toJson(permissionSet) + ", Perarray " + new Gson().toJson(permissions)));
         // A special setting blocks only when it is needed and the device is on API 23 or later.
         // Below that, canWrite and canDrawOverlays are never called. Location is checked only when
         // needLocation is set.
-        if (PermissionHelper.hasPermissions(context, permissions)
+        if (PermissionUtils2.hasPermissions(context, permissions)
                 && ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context)) || !needWriteSettings)
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context) || !needOverlay)
                 && (!needLocation || isLocationEnabled())) {
@@ -387,7 +387,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
      * only when none is missing.
      */
     private void askUserPermissions() {
-        com.a.b.e.a((Object) "askUserPermissions");
+        Logger.debug("askUserPermissions");
         if (getActivity() != null) {
             BottomSheetLayout bottomSheetLayout = (BottomSheetLayout) getActivity().findViewById(R.id.bottomsheet);
 
@@ -398,11 +398,11 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
             btnDone.setText(getString(R.string.lets_do_it));
 
             btnDone.setOnClickListener(v -> {
-                bottomSheetLayout.c();
+                bottomSheetLayout.dismissSheet();
 
-                PermissionHelper.requestPermissions(getActivity(), permissions, () -> {
+                PermissionUtils2.requestPermissions(getActivity(), permissions, () -> {
                     try {
-                        if (!PermissionHelper.hasPermissions(context, permissions))
+                        if (!PermissionUtils2.hasPermissions(context, permissions))
                             askUserPermissionsAgain();
                         else if (needLocation && !isLocationEnabled()) {
                             displayLocationDialog();
@@ -410,19 +410,19 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
                             requestOverlayPermission();
                         } else if (needWriteSettings && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
                             requestWriteSettings();
-                            com.a.b.e.a((Object) ("GPS again before " + isLocationEnabled()));
+                            Logger.debug(("GPS again before " + isLocationEnabled()));
                         }
                         else {
-                            com.a.b.e.a((Object) ("GPS while start activity " + isLocationEnabled()));
+                            Logger.debug(("GPS while start activity " + isLocationEnabled()));
                             startDiagnosis();
                         }
                     } catch (Exception e) {
-                        com.a.b.e.a((Object) "Exception ");
+                        Logger.debug("Exception ");
                     }
                 });
             });
 
-            bottomSheetLayout.a(view);
+            bottomSheetLayout.showWithSheetView(view);
         }
     }
 
@@ -432,7 +432,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
      * back after every request.
      */
     private void askUserPermissionsAgain() {
-        com.a.b.e.a((Object) "askUserPermissionsAgain");
+        Logger.debug("askUserPermissionsAgain");
         if (getActivity() != null) {
             BottomSheetLayout bottomSheetLayout = (BottomSheetLayout) getActivity().findViewById(R.id.bottomsheet);
 
@@ -443,11 +443,11 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
             btnDone.setText(getString(R.string.lets_do_it));
 
             btnDone.setOnClickListener(v -> {
-                bottomSheetLayout.c();
+                bottomSheetLayout.dismissSheet();
 
-                PermissionHelper.requestPermissions(getActivity(), permissions, () -> {
+                PermissionUtils2.requestPermissions(getActivity(), permissions, () -> {
                     try {
-                        if (!PermissionHelper.hasPermissions(context, permissions))
+                        if (!PermissionUtils2.hasPermissions(context, permissions))
                             askUserPermissionsAgain();
                         else if (needLocation && !isLocationEnabled()) {
                             displayLocationDialog();
@@ -458,12 +458,12 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
                         } else
                             startDiagnosis();
                     } catch (Exception e) {
-                        com.a.b.e.a((Object) "Exception ");
+                        Logger.debug("Exception ");
                     }
                 });
             });
 
-            bottomSheetLayout.a(view);
+            bottomSheetLayout.showWithSheetView(view);
         }
     }
 
@@ -476,14 +476,14 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
                 // Request code 29 makes onActivityResult move on to write settings.
                 startActivityForResult(intent, 29);
             } catch (ActivityNotFoundException ex) {
-                com.a.b.e.a((Object) "Activity Not Found");
+                Logger.debug("Activity Not Found");
             }
         }
     }
 
 
     private void requestWriteSettings() {
-        com.a.b.e.a("Start Diagnosis", "setBrightness: ACTION_MANAGE_WRITE_SETTINGS");
+        Logger.debug("Start Diagnosis", "setBrightness: ACTION_MANAGE_WRITE_SETTINGS");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + context.getPackageName()));
@@ -493,14 +493,14 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
                 // this step.
                 startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                com.a.b.e.a((Object) "Activity Not Found Exception");
+                Logger.debug("Activity Not Found Exception");
             }
         }
     }
 
 
     public void startDiagnosis() {
-        startActivity(DiagnosisActivity.handleStatusResult(context, featuresToStart, true, diagnosisSourceKey,diagnosisType,qrCodeId,jobsheetNumber));
+        startActivity(DiagnosisActivity.newIntent(context, featuresToStart, true, diagnosisSourceKey,diagnosisType,qrCodeId,jobsheetNumber));
         applyTransition(R.anim.enter_from_right, R.anim.stay);
     // The host activity closes only when an AppConfig flag asks for it. Otherwise back returns to
     // this screen.
@@ -514,25 +514,25 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
    * is opened with request code 4.
    */
   private void displayLocationDialog() {
-        com.a.b.e.a((Object) "displayLocationDialog");
+        Logger.debug("displayLocationDialog");
         if (googleApiClient == null) {
             buildGoogleApiClient();
-            googleApiClient.b();
+            googleApiClient.connect();
         }
-        LocationRequest locationRequest = LocationRequest.a();
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.a(10000L);
-        locationRequest.b(5000L);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        builder.a(true);
-        PendingResult<LocationSettingsResult> result = LocationServices.d.checkLocationSettings(googleApiClient, builder.build());
+        builder.setAlwaysShow(true);
+        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
         result.setResultCallback(r -> {
-            com.a.b.e.a((Object) "Location result");
-            Status status = r.a();
-            switch (status.e()) {
+            Logger.debug("Location result");
+            Status status = r.getStatus();
+            switch (status.getStatusCode()) {
                 // Nothing follows on success. Diagnosis is not started from this callback.
                 case LocationSettingsStatusCodes.SUCCESS:
-                    com.a.b.e.a("", "All location settings are satisfied.");
+                    Logger.debug("", "All location settings are satisfied.");
                     break;
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
@@ -540,7 +540,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
                         // and write settings.
                         status.startResolutionForResult(getActivity(), 4);
                     } catch (IntentSender.SendIntentException e) {
-                        com.a.b.e.a("", "PendingIntent unable to execute request.");
+                        Logger.debug("", "PendingIntent unable to execute request.");
                     }
                     break;
                 default:
@@ -554,10 +554,8 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
             googleApiClient = new GoogleApiClient.Builder(getActivity())
                     .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                     .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                    .addApi(Places.a)
-                    .addApi(Places.b)
-                    .addApi(LocationServices.a)
-                    .b();
+                    .addApi(LocationServices.API)
+                    .build();
         }
     }
 
@@ -590,15 +588,15 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
     public void onStart() {
         super.onStart();
         if (googleApiClient != null)
-            googleApiClient.b();
+            googleApiClient.connect();
 
     }
 
     @Override
     public void onStop() {
         if (googleApiClient != null) {
-            if (googleApiClient.d())
-                googleApiClient.c();
+            if (googleApiClient.isConnected())
+                googleApiClient.disconnect();
         }
         super.onStop();
     }
@@ -612,7 +610,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.a.b.e.a((Object) ("onActivityResult fragment requestCode " + requestCode));
+        Logger.debug(("onActivityResult fragment requestCode " + requestCode));
         if (requestCode == 4) {
             // The need flags are the ones set by the last done().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context) && needOverlay) {

@@ -1,5 +1,6 @@
 package alrelio.android.consumer.diagnosis;
 
+import logging.Logger;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -7,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.Settings;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
@@ -19,10 +20,10 @@ import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.activity.BaseActivity;
-import alrelio.android.consumer.base.callbacks.ActivityCallbacks;
+import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.common.bottomSheet.model.BottomSheetBuilder;
 import alrelio.android.consumer.common.customViews.OverlayView;
-import alrelio.android.consumer.util.ConfirmationBottomSheetDialog;
+import alrelio.android.consumer.util.BottomSheetDialog;
 
 /**
  * Touch screen test. It shows an 11 by 15 touch grid with a countdown. When time runs out the user
@@ -37,8 +38,8 @@ public class TouchScreenCheckActivity extends BaseActivity {
      */
     static long remainingSeconds;
     private TouchScreenCheckActivity.ScreenCountdownTimer countdownTimer;
-    private ConfirmationBottomSheetDialog resultDialog;
-    private ConfirmationBottomSheetDialog.BottomSheetListener resultListener;
+    private BottomSheetDialog resultDialog;
+    private BottomSheetDialog.BottomSheetListener resultListener;
     private OverlayView overlayView;
 
     @BindView(R.id.llTouchScreenActivity)
@@ -61,10 +62,9 @@ public class TouchScreenCheckActivity extends BaseActivity {
         try {
             this.statusBarHeight = this.getStatusBarHeight();
         } catch (Exception ex) {
-            com.a.b.e.a("Exception while calculating status bar height");
+            Logger.debug("Exception while calculating status bar height");
         }
 
-        this.showsOverlay = true;
         this.overlayView = new OverlayView(this.context);
 
         llTouchScreenActivity.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
@@ -103,14 +103,16 @@ public class TouchScreenCheckActivity extends BaseActivity {
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsTracker.logEvent("TouchScreenCheck", "");
+        if (analyticsHelper != null) {
+            analyticsHelper.trackEvent("TouchScreenCheck", "");
+        }
         // From API 23 the overlay is added only when draw-over-other-apps permission is granted.
         // Older versions add it unconditionally.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -155,7 +157,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
         localLayoutParams.width = LayoutParams.MATCH_PARENT;
         // The overlay is a full-width, non-focusable strip at the top, as tall as the status bar;
         // touches outside it pass on. With scaledDensity 3.0 the fallback is 120 px.
-        com.a.b.e.a("statusBarHeight " + this.statusBarHeight);
+        Logger.debug("statusBarHeight " + this.statusBarHeight);
         // Falls back to 40 scaled pixels when the status bar height is unknown
         localLayoutParams.height = this.statusBarHeight != 0 ? this.statusBarHeight : (int) (40.0F * this.getResources().getDisplayMetrics().scaledDensity);
         localLayoutParams.format = PixelFormat.TRANSPARENT;
@@ -164,7 +166,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
             try {
                 manager.addView(this.overlayView, localLayoutParams);
             } catch (Exception ex) {
-                com.a.b.e.a("Exception in adding overlay");
+                Logger.debug("Exception in adding overlay");
             }
         }
 
@@ -179,7 +181,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
                 manager.removeView(this.overlayView);
                 manager.removeViewImmediate(this.overlayView);
             } catch (Exception ex) {
-                com.a.b.e.a("Exception in Removing the View");
+                Logger.debug("Exception in Removing the View");
             }
         }
 
@@ -219,7 +221,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
         bottomSheetBuilder.setSecondaryButtonText(this.getString(R.string.no));
         this.showBottomSheet(bottomSheetBuilder);
         // The timer stops while the skip question is open. A "No" restarts it through
-        // onSecondaryClick.
+        // onNegativeClick.
         if (this.countdownTimer != null) {
             this.countdownTimer.cancel();
         }
@@ -227,7 +229,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
     }
 
     private void showBottomSheet(BottomSheetBuilder bottomSheetBuilder) {
-        this.resultDialog = new ConfirmationBottomSheetDialog(this, bottomSheetBuilder, false);
+        this.resultDialog = new BottomSheetDialog(this, bottomSheetBuilder, false);
         this.resultDialog.show();
         // Not cancelable, so the sheet closes only through a button and the listener always
         // decides the outcome.
@@ -236,29 +238,29 @@ public class TouchScreenCheckActivity extends BaseActivity {
     }
 
     private void setupResultListener() {
-        this.resultListener = new ConfirmationBottomSheetDialog.BottomSheetListener() {
+        this.resultListener = new BottomSheetDialog.BottomSheetListener() {
             @Override
-            public void onSecondaryClick(Object data) {
+            public void onNegativeClick(Object data) {
                 // The secondary button in either sheet restarts the full countdown.
                 TouchScreenCheckActivity.this.restartCountdown();
             }
 
             @Override
-            public void onPrimaryClick(Object data) {
+            public void onPositiveClick(Object data) {
                 // data is taken as the Integer request code. Any code other than 1031 is reported
                 // as faulty.
                 int id = ((Integer) data).intValue();
-                com.a.b.e.a("id " + id);
+                Logger.debug("id " + id);
                 Intent output;
                 if (id == 1031) {
-                    com.a.b.e.a("STATUS_SKIPPED_VALUE");
+                    Logger.debug("STATUS_SKIPPED_VALUE");
                     output = new Intent();
                     // Result 0 is logged as skipped; 2 below is logged as faulty.
                     output.putExtra("result", 0);
                     TouchScreenCheckActivity.this.setResult(-1, output);
                     TouchScreenCheckActivity.this.finish();
                 } else {
-                    com.a.b.e.a("STATUS_FAULTY_VALUE");
+                    Logger.debug("STATUS_FAULTY_VALUE");
                     output = new Intent();
                     output.putExtra("result", 2);
                     TouchScreenCheckActivity.this.setResult(-1, output);

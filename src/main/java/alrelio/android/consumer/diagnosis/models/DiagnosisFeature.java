@@ -2,7 +2,7 @@ package alrelio.android.consumer.diagnosis.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import oneplus.consumer.android.R;
 
-import alrelio.android.consumer.diagnosis.models.events.ConfigEvent;
+import alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent;
 import alrelio.android.consumer.util.ConfigEventResolver;
 
 /**
@@ -70,7 +70,7 @@ public class DiagnosisFeature<T extends Parcelable> extends DiagnoseResultTestin
     private int status;
     private String displayStatus;
     private T event;
-    private ConfigEvent configEvent;
+    private DiagnosisConfigEvent configEvent;
     /**
      * Starts empty, so getSensors returns null only after setSensors(null).
      */
@@ -118,7 +118,7 @@ public class DiagnosisFeature<T extends Parcelable> extends DiagnoseResultTestin
         // back.
         Class<?> eventClazz = (Class<?>) in.readSerializable();
         event = in.readParcelable(eventClazz.getClassLoader());
-        configEvent = in.readParcelable(ConfigEvent.class.getClassLoader());
+        configEvent = in.readParcelable(DiagnosisConfigEvent.class.getClassLoader());
         // Nested features are rebuilt recursively with this same CREATOR.
         sensors = in.createTypedArrayList(DiagnosisFeature.CREATOR);
     }
@@ -341,11 +341,11 @@ public class DiagnosisFeature<T extends Parcelable> extends DiagnoseResultTestin
         this.event = event;
     }
 
-    public ConfigEvent getConfigEvent() {
+    public DiagnosisConfigEvent getConfigEvent() {
         return configEvent;
     }
 
-    public void setConfigEvent(ConfigEvent configEvent) {
+    public void setConfigEvent(DiagnosisConfigEvent configEvent) {
         this.configEvent = configEvent;
     }
 

@@ -7,15 +7,14 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import logging.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.places.Places;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,7 +25,7 @@ import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.ComponentBuilder;
 import alrelio.android.consumer.DiagnosisComponent;
 import alrelio.android.consumer.android.AlrelioApp;
-import alrelio.android.consumer.android.modules.FeatureModule;
+import alrelio.android.consumer.android.module.FeatureModule;
 import alrelio.android.consumer.base.activity.ActivityModule;
 import alrelio.android.consumer.data.SessionStore;
 import alrelio.android.consumer.diagnosis.tests.BluetoothTest;
@@ -62,15 +61,15 @@ public class DiagnosisJob extends JobService implements
      * Read fresh on each call; null means no first-boot date has been stored yet.
      */
     private static String getFirstBootDate() {
-        return g.b("firstBootDate", null);
+        return Hawk.get("firstBootDate", null);
     }
 
     private static void setFirstBootDate(String firstBootDate) {
-        g.a("firstBootDate", firstBootDate);
+        Hawk.put("firstBootDate", firstBootDate);
     }
 
     private static String getSimActivationDate() {
-        return g.b("simActivationDate", null);
+        return Hawk.get("simActivationDate", null);
     }
 
     @Inject
@@ -87,7 +86,7 @@ public class DiagnosisJob extends JobService implements
      * Keyed by feature id, so features sharing an id keep only the last one put in, and each id
      * runs once.
      */
-    private android.support.v4.f.a<Integer, DiagnosisFeature> featureMap;
+    private androidx.collection.ArrayMap<Integer, DiagnosisFeature> featureMap;
     /**
      * Features reported back by the tests, in the order they complete; uploaded as they are when
      * the sequence ends.
@@ -158,7 +157,7 @@ public class DiagnosisJob extends JobService implements
         // Defaults are reset on every start and then overridden by whatever the job extras carry.
         sourceKey = 2;
         diagnosisType = 1;
-        featureMap = new android.support.v4.f.a<>();
+        featureMap = new androidx.collection.ArrayMap<>();
         readJobParameters(params);
         loadFeatures();
         indexFeatures();
@@ -221,7 +220,7 @@ public class DiagnosisJob extends JobService implements
     }
 
     private void indexFeatures() {
-        m.fromIterable(features)
+        Observable.fromIterable(features)
                 .forEach(feature -> featureMap.put(feature.getId(), feature));
     }
 
@@ -235,7 +234,7 @@ public class DiagnosisJob extends JobService implements
         // Once the position passes the last entry the run is over, and results are posted unless
         // cancelled.
         if (currentIndex < featureMap.size()) {
-            int id = featureMap.b(currentIndex);
+            int id = featureMap.keyAt(currentIndex);
             currentFeature = featureMap.get(id);
             Logger.debug(("Starting Feature " + currentFeature.getName()));
             // Ids outside 1–11 start no test and so produce no callback; the sequence stops at
@@ -383,8 +382,6 @@ public class DiagnosisJob extends JobService implements
         apiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(Places.GEO_DATA_API)
-                .addApi(Places.PLACE_DETECTION_API)
                 .addApi(LocationServices.API).build();
     }
 

@@ -7,14 +7,13 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import logging.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.places.Places;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,7 +24,7 @@ import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.ComponentBuilder;
 import alrelio.android.consumer.DiagnosisComponent;
 import alrelio.android.consumer.android.AlrelioApp;
-import alrelio.android.consumer.android.modules.FeatureModule;
+import alrelio.android.consumer.android.module.FeatureModule;
 import alrelio.android.consumer.base.activity.ActivityModule;
 import alrelio.android.consumer.data.SessionStore;
 import alrelio.android.consumer.diagnosis.tests.BluetoothTest;
@@ -64,19 +63,19 @@ public class DiagnosisService extends IntentService implements
      * Read fresh on each call; null means no first-boot date has been stored yet.
      */
     public static String getFirstBootDate() {
-        return g.b("firstBootDate", null);
+        return Hawk.get("firstBootDate", null);
     }
 
     public static void setFirstBootDate(String firstBootDate) {
-        g.a("firstBootDate", firstBootDate);
+        Hawk.put("firstBootDate", firstBootDate);
     }
 
     public static String getSimActivationDate() {
-        return g.b("simActivationDate", null);
+        return Hawk.get("simActivationDate", null);
     }
 
     public static void setSimActivationDate(String date) {
-        g.a("simActivationDate", date);
+        Hawk.put("simActivationDate", date);
     }
 
 
@@ -94,7 +93,7 @@ public class DiagnosisService extends IntentService implements
      * Keyed by feature id, so features sharing an id keep only the last one put in, and each id
      * runs once.
      */
-    private android.support.v4.f.a<Integer, DiagnosisFeature> featureMap;
+    private androidx.collection.ArrayMap<Integer, DiagnosisFeature> featureMap;
     private ArrayList<DiagnosisFeature> results;
     /**
      * Position in featureMap of the feature now running; -1 before the first call to
@@ -149,7 +148,7 @@ public class DiagnosisService extends IntentService implements
         userPrompted = false;
         sourceKey = 2;
         diagnosisType = 1;
-        featureMap = new android.support.v4.f.a<>();
+        featureMap = new androidx.collection.ArrayMap<>();
     }
 
     @Override
@@ -233,7 +232,7 @@ public class DiagnosisService extends IntentService implements
     }
 
     private void indexFeatures() {
-        m.fromIterable(features)
+        Observable.fromIterable(features)
                 .forEach(feature -> featureMap.put(feature.getId(), feature));
     }
 
@@ -247,7 +246,7 @@ public class DiagnosisService extends IntentService implements
         // Once the position passes the last entry the run is over, and results are posted unless
         // cancelled.
         if (currentIndex < featureMap.size()) {
-            int id = featureMap.b(currentIndex);
+            int id = featureMap.keyAt(currentIndex);
             currentFeature = featureMap.get(id);
             Logger.debug(("Starting Feature " + currentFeature.getName()));
             // Ids outside 1–11 start no test and so produce no callback; the sequence stops at
@@ -394,8 +393,6 @@ public class DiagnosisService extends IntentService implements
         apiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(Places.GEO_DATA_API)
-                .addApi(Places.PLACE_DETECTION_API)
                 .addApi(LocationServices.API).build();
     }
 

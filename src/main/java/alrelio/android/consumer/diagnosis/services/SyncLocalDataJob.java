@@ -1,5 +1,6 @@
 package alrelio.android.consumer.diagnosis.services;
 
+import logging.Logger;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
@@ -23,8 +24,8 @@ public class SyncLocalDataJob extends JobService implements SyncContract.SyncLis
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        com.a.b.e.a((Object) "Starting syncing job");
-        com.a.b.e.c("addDeviceLog Job Monitoring","called monitoring service");
+        Logger.debug("Starting syncing job");
+        Logger.debug("addDeviceLog Job Monitoring", "called monitoring service");
 
         // Kept so onSyncComplete can hand the same parameters to jobFinished.
         this.jobParameters = jobParameters;
@@ -39,7 +40,7 @@ public class SyncLocalDataJob extends JobService implements SyncContract.SyncLis
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
-        com.a.b.e.a((Object) "Cancelling diagnosis job");
+        Logger.debug("Cancelling diagnosis job");
 
         // True asks the scheduler to reschedule the job if it is stopped early.
         return true;
@@ -76,7 +77,7 @@ public class SyncLocalDataJob extends JobService implements SyncContract.SyncLis
     // Injects the dependencies of this job through the dependency graph
     private void injectComponent(){
         AppComponent.builder()
-                .applicationComponent(((AlrelioApp)getApplicationContext()).getApplicationComponent())
+                .appComponent(((AlrelioApp)getApplicationContext()).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -1,5 +1,6 @@
 package alrelio.android.consumer.diagnosis.services;
 
+import logging.Logger;
 import android.app.IntentService;
 import android.content.Intent;
 
@@ -24,7 +25,7 @@ public class SyncLocalDataService extends IntentService implements SyncContract.
     @Override
     public void onCreate() {
         super.onCreate();
-        com.a.b.e.a((Object) "SyncLocalDataService onCreate");
+        Logger.debug("SyncLocalDataService onCreate");
         // Injected in onCreate so syncManager is set before any onHandleIntent call.
         injectComponent();
 
@@ -33,9 +34,9 @@ public class SyncLocalDataService extends IntentService implements SyncContract.
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        com.a.b.e.a((Object) "onHandleIntent");
+        Logger.debug("onHandleIntent");
         syncManager.startSync();
-        com.a.b.e.a((Object) "onHandleIntent Stopped");
+        Logger.debug("onHandleIntent Stopped");
     }
 
     @Override
@@ -49,7 +50,7 @@ public class SyncLocalDataService extends IntentService implements SyncContract.
     // Injects the dependencies of this service through the dependency graph
     private void injectComponent() {
         AppComponent.builder()
-                .applicationComponent(((AlrelioApp) getApplicationContext()).getApplicationComponent())
+                .appComponent(((AlrelioApp) getApplicationContext()).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
