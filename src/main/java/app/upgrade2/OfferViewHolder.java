@@ -71,7 +71,7 @@ public class OfferViewHolder extends AbstractBetterViewHolder<OfferList, Upgrade
                             return false;
                         }
                     })
-                    .L0(binding.deviceImage);
+                    .into(binding.deviceImage);
         }
     }
 }

@@ -73,19 +73,19 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
         if (index >= 0 && skuModelData.getSkuModels().size() > 0 && index < skuModelData.getSkuModels().size()) {
             SKUModel skuModel = (SKUModel) skuModelData.getSkuModels().get(index);
             if (!TextUtils.isEmpty(skuModel.getBrandName())) {
-                binding.labelText.setVisibility(View.VISIBLE);
-                binding.labelText.setText(skuModel.getBrandName());
+                binding.tvLabelValue.setVisibility(View.VISIBLE);
+                binding.tvLabelValue.setText(skuModel.getBrandName());
             } else {
-                binding.labelText.setVisibility(View.GONE);
+                binding.tvLabelValue.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(skuModel.getProductName())) {
-                binding.hintText.setVisibility(View.VISIBLE);
-                binding.hintText.setText(skuModel.getProductName());
+                binding.tvFeedbackHint.setVisibility(View.VISIBLE);
+                binding.tvFeedbackHint.setText(skuModel.getProductName());
             } else if(quanoLio != null && !TextUtils.isEmpty(quanoLio.getModelNo())) {
-                binding.hintText.setVisibility(View.VISIBLE);
-                binding.hintText.setText(quanoLio.getModelNo());
+                binding.tvFeedbackHint.setVisibility(View.VISIBLE);
+                binding.tvFeedbackHint.setText(quanoLio.getModelNo());
             } else {
-                binding.hintText.setVisibility(View.GONE);
+                binding.tvFeedbackHint.setVisibility(View.GONE);
             }
         }
     }
@@ -95,8 +95,8 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
      * showSkuModels to have run with models; the continue button is visible only then.
      */
     private boolean isInputValid() {
-        return  (!TextUtils.isEmpty(binding.valueText.getText().toString()) && !TextUtils.isEmpty(binding.labelText.getText().toString())) ||
-                (!TextUtils.isEmpty(binding.hintText.getText().toString())  && !TextUtils.isEmpty(variants.get(selectedIndex)));
+        return  (!TextUtils.isEmpty(binding.tvValueText.getText().toString()) && !TextUtils.isEmpty(binding.tvLabelValue.getText().toString())) ||
+                (!TextUtils.isEmpty(binding.tvFeedbackHint.getText().toString())  && !TextUtils.isEmpty(variants.get(selectedIndex)));
     }
 
     public void onContinue() {
@@ -105,8 +105,8 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
             // TradeInOptionFragment reads "QuanoLio" from this bundle and later forwards
             // the whole bundle with diagnosis results.
             bundle.putParcelable("QuanoLio", quanoLio);
-            bundle.putString("IMEI", binding.valueText.getText().toString());
-            bundle.putString("model", binding.hintText.getText().toString());
+            bundle.putString("IMEI", binding.tvValueText.getText().toString());
+            bundle.putString("model", binding.tvFeedbackHint.getText().toString());
             bundle.putString("Variant", variants.get(selectedIndex));
             bundle.putString("Brand", skuModelData.getSkuModels().get(selectedIndex).getBrandName());
             bundle.putParcelable("sku", skuModelData.getSkuModels().get(selectedIndex));
@@ -122,15 +122,15 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
         this.skuModelData = skuModelData;
         // With no models, the button is hidden and the container stays hidden from initView.
         if (skuModelData == null || skuModelData.getSkuModels() == null || skuModelData.getSkuModels().size() == 0) {
-            binding.button.setVisibility(View.GONE);
+            binding.btnSubmit.setVisibility(View.GONE);
         } else {
-            binding.containerLayout.setVisibility(View.VISIBLE);
+            binding.cvRoot.setVisibility(View.VISIBLE);
             // Requires quanoLio, which comes from the arguments set in newInstance.
             if (!TextUtils.isEmpty(quanoLio.getProductUniqueID())) {
-                binding.valueText.setVisibility(View.VISIBLE);
-                binding.valueText.setText(quanoLio.getProductUniqueID());
+                binding.tvValueText.setVisibility(View.VISIBLE);
+                binding.tvValueText.setText(quanoLio.getProductUniqueID());
             } else {
-                binding.valueText.setVisibility(View.GONE);
+                binding.tvValueText.setVisibility(View.GONE);
             }
 
             variants = new ArrayList<>();
@@ -147,9 +147,9 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
             }
             
             adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, variants);
-            binding.spinner.setAdapter(adapter);
-            binding.spinner.setSelection(0);
-            binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.tvFeedbackSpinner.setAdapter(adapter);
+            binding.tvFeedbackSpinner.setSelection(0);
+            binding.tvFeedbackSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
                     showSkuModel(index);
@@ -159,18 +159,18 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
             });
-            binding.button.setVisibility(View.VISIBLE);
+            binding.btnSubmit.setVisibility(View.VISIBLE);
         }
     }
 
     public void initView() {
         initToolbarSimple(getString(R.string.device_confirmation_header), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         // Stays hidden until showSkuModels receives at least one model.
-        binding.containerLayout.setVisibility(View.GONE);
+        binding.cvRoot.setVisibility(View.GONE);
         // The presenter must already be injected. quanoLio is null if the fragment had no
         // arguments.
         presenter.fetchSkuDetails(quanoLio);
-        binding.button.setOnClickListener(this::onContinueClicked);
+        binding.btnSubmit.setOnClickListener(this::onContinueClicked);
     }
 
     @Override

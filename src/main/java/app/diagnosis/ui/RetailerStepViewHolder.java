@@ -45,14 +45,14 @@ class RetailerStepViewHolder extends AbstractBetterViewHolder<String, ImageDivid
         } else {
             binding.bottomDivider.setVisibility(View.VISIBLE);
         }
-        binding.titleText.setTextSize(14);
+        binding.tvCartCount.setTextSize(14);
         // 15 dp is converted to pixels for the current display density.
-        binding.iconImage.getLayoutParams().height = ActivityUtilsKt.dpToPx(15f, context);
-        binding.iconImage.getLayoutParams().width = ActivityUtilsKt.dpToPx(15f, context);
-        binding.titleText.setText(stepsData);
-        ImageViewCompat.setImageTintList(binding.iconImage, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
+        binding.ivCart.getLayoutParams().height = ActivityUtilsKt.dpToPx(15f, context);
+        binding.ivCart.getLayoutParams().width = ActivityUtilsKt.dpToPx(15f, context);
+        binding.tvCartCount.setText(stepsData);
+        ImageViewCompat.setImageTintList(binding.ivCart, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
         binding.topDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        binding.iconImage.setVisibility(View.VISIBLE);
+        binding.ivCart.setVisibility(View.VISIBLE);
     }
 }

@@ -165,17 +165,17 @@ public class TradeInOptionFragment extends MapBaseFragment<PaymentOptionsBase> i
 
     public void initView() {
         initToolbarSimple(getString(R.string.select_trade_in_option_header), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
-		binding.retailStoreOption.setVisibility(View.VISIBLE);
+		binding.optionsContainer.setVisibility(View.VISIBLE);
 		// With no URL, only the header is hidden. The online option keeps its layout visibility,
 		// and its click listener is set either way.
 		if(!TextUtils.isEmpty(AppConfigHelper.getDiagnosisFirstHomeUrl())) {
-            binding.onlineOptionHeader.setVisibility(View.VISIBLE);
-            binding.onlineOption.setVisibility(View.VISIBLE);
+            binding.hintText.setVisibility(View.VISIBLE);
+            binding.footerContainer.setVisibility(View.VISIBLE);
         } else {
-            binding.onlineOptionHeader.setVisibility(View.GONE);
+            binding.hintText.setVisibility(View.GONE);
         }
-        binding.retailStoreOption.setOnClickListener(this::onDiagnosisOptionClicked);
-        binding.onlineOption.setOnClickListener(this::onOnlineOptionClicked);
+        binding.optionsContainer.setOnClickListener(this::onDiagnosisOptionClicked);
+        binding.footerContainer.setOnClickListener(this::onOnlineOptionClicked);
     }
 
     @Override

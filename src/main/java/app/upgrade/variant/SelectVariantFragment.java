@@ -52,7 +52,7 @@ import alrelio.base.sdk.util.ActivityUtilsKt;
 import alrelio.base.sdk.util.Optional;
 import alrelio.base.sdk.util.WordUtils;
 
-import xe.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Screen for choosing colour and storage of an upgrade model. It shows price and stock for the
@@ -181,8 +181,8 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
      * Seeds the carousel from the variant whose colour name equals the model's default colour.
      */
     private void bindVariantInfo() {
-        selectedItem = e_2.v(Optional.orElse(variantList, new ArrayList<>()).get())
-                .n(this::matchesVariant)
+        selectedItem = Flowable.fromIterable(Optional.orElse(variantList, new ArrayList<>()).get())
+                .filter(this::matchesVariant)
                 .d();
         updateImages(selectedItem.getImages());
         binding.statusText.setText(WordUtils.fromHtml(upgradeInfo.getDescription()));
@@ -194,7 +194,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
         // The fragment manager is left alone while the activity is finishing.
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().getSupportFragmentManager();
-            getActivity().getSupportFragmentManager().c1(getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getActivity().getSupportFragmentManager().popBackStack(getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -229,7 +229,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
         binding.planList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // attach a snap helper only once
         if (binding.planList.getOnFlingListener() == null) {
-            new androidx.recyclerview.widget.q_2().b(binding.planList);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.planList);
         }
         binding.planList.setAdapter(imageAdapter);
         imageAdapter.publishItems(imageUrls);
@@ -249,8 +249,8 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
      * string.
      */
     private void onColourSelected(int position, Object data, boolean selected) {
-        selectedItem = e_2.v(variantList)
-                .n(a -> matchesSelection(data, a))
+        selectedItem = Flowable.fromIterable(variantList)
+                .filter(a -> matchesSelection(data, a))
                 .d();
         if (!imageUrls.isEmpty()) imageUrls.clear();
         imageUrls.addAll(selectedItem.getImages());
@@ -340,7 +340,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
             RecyclerView rvOptionList = optionContainer.findViewById(R.id.rvOption);
             // Span counts are written into each holder before the adapter is built, because
             // getSpanSize reads them.
-            e_2.v(variantOptions.keySet()).s(h -> bindColourOption(optionWidth, h)).dispose();
+            Flowable.fromIterable(variantOptions.keySet()).forEach(h -> bindColourOption(optionWidth, h)).dispose();
             SimpleGenericRecyclerViewAdapter adapter = new SimpleGenericAdapterBuilder<VariantOptionHolder>(context, VariantOptionHolder.class, VariantOptionViewHolder.layoutId, this::createColourViewHolder)
                     .setItems(new ArrayList<>(variantOptions.keySet()))
                     .setSingleSelection(true)
@@ -395,7 +395,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
             TextView tvOptionTitle = (TextView) optionContainer.findViewById(R.id.tvOptionTitle);
             tvOptionTitle.setText(getString(R.string.variant_title_storage));
             int optionWidth = measureOptionWidth(screenWidth, tvOptionTitle);
-            e_2.v(variantOptions.get(selectedColour)).s(h -> bindStorageOption(optionWidth, h)).dispose();
+            Flowable.fromIterable(variantOptions.get(selectedColour)).forEach(h -> bindStorageOption(optionWidth, h)).dispose();
             RecyclerView rvOptionList = (RecyclerView) optionContainer.findViewById(R.id.rvOption);
             storageAdapter = (new SimpleGenericAdapterBuilder<VariantOptionHolder>(context, VariantOptionHolder.class, VariantOptionViewHolder.layoutId,
                     this::createStorageViewHolder)

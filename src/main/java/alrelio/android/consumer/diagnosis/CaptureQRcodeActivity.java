@@ -720,8 +720,8 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
             if (requestCode == 4 || requestCode == 5) {
                 eventAttributes.put("origin", "CaptureQRcodeActivity");
             }
-            AnalyticsHelper.addDefaultParams(eventAttributes, AlrelioApp.getDefaultDeviceProduct());
-            clickTracker.trackEvent(eventAttributes, eventName);
+            AnalyticsHelper.addProductParams(eventAttributes, AlrelioApp.getDefaultDeviceProduct());
+            analyticsTracker.trackEvent(eventAttributes, eventName);
         }
     }
 

@@ -140,7 +140,7 @@ private Dialog dialog;
         // comes from the detail response with no amount object, which falls back to the request's
         // amount.
         if (needsToUpdateTradeInRequest) {
-            this.presenter.updateTradeInRequest(tradeInRequest, ReadDeviceUtils.getInstance(this, consumer), consumer.getConsumerID());
+            this.presenter.updateTradeInRequest(tradeInRequest, ReadDeviceUtils.getInstance(this, alrelioPref), alrelioPref.getConsumerID());
         } else {
             updateAmountView(null);
         }
@@ -225,7 +225,7 @@ private Dialog dialog;
         }
         // A missing currency formats with an empty currency code.
         binding.valueText.setText(CurrencyFormatHelper.formatCurrency(context, AppConfigHelper.getCountryId(), tradeInDetailResponse.getCurrency() != null ? tradeInDetailResponse.getCurrency().getCurrencyCode() : "", amount));
-        binding.titleText.setText(getString(R.string.trade_in_anount_description, ReadDeviceUtils.getInstance(this, consumer).getDevice()));
+        binding.titleText.setText(getString(R.string.trade_in_anount_description, ReadDeviceUtils.getInstance(this, alrelioPref).getDevice()));
         // Expiry is in seconds; null or 0 hides the countdown row. For example, 90 starts a 90000
         // ms timer.
         int expiryTime = Optional.orElse(tradeInDetailResponse.getTradeInRequest().getExpiryTime(), 0).get();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.DeviceConditionBinding;
-import app.common.DiagnosisHelper;
+import app.common.DiagnosisUtilsKt2;
 import app.di2.ActivityComponent;
 import app.map.BaseBindingActivity;
 import app.upgrade.DeviceConditionView;
@@ -90,7 +90,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
         // Hides the condition list and shows the diagnosis layout. This runs both on first entry
         // and after a condition has been saved.
         binding.llCondition.setVisibility(View.GONE);
-        binding.rootLayout.setVisibility(View.VISIBLE);
+        binding.diagnosisContainer.setVisibility(View.VISIBLE);
         Logger.d("Data In Map after put: " + upgradeData);
 
         // Copied into a new ArrayList so that removing exclusions and adding MirrorTest only
@@ -101,7 +101,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
         // isScreenDamaged below.
         diagnosisList.add("MirrorTest");
         AlrelioApp.getAlrelio(appContext).startDiagnosisAssistance(this,
-                1, DiagnosisHelper.buildFeatureParameter(alrelioPref, diagnosisList, true, true, context, 0), null,
+                1, DiagnosisUtilsKt2.buildFeatureParameter(alrelioPref, diagnosisList, true, true, context, 0), null,
                 new OnCompletionCallback() {
                     @Override
                     public void onComplete(int errorCode, String errorMsg, String fromIntent, HashMap<String, Object> data, Bundle resultBundle, int resultCode) {
@@ -131,8 +131,8 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
                             if (resultCode == 3 || resultCode == 6) {
                                 properties.put("origin", "Plan Activation");
                             }
-                            AnalyticsHelper.addProductProperties(properties, AlrelioApp.getDefaultDeviceProduct());
-                            clickTracker.track(properties, eventName);
+                            AnalyticsHelper.addProductParams(properties, AlrelioApp.getDefaultDeviceProduct());
+                            analyticsTracker.trackEvent(properties, eventName);
                         }
                     }
 
@@ -181,7 +181,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
         binding.tvConditionQuestion.setText(deviceConditionData.getQuestion());
         List<DeviceCondition> deviceConditions = deviceConditionData.getConditions();
         SimpleGenericRecyclerViewAdapter<DeviceCondition> adapter = new SimpleGenericAdapterBuilder<>(this,
-                DeviceCondition.class, DeviceConditionViewHolder.LAYOUT_ID, DeviceConditionViewHolder::new)
+                DeviceCondition.class, DeviceConditionViewHolder.layoutId, DeviceConditionViewHolder::new)
                 .setItems(deviceConditions)
                 .setClickable(true)
                 .setOnItemClicked(this::onConditionSelected)
