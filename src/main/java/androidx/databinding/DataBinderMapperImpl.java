@@ -8,6 +8,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        // The app's mapper is in the build: it brings the base adapters', the base SDK's and the two SDKs' mappers too.
+        addMapper(new alrelio.android.consumer.DataBinderMapperImpl());
         addMapper(new alrelio.base.sdk.DataBinderMapperImpl());
         addMapper(new alrelio.consumer.diagnosissdk.DataBinderMapperImpl());
         addMapper(new alrelio.consumer.mirrortestsdk.DataBinderMapperImpl());
