@@ -181,9 +181,9 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
      * Seeds the carousel from the variant whose colour name equals the model's default colour.
      */
     private void bindVariantInfo() {
-        selectedItem = Flowable.fromIterable(Optional.orElse(variantList, new ArrayList<>()).get())
+        selectedItem = Flowable.<ColourVariant>fromIterable(Optional.orElse(variantList, new ArrayList<>()).get())
                 .filter(this::matchesVariant)
-                .d();
+                .blockingFirst();
         updateImages(selectedItem.getImages());
         binding.statusText.setText(WordUtils.fromHtml(upgradeInfo.getDescription()));
         updateUi();
@@ -249,9 +249,9 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
      * string.
      */
     private void onColourSelected(int position, Object data, boolean selected) {
-        selectedItem = Flowable.fromIterable(variantList)
+        selectedItem = Flowable.<ColourVariant>fromIterable(variantList)
                 .filter(a -> matchesSelection(data, a))
-                .d();
+                .blockingFirst();
         if (!imageUrls.isEmpty()) imageUrls.clear();
         imageUrls.addAll(selectedItem.getImages());
         selectedColour = (VariantOptionHolder) data;

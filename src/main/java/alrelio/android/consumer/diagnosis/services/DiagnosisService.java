@@ -42,7 +42,7 @@ import alrelio.android.consumer.diagnosis.DiagnosisUploader;
 import alrelio.android.consumer.diagnosis.DiagnosisCallbacks;
 import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
 import alrelio.android.consumer.util.BitmapUtils;
-import alrelio.android.consumer.util.DateFormatter;
+import app.common.DateUtils2;
 import alrelio.android.consumer.util.ConfigEventResolver;
 
 /**
@@ -296,7 +296,7 @@ public class DiagnosisService extends IntentService implements
                 if (getFirstBootDate() == null) {
                     // The pattern gives local time with milliseconds and a numeric zone offset
                     // such as +0530.
-                    firstBootDate = DateFormatter.format(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context);
+                    firstBootDate = DateUtils2.format(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context);
                     setFirstBootDate(firstBootDate);
                 }
                 String simActivationDate = null;
