@@ -1,0 +1,167 @@
+package alrelio.consumer.mirrortestsdk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import alrelio.base.sdk.base.OnCompletionCallback;
+import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
+import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceIntroActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J153: the two-device capture, opened from the intro as the check opens it. The camera is a
+ * stand-in, so the test hands the capture what the camera's text reader would read off the other
+ * phone's label. An IMEI starts the image-analysis journey on the backend; a journey over the
+ * allowed attempts is refused and the check ends with 405 to the host; a label without an IMEI is
+ * asked to be taken again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TwoDeviceCaptureTest {
+    private static final String IMEI = "356938035643809";
+
+    private Backend backend;
+    private Activity host;
+    private final List<Integer> codes = new ArrayList<>();
+
+    private final OnCompletionCallback callback = new OnCompletionCallback() {
+        @Override
+        public void onComplete(int code, String uuid, String referenceId, HashMap<String, Object> result, Bundle extras, int requestCode) {
+            codes.add(code);
+        }
+
+        @Override
+        public void onAccessTokenExpired(int requestCode) {
+        }
+
+        @Override
+        public void sendAnalyticsEvent(String name, HashMap<String, Object> params, int requestCode) {
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        String url = backend.start();
+        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        JsonObject config = new JsonObject();
+        config.addProperty("filter", "regular");
+        backend.add("tddConfigs", "id", config);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Intro → "start" → the capture screen, with the extras the intro passes. */
+    private TwoDeviceDetectionActivity openCapture() throws InterruptedException {
+        Alrelio.getInstance().startAlrelioTwoDeviceDiagnosis(host, new VelsaRenParameters(), callback, 9);
+        Intent introIntent = shadowOf(host).getNextStartedActivity();
+        TwoDeviceIntroActivity intro = Robolectric.buildActivity(TwoDeviceIntroActivity.class, introIntent).setup().get();
+        waitUntil(() -> intro.findViewById(R.id.buttonAction).isEnabled());
+        intro.findViewById(R.id.buttonAction).performClick();
+        Intent capture = shadowOf(intro).getNextStartedActivity();
+        assertEquals(TwoDeviceDetectionActivity.class.getName(), capture.getComponent().getClassName());
+        TwoDeviceDetectionActivity screen = Robolectric.buildActivity(TwoDeviceDetectionActivity.class, capture).setup().get();
+        // The capture opens its session and loads the config again before it reads anything.
+        waitUntil(() -> backend.received("imageAnalysis/get_config").size() == 2
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        return screen;
+    }
+
+    private void journeyRule(int maxAttempts) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("MaxAttempts", maxAttempts);
+        backend.add("journeyRules", "id", rule);
+    }
+
+    @Test
+    public void anImeiReadOffTheLabelStartsTheImageAnalysisJourney() throws Exception {
+        journeyRule(3);
+        TwoDeviceDetectionActivity capture = openCapture();
+
+        capture.onAnalyserResult("TextAnalyser", "IMEI 1: " + IMEI + "\nIMEI 2: -", null, null, null);
+        waitUntil(() -> !backend.received("imageAnalysis/get_journey_attempts").isEmpty());
+
+        assertEquals(IMEI, backend.received("imageAnalysis/get_journey_attempts").get(0).string("IMEI"));
+        TextView result = capture.findViewById(R.id.tvResultText);
+        assertEquals(capture.getString(R.string.serv_imei_detected_message, IMEI), result.getText().toString());
+    }
+
+    @Test
+    public void aJourneyOverTheAllowedAttemptsIsRefusedAndEndsWith405() throws Exception {
+        journeyRule(1);
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("IMEI", IMEI);
+        earlier.addProperty("attempts", 1);
+        backend.add("journeys", "JourneyID", earlier);
+        TwoDeviceDetectionActivity capture = openCapture();
+
+        capture.onAnalyserResult("TextAnalyser", IMEI, null, null, null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(capture.getString(R.string.journey_attempt_exceed_title),
+                ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        sheet.findViewById(R.id.btnYes).performClick();
+        waitUntil(() -> !codes.isEmpty());
+        assertEquals(405, (int) codes.get(0));
+    }
+
+    @Test
+    public void aLabelWithoutAnImeiAsksForAnotherPicture() throws Exception {
+        TwoDeviceDetectionActivity capture = openCapture();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        capture.onAnalyserResult("TextAnalyser", "Model XY-12 made in 2023", null, null, null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(capture.getString(R.string.tdd_imei_not_detected),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(backend.received("imageAnalysis/get_journey_attempts").isEmpty());
+    }
+}
