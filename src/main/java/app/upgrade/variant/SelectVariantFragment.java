@@ -181,7 +181,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
      * Seeds the carousel from the variant whose colour name equals the model's default colour.
      */
     private void bindVariantInfo() {
-        selectedItem = Flowable.<ColourVariant>fromIterable(Optional.orElse(variantList, new ArrayList<>()).get())
+        selectedItem = Flowable.fromIterable(Optional.<List<ColourVariant>>orElse(variantList, new ArrayList<>()).get())
                 .filter(this::matchesVariant)
                 .blockingFirst();
         updateImages(selectedItem.getImages());

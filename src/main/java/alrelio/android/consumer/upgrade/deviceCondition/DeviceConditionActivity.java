@@ -95,7 +95,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
 
         // Copied into a new ArrayList so that removing exclusions and adding MirrorTest only
         // change this local list.
-        List<String> diagnosisList = new ArrayList<>(DiagnosisUtilsKt.getFullDiagnosisList());
+        ArrayList<String> diagnosisList = new ArrayList<>(DiagnosisUtilsKt.getFullDiagnosisList());
         diagnosisList.removeAll(DiagnosisExclusions.getExcludedList());
         // Added after the exclusions are removed, so MirrorTest always runs. Its result feeds
         // isScreenDamaged below.
