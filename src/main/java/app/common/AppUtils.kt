@@ -183,6 +183,12 @@ object AppUtils {
         return AppConfigHelper.isEmailLogin(alrelioPref)
     }
 
+    /** The email may be edited on the profile unless the consumer signed in with it. */
+    @JvmStatic
+    fun checkEmailEditable(alrelioPref: AlrelioPref): Boolean {
+        return !isEmailLogin(alrelioPref)
+    }
+
     /** The locale the app shows its texts in: the configuration's first one. */
     @JvmStatic
     fun getLocale(context: Context): Locale {

@@ -2322,3 +2322,15 @@ fun setupClearButton(editText: EditText) {
         } else false
     }
 }
+
+/**
+ * Prepares a phone field before its number is set: phone keyboard, the region's example number
+ * as hint and a length limit that leaves room for the dialling prefix ([defaultCountryCode]).
+ */
+fun setupPhoneInput(input: EditText?,
+                    phoneNumberUtil: PhoneNumberUtil?,
+                    phoneFormat: String?,
+                    defaultCountryCode: String?) {
+    input?.inputType = android.text.InputType.TYPE_CLASS_PHONE
+    setPhoneInputFilter(input, phoneNumberUtil, phoneFormat, defaultCountryCode)
+}
