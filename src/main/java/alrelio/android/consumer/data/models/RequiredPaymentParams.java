@@ -70,4 +70,8 @@ public class RequiredPaymentParams implements Parcelable {
     public ArrayList<State> getStates() {
         return States;
     }
+
+    public void setStates(ArrayList<State> States) {
+        this.States = States;
+    }
 }

@@ -3,7 +3,11 @@ package alrelio.android.consumer.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * The store staff member signed in on the device (users/findLoggedInUser).
+ */
 public class UserDetails implements Parcelable {
+    private int PartnerServiceLocationID;
 
     public static final Creator<UserDetails> CREATOR = new Creator<UserDetails>() {
         @Override
@@ -21,14 +25,20 @@ public class UserDetails implements Parcelable {
     }
 
     protected UserDetails(Parcel in) {
+        PartnerServiceLocationID = (Integer) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(PartnerServiceLocationID);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public int getPartnerServiceLocationID() {
+        return PartnerServiceLocationID;
     }
 }
