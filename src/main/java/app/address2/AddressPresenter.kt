@@ -6,10 +6,10 @@ import android.location.Address
 import android.text.TextUtils
 import api.DataManager
 import api2.AppConfigCallback
-import app.api.callback.Subscriber
 import app.bottomsheet.ActionBottomSheetDialog
 import app.common.AppConfigHelper
-import app.common.AppUtils2
+import app.common.buildAddressParams
+import app.common.createBottomSheetWithDefaults
 import app.common.AlrelioApi
 import storage.ConfigStore
 import logging.Logger
@@ -34,6 +34,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.base.sdk.util.getJsonFromRawResource
 import alrelio.base.sdk.util.isNetworkOnline
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Presenter for the address form. It loads the per-country address field config and the state
@@ -307,7 +308,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
                 "",
                 "",
                 "",
-                (requestDetails?.getZipcode() ?: 0L).toInt()
+                requestDetails?.getZipcode()
             )
 
         return formatAddress(address)
@@ -322,7 +323,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
                 serviceRequest?.getCity(),
                 serviceRequest?.getState(),
                 serviceRequest?.getUserLandmark(),
-                serviceRequest?.getZipcode() ?: 0
+                serviceRequest?.getZipcode()
             )
 
         return formatAddress(address)
@@ -407,7 +408,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
         val payload: HashMap<String, Any> = HashMap<String, Any>()
         payload.put("CountryID", AppConfigHelper.getCountryId())
         payload.put("CountryCode", AppConfigHelper.getCountryCodeOrDefault())
-        payload.put("Address", AppUtils2.buildAddressParams(plans, consumerAddress, HashMap<String, Any>()))
+        payload.put("Address", buildAddressParams(plans, consumerAddress, HashMap<String, Any?>()) ?: HashMap<String, Any?>())
 
         val params: HashMap<String, Any> = HashMap<String, Any>()
         params.put("ConsumerAddress", consumerAddress)
@@ -654,7 +655,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
         // <title>", a blank line, then the error.
         infoModel.setMessage((if (title?.isEmpty() != false) "" else (context?.getString(R.string.address) + ":  " + title + "\n\n" + error)))
         infoModel.setButtonText(context?.getString(R.string.okay))
-        dialog = AppUtils2.createBottomSheetWithDefaults(context!!, null, infoModel, false, object : ActionBottomSheetDialog.ActionClickListener {
+        dialog = createBottomSheetWithDefaults(context!!, null, infoModel, false, object : ActionBottomSheetDialog.ActionClickListener {
                 override fun onClickLeft(newObject: Any) {
                     dialog?.dismiss()
                 }
@@ -673,7 +674,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
         if (context is BaseView) (context as BaseView).accessTokenExpired()
     }
 
-    override fun deleteSubscriberOnComplete(endPoint: String?, subscriber: Subscriber?) {
+    override fun deleteSubscriberOnComplete(endPoint: String?, subscriber: Disposable?) {
         // NA
     }
 

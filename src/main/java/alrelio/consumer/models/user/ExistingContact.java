@@ -14,6 +14,7 @@ public class ExistingContact implements Serializable, Parcelable {
     private String MobileNo;
     private String PhoneCode;
     private String EmailID;
+    private String Name;
 
     public static final Creator<ExistingContact> CREATOR = new Creator<ExistingContact>() {
         @Override
@@ -30,11 +31,21 @@ public class ExistingContact implements Serializable, Parcelable {
     public ExistingContact() {
     }
 
+    /** A row built by the screen itself (the "can't find my number/email" choices). */
+    public ExistingContact(String customerReferenceID, String mobileNo, String emailID, String phoneCode, String name) {
+        CustomerReferenceID = customerReferenceID;
+        MobileNo = mobileNo;
+        EmailID = emailID;
+        PhoneCode = phoneCode;
+        Name = name;
+    }
+
     protected ExistingContact(Parcel in) {
         CustomerReferenceID = in.readString();
         MobileNo = in.readString();
         PhoneCode = in.readString();
         EmailID = in.readString();
+        Name = in.readString();
     }
 
     @Override
@@ -43,6 +54,7 @@ public class ExistingContact implements Serializable, Parcelable {
         dest.writeString(MobileNo);
         dest.writeString(PhoneCode);
         dest.writeString(EmailID);
+        dest.writeString(Name);
     }
 
     @Override

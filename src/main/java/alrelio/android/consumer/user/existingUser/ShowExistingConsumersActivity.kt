@@ -34,6 +34,7 @@ import alrelio.android.consumer.data.models.Consumer
 import alrelio.android.consumer.data.models.ConsumerAuth
 import alrelio.android.consumer.home.HomeActivity
 import alrelio.android.consumer.user.loginOTP.OTPActivity
+import alrelio.android.consumer.user.profile.general.EditProfileActivity
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder
@@ -53,7 +54,7 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
 
     private var selectedContact: ExistingContact? = null
 
-    private var adapter: SimpleGenericRecyclerViewAdapter<ExistingContact, OptionItemBinding>? = null
+    private var adapter: SimpleGenericRecyclerViewAdapter<ExistingContact>? = null
 
     companion object IntentFactory {
         fun newIntent(
@@ -83,11 +84,11 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
         supportActionBar?.setHomeAsUpIndicator(drawable)
 
         binding.apply {
-            btnContinue.setOnClickListener { onContinueClicked() }
+            actionButton.setOnClickListener { onContinueClicked() }
             // The wording is plural/singular "numbers"/"number" when the first contact has a
             // non-blank mobile number, otherwise the email wording. It runs before the
             // placeholders are appended.
-            tvDescription.text = String.format(
+            descriptionView.text = String.format(
                 context.getString(R.string.existing_cont_desc),
                 getString(if (linkedConsumers?.let { it.firstOrNull() }?.mobileNo?.let { !it.isBlank() } == true) R.string.numbers else R.string.emailids),
                 getString(if (linkedConsumers?.let { it.firstOrNull() }?.mobileNo?.let { !it.isBlank() } == true) R.string.number else R.string.emailid)
@@ -101,7 +102,7 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
                 .setSelectable(true)
                 .setSingleSelection(true)
                 .setMaxSelection(2)
-                .setSetSelectionIndicator { linkedConsumers: AbstractBetterViewHolder, isChecked: Boolean ->
+                .setSetSelectionIndicator { linkedConsumers: AbstractBetterViewHolder<*, *>, isChecked: Boolean ->
                     setHolderChecked(
                         linkedConsumers,
                         isChecked
@@ -114,9 +115,9 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
                         isSelected
                     )
                 }
-                .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<ExistingContact, OptionItemBinding>
-            rvExistingConsumers.layoutManager = LinearLayoutManager(context)
-            rvExistingConsumers.adapter = adapter
+                .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<ExistingContact>
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = adapter
         }
         addPlaceholderContacts()
         adapter!!.publishItems(linkedConsumers)
@@ -158,8 +159,8 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
         return ExistingContactViewHolder(binding)
     }
 
-    private fun setHolderChecked(holder: AbstractBetterViewHolder, isChecked: Boolean) {
-        (holder as ExistingContactViewHolder).binding2.checkButton.isChecked = isChecked
+    private fun setHolderChecked(holder: AbstractBetterViewHolder<*, *>, isChecked: Boolean) {
+        (holder as ExistingContactViewHolder).itemBinding.optionCheck.isChecked = isChecked
     }
 
     private fun submitContact(contact: ExistingContact?) {
@@ -264,7 +265,7 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
         // On deselection selectedContact keeps the item just unchecked. The disabled Continue
         // button is what stops it from being submitted.
         selectedContact = item as ExistingContact
-        binding.btnContinue.isEnabled = isSelected
+        binding.actionButton.isEnabled = isSelected
     }
 
     override fun showProgress() {

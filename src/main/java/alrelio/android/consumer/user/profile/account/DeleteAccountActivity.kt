@@ -32,7 +32,7 @@ import alrelio.android.consumer.home.HomeActivity
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.util.unwrapSecureIntent
-import app.common.AppUtils2
+import app.common.createConfiguredDialog
 import app.common.HomeActions
 
 class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), PurchasedPlansView {
@@ -97,7 +97,7 @@ class DeleteAccountActivity : BaseBindingActivity<OngoingRequestBindingBase>(), 
     }
     private fun showDeleteDialog() {
         val isRedemotiveNew = AppConfig.isNewUi
-        val dialog = AppUtils2.createConfiguredDialog(
+        val dialog = createConfiguredDialog(
             context, R.style.NonFloatingDialogSlideAnim,
             R.layout.dailog_with_input_action, true,
             isRedemotiveNew, isRedemotiveNew
