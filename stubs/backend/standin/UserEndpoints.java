@@ -19,7 +19,11 @@ import java.util.UUID;
  * against the one issued, then signs in the contact's consumer ("consumers", shared with
  * CoreEndpoints) or creates one, or lists the contact's accounts when it has several;
  * consumer/verifyTokenAndCreateConsumer creates a new account for a contact verified before;
- * Consumer/clearSession ends the session ("sessions").</li>
+ * Consumer/clearSession ends the session ("sessions"); Consumer/forget deletes the account with its
+ * sessions and saved addresses.</li>
+ * <li>Store staff ("storeUsers", which a test adds: EmailID, Password, PartnerServiceLocationID):
+ * users/findLoggedInUser finds one by email, users/verifyOtpOrPassword checks the password and
+ * issues a staff session ("storeSessions").</li>
  * <li>Saved addresses ("addresses", ConsumerFavouritelocation/*) and documents ("documentTypes",
  * "userDocuments", Documents/*).</li>
  * <li>The account SDK's gateway (com/ixlalor/accountsdk): v2/oauth/token issues client tokens;
@@ -36,6 +40,9 @@ public final class UserEndpoints {
         b.route("consumer/verifyOTPAndCreateConsumer", call -> verifyOtp(b, call.body));
         b.route("consumer/verifyTokenAndCreateConsumer", call -> createForVerifiedContact(b, call.body));
         b.route("Consumer/clearSession", call -> clearSession(b, call.body));
+        b.route("Consumer/forget", call -> forget(b, call.body));
+        b.route("users/findLoggedInUser", call -> storeUser(b, call.body));
+        b.route("users/verifyOtpOrPassword", call -> storeLogin(b, call.body));
         b.route("ConsumerFavouritelocation/getUserLocations", call -> b.list(matching(b, "addresses", "ConsumerID", consumerId(call.body))));
         b.route("ConsumerFavouritelocation/addLocation", call -> addLocation(b, call.body));
         b.route("ConsumerFavouritelocation/updateLocation", call -> b.update("addresses", "ConsumerFavouriteLocationID", call.body).deepCopy());
@@ -168,6 +175,41 @@ public final class UserEndpoints {
         return null;
     }
 
+    /** Deletes the account the body names ("consumerID"), with its sessions and saved addresses. */
+    private static JsonElement forget(Backend b, JsonObject body) {
+        String id = string(body, "consumerID");
+        if (id == null || !b.remove("consumers", "ConsumerID", id)) {
+            throw new Backend.Failure("No such consumer");
+        }
+        b.collection("sessions").removeIf(s -> id.equals(string(s, "ConsumerID")));
+        b.collection("addresses").removeIf(a -> id.equals(string(a, "ConsumerID")));
+        return null;
+    }
+
+    /** The store user ("storeUsers", whom a test adds) with that EmailID, without the password. */
+    private static JsonElement storeUser(Backend b, JsonObject body) {
+        JsonObject user = b.find("storeUsers", "EmailID", string(body, "EmailID"));
+        if (user == null) {
+            throw new Backend.Failure("No user with this email");
+        }
+        JsonObject out = user.deepCopy();
+        out.remove("Password");
+        return out;
+    }
+
+    /** The password check of a store user: a new staff session token ("id"). */
+    private static JsonElement storeLogin(Backend b, JsonObject body) {
+        JsonObject user = b.find("storeUsers", "EmailID", string(body, "EmailID"));
+        if (user == null || !string(user, "Password").equals(string(body, "Password"))) {
+            throw new Backend.Failure("Wrong email or password");
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("id", UUID.randomUUID().toString());
+        session.addProperty("EmailID", string(user, "EmailID"));
+        b.collection("storeSessions").add(session);
+        return session.deepCopy();
+    }
+
     private static JsonElement addLocation(Backend b, JsonObject body) {
         if (string(body, "ConsumerID") == null || string(body, "Address") == null) {
             throw new Backend.Failure("ConsumerID and Address are required");
@@ -183,7 +225,7 @@ public final class UserEndpoints {
         return null;
     }
 
-    /** Each document type ("documentTypes": Title, Hint, DocumentID) with the consumer's uploads of it. */
+    /** Each document type ("documentTypes": Title, Hint, DocumentID) with the consumer's uploads of it and a slot for one more. */
     private static JsonElement documents(Backend b, JsonObject body) {
         String consumerId = consumerId(body);
         JsonArray out = new JsonArray();
@@ -195,6 +237,11 @@ public final class UserEndpoints {
                     mine.add(d.deepCopy());
                 }
             }
+            // The type's own slot, without an image, is where the app adds one more.
+            JsonObject slot = new JsonObject();
+            slot.addProperty("DocumentID", string(type, "DocumentID"));
+            slot.addProperty("DocumentType", string(type, "Title"));
+            mine.add(slot);
             doc.add("UserDocuments", mine);
             out.add(doc);
         }

@@ -92,6 +92,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import alrelio.android.consumer.storeLogin.models.AppointmentType;
 import alrelio.android.consumer.data.models.GenerateToken;
+import alrelio.android.consumer.data.models.UserDetails;
+import alrelio.consumer.models.user.AccessToken;
 
 /**
  * The app's one gateway to the server. OnlineCheckingConsumerApi implements it over Retrofit
@@ -392,4 +394,9 @@ public interface DataManager {
     Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body);
 
     Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body);
+
+    // user: the store staff login
+    Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(HashMap<String, Object> body);
+
+    Flowable<AlrelioResponse<AccessToken>> validatePassword(HashMap<String, Object> body);
 }

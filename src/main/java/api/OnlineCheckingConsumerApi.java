@@ -98,6 +98,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import alrelio.android.consumer.storeLogin.models.AppointmentType;
 import alrelio.android.consumer.data.models.GenerateToken;
+import alrelio.android.consumer.data.models.UserDetails;
+import alrelio.consumer.models.user.AccessToken;
 
 /**
  * DataManager backed by consumerApi. Apart from getDevices, which checks AppState.isAppOnline()
@@ -1029,5 +1031,16 @@ public class OnlineCheckingConsumerApi implements DataManager {
     @Override
     public Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body) {
         return consumerApi.generateToken(body);
+    }
+
+    // user: the store staff login
+    @Override
+    public Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(HashMap<String, Object> body) {
+        return consumerApi.findLoggedInUser(body);
+    }
+
+    @Override
+    public Flowable<AlrelioResponse<AccessToken>> validatePassword(HashMap<String, Object> body) {
+        return consumerApi.validatePassword(body);
     }
 }

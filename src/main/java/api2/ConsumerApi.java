@@ -101,6 +101,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import alrelio.android.consumer.storeLogin.models.AppointmentType;
 import alrelio.android.consumer.data.models.GenerateToken;
+import alrelio.android.consumer.data.models.UserDetails;
+import alrelio.consumer.models.user.AccessToken;
 
 /**
  * <p>
@@ -757,4 +759,11 @@ public interface ConsumerApi {
 
     @POST("ConsumerServicerequest/generateToken")
     Flowable<AlrelioResponse<GenerateToken>> generateToken(@Body HashMap<String, Object> data);
+
+    // user: the store staff login (StoreLoginPresenter; ApiService360 declares the same paths)
+    @POST("users/findLoggedInUser")
+    Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(@Body HashMap<String, Object> data);
+
+    @POST("users/verifyOtpOrPassword")
+    Flowable<AlrelioResponse<AccessToken>> validatePassword(@Body HashMap<String, Object> data);
 }

@@ -17,6 +17,6 @@ public class SimpleTextViewHolder extends AbstractBetterViewHolder<PlaceSuggesti
 
 	@Override
 	public void bind(PlaceSuggestion item, int position) {
-		binding.labelText.setText(item.getText());
+		binding.autoDetectButton.setText(item.getFullText());
 	}
 }

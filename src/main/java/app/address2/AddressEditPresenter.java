@@ -122,7 +122,7 @@ public class AddressEditPresenter extends BaseAddressWebPresenter {
   }
 
   @Override
-  public void release() {
+  public void detachView() {
     // Cancels every request still running.
     this.compositeDisposable.clear();
   }

@@ -7,9 +7,7 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import dagger.internal.Factory;
-
-public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
+public final class AddressListPresenterFactory {
 
   /**
    * Takes the view before the scheduler, the reverse of the BaseAddressPresenter constructor.

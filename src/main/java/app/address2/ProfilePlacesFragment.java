@@ -100,12 +100,12 @@ public class ProfilePlacesFragment extends MapBaseFragment<LoadingListBinding>
 
   @Override
   public void hideProgress() {
-    binding.progressIndicator.j();
+    binding.progressIndicator.hide();
   }
 
   @Override
   public void showProgress() {
-    binding.progressIndicator.q();
+    binding.progressIndicator.show();
   }
 
   @Override
@@ -168,7 +168,7 @@ public class ProfilePlacesFragment extends MapBaseFragment<LoadingListBinding>
     if (this.presenter != null) {
       // Cancels outstanding requests; disposeAll then drops the subscriptions made in initView and
       // onResume.
-      this.presenter.release();
+      this.presenter.detachView();
     }
     DisposableManager.disposeAll(this);
   }

@@ -1,8 +1,8 @@
 package app.address2;
 
-import dagger.MembersInjector;
+import te.b_2;
 
-public final class ProfilePlacesFragmentMembersInjector implements MembersInjector<ProfilePlacesFragment> {
+public final class ProfilePlacesFragmentMembersInjector implements b_2<ProfilePlacesFragment> {
 
   /**
    * Assigns the field directly, so presenter must stay non-private.

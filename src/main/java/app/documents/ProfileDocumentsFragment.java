@@ -206,7 +206,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
 
     @Override
     protected void callDependencyInjector(ActivityComponent activityComponent) {
-        activityComponent.injectMembers(ProfileDocumentsFragment.this);
+        activityComponent.inject(ProfileDocumentsFragment.this);
     }
 
     @Override

@@ -288,26 +288,26 @@ public class LoginPresenter extends AuthBasePresenter
                         metaData.put("consumerID", prefs2.getInt("ExternalConsumerID"));
                         metaData.put("isConsumerLinked", prefs2.getBoolean("IsConsumerLinked"));
                     }
-                    if (LegalConsentHelper.requiresOtp())
+                    if (LegalConsentHelper.INSTANCE.requiresOtp())
                     {
                         // The OTP attribute always comes first; each legal link is added only when
                         // enabled and non-empty.
                         ArrayList<Attributes> attribs = new ArrayList<>();
                         attribs.add(new Attributes("OTP", authKey));
-                        if (LegalConsentHelper.hasPrivacyLink() && !TextUtils.isEmpty(AppConfigHelper.getPrivacyPolicy()))
+                        if (LegalConsentHelper.INSTANCE.hasPrivacyLink() && !TextUtils.isEmpty(AppConfigHelper.getPrivacyPolicy()))
                         {
                             attribs.add(new Attributes("PrivacyPolicyLink", AppConfigHelper.getPrivacyPolicy()));
                         }
-                        if (LegalConsentHelper.hasTncLink() && !TextUtils.isEmpty(AppConfigHelper.getTerms()))
+                        if (LegalConsentHelper.INSTANCE.hasTncLink() && !TextUtils.isEmpty(AppConfigHelper.getTerms()))
                         {
                             attribs.add(new Attributes("TermsAndConditionsLink", AppConfigHelper.getTerms()));
                         }
-                        if (LegalConsentHelper.hasDataLink() && !TextUtils.isEmpty(AppConfigHelper.getConsentUrl()))
+                        if (LegalConsentHelper.INSTANCE.hasDataLink() && !TextUtils.isEmpty(AppConfigHelper.getConsentUrl()))
                         {
                             attribs.add(new Attributes("ConsentURL", AppConfigHelper.getConsentUrl()));
                         }
-                        metaData.putAll(LegalConsentHelper.buildConsentRequest(
-                                customerType, isEmailLogin, LegalConsentHelper.buildTermsText(context), attribs, LegalConsentHelper.findConsumerAppTnc()
+                        metaData.putAll(LegalConsentHelper.INSTANCE.buildConsentRequest(
+                                customerType, isEmailLogin, LegalConsentHelper.INSTANCE.buildTermsText(context), attribs, LegalConsentHelper.INSTANCE.findConsumerAppTnc()
                         ));
                     }
                 }

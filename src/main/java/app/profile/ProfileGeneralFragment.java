@@ -15,7 +15,6 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import app.binding.PhoneFormBinding;
 import app.common.AppConfigHelper;
-import app.common.AppUtils;
 import app.common.AppUtils2;
 import app.common.DisposableManager;
 import config.AppConfig;
@@ -133,7 +132,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
         } else {
             binding.textView4.setText(context.getString(R.string.email_id));
             binding.textView8.setText(context.getString(R.string.mobile_number));
-            binding.textView7.setText(AppUtils2.formatInternationalNumber(phoneUtil, mobileNo, AppUtils.getPhoneCode()));
+            binding.textView7.setText(AppUtils2.formatInternationalNumber(phoneUtil, mobileNo, AppConfigHelper.getPhoneCode()));
             if (!TextUtils.isEmpty(emailId)) {
                 binding.textView3.setText(emailId);
                 binding.textView3.setClickable(false);
@@ -169,8 +168,8 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
         String alternateMobile = binding.phoneNumberInput1.getText().toString().trim();
         // Every occurrence of the phone-code string is removed, not just a leading one. For
         // example, with a code "+1", "+1 555-0100" becomes " 555-0100" and then "5550100".
-        String strippedMobile = mobileLogin ? PhoneNumberUtils.stripSeparators(mobile.replace(String.format("%s", AppUtils.getPhoneCode()), "")) : mobile;
-        String strippedAlternateMobile = PhoneNumberUtils.stripSeparators(alternateMobile.replace(String.format("%s", AppUtils.getPhoneCode()), ""));
+        String strippedMobile = mobileLogin ? PhoneNumberUtils.stripSeparators(mobile.replace(String.format("%s", AppConfigHelper.getPhoneCode()), "")) : mobile;
+        String strippedAlternateMobile = PhoneNumberUtils.stripSeparators(alternateMobile.replace(String.format("%s", AppConfigHelper.getPhoneCode()), ""));
 
         // If name, email or mobile contains HTML tags, no update is sent.
         if (!SecurityUtilsKt.hasHTMLTags(name, activity) && !SecurityUtilsKt.hasHTMLTags(emailID, activity) && !SecurityUtilsKt.hasHTMLTags(mobile, activity)) {
@@ -188,7 +187,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
 
     private void setFieldText(String text, TextView textView) {
         if (!TextUtils.isEmpty(text)) {
-            textView.setText(AppUtils2.formatInternationalNumber(phoneUtil, text, AppUtils.getPhoneCode()));
+            textView.setText(AppUtils2.formatInternationalNumber(phoneUtil, text, AppConfigHelper.getPhoneCode()));
             textView.setClickable(false);
         } else setAddPlaceholder(textView);
 
@@ -238,8 +237,8 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
 
         name = TextUtils.isEmpty(name) ? "" : name;
         emailId = TextUtils.isEmpty(emailId) ? "" : emailId;
-        mobileNo = TextUtils.isEmpty(mobileNo) ? "" : AppUtils2.formatInternationalNumber(phoneUtil, mobileNo, AppUtils.getPhoneCode());
-        alternateMobileNo = TextUtils.isEmpty(alternateNum) ? "" : AppUtils2.formatInternationalNumber(phoneUtil, alternateNum, AppUtils.getPhoneCode());
+        mobileNo = TextUtils.isEmpty(mobileNo) ? "" : AppUtils2.formatInternationalNumber(phoneUtil, mobileNo, AppConfigHelper.getPhoneCode());
+        alternateMobileNo = TextUtils.isEmpty(alternateNum) ? "" : AppUtils2.formatInternationalNumber(phoneUtil, alternateNum, AppConfigHelper.getPhoneCode());
 
         binding.phoneNumberInput1.setText(alternateMobileNo);
 
@@ -256,8 +255,8 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
      */
     private boolean validateInputs(String name, String emailId, String mobileNo, String alternateMobileNo) {
 
-        mobileNo = mobileLogin ? PhoneNumberUtils.stripSeparators(mobileNo.replace(String.format("%s", AppUtils.getPhoneCode()), "")) : mobileNo;
-        alternateMobileNo = PhoneNumberUtils.stripSeparators(alternateMobileNo.replace(String.format("%s", AppUtils.getPhoneCode()), ""));
+        mobileNo = mobileLogin ? PhoneNumberUtils.stripSeparators(mobileNo.replace(String.format("%s", AppConfigHelper.getPhoneCode()), "")) : mobileNo;
+        alternateMobileNo = PhoneNumberUtils.stripSeparators(alternateMobileNo.replace(String.format("%s", AppConfigHelper.getPhoneCode()), ""));
 
         if (name.isEmpty()) {
             showToastMessage(context.getString(R.string.name_notValid), true);
@@ -266,7 +265,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
             return false;
         } else if (mobileLogin) {
             if (!TextUtils.isEmpty(mobileNo)) {
-                if (!AppUtils2.isValidPhoneNumber(phoneUtil, mobileNo, AppUtils.getCountryCodeOrDefault())) {
+                if (!AppUtils2.isValidPhoneNumber(phoneUtil, mobileNo, AppConfigHelper.getCountryCodeOrDefault())) {
                     showToastMessage(context.getString(R.string.mobile_notValid), true);
                     return false;
                 }
@@ -297,8 +296,8 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
 
         // An alternate number must be valid and must differ from the mobile number once both are
         // stripped.
-        if (!TextUtils.isEmpty(alternateMobileNo) || alternateMobileNo.length() > AppUtils.getPhoneCode().length()) {
-            if (!AppUtils2.isValidPhoneNumber(phoneUtil, alternateMobileNo, AppUtils.getCountryCodeOrDefault())) {
+        if (!TextUtils.isEmpty(alternateMobileNo) || alternateMobileNo.length() > AppConfigHelper.getPhoneCode().length()) {
+            if (!AppUtils2.isValidPhoneNumber(phoneUtil, alternateMobileNo, AppConfigHelper.getCountryCodeOrDefault())) {
                 showToastMessage(context.getString(R.string.alternate_no_not_valid), true);
                 return false;
             } else if (alternateMobileNo.equalsIgnoreCase(mobileNo)) {
@@ -320,7 +319,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
 
 
     public void onEditButtonClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), trackingExtras);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
         // Leaving edit mode needs no network, while entering it runs through
         // runNetworkDependentTask.
         if (editing) {
@@ -333,7 +332,7 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
         // available.
         hideKeyboard();
 
-        clickTracker.trackClick(view, getScreenName(), trackingExtras);
+        analyticsTracker.trackClick(view, getScreenName(), flow);
 
         runNetworkDependentTask(this::saveProfile, null);
     }
@@ -357,16 +356,16 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
     public void initView() {
         // One watcher instance serves both phone inputs. phoneNumberInput2 gets the filter and
         // watcher only in mobile login mode.
-        PhoneNumberTextWatcher watcher = new PhoneNumberTextWatcher(AppUtils.getCountryCodeOrDefault(), phoneUtil, this, true);
+        PhoneNumberTextWatcher watcher = new PhoneNumberTextWatcher(AppConfigHelper.getCountryCodeOrDefault(), phoneUtil, this, true);
 
         if (mobileLogin) {
             binding.textView4.setText(context.getString(R.string.mobile_number_optional));
 
-            AppUtils2.setPhoneInputFilter(binding.phoneNumberInput2, phoneUtil, AppUtils.getCountryCodeOrDefault(), AppUtils.getPhoneCode());
+            AppUtils2.setPhoneInputFilter(binding.phoneNumberInput2, phoneUtil, AppConfigHelper.getCountryCodeOrDefault(), AppConfigHelper.getPhoneCode());
             binding.phoneNumberInput2.addTextChangedListener(watcher);
         } else binding.textView4.setText(context.getString(R.string.email_id));
 
-        AppUtils2.setPhoneInputFilter(binding.phoneNumberInput1, phoneUtil, AppUtils.getCountryCodeOrDefault(), AppUtils.getPhoneCode());
+        AppUtils2.setPhoneInputFilter(binding.phoneNumberInput1, phoneUtil, AppConfigHelper.getCountryCodeOrDefault(), AppConfigHelper.getPhoneCode());
         binding.phoneNumberInput1.addTextChangedListener(watcher);
 
         binding.button1.setText(!AppConfig.hideEditControls ? context.getText(R.string.edit) : "");

@@ -69,14 +69,14 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
      * when it was never set.
      */
     private void updateNotificationState() {
-        ((SwitchSettingsBinding)binding).toggleSwitch.setChecked(ConfigStore.getBoolean("Notifications", true));
+        ((SwitchSettingsBinding)binding).switchget.setChecked(ConfigStore.getBoolean("Notifications", true));
 
         if (ConfigStore.getBoolean("Notifications", true)) {
-            ((SwitchSettingsBinding)binding).valueText.setTextColor(ContextCompat.getColor(context, R.color.general_text));
-            ((SwitchSettingsBinding)binding).statusText.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.general_text));
         } else {
-            ((SwitchSettingsBinding)binding).valueText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
-            ((SwitchSettingsBinding)binding).statusText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         }
     }
 
@@ -86,18 +86,18 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
         mNotificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        ((SwitchSettingsBinding)binding).rowOneLayout.setVisibility(LanguageUtils.isMultiLanguage() ? View.VISIBLE : View.GONE);
-        ((SwitchSettingsBinding)binding).hintText.setText(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)));
+        ((SwitchSettingsBinding)binding).rlRowOne.setVisibility(LanguageUtils.isMultiLanguage() ? View.VISIBLE : View.GONE);
+        ((SwitchSettingsBinding)binding).tvValueText1.setText(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)));
 
-        ((SwitchSettingsBinding)binding).rowTwoLayout.setOnClickListener(this::onLogoutClick);
+        ((SwitchSettingsBinding)binding).rlRowTwo.setOnClickListener(this::onLogoutClick);
 
-        ((SwitchSettingsBinding)binding).rowThreeLayout.setOnClickListener(this::onNotificationToggleClick);
+        ((SwitchSettingsBinding)binding).rlSwitch.setOnClickListener(this::onNotificationToggleClick);
 
-        ((SwitchSettingsBinding)binding).toggleSwitch.setOnClickListener(this::onNotificationToggleClick);
+        ((SwitchSettingsBinding)binding).switchget.setOnClickListener(this::onNotificationToggleClick);
 
-        ((SwitchSettingsBinding)binding).rowOneLayout.setOnClickListener(this::onSupportClick);
+        ((SwitchSettingsBinding)binding).rlRowOne.setOnClickListener(this::onSupportClick);
 
-        ((SwitchSettingsBinding)binding).actionButton.setOnClickListener(this::onDeleteAccountClick);
+        ((SwitchSettingsBinding)binding).btnAction.setOnClickListener(this::onDeleteAccountClick);
     }
 
     private void onDeleteAccountClick(View view) {
@@ -114,15 +114,15 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
         // Runs on every resume, so the signed-in line reflects the current login. For a phone
         // login with code 91 and number 9876543210, the line shows "91-9876543210".
         if(AppUtils.isEmailLogin(alrelioPref)) {
-            ((SwitchSettingsBinding)binding).detailText.setText(String.format(getString(R.string.signed_in_with_email), alrelioPref.getEmailID()));
+            ((SwitchSettingsBinding)binding).tvKeyText2.setText(String.format(getString(R.string.signed_in_with_email), alrelioPref.getEmailID()));
         } else {
-            ((SwitchSettingsBinding)binding).detailText.setText(String.format(getString(R.string.signed_in_with_number), AppConfigHelper.getPhoneCode() + "-" + alrelioPref.getMobileNumber()));
+            ((SwitchSettingsBinding)binding).tvKeyText2.setText(String.format(getString(R.string.signed_in_with_number), AppConfigHelper.getPhoneCode() + "-" + alrelioPref.getMobileNumber()));
         }
         updateNotificationState();
     }
 
     private void onLogoutClick(View view) {
-        analyticsTracker.track(view, getScreenName(), analyticsEvent);
+        analyticsTracker.track(view, getScreenName(), flow);
         // The confirmation dialog is opened through runNetworkDependentTask, and the confirmed
         // logout goes through it again.
         runNetworkDependentTask(this::showLogoutDialog, null);
@@ -134,20 +134,20 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
     }
 
     private void onNotificationToggleClick(View view) {
-        analyticsTracker.track(view, getScreenName(), analyticsEvent);
+        analyticsTracker.track(view, getScreenName(), flow);
 
         // The stored flag decides the new value, not the switch's own checked state. The switch is
         // then set explicitly, so tapping the row or the switch flips it exactly once.
         if (ConfigStore.getBoolean("Notifications", true)) {
-            ((SwitchSettingsBinding)binding).toggleSwitch.setChecked(false);
+            ((SwitchSettingsBinding)binding).switchget.setChecked(false);
             ConfigStore.setBoolean("Notifications", false);
-            ((SwitchSettingsBinding)binding).valueText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
-            ((SwitchSettingsBinding)binding).statusText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else {
-            ((SwitchSettingsBinding)binding).toggleSwitch.setChecked(true);
+            ((SwitchSettingsBinding)binding).switchget.setChecked(true);
             ConfigStore.setBoolean("Notifications", true);
-            ((SwitchSettingsBinding)binding).valueText.setTextColor(ContextCompat.getColor(context, R.color.general_text));
-            ((SwitchSettingsBinding)binding).statusText.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.general_text));
         }
     }
 

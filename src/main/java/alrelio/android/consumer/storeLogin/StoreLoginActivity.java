@@ -21,6 +21,7 @@ import alrelio.android.consumer.base.view.ActivityCallbacks;
 import alrelio.android.consumer.base.activity.BaseActivity;
 import alrelio.android.consumer.data.models.UserDetails;
 import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
+import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 /**
  * Two-step login screen. A first tap checks the email, then the password field appears, and a
@@ -49,14 +50,17 @@ public class StoreLoginActivity extends BaseActivity implements
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_store_login);
+    // The older component injects nothing here, so the screen builds its presenter from the
+    // data manager and preferences its base class holds.
+    presenter = new StoreLoginPresenter(dataManager, new SchedulerProvider(), alrelioPref, appContext, this);
     setupViews();
   }
 
-  @Override protected ActivityCallbacks getPresenter() {
+  @Override protected ActivityCallbacks getCallbacks() {
     return this;
   }
 
-  @Override protected void inject(ActivityComponent activityComponent) {
+  @Override protected void injectComponent(ActivityComponent activityComponent) {
     activityComponent.inject(this);
   }
 

@@ -47,7 +47,7 @@ import app.common.AlrelioApi;
 import app.config.AppConfigLoader;
 
 
-import app.binding.TradeInFormBinding;
+import app.binding.LoginBinding;
 
 import di.SdkComponent;
 
@@ -78,12 +78,13 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Login screen. It collects an email or mobile number, handles region choice, captcha and legal
  * consent, and asks the presenter for an OTP before opening the OTP screen.
  */
-public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> implements LoginViewContract, PhoneNumberTextWatcher.Listener {
+public class LoginActivity extends BaseBindingActivity<LoginBinding> implements LoginViewContract, PhoneNumberTextWatcher.Listener {
 
     @Inject
     LoginPresenter presenter;
@@ -112,7 +113,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
      * an OTP request with no user tap.
      */
     private void prefillSavedMobile() {
-        HashMap<String, Object> localConfig =
+        Map<String, Object> localConfig =
                 ConfigStore.getMap("FirstBoot",
                         null);
         if (localConfig != null) {
@@ -239,7 +240,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         getToolbar().setVisibility(View.GONE);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         AppUtils2.setStatusBarStyle(ContextCompat.getColor
                 (context,
@@ -271,16 +272,16 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         alrelioPref.putBaseUrl(countryData == null ?
                 "https://core.example/coreapiv5/v5/"
                 : countryData.getCoreBaseUrl());
-        ((AlrelioApp) application).resetAppComponent();
-        AlrelioApp.initSdk(application);
-        SdkComponent sdk = ((AlrelioApp) application).getSdkComponent();
+        ((AlrelioApp) getApplication()).initAppComponent();
+        AlrelioApp.initSdks(getApplication());
+        SdkComponent sdk = ((AlrelioApp) getApplication()).getAppComponent();
 
         presenter = new LoginPresenter(
                 sdk.getRemoteDataSource(),
                 getBaseView(),
                 sdk.getSchedulerProvider(),
-                application,
-                clickTracker
+                getApplication(),
+                sessionManager
                 , alrelioPref);
     }
 
@@ -288,7 +289,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         String consent = AppConfigHelper.getLoginConsentText();
         // This simpler consent text is shown only when legal configs are absent. Otherwise
         // showConsentTerms renders the consent.
-        if (!TextUtils.isEmpty(consent) && !LegalConsentHelper.hasLegalConfigs()) {
+        if (!TextUtils.isEmpty(consent) && !LegalConsentHelper.INSTANCE.hasTermsText()) {
             binding.tvLoginConsent.setVisibility(View.VISIBLE);
             binding.tvLoginConsent.setText(Html.fromHtml(consent,
                     Html.FROM_HTML_MODE_COMPACT));
@@ -379,13 +380,13 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
 
     private void updateLanguageLabel() {
         binding.languageButton
-                .setVisibility(LanguageUtils.isLanguageSelectionEnabled()
+                .setVisibility(LanguageUtils.isMultiLanguage()
                         ? View.VISIBLE
                         : View.GONE);
 
         binding.tvLanguage.setText(String.format("%s : %s",
                 getString(R.string.language),
-                LanguageUtils.getLanguageName(AppUtils2.getLanguageCode(context))));
+                LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context))));
     }
 
     /**
@@ -533,7 +534,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         bundle.putString("device",
                 ReadDeviceUtils.getInstance(this,
                         alrelioPref).getDeviceModel());
-        clickTracker.logEvent(bundle,
+        sessionManager.trackEvent(bundle,
                 "login_continue_button_click");
 
         if (AppConfigHelper.isCaptchaEnabled()) {
@@ -580,7 +581,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
             return;
         }
 
-        if (!LegalConsentHelper.hasLegalConfigs()) {
+        if (!LegalConsentHelper.INSTANCE.hasTermsText()) {
             return;
         }
 
@@ -590,7 +591,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
             // email is removed so a stale one is not used with it, and the email flag is passed as
             // false.
             if (mobileAllowedInGlobal
-                    && AppUtils2.isValidMobileNumber(phoneUtil,
+                    && AppUtils2.isValidPhoneNumber(phoneUtil,
                     input,
                     AppConfigHelper.getRegionCode())) {
                 alrelioPref
@@ -662,7 +663,7 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
         updateConsentText();
 
         String legalText =
-                LegalConsentHelper.getConsentText(context);
+                LegalConsentHelper.INSTANCE.buildTermsText(context);
 
         if (TextUtils.isEmpty(legalText)) {
             binding.consentLayout.setVisibility(View.GONE);
@@ -828,7 +829,6 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenName = "Login";
         initView();
     }
 
@@ -855,13 +855,13 @@ public class LoginActivity extends BaseBindingActivity<TradeInFormBinding> imple
             if (mobileAllowedInGlobal
                     && TextUtils.isDigitsOnly(input)) {
                 enabled =
-                        AppUtils2.isValidMobileNumber(phoneUtil,
+                        AppUtils2.isValidPhoneNumber(phoneUtil,
                                 input,
                                 AppConfigHelper.getRegionCode()) &&
                                 binding.cbConsent.isChecked();
             }
         } else {
-            enabled = AppUtils2.isValidMobileNumber(phoneUtil,
+            enabled = AppUtils2.isValidPhoneNumber(phoneUtil,
                     binding.mobileInputLayout.etMobileNumber.getText().toString(),
                     AppConfigHelper.getRegionCode()) &&
                     (consentExempt || binding.cbConsent.isChecked());

@@ -16,6 +16,6 @@ public final class LoginActivityInjector implements te.b_2<LoginActivity> {
     }
 
     public static void injectPref(LoginActivity loginActivity, AlrelioPref alrelioPref) {
-        loginActivity.pref = alrelioPref;
+        loginActivity.alrelioPref = alrelioPref;
     }
 }

@@ -13,7 +13,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 /**
  * Creates a LoginPresenter from its six dependencies, passing them straight to the constructor.
  */
-public final class LoginPresenterFactory implements ue.e_2<LoginPresenter> {
+public final class LoginPresenterFactory {
     public static LoginPresenter createLoginPresenter(DataManager dataManager, BaseView baseView, SchedulerProvider schedulerProvider, Context context, AnalyticsHelper analyticsHelper, AlrelioPref alrelioPref) {
         return new LoginPresenter(dataManager, baseView, schedulerProvider, context, analyticsHelper, alrelioPref);
     }

@@ -144,7 +144,7 @@ public class SSOAlrelioAuthorizeActivity extends BaseBindingActivity<ItemActionB
 
         // The row is shown even for a null consumer. Then only the toast and the hidden button
         // signal the failure.
-        binding.rowContainer.setVisibility(View.VISIBLE);
+        binding.rlMain.setVisibility(View.VISIBLE);
 
         if (consumer == null) {
             showToastMessage(getString(R.string.something_went_wrong), true);
@@ -153,12 +153,12 @@ public class SSOAlrelioAuthorizeActivity extends BaseBindingActivity<ItemActionB
             // Prefer the name, fall back to the phone number with a call icon, and hide the
             // details when neither is set.
             if(!TextUtils.isEmpty(consumer.getName())){
-                binding.primaryText.setText(Optional.orElse(consumer.getName(),"").get());
+                binding.ssoAuthorizeEmail.setText(Optional.orElse(consumer.getName(),"").get());
             }else if(!TextUtils.isEmpty(consumer.getPhone())){
-                binding.iconImage.setImageResource(R.drawable.ic_call);
-                binding.primaryText.setText(Optional.orElse(consumer.getPhone(),"").get());
+                binding.ivMail.setImageResource(R.drawable.ic_call);
+                binding.ssoAuthorizeEmail.setText(Optional.orElse(consumer.getPhone(),"").get());
             }else{
-                binding.detailsContainer.setVisibility(View.GONE);
+                binding.rlemailcontainer.setVisibility(View.GONE);
             }
             // Disabled on every call, whatever the checkbox shows; the next checkbox click syncs
             // it again.

@@ -185,7 +185,6 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
 
     }
 
-    @Override
     protected int getHeaderLayoutId() {
         return 0;
     }
@@ -230,7 +229,6 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
 
     }
 
-    @Override
     public void onNoData() {
     }
 
@@ -257,7 +255,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
     }
 
     public void requestCurrentLocation() {
-        locationHelper.requestLocation(this.locationClient, this);
+        super.presenter.requestLocationPermission(this.locationClient, this);
     }
 
     @Override

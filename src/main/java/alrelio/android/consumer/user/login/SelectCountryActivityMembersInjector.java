@@ -6,7 +6,7 @@ import te.b_2;
 
 /**
  * Assigns fields directly, so those SelectCountryActivity fields must stay non-private. The
- * presenter goes into presenter24.
+ * presenter goes into its presenter field.
  */
 public final class SelectCountryActivityMembersInjector implements b_2<SelectCountryActivity> {
     public static void injectGlideRequestManager(SelectCountryActivity instance, RequestManager glideRequestManager) {
@@ -14,6 +14,6 @@ public final class SelectCountryActivityMembersInjector implements b_2<SelectCou
     }
 
     public static void injectPresenter(SelectCountryActivity instance, CountryPresenter presenter) {
-        instance.presenter24 = presenter;
+        instance.presenter = presenter;
     }
 }

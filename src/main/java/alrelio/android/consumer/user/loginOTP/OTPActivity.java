@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -83,7 +84,7 @@ public class OTPActivity extends BaseBindingActivity<FormScreenBinding3> impleme
 
     public static Intent createIntent(Context context, ExistingContact existingContact) {
         Intent i = new Intent(context, OTPActivity.class);
-        i.putExtra("existingContact", existingContact);
+        i.putExtra("existingContact", (Parcelable) existingContact);
         return i;
     }
 
@@ -156,10 +157,10 @@ public class OTPActivity extends BaseBindingActivity<FormScreenBinding3> impleme
     }
 
     private void prepareLoginUi() {
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.VISIBLE);
         getToolbar().setVisibility(View.GONE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         AppUtils2.setStatusBarStyle(ContextCompat.getColor(activityContext, R.color.white), this);
     }

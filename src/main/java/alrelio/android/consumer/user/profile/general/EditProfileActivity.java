@@ -98,7 +98,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
     }
 
     private void initConfig() {
-        isEmailEditable = AppUtils.checkEmailEditable(currentConsumer);
+        isEmailEditable = AppUtils.checkEmailEditable(alrelioPref);
         dialCode = AppConfigHelper.getCountryCode();
         phoneFormat = AppConfigHelper.getRegionCode();
         defaultCountryCode = AppConfigHelper.getCountryCode();
@@ -115,7 +115,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
         );
 
         // Must run before populateFields, which needs phoneFormat and defaultCountryCode. It reads
-        // currentConsumer, not the consumer from the extras.
+        // alrelioPref, not the consumer from the extras.
         initConfig();
         readIntentExtras();
 
@@ -160,7 +160,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
      * or email shows a toast. Text with HTML tags stops the submit without any toast shown here.
      */
     void onSubmitClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), trackingSource);
+        sessionManager.trackClick(view, getScreenName(), flow);
         boolean isAddressEmpty;
 
         String appName = getString(R.string.rest_client_app_name);
@@ -327,7 +327,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
             binding.actionsLayout.setVisibility(View.GONE);
 
             // Falls back to the signed-in consumer's email when the passed consumer has none.
-            binding.footerText.setText(TextUtils.isEmpty(consumer.getEmailID()) ? currentConsumer.getEmailID() : consumer.getEmailID());
+            binding.footerText.setText(TextUtils.isEmpty(consumer.getEmailID()) ? alrelioPref.getEmailID() : consumer.getEmailID());
 
             setupPhoneField(primaryPhone, binding.secondPhoneInput);
 
@@ -356,7 +356,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
         if (TextUtils.isEmpty(primaryPhone)) {
             phoneNumberInput.setText(AppConfigHelper.getCountryCode());
         } else {
-            phoneNumberInput.setText(AppUtils2.formatPhoneNumber(phoneUtil, primaryPhone, dialCode).replace(" ", ""));
+            phoneNumberInput.setText(AppUtils2.formatInternationalNumber(phoneUtil, primaryPhone, dialCode).replace(" ", ""));
         }
         phoneNumberInput.addTextChangedListener(textWatcher);
     }

@@ -169,7 +169,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
      */
     private boolean ensureStatesLoaded() {
         if (addressPresenter == null) {
-            addressPresenter = new AddressPresenter(this, currentConsumer);
+            addressPresenter = new AddressPresenter(this, alrelioPref);
             addressPresenter.setListener(this);
             addressPresenter.setView(this);
         }
@@ -267,7 +267,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
     }
 
     void onLocationClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         locationLauncher.launch(SearchAreaActivity.createIntentForAddressRank(
                 context, 5, 0, true, false));
         overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
@@ -308,7 +308,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
         if (isUneditable) {
             return;
         }
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         hideKeyboard();
 
         if (TextUtils.isEmpty(addressType)) {
@@ -356,7 +356,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
     }
 
     public void onHomeClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         binding.homeButton.setSelected(true);
         binding.officeButton.setSelected(false);
         binding.othersButton.setSelected(false);
@@ -364,7 +364,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
     }
 
     public void onOfficeClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         binding.homeButton.setSelected(false);
         binding.officeButton.setSelected(true);
         binding.othersButton.setSelected(false);
@@ -372,7 +372,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
     }
 
     public void onOthersClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         binding.homeButton.setSelected(false);
         binding.officeButton.setSelected(false);
         binding.othersButton.setSelected(true);
@@ -388,7 +388,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
     }
 
     public void setDeleteAddressClick(View view) {
-        clickTracker.trackClick(view, getScreenName(), flow);
+        sessionManager.trackClick(view, getScreenName(), flow);
         String message = getString(R.string.sure_want_to_delete);
         String positiveText = getString(R.string.yes);
         String negativeText = getString(R.string.no);
@@ -413,7 +413,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
      */
     private void saveAddress() {
         address.setAddressType(addressType);
-        address.setConsumerID(currentConsumer.getConsumerID());
+        address.setConsumerID(alrelioPref.getConsumerID());
         address.setLat(lat);
         address.setLng(lng);
         address.setRegionCode(regionCode);
@@ -538,6 +538,6 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
     }
 
     private void deleteAddress() {
-        editPresenter.deleteAddress(currentConsumer.getConsumerID(), address);
+        editPresenter.deleteAddress(alrelioPref.getConsumerID(), address);
     }
 }

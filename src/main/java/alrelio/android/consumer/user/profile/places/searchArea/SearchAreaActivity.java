@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.binding.HeaderRowBinding;
 import app.binding.LinearTextBinding;
-import app.binding.UploadProgressBase;
+import app.binding.AddressSearchBinding;
 import app.common.AppUtils;
 import alrelio.base.sdk.util.RxBus;
 import app.common.ConsumerRequestParams;
@@ -71,14 +71,13 @@ import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.common.CommonActivityResult;
-import alrelio.base.sdk.common.adapters.genericadapters.GenericRecyclerViewAdapter;
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder;
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericRecyclerViewAdapter;
 import alrelio.base.sdk.util.GeneralUtilsKt;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 
 
-public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> implements ConsumerLocationsView,
+public class SearchAreaActivity extends MapBaseActivity<AddressSearchBinding> implements ConsumerLocationsView,
         SelectLocationBottomSheet.OnLocationSelectedListener, PlanResultListener {
     /**
      * Flow codes passed through INTENT_FLOW_ACTION. 5 opens the edit-place screen and 6 opens
@@ -258,14 +257,13 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     public void onCreateMap(Bundle savedInstanceState) {
         getToolbar().setVisibility(View.GONE);
         AppUtils2.setStatusBarStyle(ContextCompat.getColor(this, R.color.toolbar), this);
-        binding.loadingView.hideLoading();
+        binding.loadingView.hide();
         // Must run before initView, which reads isPlanPurchaseFlow, flowAction and savedAddresses.
         readIntentData();
         initView();
         registerResultListener();
     }
 
-    @Override
     protected int getMenuId() {
         return 0;
     }
@@ -306,7 +304,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     }
 
     @Override
-    protected void onMapReady(GoogleMap event) {
+    protected void onMapInitialized(GoogleMap event) {
     }
 
     @Override
@@ -377,7 +375,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
         }
         loadingHelper.setListener(SearchAreaActivity.this);
         loadingHelper.setView(SearchAreaActivity.this);
-        presenter.setAutoDetectEnabled(!isPlanPurchaseFlow);
+        presenter.setReverseGeocodingEnabled(!isPlanPurchaseFlow);
         if (loadingHelper.getAddressFields() == null || loadingHelper.getAddressFields().isEmpty()) {
             loadingHelper.fetchCountries(null);
         } else if (loadingHelper.isStateMandatory() && (loadingHelper.getStates() == null || loadingHelper.getStates().isEmpty())) {
@@ -402,7 +400,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     }
 
     public void autoDetectLocation(View view) {
-        eventTracker.logButtonClick(view, getScreenName(), flow);
+        sessionManager.logClick(view, getScreenName(), flow);
         requestLocationPermission();
     }
 
@@ -431,7 +429,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
             // removes the gap when the first part is blank.
             userLandmark = String.format("%s %s", addressList.get(0).getSubThoroughfare(),
                     addressList.get(0).getThoroughfare()).trim();
-            landmark = presenter.extractLandmark(addressList.get(0));
+            landmark = presenter.formatAddress(addressList.get(0));
             this.state = loadingHelper.findStateNameFromAddress(addressList.get(0));
             this.city = loadingHelper.getCityName(addressList.get(0));
             buildSelectedAddress();
@@ -441,7 +439,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
 
     @Override
     public void showAddresses(ArrayList<ConsumerAddress> addresses) {
-        binding.loadingView.hideLoading();
+        binding.loadingView.hide();
         savedAddresses = addresses;
         showSavedAddresses(addresses);
     }
@@ -449,7 +447,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     @Override
     public void showAutocompleteResults(List<PlaceSuggestion> suggestions) {
         this.suggestions = suggestions;
-        GenericRecyclerViewAdapter adapter = placeSuggestionAdapter;
+        SimpleGenericRecyclerViewAdapter adapter = placeSuggestionAdapter;
         if (adapter == null) {
             return;
         }
@@ -543,7 +541,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
         addressSource = "Existing address";
 
         if (TextUtils.isEmpty(selectedAddress.getState())) {
-            presenter.resolveStateThen(selectedAddress, loadingHelper, SearchAreaActivity.this::loadStateAndCity);
+            presenter.fillFromSavedAddress(selectedAddress, loadingHelper, SearchAreaActivity.this::loadStateAndCity);
         }
         selectedAddress.setStateId(loadingHelper.getStateId(state));
         proceedWithSelectedAddress();
@@ -573,7 +571,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     private void searchPlacesByText(CharSequence query) {
         suggestions = new ArrayList<>();
         if (!TextUtils.isEmpty(query)) {
-            presenter.fetchAutocomplete(query);
+            presenter.searchPlaces(query);
         }
     }
 
@@ -583,11 +581,11 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
      */
     private void onSuggestionSelected(@NonNull PlaceSuggestion suggestion, int position) {
         showProgress();
-        postcode = presenter.extractPostcode(suggestion.getText());
-        landmark = suggestion.getText();
+        postcode = presenter.validatePincode(suggestion.getFullText());
+        landmark = suggestion.getFullText();
         selectedIndex = position;
         addressSource = "Search String";
-        presenter.fetchPlaceDetails(suggestion);
+        presenter.onPlaceSelected(suggestion);
 
     }
 
@@ -662,7 +660,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     }
 
     private void openServiceLocations(ConsumerAddress address) {
-        startActivity(ServiceLocationsActivity.createIntent(context, product, address, flow, 6));
+        startActivity(ServiceLocationsActivity.createIntentForProduct(context, product, address, flow, 6));
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
     }
 
@@ -819,7 +817,6 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
         onBackPressed();
     }
 
-    @Override
     public void onPermissionGranted() {
     }
 
@@ -836,7 +833,7 @@ public class SearchAreaActivity extends MapBaseActivity<UploadProgressBase> impl
     }
 
     private void requestConsumerData() {
-        binding.loadingView.showLoading();
+        binding.loadingView.show();
         consumerPresenter.getConsumerLocations(alrelioPref.getConsumerID());
     }
 

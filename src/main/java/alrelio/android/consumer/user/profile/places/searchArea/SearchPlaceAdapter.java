@@ -14,6 +14,7 @@ import logging.Logger;
 
 import java.util.ArrayList;
 
+import location.picker.PlaceSuggestion;
 import oneplus.consumer.android.R;
 
 /**
@@ -22,13 +23,13 @@ import oneplus.consumer.android.R;
  */
 public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.ViewHolder> {
 
-  private ArrayList<SearchAreaActivity.PlaceSuggestion> results;
+  private ArrayList<PlaceSuggestion> results;
   private final SuggestionClickListener listener;
 
   /**
    * The listener is called without a null check when a row is tapped, so it must not be null.
    */
-  SearchPlaceAdapter(ArrayList<SearchAreaActivity.PlaceSuggestion> results, SuggestionClickListener listener) {
+  SearchPlaceAdapter(ArrayList<PlaceSuggestion> results, SuggestionClickListener listener) {
     this.results = results;
     this.listener = listener;
   }
@@ -41,14 +42,14 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
 
   @Override public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-    final SearchAreaActivity.PlaceSuggestion p = results.get(position);
-    holder.tvAddress.setText(p.description);
+    final PlaceSuggestion p = results.get(position);
+    holder.tvAddress.setText(p.getFullText());
 
 
     holder.llHolder.setOnClickListener(view -> {
-      Logger.debug(p.description + " " + p.placeId);
+      Logger.debug(p.getFullText() + " " + p.getPlaceId());
       // position is the bind-time value, while p is the suggestion that was bound to this row.
-      listener.onSuggestionClick(p.placeId, p.description, position);
+      listener.onSuggestionClick(p.getPlaceId(), p.getFullText(), position);
     });
   }
 
@@ -72,7 +73,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
   /**
    * This swaps the list reference and redraws every row.
    */
-  public void setResults(ArrayList<SearchAreaActivity.PlaceSuggestion> results) {
+  public void setResults(ArrayList<PlaceSuggestion> results) {
     this.results = results;
     notifyDataSetChanged();
   }
