@@ -399,4 +399,9 @@ public interface DataManager {
     Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(HashMap<String, Object> body);
 
     Flowable<AlrelioResponse<AccessToken>> validatePassword(HashMap<String, Object> body);
+
+    // diagnosis: the older in-app and background diagnosis results
+    Flowable<AlrelioResponse> addDeviceDiagnosis(HashMap<String, Object> body);
+
+    Flowable<AlrelioResponse> addMonitoringData(HashMap<String, Object> body);
 }
