@@ -37,7 +37,7 @@ public class LoginPresenter2 extends AbstractBasicLoginPresenter {
     private final AlrelioPref prefs;
     private final LoginView loginView;
 
-    LoginPresenter2(DataManager dataManager, SchedulerProvider schedulerProvider, BaseView baseView, @BaseSdkApplicationContext Context context, AlrelioPref prefs) {
+    public LoginPresenter2(DataManager dataManager, SchedulerProvider schedulerProvider, BaseView baseView, @BaseSdkApplicationContext Context context, AlrelioPref prefs) {
         super(dataManager, schedulerProvider, baseView, context);
         // The view passed in must also implement LoginView, or construction fails with a
         // ClassCastException.
