@@ -1,0 +1,114 @@
+package alrelio.android.consumer.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import alrelio.base.sdk.data.AlrelioPref;
+import inbox.InboxFragment;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J111 (the home shell's inbox badge) and J117 (the inbox: list, select, delete), opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
+        notice(7, "Your repair is done", 0);
+        notice(7, "Pick up your phone", 0);
+        notice(7, "Welcome", 1);
+        notice(8, "Someone else's notice", 0);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void notice(int consumer, String title, int read) {
+        JsonObject n = new JsonObject();
+        n.addProperty("ConsumerID", consumer);
+        n.addProperty("Title", title);
+        n.addProperty("Message", title + ".");
+        n.addProperty("IsRead", read);
+        n.addProperty("CreatedDate", "2024-05-01T10:00:00");
+        backend.add("Notification", "NotificationID", n);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's toasts carry their own view (serv_alrelio_toast). */
+    static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void theInboxTabListsTheConsumersNoticesAndTheBadgeCountsTheUnread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navInbox);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertTrue(shown instanceof InboxFragment);
+        RecyclerView list = shown.requireView().findViewById(R.id.rvNotifications);
+        waitFor(() -> list.getAdapter() != null);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView badge = activity.findViewById(R.id.tvNotificationCount);
+        assertEquals("2", badge.getText().toString());
+        assertEquals(7, backend.received("Consumer/getNotifications").get(0).integer("ConsumerID", 0));
+    }
+
+    @Test
+    public void deletingEverythingSelectedEmptiesTheInboxOnTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navInbox);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        View inbox = activity.getSupportFragmentManager().findFragmentById(R.id.home_container).requireView();
+        RecyclerView list = inbox.findViewById(R.id.rvNotifications);
+        waitFor(() -> list.getAdapter() != null);
+
+        inbox.findViewById(R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.notification_to_delete), toastText());
+
+        inbox.findViewById(R.id.tvSelectAll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        inbox.findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> inbox.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+
+        assertEquals(1, backend.collection("Notification").size());
+        assertEquals(View.VISIBLE, inbox.findViewById(R.id.tvEmpty).getVisibility());
+    }
+}

@@ -1,0 +1,89 @@
+package app.likes;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import alrelio.android.consumer.common.webView.WebViewActivity;
+import alrelio.android.consumer.faqs.models.GuidePost;
+import alrelio.base.sdk.data.AlrelioPref;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J119: a guide post opened as FAQActivity opens it (AppUtils2.openGuidePost), rated helpful or not. */
+@RunWith(RobolectricTestRunner.class)
+public class GuidePostFeedbackTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private WebViewActivity openPost(int id) {
+        GuidePost post = new GuidePost();
+        post.setID(id);
+        post.setPostTitle("Save battery");
+        Intent intent = WebViewActivity.createIntentWithGuidePost(RuntimeEnvironment.getApplication(),
+                "https://guide.vendor.example/wp-json/guide/v1/post/" + id, "", "Save battery",
+                true, false, true, true, true, true, true, true, post);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    private static String sheetTitle() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        return ((TextView) sheet.findViewById(R.id.tvBottomSheetTitle)).getText().toString();
+    }
+
+    @Test
+    public void helpfulIsSentForThePostAndThanked() throws Exception {
+        WebViewActivity activity = openPost(42);
+        activity.findViewById(R.id.ivLike).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals("Super!", sheetTitle());
+        assertEquals(1, backend.find("PostVote", "post_id", 42).get("PostStatusID").getAsInt());
+        assertEquals(7, backend.find("PostVote", "post_id", 42).get("ConsumerID").getAsInt());
+    }
+
+    @Test
+    public void notHelpfulGetsTheOtherAnswer() throws Exception {
+        WebViewActivity activity = openPost(43);
+        activity.findViewById(R.id.ivDislike).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals("Noted!", sheetTitle());
+        assertEquals(2, backend.find("PostVote", "post_id", 43).get("PostStatusID").getAsInt());
+    }
+}
