@@ -82,6 +82,11 @@ public class DiagnosisWorkerTest {
         assertTrue(diagnosis.has("Battery"));
         assertFalse(diagnosis.has("Charging"));
         assertEquals("firebase", sent.get(0).string("tag"));
+        // The answer is read on a worker thread after the backend has the call: give it a moment.
+        for (int i = 0; i < 100 && !DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
     }
 }
