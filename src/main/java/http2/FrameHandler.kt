@@ -1,8 +1,8 @@
 package http2
 
-import http2.a_2
-import http2.b_2
-import vh.g_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * Callbacks for inbound frames, keyed by stream id. The Boolean results are passed back to the
@@ -10,13 +10,13 @@ import vh.g_2
  */
 interface FrameHandler {
 
-    fun onData(streamId: Int, source: g_2, byteCount: Int, inFinished: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean
 
-    fun onRequestHeaders(streamId: Int, requestHeaders: List<b_2>): Boolean
+    fun onRequestHeaders(streamId: Int, requestHeaders: List<Header>): Boolean
 
-    fun onResponseHeaders(streamId: Int, responseHeaders: List<b_2>, inFinished: Boolean): Boolean
+    fun onResponseHeaders(streamId: Int, responseHeaders: List<Header>, inFinished: Boolean): Boolean
 
-    fun onRstStream(streamId: Int, errorCode: a_2)
+    fun onRstStream(streamId: Int, errorCode: ErrorCode)
 
     companion object {
         // Exposed as a static field so Java callers can read NO_OP directly.
@@ -26,22 +26,22 @@ interface FrameHandler {
         /** Skips any received data and accepts every stream without further handling. */
         private class NoOpFrameHandler : FrameHandler {
 
-            override fun onData(streamId: Int, source: g_2, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 // Consumes exactly byteCount bytes so that this payload is not left unread in
                 // source.
                 source.skip(byteCount.toLong())
                 return true
             }
 
-            override fun onRequestHeaders(streamId: Int, requestHeaders: List<b_2>): Boolean {
+            override fun onRequestHeaders(streamId: Int, requestHeaders: List<Header>): Boolean {
                 return true
             }
 
-            override fun onResponseHeaders(streamId: Int, responseHeaders: List<b_2>, inFinished: Boolean): Boolean {
+            override fun onResponseHeaders(streamId: Int, responseHeaders: List<Header>, inFinished: Boolean): Boolean {
                 return true
             }
 
-            override fun onRstStream(streamId: Int, errorCode: a_2) {
+            override fun onRstStream(streamId: Int, errorCode: ErrorCode) {
             }
         }
     }

@@ -8,13 +8,13 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 
 public interface HttpConnection {
 
 	HttpConnection url(String url);
 
-	f_2 get() throws IOException;
+	Document get() throws IOException;
 
 	/**
 	 * hasBody is true only for POST, PUT and PATCH.
@@ -72,7 +72,7 @@ public interface HttpConnection {
 
 	interface HttpRequestUpdate extends HttpRequestBase<HttpRequestUpdate> {
 
-		f_2 execute() throws IOException;
+		Document execute() throws IOException;
 	}
 
 	interface FormPart {

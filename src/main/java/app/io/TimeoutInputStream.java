@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 
-import validation.Checks;
+import org.jsoup.helper.Validate;
 
 /**
  * A BufferedInputStream that can limit the number of bytes read and enforce a read timeout.
@@ -31,7 +31,7 @@ public final class TimeoutInputStream
      */
     private TimeoutInputStream(InputStream in, int bufferSize, int limit) {
         super(in, bufferSize);
-        Checks.require(limit >= 0);
+        Validate.isTrue(limit >= 0);
         this.limit = limit;
         this.remaining = limit;
         this.limited = limit != 0;
@@ -57,7 +57,7 @@ public final class TimeoutInputStream
     }
 
     public ByteBuffer readBytes(final int maxSize) throws IOException {
-        Checks.requireWithMessage(maxSize >= 0, "maxSize must be 0 (unlimited) or larger");
+        Validate.isTrue(maxSize >= 0, "maxSize must be 0 (unlimited) or larger");
         // The buffer holds at most 32768 bytes. With maxSize 100000, reads use 32768-byte chunks
         // and stop once 100000 bytes are kept.
         int bufSize = maxSize > 0 && maxSize < 32768 ? maxSize : 32768;

@@ -11,12 +11,10 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import jj.p_2;
-
-import org.bouncycastle.asn1.n;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
-
-import rj.m0_2;
 
 /**
  * Accepts only PKCS#8 encodings for private keys and X.509 encodings for public keys, matching
@@ -25,12 +23,12 @@ import rj.m0_2;
 public class SphincsKeyFactory
         extends KeyFactorySpi
         implements AsymmetricKeyInfoConverter {
-    public PrivateKey generatePrivate(p_2 keyInfo)
+    public PrivateKey generatePrivate(PrivateKeyInfo keyInfo)
             throws IOException {
         return new SphincsPrivateKey(keyInfo);
     }
 
-    public PublicKey generatePublic(m0_2 keyInfo)
+    public PublicKey generatePublic(SubjectPublicKeyInfo keyInfo)
             throws IOException {
         return new SphincsPublicKey(keyInfo);
     }
@@ -73,7 +71,7 @@ public class SphincsKeyFactory
             // Any parsing failure, including runtime exceptions, becomes an
             // InvalidKeySpecException that carries only the cause's text.
             try {
-                return generatePrivate(p_2.l(n.r(enc)));
+                return generatePrivate(PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(enc)));
             } catch (Exception t) {
                 throw new InvalidKeySpecException(t.toString());
             }
@@ -88,7 +86,7 @@ public class SphincsKeyFactory
             byte[] enc = ((X509EncodedKeySpec) keySpec).getEncoded();
             try {
                 // Parsing failures are wrapped the same way as for private keys.
-                return generatePublic(m0_2.m(enc));
+                return generatePublic(SubjectPublicKeyInfo.getInstance(enc));
             } catch (Exception t) {
                 throw new InvalidKeySpecException(t.toString());
             }

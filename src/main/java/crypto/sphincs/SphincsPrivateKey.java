@@ -4,35 +4,39 @@ import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
 
-import jj.p_2;
-
-import jl.e_2;
-import jl.h_2;
-
-import org.bouncycastle.asn1.k_2;
-import org.bouncycastle.asn1.q_2;
-import org.bouncycastle.asn1.s0_2;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Equality, hashing and encoding use only the algorithm identifier and the bytes from
- * keyParams.c(). The fields are transient, so default Java serialization skips them.
+ * keyParams.getKeyData(). The fields are transient, so default Java serialization skips them.
  */
 public class SphincsPrivateKey
         implements PrivateKey, Key {
-    private transient ql.b_2 keyParams;
-    private transient k_2 algorithmId;
-    private transient q_2 attributes;
+    private transient SPHINCSPrivateKeyParameters keyParams;
+    private transient ASN1ObjectIdentifier algorithmId;
+    private transient ASN1Set attributes;
 
-    public SphincsPrivateKey(p_2 keyInfo)
+    public SphincsPrivateKey(PrivateKeyInfo keyInfo)
             throws IOException {
         parseKeyInfo(keyInfo);
     }
 
-    private void parseKeyInfo(p_2 keyInfo)
+    private void parseKeyInfo(PrivateKeyInfo keyInfo)
             throws IOException {
-        this.attributes = keyInfo.k();
-        this.algorithmId = h_2.k(keyInfo.o().o()).l().k();
-        this.keyParams = ((ql.b_2) rl.a_2.b(keyInfo));
+        this.attributes = keyInfo.getAttributes();
+        this.algorithmId = SPHINCS256KeyParams.getInstance(keyInfo.getPrivateKeyAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        this.keyParams = ((SPHINCSPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo));
     }
 
     public boolean equals(Object o) {
@@ -42,8 +46,8 @@ public class SphincsPrivateKey
         if ((o instanceof SphincsPrivateKey)) {
             SphincsPrivateKey other = (SphincsPrivateKey) o;
             // Only another SphincsPrivateKey can be equal, and both the algorithm identifier and
-            // the c() bytes must match.
-            return (this.algorithmId.o(other.algorithmId)) && (em.a_2.c(this.keyParams.c(), other.keyParams.c()));
+            // the key bytes must match.
+            return (this.algorithmId.equals(other.algorithmId)) && (Arrays.areEqual(this.keyParams.getKeyData(), other.keyParams.getKeyData()));
         }
         return false;
     }
@@ -57,14 +61,14 @@ public class SphincsPrivateKey
      */
     public byte[] getEncoded() {
         try {
-            ri.c_2 privateKeyInfo;
+            ASN1Object privateKeyInfo;
 
-            if (this.keyParams.b() != null) {
-                privateKeyInfo = rl.b_2.a(this.keyParams, this.attributes);
+            if (this.keyParams.getTreeDigest() != null) {
+                privateKeyInfo = PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyParams, this.attributes);
             } else {
-                rj.b_2 algId = new rj.b_2(e_2.r, new h_2(new rj.b_2(this.algorithmId)));
+                AlgorithmIdentifier algId = new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(this.algorithmId)));
 
-                privateKeyInfo = new p_2(algId, new s0_2(this.keyParams.c()), this.attributes);
+                privateKeyInfo = new PrivateKeyInfo(algId, new DEROctetString(this.keyParams.getKeyData()), this.attributes);
             }
             return privateKeyInfo.getEncoded();
         } catch (IOException e) {
@@ -79,6 +83,6 @@ public class SphincsPrivateKey
 
     public int hashCode() {
         // Built from the same two parts as equals, so equal keys always hash equally.
-        return this.algorithmId.hashCode() + 37 * em.a_2.F(this.keyParams.c());
+        return this.algorithmId.hashCode() + 37 * Arrays.hashCode(this.keyParams.getKeyData());
     }
 }

@@ -4,33 +4,35 @@ import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
 
-import jl.e_2;
-import jl.h_2;
-
-import org.bouncycastle.asn1.k_2;
-
-import rj.m0_2;
-
-import rl.d_2;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Equality, hashing and encoding use only the algorithm identifier and the bytes from
- * keyParams.c(). The fields are transient.
+ * keyParams.getKeyData(). The fields are transient.
  */
 public class SphincsPublicKey
         implements PublicKey, Key {
-    private transient ql.c_2 keyParams;
-    private transient k_2 algorithmId;
+    private transient SPHINCSPublicKeyParameters keyParams;
+    private transient ASN1ObjectIdentifier algorithmId;
 
-    public SphincsPublicKey(m0_2 keyInfo)
+    public SphincsPublicKey(SubjectPublicKeyInfo keyInfo)
             throws IOException {
         parseKeyInfo(keyInfo);
     }
 
-    private void parseKeyInfo(m0_2 keyInfo)
+    private void parseKeyInfo(SubjectPublicKeyInfo keyInfo)
             throws IOException {
-        this.algorithmId = h_2.k(keyInfo.k().o()).l().k();
-        this.keyParams = ((ql.c_2) rl.c_2.a(keyInfo));
+        this.algorithmId = SPHINCS256KeyParams.getInstance(keyInfo.getAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        this.keyParams = ((SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(keyInfo));
     }
 
     public boolean equals(Object o) {
@@ -41,7 +43,7 @@ public class SphincsPublicKey
             SphincsPublicKey other = (SphincsPublicKey) o;
             // Only another SphincsPublicKey can be equal, so a public key never equals a private
             // key.
-            return (this.algorithmId.o(other.algorithmId)) && (em.a_2.c(this.keyParams.c(), other.keyParams.c()));
+            return (this.algorithmId.equals(other.algorithmId)) && (Arrays.areEqual(this.keyParams.getKeyData(), other.keyParams.getKeyData()));
         }
         return false;
     }
@@ -55,13 +57,13 @@ public class SphincsPublicKey
      */
     public byte[] getEncoded() {
         try {
-            ri.c_2 pubKeyInfo;
-            if (this.keyParams.b() != null) {
-                pubKeyInfo = d_2.a(this.keyParams);
+            ASN1Object pubKeyInfo;
+            if (this.keyParams.getTreeDigest() != null) {
+                pubKeyInfo = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams);
             } else {
-                rj.b_2 algId = new rj.b_2(e_2.r, new h_2(new rj.b_2(this.algorithmId)));
+                AlgorithmIdentifier algId = new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(this.algorithmId)));
 
-                pubKeyInfo = new m0_2(algId, this.keyParams.c());
+                pubKeyInfo = new SubjectPublicKeyInfo(algId, this.keyParams.getKeyData());
             }
             return pubKeyInfo.getEncoded();
         } catch (IOException e) {
@@ -76,6 +78,6 @@ public class SphincsPublicKey
 
     public int hashCode() {
         // Uses the same parts as equals, so equal keys hash equally.
-        return this.algorithmId.hashCode() + 37 * em.a_2.F(this.keyParams.c());
+        return this.algorithmId.hashCode() + 37 * Arrays.hashCode(this.keyParams.getKeyData());
     }
 }

@@ -2,6 +2,8 @@ package x509.store;
 
 import java.util.Collection;
 
+import org.bouncycastle.util.Selector;
+
 /**
  * Store provider contract: engineInit receives the parameters, and engineGetMatches returns what
  * the selector matches.
@@ -10,5 +12,5 @@ public abstract class X509StoreSpi
 {
     public abstract void engineInit(X509StoreParameters parameters);
 
-    public abstract Collection engineGetMatches(em.l_2 selector);
+    public abstract Collection engineGetMatches(Selector selector);
 }

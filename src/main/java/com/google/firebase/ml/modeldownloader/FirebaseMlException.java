@@ -2,7 +2,7 @@ package com.google.firebase.ml.modeldownloader;
 
 import com.google.firebase.FirebaseException;
 
-import l7.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Firebase Machine Learning exception class.
@@ -15,7 +15,7 @@ public class FirebaseMlException extends FirebaseException {
   private final int a;
 
   public FirebaseMlException(String detailMessage, int errorCode) {
-    super(j_2.h(detailMessage, "Provided message must not be empty."));
+    super(Preconditions.checkNotEmpty(detailMessage, "Provided message must not be empty."));
     this.a = errorCode;
   }
 
