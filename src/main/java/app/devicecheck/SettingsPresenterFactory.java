@@ -10,14 +10,14 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import settings.SettingsRepository;
+import repository.ServifyRepository;
 
 /**
  * Produces a new SettingsPresenter on each get(), with every dependency fetched fresh from its
  * provider.
  */
 public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
-  private final Provider<SettingsRepository> repoProvider;
+  private final Provider<ServifyRepository> repoProvider;
 
   private final Provider<SchedulerProvider> schedulersProvider;
 
@@ -30,7 +30,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
   /**
    * Providers are only stored here; none is called until get().
    */
-  public SettingsPresenterFactory(Provider<SettingsRepository> repoProvider,
+  public SettingsPresenterFactory(Provider<ServifyRepository> repoProvider,
       Provider<SchedulerProvider> schedulersProvider, Provider<BaseView> viewProvider,
       Provider<AlrelioPref> prefProvider, Provider<Context> contextProvider) {
     this.repoProvider = repoProvider;
@@ -40,7 +40,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
     this.contextProvider = contextProvider;
   }
 
-  public static SettingsPresenterFactory create(Provider<SettingsRepository> repoProvider,
+  public static SettingsPresenterFactory create(Provider<ServifyRepository> repoProvider,
       Provider<SchedulerProvider> schedulersProvider, Provider<BaseView> viewProvider,
       Provider<AlrelioPref> prefProvider, Provider<Context> contextProvider) {
     return new SettingsPresenterFactory(
@@ -51,7 +51,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
    * Builds a presenter directly from ready dependencies. The argument order must match the
    * SettingsPresenter constructor: repository, schedulers, view, pref, context.
    */
-  public static SettingsPresenter newInstance(SettingsRepository repository,
+  public static SettingsPresenter newInstance(ServifyRepository repository,
       SchedulerProvider SchedulerProvider, BaseView BaseView, AlrelioPref AlrelioPref,
       Context context) {
     return new SettingsPresenter(

@@ -60,17 +60,17 @@ class VelsaRenDialog @SuppressLint("ValidFragment") constructor() : DialogFragme
 
             // Instructions are shown only for a non-null list; an empty list gives an empty
             // adapter.
-            if (issue?.instructionsList != null) {
+            if (issue?.issueDetails != null) {
                 recyclerList.layoutManager = LinearLayoutManager(context)
-                val adapter = SimpleGenericAdapterBuilder<HtmlTextViewHolder>(
+                val adapter = SimpleGenericAdapterBuilder(
                         context,
                         String::class.java,
                         HtmlTextViewHolder.layoutId,
-                        { binding1: ViewDataBinding -> createItemHolder(binding1) }
+                        SimpleGenericAdapterBuilder.GetViewHolder<String, HtmlTextViewHolder<ServErrorItemBinding>, ViewDataBinding> { binding1 -> createItemHolder(binding1) }
                 )
-                        .setItems(issue?.instructionsList)
+                        .setItems(issue?.issueDetails)
                         .setClickable(false)
-                        .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<String, ServErrorItemBinding?>
+                        .buildRecyclerViewAdapter() as SimpleGenericRecyclerViewAdapter<String>
                 // Lets the list scroll together with its parent instead of handling nested
                 // scrolling itself.
                 recyclerList.isNestedScrollingEnabled = false
@@ -137,6 +137,6 @@ class VelsaRenDialog @SuppressLint("ValidFragment") constructor() : DialogFragme
     /**
      * Throws ClassCastException if the item layout's binding is not ServErrorItemBinding.
      */
-    private fun createItemHolder(binding: ViewDataBinding): HtmlTextViewHolder =
+    private fun createItemHolder(binding: ViewDataBinding): HtmlTextViewHolder<ServErrorItemBinding> =
             HtmlTextViewHolder(binding as ServErrorItemBinding)
 }
