@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import oneplus.consumer.android.R;
 import oneplus.consumer.android.R2;
@@ -17,7 +17,7 @@ import alrelio.android.consumer.base.adapter.BaseViewHolder;
 import alrelio.android.consumer.base.adapter.ItemClickListener;
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.insurance.models.PlanGroup;
-import alrelio.android.consumer.util.HtmlTextFormatter;
+import alrelio.base.sdk.util.WordUtils;
 
 /**
  * Row for a plan group; only the group's first plan is displayed.
@@ -31,10 +31,10 @@ public class PlanGroupVH extends BaseViewHolder<PlanGroup> {
 
 
 
-    private final u imageLoader;
+    private final Picasso imageLoader;
     private final ItemClickListener itemListener;
 
-    public PlanGroupVH(View itemView, final ItemClickListener itemListener, u imageLoader) {
+    public PlanGroupVH(View itemView, final ItemClickListener itemListener, Picasso imageLoader) {
         super(itemView, itemListener);
         this.itemListener=itemListener;
         this.imageLoader=imageLoader;
@@ -48,11 +48,11 @@ public class PlanGroupVH extends BaseViewHolder<PlanGroup> {
         // Set on every bind so a reused holder never keeps an older visibility.
         llPlanHolder.setVisibility(View.VISIBLE);
 
-        imageLoader.a(plan.getGroupThumbNailImage())
-                .a(R.drawable.loading_animation)
-                .a(ivPlan);
+        imageLoader.load(plan.getGroupThumbNailImage())
+                .placeholder(R.drawable.loading_animation)
+                .into(ivPlan);
         tvPlanName.setText(plan.getPlanHeader());
-        tvPlanDescription.setText(HtmlTextFormatter.fromHtml(plan.getPlanDescription()));
+        tvPlanDescription.setText(WordUtils.fromHtml(plan.getPlanDescription()));
 
         // The listener captures this bind's planGroup, so it is rebuilt each time.
         View.OnClickListener onClickListener=(v)-> itemListener.onItemClick(v,planGroup);

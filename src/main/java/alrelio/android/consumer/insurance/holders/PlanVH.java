@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ import oneplus.consumer.android.R2;
 import alrelio.android.consumer.base.adapter.BaseViewHolder;
 import alrelio.android.consumer.base.adapter.ItemClickListener;
 import alrelio.android.consumer.insurance.models.PlanDetail;
-import alrelio.android.consumer.util.HtmlTextFormatter;
+import alrelio.base.sdk.util.WordUtils;
 
 /**
  * Row for one plan, showing image, display name and price.
@@ -30,10 +30,10 @@ public class PlanVH extends BaseViewHolder<PlanDetail> {
     @BindView(R2.id.cbPlanSelect)CheckBox cbPlanSelect;
     @BindView(R2.id.rlPlanHolder)RelativeLayout rlPlanHolder;
 
-    private final u imageLoader;
+    private final Picasso imageLoader;
     private final ItemClickListener itemListener;
 
-    public PlanVH(View itemView, final ItemClickListener itemListener, u imageLoader) {
+    public PlanVH(View itemView, final ItemClickListener itemListener, Picasso imageLoader) {
         super(itemView, itemListener);
         this.itemListener=itemListener;
         this.imageLoader=imageLoader;
@@ -42,11 +42,11 @@ public class PlanVH extends BaseViewHolder<PlanDetail> {
     @Override
     public void bind(PlanDetail plan) {
         rlPlanHolder.setVisibility(View.VISIBLE);
-        imageLoader.a(plan.getPlanImage())
-                .a(R.drawable.loading_animation)
-                .a(ivPlan);
+        imageLoader.load(plan.getPlanImage())
+                .placeholder(R.drawable.loading_animation)
+                .into(ivPlan);
         // The alternate display name is rendered as HTML, not plain text.
-        tvPlanName.setText(HtmlTextFormatter.fromHtml(plan.getAlternatePlanDisplayName()));
+        tvPlanName.setText(WordUtils.fromHtml(plan.getAlternatePlanDisplayName()));
         // Locale.ENGLISH keeps Western digits on any device; %d needs an integer price, e.g. 499
         // gives "Rs. 499".
         tvPlanPrice.setText(String.format(Locale.ENGLISH,"Rs. %d",plan.getPlanPrice()));

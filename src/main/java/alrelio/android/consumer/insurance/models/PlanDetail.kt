@@ -187,6 +187,9 @@ data class PlanDetail(
         return if (TextUtils.isEmpty(mAlternatePlanDisplayName)) planName else mAlternatePlanDisplayName
     }
 
+    // The plan's base price in whole units, as the older plan row prints it ("Rs. %d").
+    fun getPlanPrice(): Int = (planPrice ?: 0.0).toInt()
+
     fun getPlanDescription(): String? {
         return if (TextUtils.isEmpty(mAlternatePlanDisplayName)) mPlanDescription else mAlternatePlanDisplayName
     }

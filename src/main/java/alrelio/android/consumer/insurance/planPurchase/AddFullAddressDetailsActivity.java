@@ -297,7 +297,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
             // address deselects the previous one.
             savedAddressAdapter = new SimpleGenericAdapterBuilder<>(context, ConsumerAddress.class,
                     R.layout.item_saved_addresses,
-                    rowBinding -> createSavedAddressHolder(rowBinding))
+                    (HeaderRowBinding rowBinding) -> createSavedAddressHolder(rowBinding))
                     .setItems(savedAddresses)
                     .setClickable(false)
                     .setSelectable(true)
