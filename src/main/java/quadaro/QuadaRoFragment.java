@@ -703,7 +703,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
         // Only a value of 1 also creates the fused location client and request. Other values use
         // the LocationController alone, and getLocationRequest then returns null.
         int isIndiaRegion = AppUtils2.loadCountryConfig();
-        addressSearcher = LocationController.factory.create(isIndiaRegion, this);
+        addressSearcher = LocationController.Companion.create(isIndiaRegion, this);
         if (isIndiaRegion == 1) {
             locationProvider = LocationServices.getFusedLocationProviderClient(context);
             createLocationRequest();

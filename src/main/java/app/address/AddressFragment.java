@@ -555,7 +555,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
      * dialog step.
      */
     public void onSaveClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), analyticsSource);
+        analyticsTracker.trackClick(view, getScreenName(), toolbarTitle);
         hideKeyboard();
         if (!isDeliveryAddress || deliveryAddress != null) {
             if (uneditable) {

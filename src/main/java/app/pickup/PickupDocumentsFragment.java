@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CardListBinding;
-import app.common.AppUtils;
+import app.common.AppUtils2;
 import app.di2.ActivityComponent;
 import app.enrollment.RaiseRequestResponseFragment;
 import app.map.BaseBindingActivity;
@@ -125,7 +125,7 @@ public class PickupDocumentsFragment extends MapBaseFragment<CardListBinding> im
         if (referenceId != null && getActivity() != null) {
             // For example, label "Invoice" and reference "R1" give "Invoice-R1.pdf".
             String filename = pickupDocuments.getImageText() + "-" + referenceId + ".pdf";
-            AppUtils.downloadFileWithFragment((BaseBindingActivity) getActivity(), this, pickupDocuments.getImageUrl(), filename);
+            AppUtils2.downloadFileWithFragment((BaseBindingActivity) getActivity(), this, pickupDocuments.getImageUrl(), filename);
         }
     }
 
@@ -175,7 +175,7 @@ public class PickupDocumentsFragment extends MapBaseFragment<CardListBinding> im
     public void onEmailSent() {
         // Closes the e-mail dialog before the confirmation appears on top of it.
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
-        AppUtils.showPickupMailedDialog(context, bottomSheetDialog, serviceRequest.getServiceTypeID());
+        AppUtils2.showPickupMailedDialog(context, bottomSheetDialog, serviceRequest.getServiceTypeID());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class PickupDocumentsFragment extends MapBaseFragment<CardListBinding> im
 
     public void showEmailDialog() {
         // Kept in a field so showProgress and onEmailSent can dismiss it.
-        dialog = AppUtils.showEmailDocumentsDialog((BaseBindingActivity) getActivity(), alrelioPref);
+        dialog = AppUtils2.showEmailDocumentsDialog((BaseBindingActivity) getActivity(), alrelioPref);
 
         // The views are looked up after the dialog is created and before it is shown.
         Button btnYes = dialog.findViewById(R.id.btnYes);

@@ -98,7 +98,7 @@ public class PickupInstructionsFragment extends MapBaseFragment<FragmentPickupIn
      */
     private void onInstructionClicked(View view, Object object) {
         PickupInstruction pickupInstruction = (PickupInstruction) object;
-        if (view.getId() == R.id.rlInstruction) {
+        if (view.getId() == R.id.llInstruction) {
             updateDoneButton();
         } else if (view.getId() == R.id.tvInstructionLink) {
             new CustomTabsHelper(context, pickupInstruction.getLink(), context.getString(R.string.learn_more), true, null).launchCustomTab();
@@ -209,7 +209,7 @@ public class PickupInstructionsFragment extends MapBaseFragment<FragmentPickupIn
     }
 
     void onCheckboxClicked(View view) {
-        analyticsTracker.trackClick(view, getScreenName(), trackingData);
+        analyticsTracker.trackClick(view, getScreenName(), toolbarTitle);
         updateDoneButton();
     }
 

@@ -169,10 +169,10 @@ public class ChooseReplacementOptionFragment extends MapBaseFragment<HeaderListB
 
     private void showConfirmDialog(final ReplacementOptionResponse replacementOptionResponse) {
         BottomSheetInfo bottomSheetInfo = new BottomSheetInfo();
-        bottomSheetInfo.n(String.format(context.getString(R.string.replacement_option_choosen_header), replacementOptionResponse.getOptionValues().getProductName()));
-        bottomSheetInfo.k(context.getString(R.string.confirm_message));
-        bottomSheetInfo.j((context.getString(R.string.confirm)));
-        bottomSheetInfo.i(context.getString(R.string.cancel));
+        bottomSheetInfo.setTitle(String.format(context.getString(R.string.replacement_option_choosen_header), replacementOptionResponse.getOptionValues().getProductName()));
+        bottomSheetInfo.setDescription(context.getString(R.string.confirm_message));
+        bottomSheetInfo.setRightButtonText((context.getString(R.string.confirm)));
+        bottomSheetInfo.setLeftButtonText(context.getString(R.string.cancel));
         // Both button handlers dismiss through the dialog field, so it must hold this dialog until
         // a button is clicked.
         dialog = AppUtils2.createBottomSheet(context, null,bottomSheetInfo, false, false, new ActionBottomSheetDialog.ActionClickListener() {

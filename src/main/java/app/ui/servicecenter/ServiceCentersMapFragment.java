@@ -484,7 +484,6 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
   
   }
   
-  @Override
   public void onAddressCleared() {
   
   }

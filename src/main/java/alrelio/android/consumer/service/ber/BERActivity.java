@@ -23,7 +23,7 @@ import app.binding.RelativeListBinding;
 import app.di2.ActivityComponent;
 import app.ber.presenter.BerPresenter;
 import app.ber.presenter.BerView;
-import app.common.AppUtils;
+import app.common.AppUtils2;
 
 import oneplus.consumer.android.R;
 
@@ -205,7 +205,7 @@ public class BERActivity extends BaseBindingActivity<RelativeListBinding> implem
         binding.bottomLayout.setAnimation(slideDownAnimation);
         binding.bottomLayout.startAnimation(slideDownAnimation);
 
-        dialog = AppUtils.createConfiguredDialog(context, R.style.DialogSlideAnim, R.layout.dailog_with_input_action, true, false, false);
+        dialog = AppUtils2.createConfiguredDialog(context, R.style.DialogSlideAnim, R.layout.dailog_with_input_action, true, false, false);
 
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         TextView tvDescription = dialog.findViewById(R.id.tvDescription);

@@ -94,7 +94,7 @@ public class EstimatorPresenter extends ServiceEstimatorBasePresenter {
             bundle.putString("product", quanoLio.getQuanoLioName());
             bundle.putString("warranty", hasWarranty ? "yes" : "no");
             bundle.putInt("issue_count", issues.size());
-            clickTracker.logEvent("service_estimate_requested", bundle);
+            analyticsHelper.logEvent("service_estimate_requested", bundle);
         }
     }
 

@@ -78,8 +78,7 @@ public class PlanSelectionFragment extends BaseFragment {
     private void showPlans() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // Plan ID 0, or a null or empty claim intro, leads to area search with "repair". Otherwise
-        // claim introduction opens. notifyPlanSelected runs in every case, even when
-        // requestService starts nothing.
+        // claim introduction opens.
         PlanSelectionAdapter adapter = new PlanSelectionAdapter(selectedProducts, context, (v, o) -> {
             ProductDetails plan = (ProductDetails) o;
             if (plan.getPlanID() == 0)
@@ -90,7 +89,6 @@ public class PlanSelectionFragment extends BaseFragment {
                 } else
                     startClaimIntroduction(plan);
             }
-            consumerProvider.notifyPlanSelected();
         });
 
         rvPlans.setLayoutManager(linearLayoutManager);
@@ -129,7 +127,7 @@ public class PlanSelectionFragment extends BaseFragment {
             // The field value is used here, which is "repair" when reached through requestService.
             attributes.put("ServiceName", serviceCategory);
             attributes.put("Source", source);
-            analytics.trackEvent("Initiate Request", attributes, false);
+            analyticsHelper.trackEvent("Initiate Request", attributes, false);
         }
     }
 }

@@ -410,12 +410,12 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         Vendor vendor = (Vendor) item;
 
         if (Optional.orElse(vendor.getVendorName(), "").get().equalsIgnoreCase("other")) {
-            vendorSheet.dismiss();
+            bottomSheetDialog.dismiss();
             showOtherVendorDialog(vendor);
         } else {
             vendorName = "";
             setVendor(vendor);
-            vendorSheet.dismiss();
+            bottomSheetDialog.dismiss();
         }
     }
 
@@ -535,8 +535,8 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         logisticsPartners.setVisibility(View.VISIBLE);
         logisticsPartners.setLayoutManager(new LinearLayoutManager(context));
         logisticsPartners.setAdapter(vendorAdapter);
-        vendorSheet.setContentView(view);
-        vendorSheet.show();
+        bottomSheetDialog.setContentView(view);
+        bottomSheetDialog.show();
     }
 
     /**

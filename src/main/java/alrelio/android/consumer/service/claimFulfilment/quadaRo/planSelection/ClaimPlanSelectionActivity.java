@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractPlanItemBinding;
 import app.binding.DetailsBinding;
@@ -87,6 +88,9 @@ public class ClaimPlanSelectionActivity extends BaseBindingActivity<RecyclerBind
      * Package-private for the injector. Every ProductViewHolder receives it.
      */
     RequestManager requestManager;
+
+    /** Set only by the older ButterKnife binding (_ViewBinding); the screen lists through binding.recyclerView1. */
+    RecyclerView rvList;
 
     /**
      * readIntentExtras reads back these same keys. With isOnlyClaim true, plan groups are

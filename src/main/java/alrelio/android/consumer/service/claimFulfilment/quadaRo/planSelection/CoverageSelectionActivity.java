@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailsBinding;
 import app.binding.RecyclerTextBinding;
@@ -42,6 +43,8 @@ public class CoverageSelectionActivity extends BaseBindingActivity<RecyclerTextB
         implements BaseView {
 
     RequestManager requestManager;
+    /** Set only by the older ButterKnife binding (_ViewBinding); the screen lists through its data binding. */
+    RecyclerView rvList;
     private ProductDetails productDetails;
     private QuadaRoPresenter coveragePresenter;
     private ArrayList<SoldPlanCoverageDetails> soldPlanCoverages;

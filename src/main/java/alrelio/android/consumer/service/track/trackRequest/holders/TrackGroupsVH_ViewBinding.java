@@ -24,4 +24,16 @@ public class TrackGroupsVH_ViewBinding implements Unbinder {
         target.ivCircle = Utils.findRequiredViewAsType(source, R.id.ivCircle, "field 'ivCircle'", ImageView.class);
         target.vLower = Utils.findRequiredView(source, R.id.vLower, "field 'vLower'");
     }
+
+    @Override
+    public void unbind() {
+        TrackGroupsVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTrackGroup = null;
+        target.vUpper = null;
+        target.ivCircle = null;
+        target.vLower = null;
+    }
 }

@@ -18,9 +18,9 @@ import alrelio.android.consumer.base.adapter.BaseViewHolder;
 import alrelio.android.consumer.base.adapter.ItemClickListener;
 import alrelio.android.consumer.service.models.track.DisplayInfo;
 import alrelio.android.consumer.service.models.track.TrackLogs;
-import alrelio.android.consumer.util.AppFeatures;
-import alrelio.android.consumer.util.DateFormatter;
-import alrelio.android.consumer.util.HtmlTextFormatter;
+import app.common.AppConfigHelper;
+import app.common.DateUtils2;
+import alrelio.base.sdk.util.WordUtils;
 
 /**
  * Shows one TrackLogs entry: text, date, remarks, and the action buttons its DisplayInfo enables
@@ -108,7 +108,7 @@ public class TrackLogsVH extends BaseViewHolder<TrackLogs> {
 
         // Reads a timestamp with milliseconds and a zone offset and shows it as 12-hour time
         // followed by day, month and year.
-        tvDate.setText(DateFormatter.formatDate(this.logs.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "hh:mm a, dd MMM yyyy", context));
+        tvDate.setText(DateUtils2.formatDate(this.logs.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "hh:mm a, dd MMM yyyy", context));
 
         // Every button is hidden first so a reused row drops the buttons of its previous entry.
         // The state branches below only turn buttons back on.
@@ -175,7 +175,7 @@ public class TrackLogsVH extends BaseViewHolder<TrackLogs> {
             // must also allow it.
             if(info.isRaiseRequest() &&
                     (!info.isIsNormalRequest() ||
-                            AppFeatures.isNormalRequestAllowed())){
+                            AppConfigHelper.isShowNormalRepairOptions())){
                 btnBookRepair.setVisibility(View.VISIBLE);
             }
             if(info.isShowPay()){
@@ -223,7 +223,7 @@ public class TrackLogsVH extends BaseViewHolder<TrackLogs> {
             tvLogDescription.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
             tvExtraText.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
             tvExtraText.setVisibility(View.VISIBLE);
-            tvExtraText.setText(HtmlTextFormatter.format(info.getStatus()));
+            tvExtraText.setText(WordUtils.fromHtml(info.getStatus()));
             ivCheckedState.setVisibility(View.VISIBLE);
 
             // Resource id 0 clears the image, but the view stays VISIBLE and so still takes up

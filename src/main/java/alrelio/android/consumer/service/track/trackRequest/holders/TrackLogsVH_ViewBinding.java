@@ -45,4 +45,29 @@ public class TrackLogsVH_ViewBinding implements Unbinder {
         target.btnSchedulePickup = Utils.findRequiredViewAsType(source, R.id.btnSchedulePickup, "field 'btnSchedulePickup'", Button.class);
         target.rbRatings = Utils.findRequiredViewAsType(source, R.id.rbRatings, "field 'rbRatings'", RatingBar.class);
     }
+
+    @Override
+    public void unbind() {
+        TrackLogsVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvLogDescription = null;
+        target.tvDate = null;
+        target.tvExtraText = null;
+        target.rlTrackLogs = null;
+        target.ivCheckedState = null;
+        target.btnUploadForm = null;
+        target.btnBookRepair = null;
+        target.btnInvoice = null;
+        target.btnRateSheet = null;
+        target.btnShowEstimation = null;
+        target.btnShowInstructions = null;
+        target.btnShowBEROptions = null;
+        target.btnShowAccessoriesOptions = null;
+        target.btnPaymentBreakdown = null;
+        target.btnReachLocation = null;
+        target.btnSchedulePickup = null;
+        target.rbRatings = null;
+    }
 }

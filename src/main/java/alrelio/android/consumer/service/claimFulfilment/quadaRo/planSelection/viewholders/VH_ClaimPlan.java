@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import utils.DateFormatter;
-import utils.PlanEligibility;
+import app.common.DateUtils2;
+import app.common.PlanUtilsKt;
 
-import adapter.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 
@@ -58,7 +58,7 @@ public class VH_ClaimPlan extends BaseViewHolder<PlanDetail> {
     // Plan name with repair mark
     rlPlanContainer.setBackgroundColor(
         ContextCompat.getColor(
-            context, PlanEligibility.isEligibleForClaim(data) ? R.color.white : R.color.disable_color));
+            context, PlanUtilsKt.isRepairsExhausted(data) ? R.color.white : R.color.disable_color));
     // A non-zero plan ID wraps the header in the repair_under format; an ID of 0 shows the header
     // unchanged.
     tvPlanName.setText(
@@ -67,14 +67,14 @@ public class VH_ClaimPlan extends BaseViewHolder<PlanDetail> {
             : data.getPlanHeader());
 
     // Plan status with color
-    int claimState = PlanEligibility.getClaimState(data);
+    int claimState = PlanUtilsKt.getStatusOrDefault(data);
     // States 1 and 2 show the validity date; when both the demo and staging flags are set, the
     // demo colour wins over staging.
     if (claimState == 1 || claimState == 2) {
       setStatus(
           context.getString(
               R.string.valid_till,
-              DateFormatter.format(data.getValidityDate(), "dd MMM yyyy", context)),
+              DateUtils2.formatDate(data.getValidityDate(), "dd MMM yyyy", context)),
           AppConfig.isDemo
               ? R.color.unselect_color
               : AppConfig.isStaging ? R.color.colorPrimary : R.color.alrelioGreen);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import adapter.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 

@@ -9,7 +9,9 @@ import butterknife.BindView;
 
 import com.bumptech.glide.RequestManager;
 
-import adapter.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
+
+import oneplus.consumer.android.R;
 
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
 

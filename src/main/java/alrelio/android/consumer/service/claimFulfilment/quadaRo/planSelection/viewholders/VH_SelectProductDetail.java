@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.RequestManager;
 
-import adapter.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 
