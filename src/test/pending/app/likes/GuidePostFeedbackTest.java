@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +54,7 @@ public class GuidePostFeedbackTest {
     }
 
     private WebViewActivity openPost(int id) {
-        GuidePost post = new GuidePost();
-        post.setID(id);
-        post.setPostTitle("Save battery");
+        GuidePost post = new Gson().fromJson("{\"ID\": " + id + ", \"post_title\": \"Save battery\"}", GuidePost.class);
         Intent intent = WebViewActivity.createIntentWithGuidePost(RuntimeEnvironment.getApplication(),
                 "https://guide.vendor.example/wp-json/guide/v1/post/" + id, "", "Save battery",
                 true, false, true, true, true, true, true, true, post);
