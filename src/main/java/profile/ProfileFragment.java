@@ -200,7 +200,7 @@ public class ProfileFragment extends MapBaseFragment<TabbedToolbarBinding> {
     private void bindTabTitle(TabLayout.Tab tab, int position) {
         // Guards against the mediator asking for titles before setupTabs has assigned the adapter.
         if(adapter != null) {
-            String title = adapter.getPageTitle(position);
+            CharSequence title = adapter.getPageTitle(position);
             tab.setText(title);
         }
     }

@@ -474,7 +474,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
             case 29:
                 DisposableManager.publish("deviceUpdatedWithQuanoLioID", product);
                 QuadaRoPresenter quadaRoPresenter = new QuadaRoPresenter(quanoLio, (app.map.BaseBindingActivity) getActivity(), "repair");
-                quadaRoPresenter.setOnCompleteAction(this::finish);
+                quadaRoPresenter.setPendingAction(this::finish);
                 // Only listener 14 passes true; 29 passes false.
                 quadaRoPresenter.startRaiseRequest(listenerId == 14);
                 break;

@@ -635,7 +635,7 @@ public class HomeActions implements OnCompletionCallback {
                 customParams.put("origin", product == null ? "home" : "device");
             }
             AnalyticsHelper.addProductParams(customParams, product);
-            host.sessionManager.logCustomEvent(customParams, eventName);
+            host.sessionManager.logEvent(customParams, eventName);
         }
     }
 
@@ -664,7 +664,7 @@ public class HomeActions implements OnCompletionCallback {
         // The three lists are kept index-aligned: entry i of each describes the same button. Phone
         // always comes before email.
         ArrayList<String> titleArray = new ArrayList<>();
-        ArrayList<Intent> intentArray = new ArrayList<>();
+        ArrayList<Runnable> intentArray = new ArrayList<>();
         ArrayList<Integer> iconsArray = new ArrayList<>();
 
         if (hasPhone) {

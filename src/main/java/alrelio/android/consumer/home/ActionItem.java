@@ -18,6 +18,13 @@ public class ActionItem {
         this.action = action;
     }
 
+    /** A tile that shows count beside its title when countVisible (the diagnosis tile). */
+    public ActionItem(int iconRes, String title, Runnable action, boolean countVisible, int count) {
+        this(iconRes, title, action);
+        this.countVisible = countVisible;
+        this.count = count;
+    }
+
     /** A tile whose picture is loaded from a URL (the upgrade tile). */
     public ActionItem(String imageUrl, String title, Runnable action) {
         this(0, title, action);

@@ -1005,7 +1005,7 @@ public class HomeFragment
      */
     private void setupLocationProvider() {
         int locationMode = AppUtils2.loadCountryConfig();
-        tradeInPresenter = LocationController.factory.create(locationMode, this);
+        tradeInPresenter = LocationController.Companion.create(locationMode, this);
         if (locationMode == 1) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             createLocationRequest();
@@ -2217,7 +2217,7 @@ public class HomeFragment
         // Prefers the formatted first address. If that is empty, the first address's admin area is
         // used. With no addresses an empty string is sent.
         if (addresses != null && !addresses.isEmpty() && addresses.get(0) != null) {
-            address = geocoderHelper.formatAddress(addresses.get(0));
+            address = tradeInPresenter.formatAddress(addresses.get(0));
         } else {
             address = "";
         }

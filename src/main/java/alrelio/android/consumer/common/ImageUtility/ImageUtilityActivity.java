@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
 
 import app.binding.ScrollScreenBinding;
 import app.map.BaseBindingActivity;
@@ -61,6 +62,9 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
 
 
     ActivityResultLauncher<Intent> galleryLauncher;
+
+    /** The picker sheet, as the older ButterKnife binding sets it. */
+    NestedScrollView bottom_sheet;
 
     /**
      * opens a chooser for picking an image from the gallery
@@ -225,7 +229,7 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
         closeActivity();
     }
 
-    private void closeActivity() {
+    void closeActivity() {
         finish();
         // This must follow finish() to apply the fade to the closing screen.
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
@@ -318,6 +322,11 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
     public void closeImage() {
 
         closeActivity();
+    }
+
+    /** A tap outside the sheet closes the picker without a result. */
+    public void emptyScreenClicked() {
+        closeImage();
     }
 
     @Override

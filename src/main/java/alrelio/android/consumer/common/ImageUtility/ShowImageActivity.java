@@ -8,8 +8,10 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.core.app.ActivityCompat;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -25,6 +27,7 @@ import app.di2.ActivityComponent;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.base.sdk.base.contract.BaseView;
+import alrelio.base.sdk.common.customViews.TouchImageView;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
@@ -37,6 +40,12 @@ import com.bumptech.glide.request.target.Target;
 public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> implements RefreshableView {
 
     RequestManager glideRequests;
+
+    /** The views the older ButterKnife binding sets. */
+    TouchImageView ivDialogImage;
+    Button btnNo;
+    Button btnYes;
+    CircularProgressIndicator loader;
 
     DeleteDocumentPresenter documentHandler;
 
@@ -267,6 +276,11 @@ public class ShowImageActivity extends BaseBindingActivity<ImageActionBinding> i
     }
 
     public void goBack() {
+        onBackPressed();
+    }
+
+    /** A tap on the image container leaves the preview as back does. */
+    public void dismiss() {
         onBackPressed();
     }
 }

@@ -1,10 +1,9 @@
 package alrelio.android.consumer.common.adapters;
 
-import ip.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
+import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 
-import op.ListItem;
-
-public class VH_DeveloperUtils extends BaseViewHolder<ListItem> {
+public class VH_DeveloperUtils extends BaseViewHolder<ItemEncapsulator> {
 
     /**
      * Hands the base holder a null view, so no item view backs this holder.

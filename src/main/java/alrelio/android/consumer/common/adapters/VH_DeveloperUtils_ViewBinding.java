@@ -15,4 +15,9 @@ public class VH_DeveloperUtils_ViewBinding implements Unbinder {
     TextView tvData = d_2.d(source, R.id.tvData, "field 'tvData'", TextView.class);
     throw null;
   }
+
+  /** Sets no field of the holder, so there is nothing to clear. */
+  @Override
+  public void unbind() {
+  }
 }

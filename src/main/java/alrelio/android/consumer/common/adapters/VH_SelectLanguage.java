@@ -6,18 +6,17 @@ import android.widget.CheckedTextView;
 
 import butterknife.BindView;
 
-import et.AppPreferences;
-import et.LanguageNames;
+import app.common.AppUtils2;
+import app.common.LanguageUtils;
 
-import ip.BaseViewHolder;
+import alrelio.android.consumer.base.adapter.BaseViewHolder;
 
 import oneplus.consumer.android.R;
 
-import op.ListItem;
-
+import alrelio.base.sdk.common.adapters.ItemEncapsulator;
 import alrelio.base.sdk.util.Optional;
 
-public class VH_SelectLanguage extends BaseViewHolder<ListItem> {
+public class VH_SelectLanguage extends BaseViewHolder<ItemEncapsulator> {
 
     @BindView(R.id.tvData)
     public CheckedTextView tvData;
@@ -36,12 +35,12 @@ public class VH_SelectLanguage extends BaseViewHolder<ListItem> {
     }
 
     @Override
-    public void bind(ListItem model, int position) {
-        String s = model.getData().toString();
+    public void bind(ItemEncapsulator model, int position) {
+        String s = model.getItem().toString();
         tvData.setText((CharSequence) Optional.orElse(s, "").get());
 
         // A row is checked when its text equals the display name of the saved language code.
-        if (tvData.getText().equals(LanguageNames.getDisplayName(AppPreferences.getLanguageCode(context)))) {
+        if (tvData.getText().equals(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)))) {
             tvData.setChecked(true);
         }
     }

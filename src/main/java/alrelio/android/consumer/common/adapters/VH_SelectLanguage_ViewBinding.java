@@ -20,4 +20,13 @@ public class VH_SelectLanguage_ViewBinding implements Unbinder {
 
     target.tvData = d_2.d(source, R.id.tvData, "field 'tvData'", CheckedTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    VH_SelectLanguage target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvData = null;
+  }
 }

@@ -158,4 +158,9 @@ public class MyDevicesActivity extends BaseMvpActivity<FragmentContainerBinding>
     protected void callDependencyInjector(ActivityComponent component) {
         component.injectMyDevicesActivity(this);
     }
+
+    /** The back icon (ivBack) of the older ButterKnife binding: leaves as back does. */
+    public void clickedBack() {
+        onBackPressed();
+    }
 }
