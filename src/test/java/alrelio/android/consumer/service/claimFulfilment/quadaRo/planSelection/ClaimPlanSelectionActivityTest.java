@@ -1,0 +1,81 @@
+package alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static app.claim.ClaimScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J38: choosing the plan to claim against, as QuadaRoPresenter.openPlanSelection opens it (isOnlyClaim). */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimPlanSelectionActivityTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void address() throws Exception {
+        pointAppAtBackend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ClaimPlanSelectionActivity open() throws Exception {
+        QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3, "RepairAllowed", true);
+        ClaimPlanSelectionActivity activity = Robolectric.buildActivity(ClaimPlanSelectionActivity.class,
+                ClaimPlanSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), product, null, "repair", true)).setup().get();
+        waitFor(() -> !backend.received("QuanoLio/fetchCustomerPlans").isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void theHeldPlanShowsAndItsCoveragesOpenCoverageSelection() throws Exception {
+        JsonArray coverages = new JsonArray();
+        coverages.add(record("SoldPlanCoverageID", 71, "PlanCoverageDisplayName", "Screen damage", "Status", 1));
+        coverages.add(record("SoldPlanCoverageID", 72, "PlanCoverageDisplayName", "Liquid damage", "Status", 1));
+        backend.collection("plans").add(record("PlanID", 5, "PlanHeader", "Screen Care", "Group", 1));
+        backend.collection("soldPlans").add(record("SoldPlanID", 50, "PlanID", 5, "Status", 1, "QuanoLioID", 9, "ConsumerID", 3));
+        backend.collection("plans").get(0).add("soldPlanCoverages", coverages);
+
+        ClaimPlanSelectionActivity activity = open();
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Repair under Screen Care"));
+        tapRow(activity.findViewById(R.id.recyclerView1), 0);
+
+        Intent next = next(activity);
+        assertEquals(CoverageSelectionActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<SoldPlanCoverageDetails> sent = next.getParcelableArrayListExtra("soldPlanCoverageDetails");
+        assertEquals(2, sent.size());
+        assertEquals("Liquid damage", sent.get(1).getPlanCoverageDisplayName());
+    }
+
+    @Test
+    public void noPlansShowsTheScreensOwnMessage() throws Exception {
+        ClaimPlanSelectionActivity activity = open();
+        assertTrue(dialogTexts().contains(activity.getString(R.string.no_plans_for_claim)));
+    }
+}
