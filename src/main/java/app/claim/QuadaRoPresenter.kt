@@ -425,10 +425,11 @@ class QuadaRoPresenter(
     }
 
     fun showInstructionsThen(productDetails: ProductDetails?, intent: Intent?) {
-        // With no claimIntro this returns without starting anything, so the intent passed in is
-        // never launched. Callers at the claim form, issue and invoice-upload steps then do
-        // nothing.
-        if (productDetails?.claimIntro == null || productDetails.claimIntro.isEmpty()) return
+        // With no claimIntro there are no pages to show first: the next step opens directly.
+        if (productDetails?.claimIntro == null || productDetails.claimIntro.isEmpty()) {
+            if (intent != null) host?.startActivity(intent)
+            return
+        }
         val instructions = ArrayList<Instruction>()
         for (intro in productDetails.claimIntro) {
             instructions.add(Instruction(intro.image,
