@@ -3639,6 +3639,9 @@ public final class ActivityComponents {
             BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            // claims: the form's own presenter (damage types, bills, OTP, raising the claim), with the fragment as its view.
+            quadaro.QuadaRoFragmentInjector.injectPresenter(instance, new quadaro.RaisePresenter(remoteDataSourceProvider.get(),
+                    schedulerProvider.get(), baseViewProvider.get(), contextProvider.get()));
 
             return instance;
         }

@@ -1,0 +1,94 @@
+package alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import alrelio.android.consumer.data.models.ProductDetails;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
+import alrelio.base.sdk.base.fragment.BaseFragment;
+import app.binding.FormScreenBinding;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static app.claim.ClaimScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J40: the claim form, as QuadaRoPresenter.handleCoverageSelected opens it for a coverage that requires one. */
+@RunWith(RobolectricTestRunner.class)
+public class QuadaRoActivityTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void address() throws Exception {
+        pointAppAtBackend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        backend.collection("DamageResponse").add(record("Id", 4, "DisplayText", "Cracked screen"));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private FormScreenBinding open() throws Exception {
+        JsonObject form = record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionText", true);
+        SoldPlanCoverageDetails coverage = model(SoldPlanCoverageDetails.class, "SoldPlanCoverageID", 71,
+                "PlanCoverageID", 171, "Status", 1, "CanRaiseClaim", true, "RequiresClaimForm", true, "ClaimForm", form);
+        ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "SelectedSoldPlanCoverage",
+                record("SoldPlanCoverageID", 71, "PlanCoverageID", 171, "ClaimForm", form));
+        QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3);
+        QuadaRoActivity activity = Robolectric.buildActivity(QuadaRoActivity.class, QuadaRoActivity.createIntent(
+                RuntimeEnvironment.getApplication(), product, plan, "repair", true, false, coverage)).setup().get();
+        waitFor(() -> !backend.received("ConsumerServicerequestDetails/fetchDamageTypes").isEmpty());
+        Field field = BaseFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (FormScreenBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.container_claim_from));
+    }
+
+    @Test
+    public void aFilledFormRaisesTheClaimWithTheHeldDamageType() throws Exception {
+        FormScreenBinding form = open();
+        assertTrue(texts(form.getRoot()).contains("Cracked screen"));
+        form.phoneInput.setText("The phone slipped off the table onto tiles");
+        assertEquals(View.VISIBLE, form.saveButton.getVisibility());
+        form.saveButton.performClick();
+        assertTrue(dialogTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.claim_disclaimer)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+
+        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        JsonObject sent = backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body;
+        assertEquals(71, sent.get("SoldPlanCoverageID").getAsInt());
+        assertEquals(4, sent.getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
+        assertEquals("The phone slipped off the table onto tiles", sent.get("Description").getAsString());
+    }
+
+    @Test
+    public void aShortDescriptionShowsTheFormsOwnHint() throws Exception {
+        FormScreenBinding form = open();
+        form.phoneInput.setText("Dropped it");
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, form.descriptionText.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.minimum_30_character), form.descriptionText.getText().toString());
+        assertEquals(View.GONE, form.saveButton.getVisibility());
+    }
+}
