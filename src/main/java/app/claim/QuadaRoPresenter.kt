@@ -287,6 +287,8 @@ class QuadaRoPresenter(
         if (product == null) return
         host?.runNetworkDependentTask(Runnable {
             this@QuadaRoPresenter.handleRequestAction(this@QuadaRoPresenter, isQuadaRoRequest)
+            // The caller's follow-up (ImeiSerialFragment closes its screen) once the next step is open.
+            pendingAction?.run()
         }, null)
     }
 
