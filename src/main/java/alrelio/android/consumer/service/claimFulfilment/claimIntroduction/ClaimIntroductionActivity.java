@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Callback;
@@ -83,6 +84,8 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_claim_introduction);
+        // The older base binds no views: the pager, indicator and Next come from the _ViewBinding.
+        ButterKnife.bind(this);
 
         // This must run before setupToolbar, which reads isPushed and, through setupPager, the
         // intro list.

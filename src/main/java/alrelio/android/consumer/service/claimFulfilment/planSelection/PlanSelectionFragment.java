@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +61,8 @@ public class PlanSelectionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        // The older base binds no views: rvPlans comes from the _ViewBinding.
+        ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         // Without arguments nothing is read and no list is shown. "ServiceCategory" defaults to an
         // empty string, while "Source" may stay null.

@@ -1,0 +1,52 @@
+package alrelio.android.consumer.service.claimFulfilment.claimIntroduction;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import alrelio.android.consumer.data.models.ProductDetails;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
+import oneplus.consumer.android.R;
+
+import static app.claim.ClaimScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J41: the claim introduction pages, as PlanSelectionFragment opens them for a plan that has some. */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimIntroductionActivityTest {
+
+    @BeforeClass
+    public static void address() throws Exception {
+        pointAppAtBackend();
+    }
+
+    @Test
+    public void thePagesShowWithTheFeeAndTheLastOneOpensTheClaimForm() {
+        JsonArray pages = new JsonArray();
+        pages.add(record("text", "Keep your device and its box ready"));
+        pages.add(record("text", "A fee of @ADMIN_FEE applies"));
+        ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "PlanAmount", 49, "ClaimIntro", pages);
+        QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9);
+        ClaimIntroductionActivity activity = Robolectric.buildActivity(ClaimIntroductionActivity.class,
+                ClaimIntroductionActivity.newIntent(RuntimeEnvironment.getApplication(), product, plan, "repair", false)).setup().get();
+
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Keep your device and its box ready"));
+        activity.findViewById(R.id.btnNext).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("A fee of 49 applies"));
+        activity.findViewById(R.id.btnNext).performClick();
+
+        Intent next = next(activity);
+        assertEquals(QuadaRoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(50, ((ProductDetails) next.getParcelableExtra("SelectedProductDetails")).getSoldPlanID());
+    }
+}
