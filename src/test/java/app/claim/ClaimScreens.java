@@ -69,13 +69,18 @@ public final class ClaimScreens {
         }
     }
 
-    /** Lays the list out so its rows exist, and taps row i. */
-    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int i) {
+    /** Lays the list out so its rows exist (scrolled to row i). */
+    public static void layOut(androidx.recyclerview.widget.RecyclerView list, int i) {
         list.scrollToPosition(i);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         list.layout(0, 0, 1080, 20000);
+    }
+
+    /** Taps row i of the list. */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int i) {
+        layOut(list, i);
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
