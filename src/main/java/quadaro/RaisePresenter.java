@@ -66,7 +66,8 @@ public class RaisePresenter extends BasePresenter {
         view.showProgressMessage(context.getString(R.string.processing));
         HashMap<String, Object> params = new HashMap<>();
         params.put("ConsumerID", consumerId);
-        params.put("MobileNo", alternateMobile);
+        // The OTP service reads the number as mobileNo, as every other requestOTP caller sends it.
+        params.put("mobileNo", alternateMobile);
         compositeDisposable.add(AlrelioApi.request("sendAlternateOtp", dataManager.requestOTP(AppConfigHelper.getConsumerServiceUrl(), params),
                 schedulerProvider, this, compositeDisposable));
     }

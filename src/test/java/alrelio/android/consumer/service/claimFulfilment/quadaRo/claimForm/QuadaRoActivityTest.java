@@ -51,7 +51,10 @@ public class QuadaRoActivityTest {
     }
 
     private FormScreenBinding open() throws Exception {
-        JsonObject form = record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionText", true);
+        return open(record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionText", true));
+    }
+
+    private FormScreenBinding open(JsonObject form) throws Exception {
         SoldPlanCoverageDetails coverage = model(SoldPlanCoverageDetails.class, "SoldPlanCoverageID", 71,
                 "PlanCoverageID", 171, "Status", 1, "CanRaiseClaim", true, "RequiresClaimForm", true, "ClaimForm", form);
         ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "SelectedSoldPlanCoverage",
@@ -90,5 +93,18 @@ public class QuadaRoActivityTest {
         assertEquals(View.VISIBLE, form.descriptionText.getVisibility());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.minimum_30_character), form.descriptionText.getText().toString());
         assertEquals(View.GONE, form.saveButton.getVisibility());
+    }
+
+    @Test
+    public void anAlternateNumberGetsAnOtpBeforeTheClaimIsRaised() throws Exception {
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresAlternateNumber", true));
+        form.nameInput.setText("+91 98765 43210");
+        form.saveButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+
+        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        assertEquals("9876543210", backend.received("Consumer/requestOTP").get(0).body.get("mobileNo").getAsString());
+        assertEquals(4, backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body
+                .getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
     }
 }
