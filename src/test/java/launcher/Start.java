@@ -27,14 +27,7 @@ public final class Start {
             extras.append(args[i]).append('\n');
         }
         System.setProperty(StartScreen.EXTRAS_PROPERTY, extras.toString());
-        Class<?> screen = StartScreen.class;
-        try {
-            Class.forName(APPLICATION);
-        } catch (ClassNotFoundException notBuilt) {
-            System.out.println("Application " + APPLICATION + " is not in the build yet; booting android.app.Application.");
-            screen = StartScreen.WithPlainApplication.class;
-        }
-        Result result = new JUnitCore().run(screen);
+        Result result = new JUnitCore().run(StartScreen.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("The start failed: " + failure.getTrace());
         }

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +38,13 @@ public class StartScreen {
     static final String ACTIVITY_PROPERTY = "start.activity";
     static final String EXTRAS_PROPERTY = "start.extras";
 
-    /** Boots the plain Application while the manifest's one is not in the build yet. */
-    @Config(application = Application.class)
-    public static class WithPlainApplication extends StartScreen {
-    }
-
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Booted application " + app.getClass().getName());
+        if (!app.getClass().getName().equals(Start.APPLICATION)) {
+            throw new AssertionError("The manifest's Application is not " + Start.APPLICATION);
+        }
         String name = System.getProperty(ACTIVITY_PROPERTY, Start.DEFAULT_ACTIVITY);
         Class<? extends Activity> activityClass;
         try {
@@ -80,7 +77,7 @@ public class StartScreen {
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
-            System.out.println("Started next: " + next.getComponent());
+            System.out.println("Started next: " + (next.getComponent() != null ? next.getComponent() : next));
         }
         if (activity.isFinishing()) {
             System.out.println("The activity finished itself.");

@@ -14,6 +14,7 @@ import api.DataManager;
 import api2.AppConfigCallback;
 import app.common.AppConfigHelper;
 import app.common.AlrelioApi;
+import app.common.DisposableManager;
 
 import storage.ConfigStore;
 
@@ -72,6 +73,8 @@ public class AppConfigLoader implements AppConfigCallback {
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(config -> {
+                        // Every BaseBindingActivity checks the new config's minimum version (onResume subscribes).
+                        DisposableManager.publish("checkVersion", config);
                         notifySuccess(requestType, response, objectHashMap);
                     });
         } else {
