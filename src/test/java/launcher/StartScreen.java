@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Run by {@link Start}, not by the test suite (its name is outside surefire's patterns): launches the
  * activity named by {@link #ACTIVITY_PROPERTY} with the extras in {@link #EXTRAS_PROPERTY}, then prints
  * the texts that the screen shows, its dialog and toast, the next activity it starts, and saves a
- * PNG of it under target/.
+ * PNG of it (and of the dialog on top, if any) under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +83,9 @@ public class StartScreen {
             System.out.println("The activity finished itself.");
         }
         savePng(root, new File("target/start-" + activityClass.getSimpleName() + ".png"));
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            savePng(dialog.getWindow().getDecorView(), new File("target/start-" + activityClass.getSimpleName() + "-dialog.png"));
+        }
     }
 
     private static void addExtras(Intent intent, String lines) {

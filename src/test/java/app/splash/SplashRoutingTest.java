@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -116,7 +117,7 @@ public class SplashRoutingTest {
 
     @Test
     public void j1_behindThePlayServicesGateAnOtpConfigSendsALoggedOutUserToLogin() throws Exception {
-        serveConfig("OTP", 100);
+        serveConfig("OTP", 142); // this build's own version still passes the version gate
         SplashFragment fragment = openSplash();
         // under Robolectric the fragment's own Play-services check stops the flow before any call
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Google Play services"));
@@ -140,6 +141,20 @@ public class SplashRoutingTest {
         assertEquals(backend.find("tempConsumers", "TempConsumerID", pref.getInt("TempConsumerID"))
                 .get("TempAuth").getAsString(), pref.getString("TempAuth"));
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedGuestSessionShowsTheServersMessageAndGoesNowhere() throws Exception {
+        serveConfig("NONE", 100);
+        backend.route("TempConsumer/initialize", call -> {
+            throw new Backend.Failure("Too many guest sessions from this device");
+        });
+        openSplash().presenter.fetchAppConfig();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Too many guest sessions from this device",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText)).getText().toString());
+        assertEquals("", pref().getString("TempAuth"));
+        assertFalse(splash.isFinishing());
     }
 
     @Test

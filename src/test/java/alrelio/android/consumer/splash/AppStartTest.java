@@ -55,9 +55,11 @@ public class AppStartTest {
 
         ConfigStore.put("pushToken", "token-1");
         ConfigStore.put("ConsumerName", "Asha");
+        AlrelioPref pref = new AlrelioPref(app);
+        pref.putInt("ConsumerID", 5);
         ShadowLog.setLoggable("ALRELIO", Log.DEBUG);
         app.onCreate();
-        AlrelioPref pref = new AlrelioPref(app);
+        assertEquals("IN", ConfigStore.get("currentCountryCode")); // Crashlytics' step defaults a signed-in user's country
         assertEquals("token-1", pref.getString("pushToken"));
         assertEquals("Asha", pref.getString("ConsumerName"));
         assertFalse(ConfigStore.contains("pushToken"));
