@@ -98,7 +98,9 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
     }
 
     private void initConfig() {
-        isEmailEditable = AppUtils.checkEmailEditable(alrelioPref);
+        // True for an email sign-in: the email is then shown read-only and the phones are asked for
+        // (populateFields and onSubmitClick branch on it so).
+        isEmailEditable = AppUtils.isEmailLogin(alrelioPref);
         dialCode = AppConfigHelper.getCountryCode();
         phoneFormat = AppConfigHelper.getRegionCode();
         defaultCountryCode = AppConfigHelper.getCountryCode();
