@@ -133,8 +133,8 @@ public class AddDeviceDetailsActivity extends BaseBindingActivity<DetailPanelBin
 
     private void readExtrasAndInit() {
 
-        Bundle extras = getIntent().getExtras();
         SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
+        Bundle extras = getIntent().getExtras();
         if (extras != null) {
             productDetail = extras.getParcelable("ProductDetail");
             subCategory = extras.getParcelable("SubCategory");

@@ -334,11 +334,12 @@ public class QuanoLio implements Parcelable, ViewTypeResolver {
 
     /**
      * An IMEI is digits only, of a length the product accepts, starting as the product requires.
-     * A blank IMEI passes only when another identifier (the serial) is what the device needs.
+     * A blank IMEI passes unless it is mandatory (its callers pass true where the typed IMEI must
+     * be a valid one, false where the field may stay empty).
      */
-    public boolean isValidIMEI(String imei, boolean blankAllowed) {
+    public boolean isValidIMEI(String imei, boolean mandatory) {
         if (TextUtils.isEmpty(imei)) {
-            return blankAllowed;
+            return !mandatory;
         }
         if (!imei.matches("[0-9]+")) {
             return false;
