@@ -143,8 +143,14 @@ public final class ServiceEndpoints {
         return answer;
     }
 
+    /** The request as stored, with its device's product (the details screen names it). */
     private static JsonElement request(Backend b, JsonObject body) {
-        return requireRequest(b, body).deepCopy();
+        JsonObject answer = requireRequest(b, body).deepCopy();
+        JsonObject device = answer.has("QuanoLioID") ? b.find("QuanoLio", "QuanoLioID", answer.get("QuanoLioID").getAsString()) : null;
+        if (device != null && device.has("Product") && !answer.has("Product")) {
+            answer.add("Product", device.get("Product").deepCopy());
+        }
+        return answer;
     }
 
     private static JsonElement cancel(Backend b, JsonObject body) {

@@ -124,9 +124,9 @@ public class RaiseRequestResponseActivity extends BaseMvpActivity<RaiseRequestCo
      * screen shows no fragment.
      */
     private void readIntentExtras() {
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         extras = getIntent().getExtras();
         if (extras != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             quanoLio = extras.getParcelable("QuanoLio");
             isPushed = extras.getBoolean("isPushed", false);
             // A missing "listener" reads as 0. That matches no case in initView, so back press

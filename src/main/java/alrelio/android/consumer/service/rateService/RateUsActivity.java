@@ -365,9 +365,9 @@ public class RateUsActivity extends BaseBindingActivity<RootLayoutBinding> imple
      * replace the "" defaults with null.
      */
     private void readIntentExtras() {
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             serviceRequestId = bundle.getInt("ConsumerServiceRequestID");
             brandId = bundle.getInt("BrandID");
             productName = bundle.getString("ProductName");

@@ -68,9 +68,9 @@ public class ScheduleActivity extends BaseMvpActivity<ScheduleContainerBinding> 
 
     private void initView()
     {
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             // A missing flag means not pushed.
             isPushed =  bundle.getBoolean("isPushed", false);
 

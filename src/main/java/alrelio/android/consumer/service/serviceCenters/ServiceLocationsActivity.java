@@ -63,9 +63,9 @@ public class ServiceLocationsActivity extends BaseMvpActivity<ServiceCentersCont
 
     private void loadLocationFragment() {
 
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             // A missing flag means pushed here, the opposite of ScheduleActivity's default.
             isPushed = intentExtras.getBoolean("isPushed", true);
             // All intent extras are handed to the fragment as its arguments.

@@ -71,8 +71,8 @@ public class IssuesActivity extends BaseMvpActivity<FrameBase> {
      * Returns without adding a fragment when the intent has no extras.
      */
     private void showFragment() {
-        Bundle extras = getIntent().getExtras();
         SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
+        Bundle extras = getIntent().getExtras();
         if (extras != null) {
             isPushed = extras.getBoolean("isPushed", false);
         } else {

@@ -123,6 +123,7 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
     public void onCreate(Bundle savedInstanceState) {
         readIntentExtras();
         super.onCreate(savedInstanceState);
+        initView();
     }
 
     private void readIntentExtras() {

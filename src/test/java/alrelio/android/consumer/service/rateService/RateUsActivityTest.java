@@ -1,0 +1,85 @@
+package alrelio.android.consumer.service.rateService;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import alrelio.android.consumer.service.Screens;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static alrelio.android.consumer.service.Screens.record;
+import static alrelio.android.consumer.service.Screens.toast;
+import static alrelio.android.consumer.service.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J62: rating a completed service, as the tracked request opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RateUsActivityTest {
+    private Backend backend;
+    private RateUsActivity activity;
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        Screens.serverUp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-1", "Status", "Service completed"));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the screen as the tracked request does; the rating shows in its bottom sheet. */
+    private Dialog open() {
+        activity = Robolectric.buildActivity(RateUsActivity.class, RateUsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                1, 3, "Phone", "Acme", "Acme One", "2026-12-01", 1, true, true)).setup().get();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void tapStar(RatingBar bar, float x) {
+        bar.layout(0, 0, 500, 50);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    @Test
+    public void fiveStarsWithAReasonReachTheServer() throws Exception {
+        Dialog sheet = open();
+        tapStar(sheet.findViewById(R.id.rbRatings), 490);
+        ((EditText) sheet.findViewById(R.id.etFeedback)).setText("Quick repair");
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> !backend.received("ConsumerServicerequestFeedback/rateServiceRequest").isEmpty());
+        assertEquals(5, backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", 1).get("Rating").getAsInt());
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noStarsShowsTheScreensOwnMessage() {
+        open().findViewById(R.id.btnSubmit).performClick();
+        assertEquals(activity.getString(R.string.please_select_minimum_one_rating), toast());
+        assertTrue(backend.received("ConsumerServicerequestFeedback/rateServiceRequest").isEmpty());
+    }
+}

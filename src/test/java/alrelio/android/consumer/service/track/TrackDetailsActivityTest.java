@@ -1,0 +1,88 @@
+package alrelio.android.consumer.service.track;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
+import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static alrelio.android.consumer.service.Screens.as;
+import static alrelio.android.consumer.service.Screens.record;
+import static alrelio.android.consumer.service.Screens.shown;
+import static alrelio.android.consumer.service.Screens.toast;
+import static alrelio.android.consumer.service.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J57: a request's details, opened with its cancel and reschedule allowed; cancelling it with a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackDetailsActivityTest {
+    private Backend backend;
+    private TrackDetailsActivity activity;
+    private JsonObject request;
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        Screens.serverUp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        JsonObject device = record("ProductName", "Acme One", "BrandID", 3);
+        device.add("Product", record("ProductID", 5, "ProductName", "Acme One"));
+        JsonObject product = backend.add("QuanoLio", "QuanoLioID", device);
+        request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-77",
+                "Status", "Pickup scheduled", "QuanoLioID", product.get("QuanoLioID").getAsInt()));
+        activity = Robolectric.buildActivity(TrackDetailsActivity.class, TrackDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                as(product, QuanoLio.class), as(request, ConsumerServiceRequest.class), true, true, true, null)).setup().get();
+        waitFor(() -> shown(activity.findViewById(R.id.tvReferenceID)).contains("R-77"));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Dialog cancelDialog(String reason) {
+        activity.findViewById(R.id.btnCancel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText(reason);
+        dialog.findViewById(R.id.btnYes).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void theDetailsShowAndACancelWithAReasonReachesTheServer() throws Exception {
+        assertTrue(shown(activity.findViewById(R.id.tvReferenceID)).contains("R-77"));
+        cancelDialog("Bought a new one");
+        waitFor(() -> !backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
+        JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request.get("ConsumerServiceRequestID").getAsInt());
+        assertEquals("Cancelled", stored.get("Status").getAsString());
+        assertEquals("Bought a new one", stored.get("Remarks").getAsString());
+    }
+
+    @Test
+    public void aCancelWithoutAReasonShowsTheScreensOwnMessage() {
+        assertTrue(cancelDialog("  ").isShowing());
+        assertEquals(activity.getString(R.string.please_enter_your_message), toast());
+        assertTrue(backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
+    }
+}
