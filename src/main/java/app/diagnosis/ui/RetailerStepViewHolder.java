@@ -7,19 +7,19 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import app.binding.ImageDividerCardBinding;
+import app.binding.TrackGroupBinding;
 
 import oneplus.consumer.android.R;
 
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 import alrelio.base.sdk.util.ActivityUtilsKt;
 
-class RetailerStepViewHolder extends AbstractBetterViewHolder<String, ImageDividerCardBinding> {
+class RetailerStepViewHolder extends AbstractBetterViewHolder<String, TrackGroupBinding> {
 
     private final Context context;
 
 
-    public RetailerStepViewHolder(ImageDividerCardBinding binding) {
+    public RetailerStepViewHolder(TrackGroupBinding binding) {
         super(binding);
         context = binding.getRoot().getContext();
     }
@@ -45,14 +45,14 @@ class RetailerStepViewHolder extends AbstractBetterViewHolder<String, ImageDivid
         } else {
             binding.bottomDivider.setVisibility(View.VISIBLE);
         }
-        binding.tvCartCount.setTextSize(14);
+        binding.titleText.setTextSize(14);
         // 15 dp is converted to pixels for the current display density.
-        binding.ivCart.getLayoutParams().height = ActivityUtilsKt.dpToPx(15f, context);
-        binding.ivCart.getLayoutParams().width = ActivityUtilsKt.dpToPx(15f, context);
-        binding.tvCartCount.setText(stepsData);
-        ImageViewCompat.setImageTintList(binding.ivCart, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
+        binding.iconImage.getLayoutParams().height = ActivityUtilsKt.dpToPx(15f, context);
+        binding.iconImage.getLayoutParams().width = ActivityUtilsKt.dpToPx(15f, context);
+        binding.titleText.setText(stepsData);
+        ImageViewCompat.setImageTintList(binding.iconImage, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
         binding.topDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        binding.ivCart.setVisibility(View.VISIBLE);
+        binding.iconImage.setVisibility(View.VISIBLE);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ImageDividerCardBinding;
+import app.binding.TrackGroupBinding;
 import app.binding.PaymentOptionsBase;
 
 import app.map.BaseBindingActivity;
@@ -113,7 +113,7 @@ public class TradeInOptionFragment extends MapBaseFragment<PaymentOptionsBase> i
     }
 
     private static AbstractBetterViewHolder createStepViewHolder(ViewDataBinding binding) {
-        return new RetailerStepViewHolder((ImageDividerCardBinding) binding);
+        return new RetailerStepViewHolder((TrackGroupBinding) binding);
     }
 
     public void openTradeInHomeCustomTab() {

@@ -243,6 +243,9 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_diagnosis);
+        llDiagnosis = findViewById(R.id.llDiagnosis);
+        scrollview = findViewById(R.id.scrollview);
+        pbDiagnosis = findViewById(R.id.pbDiagnosis);
         Logger.debug("DiagnosisActivity onCreate");
         initFields();
         readIntentExtras();

@@ -1,6 +1,7 @@
 package alrelio.android.consumer.diagnosis;
 
 import logging.Logger;
+import butterknife.ButterKnife;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -55,6 +56,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_touch_screen_check);
+        ButterKnife.bind(this);
 
         // Stays 0 if the lookup throws, and addOverlay then uses its fallback height.
         this.statusBarHeight = 0;
