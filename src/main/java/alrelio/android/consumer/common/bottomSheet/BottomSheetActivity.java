@@ -141,8 +141,8 @@ public class BottomSheetActivity extends BaseBindingActivity<ActivityGeneralBott
 
 
     private void readIntentExtras() {
-        Bundle bundle = getIntent().getExtras();
         SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             selectedDiagnoses = bundle.getStringArrayList("selected_diagnosis_array");
             // If the extras are missing, source defaults to 2 and type to 1. If the bundle is

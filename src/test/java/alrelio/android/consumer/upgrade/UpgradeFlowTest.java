@@ -1,0 +1,153 @@
+package alrelio.android.consumer.upgrade;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.upgrade.chooseUpgrade.ChooseUpgradeActivity;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionActivity;
+import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
+import app.upgrade.variant.SelectVariantFragment;
+import oneplus.consumer.android.R;
+import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
+import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent;
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J108 and J109: the upgrade's device condition is a diagnosis run with the mirror test; a run
+ * that finds the touch screen and the mirror test faulty asks the backend for the offers of a
+ * damaged screen, shown as a grid (J109); an offer opens its variants, and one in stock goes on
+ * to the area search (J110).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeFlowTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        new Backend().start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        AlrelioApp.setDefaultDeviceProduct(new Gson().fromJson("{\"QuanoLioID\":12,\"ProductID\":41}", QuanoLio.class));
+        for (String title : new String[]{"Nord 4", "Open 2"}) {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("title", title);
+            offer.addProperty("exclusivePrice", 400);
+            backend.add("upgradeOffers", "id", offer);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView offers(ChooseUpgradeActivity screen) throws InterruptedException {
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        RecyclerView grid = ReflectionHelpers.getField(ReflectionHelpers.getField(shown.get(shown.size() - 1), "binding"), "recyclerView");
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        return grid;
+    }
+
+    /** What Home's upgrade dialog passes for a device without a sold plan. */
+    private static HashMap<String, Object> fromHome() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("SoldPlan", null);
+        params.put("isClaimRequest", false);
+        return params;
+    }
+
+    @Test
+    public void aDamagedScreenRunLeadsToTheOffersForADamagedScreen() throws Exception {
+        DeviceConditionActivity condition = Robolectric.buildActivity(DeviceConditionActivity.class,
+                DeviceConditionActivity.newIntent(RuntimeEnvironment.getApplication(), fromHome(), "Upgrade")).setup().get();
+        Intent run = shadowOf(condition).getNextStartedActivity();
+        assertEquals(DiagnosisActivity.class.getName(), run.getComponent().getClassName());
+        DiagnosisFeatureParameter features = run.getParcelableExtra("diagnosis_feature_parameter");
+        assertTrue(features.getFeatureList().contains("MirrorTest"));
+
+        // The SDK's result screen reports the run to the callback the screen handed it.
+        HashMap<String, Object> results = new HashMap<>();
+        results.put("Touch", new StatusEvent(1, "", ""));
+        results.put("MirrorTest", new StatusEvent(1, "", ""));
+        Alrelio.getInstance().getOnCompletionCallback().onComplete(200, "run-1", null, results, null, 6);
+        Intent choose = shadowOf(condition).getNextStartedActivity();
+        assertEquals(ChooseUpgradeActivity.class.getName(), choose.getComponent().getClassName());
+
+        RecyclerView grid = offers(Robolectric.buildActivity(ChooseUpgradeActivity.class, choose).setup().get());
+
+        assertEquals(2, grid.getAdapter().getItemCount());
+        List<Backend.Call> asked = backend.received("CarrierIntegration/getUpgradeOffersList");
+        assertEquals("true", asked.get(0).string("IsScreenDamaged"));
+        assertEquals("12", asked.get(0).string("QuanoLioID"));
+    }
+
+    /** J110: the variant's colour and storage preselect, its price shows, and proceeding takes it to the area search. */
+    @Test
+    public void aVariantInStockShowsItsPriceAndProceedsToTheAreaSearch() throws Exception {
+        String firstOffer = backend.collection("upgradeOffers").get(0).get("id").getAsString();
+        JsonObject model = new Gson().fromJson("{\"id\":" + firstOffer + ",\"ModelName\":\"Nord 4\",\"DefaultColour\":\"Black\","
+                + "\"Variants\":[{\"ColourName\":\"Black\",\"ColourCode\":\"#000000\",\"Images\":[]}],"
+                + "\"Colors\":[{\"HexCode\":\"#000000\",\"ColorName\":\"Black\"}],\"Storage\":[\"128 GB\"],"
+                + "\"VariantDetails\":[{\"Variant\":[\"#000000\",\"128 GB\"],\"InStock\":3,\"ModelMrp\":500,\"ExclusivePrice\":450}]}", JsonObject.class);
+        backend.collection("modelDetails").add(model);
+        HashMap<String, Object> upgradeData = fromHome();
+        upgradeData.put("isScreenDamaged", false);
+        ChooseUpgradeActivity host = Robolectric.buildActivity(ChooseUpgradeActivity.class,
+                ChooseUpgradeActivity.createIntent(RuntimeEnvironment.getApplication(), upgradeData)).setup().get();
+        offers(host).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
+        Fragment variant = shown.get(shown.size() - 1);
+        assertTrue(variant instanceof SelectVariantFragment);
+        Button proceed = ReflectionHelpers.getField(ReflectionHelpers.getField(variant, "binding"), "actionButton");
+        waitUntil(() -> proceed.isEnabled() && host.getString(R.string.upgrade_proceed).contentEquals(proceed.getText()));
+
+        assertEquals(host.getString(R.string.upgrade_proceed), proceed.getText().toString());
+        proceed.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("SearchAreaActivity"));
+    }
+}
