@@ -62,10 +62,12 @@ public class QuadaRoActivityTest {
         QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3);
         QuadaRoActivity activity = Robolectric.buildActivity(QuadaRoActivity.class, QuadaRoActivity.createIntent(
                 RuntimeEnvironment.getApplication(), product, plan, "repair", true, false, coverage)).setup().get();
-        waitFor(() -> !backend.received("ConsumerServicerequestDetails/fetchDamageTypes").isEmpty());
         Field field = BaseFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
-        return (FormScreenBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.container_claim_from));
+        FormScreenBinding binding = (FormScreenBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.container_claim_from));
+        waitFor(() -> binding.itemsRecyclerView.getAdapter() != null);
+        layOut(binding.itemsRecyclerView, 0);
+        return binding;
     }
 
     @Test

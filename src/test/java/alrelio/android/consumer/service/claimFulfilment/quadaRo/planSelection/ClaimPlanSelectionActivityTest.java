@@ -63,8 +63,11 @@ public class ClaimPlanSelectionActivityTest {
         backend.collection("plans").get(0).add("soldPlanCoverages", coverages);
 
         ClaimPlanSelectionActivity activity = open();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        waitFor(() -> list.getAdapter() != null);
+        layOut(list, 0);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Repair under Screen Care"));
-        tapRow(activity.findViewById(R.id.recyclerView1), 0);
+        tapRow(list, 0);
 
         Intent next = next(activity);
         assertEquals(CoverageSelectionActivity.class.getName(), next.getComponent().getClassName());
@@ -76,6 +79,7 @@ public class ClaimPlanSelectionActivityTest {
     @Test
     public void noPlansShowsTheScreensOwnMessage() throws Exception {
         ClaimPlanSelectionActivity activity = open();
+        waitFor(() -> dialogTexts().contains(activity.getString(R.string.no_plans_for_claim)));
         assertTrue(dialogTexts().contains(activity.getString(R.string.no_plans_for_claim)));
     }
 }
