@@ -109,4 +109,31 @@ public class QuadaRoActivityTest {
         assertEquals(4, backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body
                 .getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
     }
+
+    /** Picks in the form's date or time sheet (the picker fragment shown under tag) and confirms. */
+    private static void pick(QuadaRoActivity activity, String tag, java.util.function.Consumer<View> set) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        set.accept(sheet);
+        sheet.findViewById(R.id.btnNext).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void thePickedDateAndTimeGoWithTheClaim() throws Exception {
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresDateOfDamage", true, "RequiresTimeOfDamage", true));
+        QuadaRoActivity activity = (QuadaRoActivity) form.getRoot().getContext();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DATE, -1);
+        form.sectionThree.performClick();
+        pick(activity, "selectDate", v -> ((android.widget.DatePicker) v.findViewById(R.id.dpDeviceDate)).updateDate(
+                yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH)));
+        form.sectionTen.performClick();
+        pick(activity, "selectTime", v -> ((android.widget.TimePicker) v.findViewById(R.id.tpDamageTime)).setHour(10));
+        form.saveButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        String sent = backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body.get("IncidentDate").getAsString();
+        assertTrue(sent, sent.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()) + "T10:"));
+    }
 }
