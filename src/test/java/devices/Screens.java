@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -116,6 +117,23 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 Object found = bindingUnder(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown input whose hint reads hint. */
+    public static EditText input(View root, String hint) {
+        if (root instanceof EditText && root.isShown() && root instanceof TextView
+                && hint.contentEquals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i), hint);
                 if (found != null) {
                     return found;
                 }

@@ -99,9 +99,10 @@ public class UploadInvoiceActivity extends BaseMvpActivity<FrameContainerBinding
      * variant. Any value other than 10, 16 or 11 adds no fragment and leaves the container empty.
      */
     private void showFragment() {
+        // Unwrapped first: getExtras() returns a copy, taken before unwrapping it holds only the wrapper.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             isPushed = extras.getBoolean("isPushed", false);
             int listener = extras.getInt("listener", 11);
             QuanoLio quanoLio = extras.getParcelable("QuanoLio");

@@ -1,0 +1,138 @@
+package alrelio.android.consumer.ownership;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.home.HomeActivity;
+import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity;
+import app.binding.BillsBaseBinding;
+import app.binding.CardScrollBinding;
+import app.binding.DeviceDetailsActivityBinding;
+import devices.Screens;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static devices.Screens.record;
+import static devices.Screens.shows;
+import static devices.Screens.toastText;
+import static devices.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J30: a device's details with their tabs, opened from the device list; deleting it returns to Home's device list. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDetailsTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void listen() throws Exception {
+        Screens.listen();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theDetailsShowTheDeviceAndDeletingItRemovesIt() throws Exception {
+        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+                "QuanoLioName", "Living room TV", "ProductSubCategoryID", 15, "Deletable", true));
+        QuanoLio product = backend.gson().fromJson(tv, QuanoLio.class);
+        Activity activity = Robolectric.buildActivity(DeviceDetailsActivity.class, DeviceDetailsActivity
+                .createIntentWithScreenTag(RuntimeEnvironment.getApplication(), product, "My Serviceable Devices", "home"))
+                .setup().get();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> shows(screen, activity.getString(R.string.device_details_tab)));
+        assertTrue(shows(screen, activity.getString(R.string.device_details_tab)));
+
+        Screens.binding(activity, DeviceDetailsActivityBinding.class).editButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlDeleteDevice).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(1, backend.received("QuanoLio/deleteQuanoLio").size());
+        assertNull(backend.find("QuanoLio", "QuanoLioID", product.getQuanoLioID()));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.id.navMyDevices, next.getIntExtra("fragId", 0));
+    }
+
+    private Activity open(QuanoLio product) {
+        return Robolectric.buildActivity(DeviceDetailsActivity.class, DeviceDetailsActivity
+                .createIntentWithScreenTag(RuntimeEnvironment.getApplication(), product, "My Serviceable Devices", "home"))
+                .setup().get();
+    }
+
+    /** J31: the device details tab edits the device's identifiers. */
+    @Test
+    public void theDeviceInfoTabSendsTheEditedImei() throws Exception {
+        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+                "QuanoLioName", "My phone", "ProductSubCategoryID", 12, "ProductID", 41));
+        Activity activity = open(backend.gson().fromJson(phone, QuanoLio.class));
+        Screens.binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
+        waitFor(() -> Screens.binding(activity, CardScrollBinding.class) != null);
+        CardScrollBinding info = Screens.binding(activity, CardScrollBinding.class);
+        info.primaryButton.performClick();
+        View form = info.getRoot();
+        EditText imei1 = Screens.input(form, activity.getString(R.string.device_field_imei_1));
+        EditText imei2 = Screens.input(form, activity.getString(R.string.device_field_imei_2));
+
+        imei1.setText("490154203237518");
+        imei2.setText("490154203237518");
+        info.secondaryButton.performClick();
+        assertEquals(activity.getString(R.string.device_field_imei_1) + " and " + activity.getString(R.string.device_field_imei_2)
+                + " can't be same", toastText());
+
+        imei2.setText("");
+        info.secondaryButton.performClick();
+        waitFor(() -> !backend.received("QuanoLio/updateQuanoLio").isEmpty());
+        assertEquals("490154203237518", backend.find("QuanoLio", "QuanoLioID", phone.get("QuanoLioID").getAsInt())
+                .get("ProductUniqueID").getAsString());
+    }
+
+    /** J33: the bills tab lists the device's bills from the backend (a bill opens once its image has loaded). */
+    @Test
+    public void theBillsTabListsTheStoredBills() throws Exception {
+        Screens.catalogue(backend);
+        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+                "QuanoLioName", "Living room TV", "ProductSubCategoryID", 15, "BrandID", 4, "ProductID", 40));
+        tv.add("Brand", backend.find("Brand", "BrandID", 4));
+        tv.add("Product", backend.find("Product", "ProductID", 40));
+        int id = tv.get("QuanoLioID").getAsInt();
+        backend.add("QuanoLioDoc", "QuanoLioDocumentID", record("QuanoLioID", id, "FilePath", "https://files.invalid/bill.jpg"));
+        backend.add("QuanoLioDoc", "QuanoLioDocumentID", record("QuanoLioID", id + 1, "FilePath", "https://files.invalid/other.jpg"));
+
+        Activity activity = open(backend.gson().fromJson(tv, QuanoLio.class));
+        Screens.binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
+        waitFor(() -> Screens.binding(activity, BillsBaseBinding.class) != null
+                && Screens.binding(activity, BillsBaseBinding.class).rvBills.getChildCount() > 0);
+        RecyclerView bills = Screens.binding(activity, BillsBaseBinding.class).rvBills;
+        assertEquals(1, bills.getAdapter().getItemCount());
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.your_bills_are_safe_with_us)));
+    }
+}
