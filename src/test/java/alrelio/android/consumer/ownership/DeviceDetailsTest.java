@@ -2,9 +2,11 @@ package alrelio.android.consumer.ownership;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,6 +27,8 @@ import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity;
 import app.binding.BillsBaseBinding;
 import app.binding.CardScrollBinding;
 import app.binding.DeviceDetailsActivityBinding;
+import app.binding.DeviceDetailsEditBaseBinding;
+import app.quanolio.DeviceDetailsFragment;
 import devices.Screens;
 import oneplus.consumer.android.R;
 import standin.Backend;
@@ -134,5 +138,31 @@ public class DeviceDetailsTest {
         RecyclerView bills = Screens.binding(activity, BillsBaseBinding.class).rvBills;
         assertEquals(1, bills.getAdapter().getItemCount());
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.your_bills_are_safe_with_us)));
+    }
+
+    /** J32: the older details form (no screen opens it; its host is the details screen) saves the IMEI it checks. */
+    @Test
+    public void theOlderFormChecksAndSavesTheImei() throws Exception {
+        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+                "QuanoLioName", "My phone", "ProductSubCategoryID", 12, "ProductID", 41));
+        QuanoLio product = backend.gson().fromJson(phone, QuanoLio.class);
+        DeviceDetailsActivity activity = (DeviceDetailsActivity) open(product);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("QuanoLio", product);
+        arguments.putBoolean("IsEditMode", true);
+        DeviceDetailsFragment older = new DeviceDetailsFragment();
+        older.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, older).commitNow();
+        DeviceDetailsEditBaseBinding form = DataBindingUtil.getBinding(older.getView());
+
+        form.imeiOneInput.setText("4901542032");
+        form.saveButton.performClick();
+        assertEquals(String.format(activity.getString(R.string.imei_notValid), activity.getString(R.string.imei_1)), toastText());
+
+        form.imeiOneInput.setText("490154203237518");
+        form.saveButton.performClick();
+        waitFor(() -> !backend.received("QuanoLio/updateQuanoLio").isEmpty());
+        assertEquals("490154203237518", backend.find("QuanoLio", "QuanoLioID", product.getQuanoLioID())
+                .get("ProductUniqueID").getAsString());
     }
 }

@@ -1,0 +1,145 @@
+package alrelio.android.consumer.warrantyregistration.boot;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.common.AlarmReceiver;
+import alrelio.base.sdk.data.AlrelioPref;
+import config.AppConfig;
+import devices.Screens;
+import standin.Backend;
+import storage.ConfigStore;
+
+import static devices.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J133, J135-J137: the first-boot work of the registration flavour, started as the system starts it: the
+ * boot broadcast, an alarm's broadcast, WorkManager running the worker, the older job and service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BootWorkTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Backend backend;
+    private AlrelioPref pref;
+
+    @BeforeClass
+    public static void listen() throws Exception {
+        Screens.listen();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Screens.backend();
+        pref = ((AlrelioApp) context).getAppComponent().getAlrelioPref();
+        AppConfig.registrationBuild = true;
+        // What the work-runtime library's initializer does in the built app (after any other test's instance).
+        forgetWorkManager();
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppConfig.registrationBuild = false;
+        WorkManager.getInstance(context).cancelAllWork();
+        forgetWorkManager();
+        backend.stop();
+    }
+
+    private static void forgetWorkManager() throws Exception {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    private boolean firstBootWorkQueued() throws Exception {
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("FirstBoot").get();
+        return !work.isEmpty() && work.get(0).getTags().contains("first_boot_tag");
+    }
+
+    @Test
+    public void bootCompletedRecordsTheFirstBootDateAndSchedulesTheFirstBootWork() throws Exception {
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(pref.getString("firstBootDate").isEmpty());
+        assertTrue(firstBootWorkQueued());
+    }
+
+    @Test
+    public void onceRegisteredABootSchedulesNoMoreFirstBootWork() throws Exception {
+        pref.putBoolean("WarrantyRegistration", true);
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(firstBootWorkQueued());
+    }
+
+    @Test
+    public void anAlarmReschedulesTheFirstBootWork() throws Exception {
+        context.sendBroadcast(new Intent(context, AlarmReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(firstBootWorkQueued());
+    }
+
+    @Test
+    public void theWorkerSubmitsTheStoredActivationDataWithThePoweredOnTime() throws Exception {
+        HashMap<String, Object> activation = new HashMap<>();
+        activation.put("Name", "Asha Rao");
+        activation.put("MobileNo", "9876543210");
+        ConfigStore.put("FirstBoot", activation);
+        ConfigStore.put("TotalBootTime", 7_200_000L);
+
+        app.common.FirstBootScheduler.scheduleFirstBoot(context);
+        waitFor(() -> pref.getBoolean("WarrantyRegistration"));
+
+        JsonObject sent = backend.received("QuanoLio/captureBootData").get(0).body;
+        assertEquals("Asha Rao", sent.get("Name").getAsString());
+        assertEquals(7_200_000L, sent.get("TimeSinceBoot").getAsLong());
+        assertTrue(pref.getBoolean("WarrantyRegistration"));
+    }
+
+    @Test
+    public void theOlderJobAndServiceFinishWhenTheFirstBootCompletes() {
+        FirstBootJob job = Robolectric.buildService(FirstBootJob.class).create().get();
+        assertTrue(job.onStartJob(null));
+        job.onBootComplete(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(job).getIsJobFinished());
+        assertTrue(shadowOf(job).getIsRescheduleNeeded());
+
+        FirstBootService service = Robolectric.buildService(FirstBootService.class).create().startCommand(0, 3).get();
+        service.onBootComplete(false);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+}

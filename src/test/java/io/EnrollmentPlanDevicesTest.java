@@ -1,0 +1,87 @@
+package io;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import alrelio.android.consumer.data.models.EnrollmentPlanDetail;
+import alrelio.android.consumer.ownership.mydevices.MyDevicesActivity;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
+import app.binding.MyDevicesBinding2;
+import devices.Screens;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static devices.Screens.CONSUMER;
+import static devices.Screens.click;
+import static devices.Screens.record;
+import static devices.Screens.shows;
+import static devices.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J36: the devices of an enrollment plan, opened as the plan's details open them; an eligible device is added. */
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentPlanDevicesTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void listen() throws Exception {
+        Screens.listen();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void thePlansDevicesAreListedAndAnEligibleOneIsAdded() throws Exception {
+        JsonObject fridge = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
+                "QuanoLioName", "Kitchen fridge", "ProductSubCategoryID", 16));
+        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
+                "QuanoLioName", "Hall TV", "ProductSubCategoryID", 15));
+        backend.add("EnrolledDevice", "EnrolledDeviceID", record("QuanoLioID", fridge.get("QuanoLioID").getAsInt(), "PlanID", 9));
+        backend.add("PlanEligibility", "PlanEligibilityID", record("PlanID", 9, "ProductSubCategoryID", 15));
+        EnrollmentPlanDetail plan = backend.gson().fromJson(record("PlanID", 9, "PlanName", "Home Care",
+                "GroupSoldPlanID", 3), EnrollmentPlanDetail.class);
+
+        Activity activity = Robolectric.buildActivity(MyDevicesActivity.class, MyDevicesActivity.newIntentWithPlanDetail(
+                RuntimeEnvironment.getApplication(), "", 28, "fetch_added_device", "Home Care", plan)).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "Kitchen fridge"));
+        assertTrue(shows(screen, "Kitchen fridge"));
+        assertFalse(shows(screen, "Hall TV"));
+
+        Screens.binding(activity, MyDevicesBinding2.class).titleText.performClick();
+        waitFor(() -> Screens.dialogShows(activity.getString(R.string.add_from_my_device)));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.add_from_my_device));
+        waitFor(() -> shows(screen, "Hall TV"));
+        click(screen, "Hall TV");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        JsonObject added = backend.received("QuanoLio/addDeviceToSubscription").get(0).body;
+        assertEquals(tv.get("QuanoLioID").getAsInt(), added.get("QuanoLioID").getAsInt());
+        assertEquals(3, added.get("GroupSoldPlanID").getAsInt());
+        assertEquals(RaiseRequestResponseActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
