@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.home.HomeActivity;
-import alrelio.base.sdk.android.AppState;
 import standin.Backend;
 
 import static devices.Screens.waitFor;
@@ -40,8 +39,7 @@ public class DefaultDeviceTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        // A fresh launch: online, no default device yet (both are process-wide, and other tests leave them set).
-        AppState.setIsOnline(true);
+        // A fresh launch: no default device yet (process-wide, and other tests leave one set).
         AlrelioApp.setDefaultDeviceProduct(null);
     }
 

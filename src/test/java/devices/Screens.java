@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import alrelio.base.sdk.android.AppState;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import oneplus.consumer.android.R;
@@ -44,10 +45,11 @@ public final class Screens {
         }
     }
 
-    /** The stand-in backend, started, with consumer 7 signed in. */
+    /** The stand-in backend, started, with consumer 7 signed in and the app online (a process-wide state other tests may leave off). */
     public static Backend backend() throws Exception {
         Backend backend = new Backend();
         backend.start();
+        AppState.setIsOnline(true);
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", CONSUMER);
         return backend;
     }
