@@ -20,7 +20,8 @@ import java.util.Locale;
  * thing that happened to a request; what a test puts in "ScheduleDate", "ServiceModesResponse",
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
  * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
- * "BEROption", "ServiceRetailLocationResponse" and "EnrollmentPlanDetail" is what those lookups answer.
+ * "BEROption", "ServiceRetailLocationResponse", "EnrollmentPlanDetail" and "AppointmentType" is what those
+ * lookups answer; "Appointment" holds the walk-in tokens given.
  * Products are DeviceEndpoints' "QuanoLio" records.
  */
 public final class ServiceEndpoints {
@@ -81,6 +82,23 @@ public final class ServiceEndpoints {
         b.route("CarryIn/getServiceLocationsForAPR", call -> latest(b, "ServiceRetailLocationResponse"));
         b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> matching(b, "EnrollmentPlanDetail", call.body, "QuanoLioID"));
         b.route("document/acknowledgeUpload", call -> acknowledge(b, call.body));
+        b.route("ConsumerServicerequest/getAppointmentTypes", call -> matching(b, "AppointmentType", call.body, "PartnerServiceLocationID"));
+        b.route("ConsumerServicerequest/generateToken", call -> token(b, call.body));
+    }
+
+    /** A walk-in token ("Appointment": the consumer's name, store, type and the token given) for a type the store offers. */
+    private static JsonElement token(Backend b, JsonObject body) {
+        JsonObject type = one(b, "AppointmentType", "AppointmentTypeID", body).getAsJsonObject();
+        if (string(body, "Name") == null || string(body, "Name").trim().isEmpty()) {
+            throw new Backend.Failure("Please enter your name");
+        }
+        JsonObject appointment = body.deepCopy();
+        appointment.addProperty("Token", "T" + (b.collection("Appointment").size() + 1) + "-" + type.get("AppointmentTypeID").getAsInt());
+        JsonObject stored = b.add("Appointment", "AppointmentID", appointment);
+        JsonObject answer = new JsonObject();
+        answer.add("Token", stored.get("Token"));
+        answer.add("AppointmentID", stored.get("AppointmentID"));
+        return answer;
     }
 
     /** Stores a new request as the app sent it and logs its first step. */

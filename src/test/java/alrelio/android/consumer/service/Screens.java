@@ -38,6 +38,11 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs what the main looper holds (a snackbar shows through it). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the latest toast, plain or the app's own (serv_alrelio_toast). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -86,6 +91,30 @@ public final class Screens {
             alrelio.base.sdk.util.SecurityUtilsKt.unwrapSecureIntent(next, from);
         }
         return next;
+    }
+
+    /** A view of the screen's data binding, by the binding's field name (the name the screen's code uses). */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V bound(Object screen, String name) {
+        try {
+            Object binding = field(screen, "binding");
+            return (V) field(binding, name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException ignored) {
+                // the field is declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** A record of name/value pairs; values that read as integers are stored as numbers. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -54,6 +55,7 @@ public class AppointmentTypeActivity extends BaseActivity implements
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_appointment_type);
+    ButterKnife.bind(this);
     adapter = new AppointmentTypeAdapter();
     // The older component injects nothing here, so the screen builds its presenter from the
     // data manager and context its base class holds.

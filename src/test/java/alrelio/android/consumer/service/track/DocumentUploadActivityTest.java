@@ -1,0 +1,91 @@
+package alrelio.android.consumer.service.track;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
+import standin.Backend;
+
+import static alrelio.android.consumer.service.Screens.as;
+import static alrelio.android.consumer.service.Screens.bound;
+import static alrelio.android.consumer.service.Screens.record;
+import static alrelio.android.consumer.service.Screens.shown;
+import static alrelio.android.consumer.service.Screens.toast;
+import static alrelio.android.consumer.service.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J58: the documents a request asks for, as the BER confirmation opens the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentUploadActivityTest {
+    private Backend backend;
+    private int request;
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        Screens.serverUp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("Status", "BER confirmed"))
+                .get("ConsumerServiceRequestID").getAsInt();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private DocumentUploadActivity open() {
+        return Robolectric.buildActivity(DocumentUploadActivity.class, DocumentUploadActivity.getStartIntent(RuntimeEnvironment.getApplication(),
+                request, 15, 3, false, as(record("BrandID", 3), QuanoLio.class))).setup().get();
+    }
+
+    private void document(int pending) {
+        JsonObject doc = record("ConsumerServiceRequestID", request, "IsPendingDocument", pending, "DocumentID", 4);
+        doc.add("Document", record("DocumentType", "Purchase invoice", "DocumentName", "Purchase invoice"));
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        if (pending == 0) {
+            files.add(record("DocumentID", 4, "FileName", "invoice.jpg", "FilePath", "https://docs.invalid/invoice.jpg"));
+        }
+        doc.add("ConsumerServicerequestDocuments", files);
+        backend.add("DocumentResponse", "PendingDocID", doc);
+    }
+
+    @Test
+    public void aPendingDocumentIsListedAndUploadingWithoutItNamesIt() throws Exception {
+        document(1);
+        DocumentUploadActivity activity = open();
+        RecyclerView list = bound(activity, "recyclerView");
+        waitFor(() -> list.getAdapter() != null);
+        assertTrue(shown(list).contains("Purchase invoice"));
+        bound(activity, "actionButton").performClick();
+        waitFor(() -> backend.received("RequestDocument/getDocumentDetails").size() == 2);
+        assertEquals("Please upload Purchase invoice", toast());
+    }
+
+    @Test
+    public void withNothingPendingTheUploadIsConfirmedToTheServer() throws Exception {
+        document(0);
+        DocumentUploadActivity activity = open();
+        waitFor(() -> !backend.received("ConsumerServicerequest/setDocumentStatus").isEmpty());
+        assertEquals(request, backend.received("ConsumerServicerequest/setDocumentStatus").get(0).body.get("ConsumerServiceRequestID").getAsInt());
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+}
