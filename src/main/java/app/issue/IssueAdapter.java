@@ -45,9 +45,19 @@ public class IssueAdapter extends RecyclerView.Adapter<AbstractBetterViewHolder>
         this.listener = listener;
     }
 
+    /**
+     * True when at least one issue is selected, despite the name: the first commit negated an empty
+     * first match, and every caller reads it so (the issue picker shows Next and sends the issues when
+     * it holds, the rating shows Submit).
+     */
     public static boolean noneSelected(List<ItemEncapsulator> items) {
         return Optional.orElse(items, new ArrayList<ItemEncapsulator>()).get().stream()
-                .noneMatch(IssueAdapter::isSelectedIssue);
+                .anyMatch(IssueAdapter::isSelectedIssue);
+    }
+
+    /** The estimate's name for the same check. */
+    public static boolean hasSelectedIssues(List<ItemEncapsulator> items) {
+        return noneSelected(items);
     }
 
     public static int measureHeight(Context context, String issue, int width) {

@@ -321,7 +321,7 @@ public class ServiceEstimatorActivity extends BaseBindingActivity<ProfileDetailB
      */
     private void updateEstimate() {
 
-        if (!IssueAdapter.noneSelected(items)) {
+        if (IssueAdapter.hasSelectedIssues(items)) {
 
             if (priceLevels == null) {
                 loadPriceModel();

@@ -18,7 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
+import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import oneplus.consumer.android.R;
 import standin.Backend;
 
@@ -50,7 +52,7 @@ public class TrackDetailsActivityTest {
         device.add("Product", record("ProductID", 5, "ProductName", "Acme One"));
         JsonObject product = backend.add("QuanoLio", "QuanoLioID", device);
         request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-77",
-                "Status", "Pickup scheduled", "QuanoLioID", product.get("QuanoLioID").getAsInt()));
+                "Status", "Pickup scheduled", "QuanoLioID", product.get("QuanoLioID").getAsInt(), "ServiceTypeID", 1));
         activity = Robolectric.buildActivity(TrackDetailsActivity.class, TrackDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
                 as(product, QuanoLio.class), as(request, ConsumerServiceRequest.class), true, true, true, null)).setup().get();
         waitFor(() -> shown(activity.findViewById(R.id.tvReferenceID)).contains("R-77"));
@@ -84,5 +86,35 @@ public class TrackDetailsActivityTest {
         assertTrue(cancelDialog("  ").isShowing());
         assertEquals(activity.getString(R.string.please_enter_your_message), toast());
         assertTrue(backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
+    }
+
+    /** J51: rescheduling from the details: the server's slots, one picked, a reason asked for and sent. */
+    @Test
+    public void aRescheduleNeedsAReasonAndSendsThePickedSlot() throws Exception {
+        JsonObject day = record("date", "2026-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
+        com.google.gson.JsonArray slots = new com.google.gson.JsonArray();
+        slots.add(record("startTimeVal", "10:00:00", "endTimeVal", "12:00:00", "isActive", true, "displayTime", "10 AM - 12 PM"));
+        slots.add(record("startTimeVal", "14:00:00", "endTimeVal", "16:00:00", "isActive", true, "displayTime", "2 PM - 4 PM"));
+        day.add("slots", slots);
+        backend.add("ScheduleDate", "ScheduleDateID", day);
+        activity.findViewById(R.id.btnReschedule).performClick();
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, Screens.next(activity)).setup().get();
+        androidx.fragment.app.Fragment slotsScreen = schedule.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView times = Screens.bound(slotsScreen, "pickupList");
+        waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
+        assertTrue(shown(times), shown(times).contains("02:00"));
+        shown(times);
+        times.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.bound(slotsScreen, "actionButton").performClick();
+
+        Dialog reason = ShadowDialog.getLatestDialog();
+        reason.findViewById(R.id.btnYes).performClick();
+        assertEquals(schedule.getString(R.string.please_enter_reason_for_rescheduling), toast());
+        ((EditText) reason.findViewById(R.id.etInput)).setText("Travelling that day");
+        reason.findViewById(R.id.btnYes).performClick();
+        waitFor(() -> !backend.received("ConsumerServicerequest/rescheduleRequest").isEmpty());
+        JsonObject sent = backend.received("ConsumerServicerequest/rescheduleRequest").get(0).body;
+        assertEquals("14:00:00", sent.get("ScheduledFromTime").getAsString());
+        assertEquals("Travelling that day", sent.get("Remarks").getAsString());
     }
 }

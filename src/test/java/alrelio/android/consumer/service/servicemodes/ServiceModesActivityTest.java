@@ -1,0 +1,119 @@
+package alrelio.android.consumer.service.servicemodes;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
+import alrelio.android.consumer.service.schedule.ScheduleActivity;
+import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
+import alrelio.android.consumer.data.models.ConsumerAddress;
+import standin.Backend;
+
+import static alrelio.android.consumer.service.Screens.as;
+import static alrelio.android.consumer.service.Screens.bound;
+import static alrelio.android.consumer.service.Screens.next;
+import static alrelio.android.consumer.service.Screens.record;
+import static alrelio.android.consumer.service.Screens.shown;
+import static alrelio.android.consumer.service.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J48: the service modes the server offers at the address, as the area search opens the screen; carry-in leads to its centres. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceModesActivityTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        Screens.serverUp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Picks carry-in on the modes screen; returns the centres screen it opens. */
+    private Intent carryIn() throws Exception {
+        JsonObject answer = new JsonObject();
+        JsonArray modes = new JsonArray();
+        modes.add(record("ServiceTypeID", 2, "Type", "Carry in", "Category", "Carry in", "Description", "Take it to a centre", "IsAvailable", true));
+        answer.add("modes", modes);
+        JsonArray centres = new JsonArray();
+        centres.add(record("PartnerServiceLocationID", 11, "ServiceLocationName", "Acme Care Centre", "Address", "2 High St", "Lat", 12.9, "Lng", 77.6));
+        answer.add("serviceLocations", centres);
+        backend.add("ServiceModesResponse", "ServiceModesResponseID", answer);
+
+        QuanoLio device = as(record("QuanoLioID", 3, "ProductName", "Acme One", "BrandID", 3, "ProductSubCategoryID", 2), QuanoLio.class);
+        ConsumerAddress address = as(record("ConsumerFavouriteLocationID", 5, "Address", "1 Main St", "Zipcode", "560001", "Lat", 12.9, "Lng", 77.6), ConsumerAddress.class);
+        ArrayList<ConsumerAddress> addresses = new ArrayList<>();
+        addresses.add(address);
+        ServiceModesActivity activity = Robolectric.buildActivity(ServiceModesActivity.class, ServiceModesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), device, address, addresses, "repair", true, null, null, null)).setup().get();
+        RecyclerView list = bound(activity, "serviceModesList");
+        waitFor(() -> list.getAdapter() != null);
+        assertTrue(shown(list).contains("Carry in"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return next(activity);
+    }
+
+    @Test
+    public void carryInOpensTheServiceCentresTheServerNamed() throws Exception {
+        Intent centresScreen = carryIn();
+        assertEquals(ServiceLocationsActivity.class.getName(), centresScreen.getComponent().getClassName());
+        assertEquals("Acme Care Centre", ((ServiceCenter) centresScreen.getParcelableArrayListExtra("ServiceCenters").get(0)).getServiceLocationName());
+    }
+
+    private static androidx.fragment.app.Fragment listFragment(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof app.ui.servicecenter.ServiceCenterListFragment) {
+                return f;
+            }
+            androidx.fragment.app.Fragment inner = listFragment(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** J49: the centres screen lists them; the one picked goes on the request to scheduling. */
+    @Test
+    public void thePickedCentreGoesOnTheRequestToScheduling() throws Exception {
+        ServiceLocationsActivity centres = Robolectric.buildActivity(ServiceLocationsActivity.class, carryIn()).setup().get();
+        Screens.idle();
+        shown(centres.getWindow().getDecorView());
+        Screens.idle();
+        RecyclerView list = bound(listFragment(centres.getSupportFragmentManager()), "recyclerView21");
+        assertTrue(shown(list).contains("Acme Care Centre"));
+        bound(list.findViewHolderForAdapterPosition(0), "details").performClick();
+        Intent schedule = next(centres);
+        assertEquals(ScheduleActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals(11, ((ConsumerServiceRequest) schedule.getParcelableExtra("ConsumerServiceRequest")).getPartnerServiceLocationID());
+    }
+}
