@@ -21,7 +21,7 @@ import java.util.Locale;
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
  * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
  * "BEROption", "ServiceRetailLocationResponse", "EnrollmentPlanDetail" and "AppointmentType" is what those
- * lookups answer; "Appointment" holds the walk-in tokens given.
+ * lookups answer; "Appointment" holds the walk-in tokens given; "Document" the files sent to the document service.
  * Products are DeviceEndpoints' "QuanoLio" records.
  */
 public final class ServiceEndpoints {
@@ -84,6 +84,52 @@ public final class ServiceEndpoints {
         b.route("document/acknowledgeUpload", call -> acknowledge(b, call.body));
         b.route("ConsumerServicerequest/getAppointmentTypes", call -> matching(b, "AppointmentType", call.body, "PartnerServiceLocationID"));
         b.route("ConsumerServicerequest/generateToken", call -> token(b, call.body));
+        // The document service (issue voice notes and photos, proof-of-damage video) answers on the same server.
+        b.route("internal/document/upload", call -> document(b, call, true));
+        b.route("internal/document/getS3PathForUpload", call -> document(b, call, false));
+        b.route("internal/document/file", call -> stored(b, call));
+    }
+
+    /**
+     * Registers a file the app sends ("Document": Docuuid, docType, entityType, entityId, clientName, fileName,
+     * Uploaded); sent whole (multipart) it is kept at once, otherwise the answer names where to PUT it.
+     */
+    private static JsonElement document(Backend b, Backend.Call call, boolean whole) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("Docuuid", "doc-" + (b.collection("Document").size() + 1));
+        for (String field : new String[]{"docType", "entity-type", "entity-id", "clientName", "fileName", "mimeType"}) {
+            String value = part(call.rawBody, field);
+            if (value != null) {
+                doc.addProperty(field, value);
+            }
+        }
+        String where = b.baseUrl() + "internal/document/file";
+        doc.addProperty("Url", where);
+        doc.addProperty("UploadURL", where + "?uuid=" + doc.get("Docuuid").getAsString());
+        doc.addProperty("Uploaded", whole && call.rawBody != null && call.rawBody.contains("name=\"file\""));
+        return b.add("Document", "DocumentID", doc).deepCopy();
+    }
+
+    /** The file PUT to the address the service gave: the oldest registered document not yet received. */
+    private static JsonElement stored(Backend b, Backend.Call call) {
+        for (JsonObject doc : b.collection("Document")) {
+            if (!doc.get("Uploaded").getAsBoolean()) {
+                doc.addProperty("Uploaded", true);
+                doc.addProperty("Size", call.rawBody == null ? 0 : call.rawBody.length());
+                return null;
+            }
+        }
+        throw new Backend.Failure("No upload expected");
+    }
+
+    /** A field of a multipart form body, or null. */
+    static String part(String raw, String name) {
+        if (raw == null) {
+            return null;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + java.util.regex.Pattern.quote(name)
+                + "\"(?:;[^\r\n]*)?\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)\r\n").matcher(raw);
+        return m.find() ? m.group(1) : null;
     }
 
     /** A walk-in token ("Appointment": the consumer's name, store, type and the token given) for a type the store offers. */

@@ -74,7 +74,7 @@ public class IssuesActivityTest {
             }
         }
         bound(picker, "actionButton").performClick();
-        waitFor(() -> !backend.received("ConsumerServicerequest/addMoreIssues").isEmpty());
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request.get("ConsumerServiceRequestID").getAsInt());
         assertEquals("Cracked screen", stored.getAsJsonArray("Issues").get(0).getAsJsonObject().get("Issue").getAsString());
         waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);

@@ -70,10 +70,9 @@ public class RateUsActivityTest {
         tapStar(sheet.findViewById(R.id.rbRatings), 490);
         ((EditText) sheet.findViewById(R.id.etFeedback)).setText("Quick repair");
         sheet.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> !backend.received("ConsumerServicerequestFeedback/rateServiceRequest").isEmpty());
-        assertEquals(5, backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", 1).get("Rating").getAsInt());
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
+        assertEquals(5, backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", 1).get("Rating").getAsInt());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class ReplacementActivityTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
-        waitFor(() -> !backend.received("ConsumerServicerequest/replacementFulfillment").isEmpty());
+        waitFor(activity::isFinishing);
         JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request);
         assertEquals("Option 1", stored.get("SelectedReplacementOption").getAsString());
         assertEquals("Pending for replacement", stored.get("Status").getAsString());

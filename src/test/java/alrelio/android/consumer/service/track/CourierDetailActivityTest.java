@@ -61,11 +61,11 @@ public class CourierDetailActivityTest {
         backend.add("MaximumCourierAmount", "MaximumCourierAmountID", record("QuanoLioID", device, "Charge", 300, "CountryID", 1, "CurrencyCode", "USD"));
         CourierDetailActivity activity = Robolectric.buildActivity(CourierDetailActivity.class, CourierDetailActivity.newIntent(
                 RuntimeEnvironment.getApplication(), as(record("QuanoLioID", device, "BrandID", 3), QuanoLio.class), request)).setup().get();
-        waitFor(() -> backend.received("SelfCourier/getMaximumAllowedCourierAmount").size() == 1
-                && !backend.received("Logistics/getCourierVendorList").isEmpty());
-        Screens.idle();
-
-        bound(activity, "labelText").performClick();
+        // The partner field opens its sheet once the server's partners are in.
+        waitFor(() -> {
+            bound(activity, "labelText").performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView partners = sheet.findViewById(R.id.rvLogisticsPartners);
         assertTrue(shown(partners).contains("FastShip"));

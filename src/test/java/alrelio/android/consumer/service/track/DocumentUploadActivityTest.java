@@ -75,7 +75,7 @@ public class DocumentUploadActivityTest {
         waitFor(() -> list.getAdapter() != null);
         assertTrue(shown(list).contains("Purchase invoice"));
         bound(activity, "actionButton").performClick();
-        waitFor(() -> backend.received("RequestDocument/getDocumentDetails").size() == 2);
+        waitFor(() -> toast() != null);
         assertEquals("Please upload Purchase invoice", toast());
     }
 

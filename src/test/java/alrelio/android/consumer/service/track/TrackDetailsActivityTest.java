@@ -75,7 +75,7 @@ public class TrackDetailsActivityTest {
     public void theDetailsShowAndACancelWithAReasonReachesTheServer() throws Exception {
         assertTrue(shown(activity.findViewById(R.id.tvReferenceID)).contains("R-77"));
         cancelDialog("Bought a new one");
-        waitFor(() -> !backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request.get("ConsumerServiceRequestID").getAsInt());
         assertEquals("Cancelled", stored.get("Status").getAsString());
         assertEquals("Bought a new one", stored.get("Remarks").getAsString());

@@ -1,0 +1,82 @@
+package alrelio.android.consumer.service.issues;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import alrelio.android.consumer.data.models.AttachFile;
+import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
+import standin.Backend;
+
+import static alrelio.android.consumer.service.Screens.bound;
+import static alrelio.android.consumer.service.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J45: a voice note recorded (microphone through Robolectric's shadows) and sent to the document service. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakIssueActivityTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        Screens.serverUp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aRecordedNoteIsUploadedAndReturnedToTheIssuePicker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class,
+                SpeakIssueActivity.createIntent(app, 4, null, false, false, false, 3)).setup().get();
+        bound(activity, "iconThird").performClick();
+        bound(activity, "iconFourth").performClick();
+        // The shadowed recorder writes nothing: the note's bytes stand where the screen recorded to.
+        File note = new File(((AttachFile) field(activity, "voiceFile")).getLocalFilePath());
+        note.getParentFile().mkdirs();
+        Files.write(note.toPath(), new byte[]{1, 2, 3});
+        bound(activity, "secondaryButton").performClick();
+
+        waitFor(activity::isFinishing);
+        JsonObject sent = backend.collection("Document").get(0);
+        assertEquals("Issue", sent.get("clientName").getAsString());
+        assertTrue(sent.get("Uploaded").getAsBoolean());
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(51, shadow.getResultCode());
+        AttachFile returned = shadow.getResultIntent().getParcelableExtra("IssueVoice");
+        assertEquals(sent.get("Docuuid").getAsString(), returned.getFileName());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}

@@ -1,0 +1,193 @@
+package alrelio.android.consumer.service.schedule;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import alrelio.android.consumer.data.models.ConsumerAddress;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
+import alrelio.android.consumer.service.models.serviceRequests.PickupInstructions;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
+import alrelio.base.sdk.util.SecurityUtilsKt;
+import alrelio.base.sdk.util.FragmentUtils;
+import app.confirmrequest.ConfirmRequestFragment;
+import app.schedule.ScheduleRequestFragment;
+import app.issue.AddIssuesFragment;
+import app.pickup2.PickupInstructionsFragment;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static alrelio.android.consumer.service.Screens.as;
+import static alrelio.android.consumer.service.Screens.bound;
+import static alrelio.android.consumer.service.Screens.next;
+import static alrelio.android.consumer.service.Screens.record;
+import static alrelio.android.consumer.service.Screens.shown;
+import static alrelio.android.consumer.service.Screens.toast;
+import static alrelio.android.consumer.service.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A carry-in request from the picked centre on: J51 a slot, the issue picker inside scheduling, J53 the review and
+ * raising it; and J52 the pickup instructions as scheduling opens them before the review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestFlowTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        Screens.serverUp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The bundle the centre list hands to scheduling (ServiceModesActivity.startScheduleWithRequest, then ServiceCenterFragment.proceedToSchedule). */
+    private static Bundle carryIn() {
+        Bundle b = new Bundle();
+        b.putString("ServiceModeType", "Carry in");
+        b.putString("ServiceCategory", "repair");
+        b.putBoolean("isPushed", true);
+        b.putParcelable("QuanoLio", as(record("QuanoLioID", 6, "ProductName", "Acme One", "ProductSubCategoryID", 2, "BrandID", 3,
+                "ProductID", 5, "ConsumerID", 7), QuanoLio.class));
+        b.putParcelable("ConsumerAddress", as(record("ConsumerFavouriteLocationID", 5, "Address", "1 Main St", "Zipcode", "560001"), ConsumerAddress.class));
+        ServiceCenter centre = as(record("PartnerServiceLocationID", 11, "PartnerID", 2, "ServiceLocationName", "Acme Care Centre"), ServiceCenter.class);
+        b.putParcelable("ServiceCenter", centre);
+        b.putParcelable("ConsumerServiceRequest", as(record("ServiceTypeID", 2, "QuanoLioID", 6, "ConsumerID", 7,
+                "PartnerServiceLocationID", 11, "PartnerID", 2), ConsumerServiceRequest.class));
+        return b;
+    }
+
+    private static ScheduleActivity schedule(Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class);
+        intent.putExtras(extras);
+        return Robolectric.buildActivity(ScheduleActivity.class, SecurityUtilsKt.wrapIntentForSecurity(intent)).setup().get();
+    }
+
+    private static Fragment top(ScheduleActivity activity) {
+        Screens.idle();
+        java.util.List<Fragment> shownNow = activity.getSupportFragmentManager().getFragments();
+        return shownNow.get(shownNow.size() - 1);
+    }
+
+    private static void tapRow(RecyclerView list, String text) {
+        shown(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && shown(row.itemView).contains(text)) {
+                row.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    @Test
+    public void aSlotAndAnIssueGiveTheReviewWhichRaisesTheCarryInRequest() throws Exception {
+        JsonObject day = record("date", "2026-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
+        JsonArray slots = new JsonArray();
+        slots.add(record("startTimeVal", "10:00:00", "endTimeVal", "12:00:00", "isActive", true));
+        slots.add(record("startTimeVal", "14:00:00", "endTimeVal", "16:00:00", "isActive", true));
+        day.add("slots", slots);
+        backend.add("ScheduleDate", "ScheduleDateID", day);
+        backend.add("Issue", "IssueID", record("ProductSubCategoryID", 2, "Issue", "Cracked screen", "DisplayText", "Cracked screen", "IssueLevel", 2));
+
+        ScheduleActivity activity = schedule(carryIn());
+        Fragment slotsScreen = top(activity);
+        RecyclerView times = bound(slotsScreen, "pickupList");
+        waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
+        tapRow(times, "02:00");
+        bound(slotsScreen, "actionButton").performClick();
+
+        Fragment picker = top(activity);
+        assertTrue(picker instanceof AddIssuesFragment);
+        RecyclerView issues = bound(picker, "resultList");
+        waitFor(() -> issues.getAdapter() != null && issues.getAdapter().getItemCount() > 0);
+        bound(picker, "actionButton").performClick();
+        assertEquals(activity.getString(R.string.please_select_at_least_one_issue), toast());
+        tapRow(issues, "Cracked screen");
+        bound(picker, "actionButton").performClick();
+
+        Fragment review = top(activity);
+        assertTrue(review.getClass().getName(), review instanceof ConfirmRequestFragment);
+        bound(review, "button1").performClick();
+        waitFor(() -> !backend.received("ConsumerServicerequest/carryInRequest").isEmpty());
+        JsonObject sent = backend.received("ConsumerServicerequest/carryInRequest").get(0).body;
+        assertEquals(11, sent.get("PartnerServiceLocationID").getAsInt());
+        assertEquals("14:00:00", sent.get("ScheduledFromTime").getAsString());
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent raised = next(activity);
+        assertEquals(RaiseRequestResponseActivity.class.getName(), raised.getComponent().getClassName());
+        assertTrue(((ConsumerServiceRequest) raised.getParcelableExtra("ConsumerServiceRequest")).getConsumerServiceRequestID() > 0);
+    }
+
+    @Test
+    public void theInstructionsAskForTheDisclaimerBeforeTheReview() throws Exception {
+        ScheduleActivity activity = schedule(carryIn());
+        JsonObject given = record("PickupInstructionsDisclaimer", "Back up your data first");
+        JsonArray list = new JsonArray();
+        list.add(record("title", "Remove the SIM card", "description", "Keep it with you"));
+        given.add("Instructions", list);
+        Bundle arguments = carryIn();
+        arguments.putParcelable("PickUpInstructions", as(given, PickupInstructions.class));
+        FragmentUtils.replaceFragment(top(activity), PickupInstructionsFragment.newInstance(arguments), true);
+        Fragment instructions = top(activity);
+        assertTrue(shown(bound(instructions, "rvInstructions")).contains("Remove the SIM card"));
+
+        bound(instructions, "btnDone").performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(shown(sheet.getWindow().getDecorView()).contains("Back up your data first"));
+        sheet.findViewById(R.id.btnDone).performClick();
+        assertTrue(top(activity) instanceof ConfirmRequestFragment);
+    }
+
+    /** A pickup request's bundle, as the modes screen hands it to scheduling (pickup address from the request). */
+    private static Bundle pickup() {
+        Bundle b = carryIn();
+        b.putString("ServiceModeType", "Pick up");
+        b.putParcelable("ConsumerServiceRequest", as(record("ServiceTypeID", 1, "QuanoLioID", 6, "ConsumerID", 7,
+                "Address", "1 Main St", "Zipcode", "560001", "ConsumerFavouriteLocationID", 5), ConsumerServiceRequest.class));
+        return b;
+    }
+
+    /** J50: the pickup address, confirmed and used for delivery too, leads to the slots. */
+    @Test
+    public void theConfirmedPickupAddressLeadsToTheSlots() throws Exception {
+        ScheduleActivity activity = schedule(pickup());
+        Fragment address = top(activity);
+        assertTrue(address.getClass().getName(), address instanceof app.address.AddressFragment);
+        bound(address, "rowFirst").performClick();
+        bound(address, "primaryButton").performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(shown(sheet.getWindow().getDecorView()).contains("1 Main St"));
+        sheet.findViewById(R.id.btnYes).performClick();
+        assertTrue(top(activity).getClass().getName(), top(activity) instanceof ScheduleRequestFragment);
+    }
+}
