@@ -1,0 +1,139 @@
+package alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import alrelio.android.consumer.data.models.ProductDetails;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
+import alrelio.base.sdk.base.fragment.BaseFragment;
+import app.binding.FormScreenBinding;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static app.claim.ClaimScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J40: the claim form, as QuadaRoPresenter.handleCoverageSelected opens it for a coverage that requires one. */
+@RunWith(RobolectricTestRunner.class)
+public class QuadaRoActivityTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void address() throws Exception {
+        pointAppAtBackend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        backend.collection("DamageResponse").add(record("Id", 4, "DisplayText", "Cracked screen"));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private FormScreenBinding open() throws Exception {
+        return open(record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionText", true));
+    }
+
+    private FormScreenBinding open(JsonObject form) throws Exception {
+        SoldPlanCoverageDetails coverage = model(SoldPlanCoverageDetails.class, "SoldPlanCoverageID", 71,
+                "PlanCoverageID", 171, "Status", 1, "CanRaiseClaim", true, "RequiresClaimForm", true, "ClaimForm", form);
+        ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "SelectedSoldPlanCoverage",
+                record("SoldPlanCoverageID", 71, "PlanCoverageID", 171, "ClaimForm", form));
+        QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3);
+        QuadaRoActivity activity = Robolectric.buildActivity(QuadaRoActivity.class, QuadaRoActivity.createIntent(
+                RuntimeEnvironment.getApplication(), product, plan, "repair", true, false, coverage)).setup().get();
+        Field field = BaseFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        FormScreenBinding binding = (FormScreenBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.container_claim_from));
+        waitFor(() -> binding.itemsRecyclerView.getAdapter() != null);
+        layOut(binding.itemsRecyclerView, 0);
+        return binding;
+    }
+
+    @Test
+    public void aFilledFormRaisesTheClaimWithTheHeldDamageType() throws Exception {
+        FormScreenBinding form = open();
+        assertTrue(texts(form.getRoot()).contains("Cracked screen"));
+        form.phoneInput.setText("The phone slipped off the table onto tiles");
+        assertEquals(View.VISIBLE, form.saveButton.getVisibility());
+        form.saveButton.performClick();
+        assertTrue(dialogTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.claim_disclaimer)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+
+        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        JsonObject sent = backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body;
+        assertEquals(71, sent.get("SoldPlanCoverageID").getAsInt());
+        assertEquals(4, sent.getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
+        assertEquals("The phone slipped off the table onto tiles", sent.get("Description").getAsString());
+    }
+
+    @Test
+    public void aShortDescriptionShowsTheFormsOwnHint() throws Exception {
+        FormScreenBinding form = open();
+        form.phoneInput.setText("Dropped it");
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, form.descriptionText.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.minimum_30_character), form.descriptionText.getText().toString());
+        assertEquals(View.GONE, form.saveButton.getVisibility());
+    }
+
+    @Test
+    public void anAlternateNumberGetsAnOtpBeforeTheClaimIsRaised() throws Exception {
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresAlternateNumber", true));
+        form.nameInput.setText("+91 98765 43210");
+        form.saveButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+
+        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        assertEquals("9876543210", backend.received("Consumer/requestOTP").get(0).body.get("mobileNo").getAsString());
+        assertEquals(4, backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body
+                .getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
+    }
+
+    /** Picks in the form's date or time sheet (the picker fragment shown under tag) and confirms. */
+    private static void pick(QuadaRoActivity activity, String tag, java.util.function.Consumer<View> set) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        set.accept(sheet);
+        sheet.findViewById(R.id.btnNext).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void thePickedDateAndTimeGoWithTheClaim() throws Exception {
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresDateOfDamage", true, "RequiresTimeOfDamage", true));
+        QuadaRoActivity activity = (QuadaRoActivity) form.getRoot().getContext();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DATE, -1);
+        form.sectionThree.performClick();
+        pick(activity, "selectDate", v -> ((android.widget.DatePicker) v.findViewById(R.id.dpDeviceDate)).updateDate(
+                yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH)));
+        form.sectionTen.performClick();
+        pick(activity, "selectTime", v -> ((android.widget.TimePicker) v.findViewById(R.id.tpDamageTime)).setHour(10));
+        form.saveButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        String sent = backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body.get("IncidentDate").getAsString();
+        assertTrue(sent, sent.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()) + "T10:"));
+    }
+}
