@@ -42,7 +42,8 @@ public final class ServiceEndpoints {
         b.route("ConsumerServicerequest/scheduleRequest", call -> schedule(b, call.body));
         b.route("ConsumerServicerequest/trackRequest", call -> track(b, call.body));
         b.route("ConsumerServicerequest/requestDetails", call -> request(b, call.body));
-        b.route("ConsumerServicerequest/getConsumerServiceRequestDetails", call -> request(b, call.body));
+        b.route("ConsumerServicerequest/getConsumerServiceRequestDetails", call -> call.body.has("getActiveRequests")
+                && call.body.get("getActiveRequests").getAsBoolean() ? openRequests(b, call.body) : request(b, call.body));
         b.route("ConsumerServicerequest/cancelRequest", call -> cancel(b, call.body));
         b.route("ConsumerServicerequest/rescheduleRequest", call -> change(b, call.body, "Request rescheduled"));
         b.route("ConsumerServicerequest/updateServiceLocation", call -> change(b, call.body, "Service location changed"));
@@ -205,6 +206,26 @@ public final class ServiceEndpoints {
             answer.add("QuanoLio", product.deepCopy());
         }
         return answer;
+    }
+
+    /** The consumer's requests not cancelled or completed, as device rows (the device's record with its request's ids). */
+    private static JsonElement openRequests(Backend b, JsonObject body) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : b.collection(REQUESTS)) {
+            String status = string(request, "Status");
+            if (!sameInt(request, body, "ConsumerID") || "Cancelled".equals(status)
+                    || (status != null && status.toLowerCase(Locale.ROOT).contains("completed"))) {
+                continue;
+            }
+            JsonObject device = request.has("QuanoLioID") ? b.find("QuanoLio", "QuanoLioID", request.get("QuanoLioID").getAsString()) : null;
+            JsonObject row = device != null ? device.deepCopy() : new JsonObject();
+            row.add(REQUEST_ID, request.get(REQUEST_ID));
+            if (request.has("QuanoLioID")) {
+                row.add("QuanoLioID", request.get("QuanoLioID"));
+            }
+            out.add(row);
+        }
+        return b.list(out);
     }
 
     /** The request as stored, with its device's product (the details screen names it). */
