@@ -87,4 +87,12 @@ public class AppointmentTypeActivityTest {
         assertTrue(shown(activity.getWindow().getDecorView()).contains(activity.getString(R.string.name_notValid)));
         assertTrue(backend.received("ConsumerServicerequest/generateToken").isEmpty());
     }
+
+    @Test
+    public void aReservationWithoutItsTokenSaysSo() {
+        ReservationSuccesfullActivity screen = Robolectric.buildActivity(ReservationSuccesfullActivity.class,
+                ReservationSuccesfullActivity.createIntent(RuntimeEnvironment.getApplication(), null, "", 0)).setup().get();
+        Screens.idle();
+        assertTrue(shown(screen.getWindow().getDecorView()).contains(screen.getString(R.string.sorry_something_went_wrong)));
+    }
 }
