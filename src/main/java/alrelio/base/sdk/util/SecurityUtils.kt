@@ -7,7 +7,7 @@ import android.widget.Toast
 import oneplus.consumer.android.R
 
 /**
- * Key of the bundle that carries a wrapped intent's extras. Only an intent made by
+ * Key of the tag bundle that marks a wrapped intent. Only an intent made by
  * wrapIntentForSecurity holds it.
  */
 private const val SECURE_EXTRAS = "alrelio.secure.extras"
@@ -15,15 +15,12 @@ private const val SECURE_EXTRAS = "alrelio.secure.extras"
 /** Key, inside that bundle, of the package the intent was addressed to (none for a result). */
 private const val SECURE_SENDER = "alrelio.secure.sender"
 
-/** Key, inside that bundle, of the extras themselves. */
-private const val SECURE_DATA = "alrelio.secure.data"
-
 private val HTML_TAG = Regex("<\\s*/?\\s*[a-zA-Z!][^>]*>")
 
 /**
- * Moves every extra of this intent into one bundle, tagged with the package of the screen it is
- * addressed to, so that the next screen reads them only after unwrapSecureIntent has checked
- * that they were meant for it. Returns the same intent, for chaining.
+ * Tags this intent with the package of the screen it is addressed to; its extras stay where they
+ * are (the screens read them before and after unwrapSecureIntent), and unwrapSecureIntent drops
+ * them when they were not meant for the app. Returns the same intent, for chaining.
  */
 @JvmName("wrapExtensionIntent")
 fun Intent.wrapIntentForSecurity(): Intent = wrapIntentForSecurity(this)
@@ -34,16 +31,14 @@ fun wrapIntentForSecurity(intent: Intent): Intent {
     if (extras.containsKey(SECURE_EXTRAS)) return intent
     val wrapper = Bundle()
     wrapper.putString(SECURE_SENDER, intent.component?.packageName ?: intent.`package`)
-    wrapper.putBundle(SECURE_DATA, Bundle(extras))
-    intent.replaceExtras(Bundle())
     intent.putExtra(SECURE_EXTRAS, wrapper)
     return intent
 }
 
 /**
- * Puts the extras that wrapIntentForSecurity packed back on the intent, when they were addressed
- * to this app. A wrapping addressed elsewhere is dropped with its extras, so the screen sees none
- * of them. An intent that was never wrapped is left as it is.
+ * Takes the tag of wrapIntentForSecurity off the intent, keeping its extras when they were
+ * addressed to this app. A wrapping addressed elsewhere is dropped with its extras, so the screen
+ * sees none of them. An intent that was never wrapped is left as it is.
  */
 @JvmName("unwrapExtensionIntent")
 fun Intent?.unwrapSecureIntent(context: Context?) = unwrapSecureIntent(this, context)
@@ -61,12 +56,7 @@ fun unwrapSecureIntent(intent: Intent?, context: Context?) {
     if (context == null) return
     val sender = wrapper.getString(SECURE_SENDER)
     // Extras addressed to another app's screen are not read here.
-    if (sender != null && sender != context.packageName) return
-    wrapper.classLoader = context.classLoader
-    val data = wrapper.getBundle(SECURE_DATA) ?: return
-    // The app's own Parcelables are read with the app's class loader.
-    data.classLoader = context.classLoader
-    intent.putExtras(data)
+    if (sender != null && sender != context.packageName) intent.replaceExtras(Bundle())
 }
 
 /**
