@@ -45,7 +45,7 @@ public final class UserEndpoints {
         b.route("users/verifyOtpOrPassword", call -> storeLogin(b, call.body));
         b.route("ConsumerFavouritelocation/getUserLocations", call -> b.list(matching(b, "addresses", "ConsumerID", consumerId(call.body))));
         b.route("ConsumerFavouritelocation/addLocation", call -> addLocation(b, call.body));
-        b.route("ConsumerFavouritelocation/updateLocation", call -> b.update("addresses", "ConsumerFavouriteLocationID", call.body).deepCopy());
+        b.route("ConsumerFavouritelocation/updateLocation", call -> b.update("addresses", "ConsumerFavouriteLocationID", withPostcode(call.body)).deepCopy());
         b.route("ConsumerFavouritelocation/deleteAddress", call -> deleteLocation(b, call.body));
         b.route("Documents/retrieveDocs", call -> documents(b, call.body));
         b.route("Documents/addDocsForDS", call -> addDocuments(b, call.rawBody));
@@ -83,7 +83,10 @@ public final class UserEndpoints {
             b.remove("otps", "Contact", contact);
             b.collection("otps").add(otp);
         }
-        return null;
+        // The sign-in reply's shape (ConsumerAuth): ContactVerificationPresenter goes on only when data comes.
+        JsonObject sent = new JsonObject();
+        sent.addProperty("AllowResend", true);
+        return sent;
     }
 
     /** The consumers whose contact this is (by reference, email, or phone code and number). */
@@ -214,7 +217,16 @@ public final class UserEndpoints {
         if (string(body, "ConsumerID") == null || string(body, "Address") == null) {
             throw new Backend.Failure("ConsumerID and Address are required");
         }
-        return b.add("addresses", "ConsumerFavouriteLocationID", body).deepCopy();
+        return b.add("addresses", "ConsumerFavouriteLocationID", withPostcode(body)).deepCopy();
+    }
+
+    /** The app sends the code as Zipcode and Pincode; the server keeps and answers it as Postcode too. */
+    private static JsonObject withPostcode(JsonObject address) {
+        String code = string(address, "Zipcode") != null ? string(address, "Zipcode") : string(address, "Pincode");
+        if (code != null) {
+            address.addProperty("Postcode", code);
+        }
+        return address;
     }
 
     private static JsonElement deleteLocation(Backend b, JsonObject body) {

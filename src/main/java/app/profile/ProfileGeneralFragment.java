@@ -39,10 +39,9 @@ public class ProfileGeneralFragment extends MapBaseFragment<PhoneFormBinding> im
     private final PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
     boolean mobileLogin;
     /**
-     * Static, so the flag is shared by every instance of this fragment and outlives any single
-     * one; true means the edit form is showing.
+     * True while this fragment's edit form is showing (each new view starts in display mode).
      */
-    private static boolean editing;
+    private boolean editing;
     List<View> editableViews;
 
 

@@ -236,9 +236,10 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
     }
 
     fun readIntentExtras() {
+        // Unwrapped first: intent.extras is a copy, taken after the wrapped extras are put back.
+        intent.unwrapSecureIntent(this@ShowExistingConsumersActivity)
         intent?.extras?.apply {
             // The extra keys below must match the ones written in newIntent.
-            getIntent().unwrapSecureIntent(this@ShowExistingConsumersActivity)
             linkedConsumers =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         getParcelableArrayList("linkedConsumers", ExistingContact::class.java)

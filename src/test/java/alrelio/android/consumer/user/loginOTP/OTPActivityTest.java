@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.Screens;
+import alrelio.base.sdk.util.SecurityUtilsKt;
+import alrelio.android.consumer.user.existingUser.ShowExistingConsumersActivity;
 import alrelio.android.consumer.user.profile.general.EditProfileActivity;
 import oneplus.consumer.android.R;
 
@@ -66,6 +68,23 @@ public class OTPActivityTest extends Screens {
         backend.add("consumers", "ConsumerID", consumer);
         enter("482913");
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNumberWithSeveralAccountsListsThem() {
+        for (String ref : new String[]{"ref-a", "ref-b"}) {
+            JsonObject consumer = new JsonObject();
+            consumer.addProperty("CustomerReferenceID", ref);
+            consumer.addProperty("MobileNo", "9876543210");
+            consumer.addProperty("PhoneCode", "+91");
+            backend.add("consumers", "ConsumerID", consumer);
+        }
+        enter("482913");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowExistingConsumersActivity.class.getName(), next.getComponent().getClassName());
+        SecurityUtilsKt.unwrapSecureIntent(next, activity);
+        assertEquals(2, next.getParcelableArrayListExtra("linkedConsumers").size());
     }
 
     @Test
