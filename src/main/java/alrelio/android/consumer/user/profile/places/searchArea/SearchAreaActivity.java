@@ -319,9 +319,10 @@ public class SearchAreaActivity extends MapBaseActivity<AddressSearchBinding> im
 
     private void readIntentData() {
         Logger.log("getting data from intent");
+        // Unwrapped first: every factory wraps its extras, and getExtras() is a copy.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         upgradeData = GeneralUtilsKt.getSerializableCompact(getIntent(), INTENT_UPGRADE_DATA, HashMap.class);
         Bundle extras = getIntent().getExtras();
-        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         if (extras != null) {
             // If these extras are missing, isReturnResult defaults to true. Callers must pass
             // false explicitly to move on to the next screens.

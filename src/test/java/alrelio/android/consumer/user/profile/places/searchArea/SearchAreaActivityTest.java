@@ -1,0 +1,61 @@
+package alrelio.android.consumer.user.profile.places.searchArea;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import alrelio.android.consumer.data.models.ConsumerAddress;
+import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
+import alrelio.android.consumer.user.Screens;
+import alrelio.base.sdk.util.SecurityUtilsKt;
+import oneplus.consumer.android.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAreaActivityTest extends Screens {
+    @Test
+    public void aSavedAddressPickedOpensTheServiceCentresForIt() {
+        loadConfig(new JsonObject(), country("IN", "India", "+91"));
+        JsonObject karnataka = new JsonObject();
+        karnataka.addProperty("State", "Karnataka");
+        backend.add("states", "StateID", karnataka);
+        JsonObject consumer = new JsonObject();
+        consumer.addProperty("Name", "Asha");
+        consumer.addProperty("MobileNo", "9876543210");
+        int consumerId = signIn(consumer).getConsumerID();
+        JsonObject office = new JsonObject();
+        office.addProperty("ConsumerID", consumerId);
+        office.addProperty("AddressType", "Office");
+        office.addProperty("Address", "4 Residency Road");
+        office.addProperty("City", "Bengaluru");
+        office.addProperty("State", "Karnataka");
+        backend.add("addresses", "ConsumerFavouriteLocationID", office);
+
+        // As the home screen's service-centre tile opens it (HomeActions).
+        Intent intent = SearchAreaActivity.createIntentForProduct(RuntimeEnvironment.getApplication(), null, "", 6,
+                false, true, null, null, true);
+        SearchAreaActivity activity = Robolectric.buildActivity(SearchAreaActivity.class, intent).setup().get();
+        RecyclerView saved = activity.findViewById(R.id.savedAddressesRecycler);
+        await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        assertEquals(1, saved.getAdapter().getItemCount());
+        saved.measure(0, 0);
+        saved.layout(0, 0, 480, 800);
+        saved.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceLocationsActivity.class.getName(), next.getComponent().getClassName());
+        SecurityUtilsKt.unwrapSecureIntent(next, activity);
+        assertEquals("4 Residency Road", next.<ConsumerAddress>getParcelableExtra("ConsumerAddress").getAddress());
+    }
+}
