@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import oneplus.consumer.android.R;
@@ -50,6 +51,8 @@ public class StoreLoginActivity extends BaseActivity implements
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_store_login);
+    // The older base binds no views itself; the @BindView fields and @OnClick are bound here.
+    ButterKnife.bind(this);
     // The older component injects nothing here, so the screen builds its presenter from the
     // data manager and preferences its base class holds.
     presenter = new StoreLoginPresenter(dataManager, new SchedulerProvider(), alrelioPref, appContext, this);

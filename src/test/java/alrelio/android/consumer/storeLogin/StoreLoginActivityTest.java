@@ -1,0 +1,77 @@
+package alrelio.android.consumer.storeLogin;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import alrelio.android.consumer.user.Screens;
+import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
+import oneplus.consumer.android.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: store staff sign in with their email, then their password, and go on to pick the store's area. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreLoginActivityTest extends Screens {
+    private StoreLoginActivity activity;
+
+    @Before
+    public void open() {
+        loadConfig(new JsonObject(), country("IN", "India", "+91"));
+        JsonObject staff = new JsonObject();
+        staff.addProperty("EmailID", "ravi@store.example.invalid");
+        staff.addProperty("Password", "s3cret-pass");
+        staff.addProperty("PartnerServiceLocationID", 12);
+        backend.add("storeUsers", "UserID", staff);
+        activity = Robolectric.buildActivity(StoreLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreLoginActivity.class)).setup().get();
+    }
+
+    private void type(int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+        activity.findViewById(R.id.btnGoAhead).performClick();
+    }
+
+    private boolean shown(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void emailThenPasswordSignsInAndOpensTheAreaSearch() {
+        type(R.id.etEmail, "ravi@store.example.invalid");
+        await(() -> activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
+        assertTrue(activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
+
+        type(R.id.etPassword, "s3cret-pass");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SearchAreaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, backend.collection("storeSessions").size());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedByTheBackend() {
+        type(R.id.etEmail, "ravi@store.example.invalid");
+        await(() -> activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
+        type(R.id.etPassword, "guess");
+        await(() -> shown("Wrong email or password"));
+        assertTrue(shown("Wrong email or password"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(backend.collection("storeSessions").isEmpty());
+    }
+}
