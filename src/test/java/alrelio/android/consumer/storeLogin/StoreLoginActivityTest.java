@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.user.Screens;
+import butterknife.internal.DebouncingOnClickListener;
 import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
 import oneplus.consumer.android.R;
 
@@ -30,7 +32,12 @@ public class StoreLoginActivityTest extends Screens {
     private StoreLoginActivity activity;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
+        // ButterKnife's click debounce is a static flag that a posted runnable sets back; a test that ends
+        // right after a ButterKnife click leaves it off, and every later @OnClick would be ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
         JsonObject staff = new JsonObject();
         staff.addProperty("EmailID", "ravi@store.example.invalid");
