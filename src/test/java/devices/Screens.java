@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import alrelio.base.sdk.android.AppState;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import oneplus.consumer.android.R;
@@ -43,10 +45,11 @@ public final class Screens {
         }
     }
 
-    /** The stand-in backend, started, with consumer 7 signed in. */
+    /** The stand-in backend, started, with consumer 7 signed in and the app online (a process-wide state other tests may leave off). */
     public static Backend backend() throws Exception {
         Backend backend = new Backend();
         backend.start();
+        AppState.setIsOnline(true);
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", CONSUMER);
         return backend;
     }
@@ -116,6 +119,23 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 Object found = bindingUnder(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown input whose hint reads hint. */
+    public static EditText input(View root, String hint) {
+        if (root instanceof EditText && root.isShown() && root instanceof TextView
+                && hint.contentEquals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i), hint);
                 if (found != null) {
                     return found;
                 }
