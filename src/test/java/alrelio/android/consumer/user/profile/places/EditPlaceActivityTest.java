@@ -43,6 +43,10 @@ public class EditPlaceActivityTest extends Screens {
     }
 
     private EditPlaceActivity open(String landmark) {
+        return open(landmark, "EditAddress");
+    }
+
+    private EditPlaceActivity open(String landmark, String flow) {
         JsonObject address = new JsonObject();
         address.addProperty("ConsumerID", consumerId);
         address.addProperty("AddressType", "Home");
@@ -51,11 +55,11 @@ public class EditPlaceActivityTest extends Screens {
         address.addProperty("City", "Bengaluru");
         address.addProperty("State", "Karnataka");
         address.addProperty("Postcode", "560001");
-        stored = backend.add("addresses", "ConsumerFavouriteLocationID", address);
+        stored = flow.equals("AddAddress") ? address : backend.add("addresses", "ConsumerFavouriteLocationID", address);
         // As ProfilePlacesFragment.openEditAddress opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPlaceActivity.class)
                 .putExtra("ConsumerAddress", backend.gson().fromJson(stored, ConsumerAddress.class))
-                .putExtra("AddressRank", 1).putExtra("flow", "EditAddress").putExtra("IsPlanPurchaseFlow", false);
+                .putExtra("AddressRank", 1).putExtra("flow", flow).putExtra("IsPlanPurchaseFlow", false);
         EditPlaceActivity activity = Robolectric.buildActivity(EditPlaceActivity.class,
                 SecurityUtilsKt.wrapIntentForSecurity(intent)).setup().get();
         // The form is built once the address fields and the backend's states are in.
@@ -73,6 +77,17 @@ public class EditPlaceActivityTest extends Screens {
         assertEquals("Office", backend.find("addresses", "ConsumerFavouriteLocationID",
                 stored.get("ConsumerFavouriteLocationID").getAsInt()).get("AddressType").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anAddressFoundInTheAreaSearchIsAddedToTheBackend() {
+        // As SearchAreaActivity.openEditPlace hands over the address it found.
+        EditPlaceActivity activity = open("Near the park", "AddAddress");
+        binding(activity, AddPlaceBase.class).btnAddPlace.performClick();
+        await(activity::isFinishing);
+        JsonObject added = backend.find("addresses", "Address", "12 MG Road");
+        assertEquals(String.valueOf(consumerId), added.get("ConsumerID").getAsString());
+        assertEquals("560001", added.get("Postcode").getAsString());
     }
 
     @Test
