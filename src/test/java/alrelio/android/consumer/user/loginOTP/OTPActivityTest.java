@@ -48,7 +48,7 @@ public class OTPActivityTest extends Screens {
         for (int i = 0; i < FIELDS.length; i++) {
             ((EditText) activity.findViewById(FIELDS[i])).setText(code.substring(i, i + 1));
         }
-        await(() -> activity.isFinishing() || toastText() != null);
+        await(() -> activity.isFinishing() || toastText() != null || shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -80,7 +80,6 @@ public class OTPActivityTest extends Screens {
             backend.add("consumers", "ConsumerID", consumer);
         }
         enter("482913");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowExistingConsumersActivity.class.getName(), next.getComponent().getClassName());
         SecurityUtilsKt.unwrapSecureIntent(next, activity);

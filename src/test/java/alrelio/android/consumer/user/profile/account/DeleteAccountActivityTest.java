@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +26,23 @@ public class DeleteAccountActivityTest extends Screens {
     private DeleteAccountActivity activity;
     private int consumerId;
 
-    @Before
-    public void open() {
+    private void open(boolean withOpenRepair) {
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
         JsonObject consumer = new JsonObject();
         consumer.addProperty("Name", "Asha");
         consumer.addProperty("MobileNo", "9876543210");
         consumerId = signIn(consumer).getConsumerID();
+        if (withOpenRepair) {
+            JsonObject repair = new JsonObject();
+            repair.addProperty("ConsumerID", consumerId);
+            repair.addProperty("Status", "Repair in progress");
+            backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", repair);
+        }
         activity = Robolectric.buildActivity(DeleteAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class)).setup().get();
+        // The screen settles once it knows of open repairs (and, without any, of active plans).
         await(() -> !backend.received("ConsumerServicerequest/getConsumerServiceRequestDetails").isEmpty());
+        await(() -> binding(activity, OngoingRequestBindingBase.class).tvHeading.getText().length() > 0);
     }
 
     private void confirmWithReason(String reason) {
@@ -48,6 +54,7 @@ public class DeleteAccountActivityTest extends Screens {
 
     @Test
     public void aReasonDeletesTheAccountOnTheBackend() {
+        open(false);
         confirmWithReason("I no longer use this phone");
         OngoingRequestBindingBase screen = binding(activity, OngoingRequestBindingBase.class);
         await(() -> activity.getString(R.string.thanks_for_feedback).contentEquals(screen.tvHeading.getText()));
@@ -58,7 +65,18 @@ public class DeleteAccountActivityTest extends Screens {
     }
 
     @Test
+    public void anOpenRepairBlocksTheDeletion() {
+        open(true);
+        OngoingRequestBindingBase screen = binding(activity, OngoingRequestBindingBase.class);
+        await(() -> activity.getString(R.string.ongoing_request_disclaimer).contentEquals(screen.tvDescription.getText()));
+        assertEquals(activity.getString(R.string.contact_us), screen.btnPrimary.getText().toString());
+        screen.btnPrimary.performClick();
+        assertEquals(0, backend.received("Consumer/forget").size());
+    }
+
+    @Test
     public void aBlankReasonShowsItsMessage() {
+        open(false);
         confirmWithReason("   ");
         assertEquals(activity.getString(R.string.please_enter_your_message), toastText());
         assertEquals(0, backend.received("Consumer/forget").size());
