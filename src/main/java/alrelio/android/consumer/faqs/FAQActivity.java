@@ -126,10 +126,10 @@ public class FAQActivity extends BaseBindingActivity<RecyclerSearchBinding> impl
      * intent is unwrapped before any extra is read.
      */
     private void readIntentExtras() {
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             faqType = extras.getString("faqType", "");
             faqTopicName = extras.getString("faqTopicName");
             pushed = extras.getBoolean("isPushed", false);

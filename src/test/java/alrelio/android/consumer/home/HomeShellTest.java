@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import alrelio.base.sdk.data.AlrelioPref;
 import inbox.InboxFragment;
 import oneplus.consumer.android.R;
+import api2.ApiConstants;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     private Backend backend;
+
+    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import alrelio.android.consumer.common.webView.WebViewActivity;
 import alrelio.android.consumer.faqs.models.GuidePost;
 import alrelio.base.sdk.data.AlrelioPref;
 import oneplus.consumer.android.R;
+import api2.ApiConstants;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GuidePostFeedbackTest {
     private Backend backend;
+
+    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
 
     @Before
     public void setUp() throws Exception {
