@@ -1,0 +1,169 @@
+package alrelio.android.consumer.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import alrelio.android.consumer.data.models.Config;
+import alrelio.android.consumer.faqs.FAQActivity;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.base.sdk.util.SecurityUtilsKt;
+import api2.ApiConstants;
+import app.likes.WebViewFragment;
+import config.AppConfig;
+import oneplus.consumer.android.R;
+import standin.Backend;
+import storage.ConfigStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J112 (the dashboard), J114 (link tiles), J115 (contact us) and the FAQ tile of J118, on HomeActivity as the splash opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private static final String CONFIG = "{\"ShowFAQs\": true, \"BrandConnect\": {\"Phones\": [\"030123456\"], \"Email\": [\"help@brand.example\"]},"
+            + " \"ActionLinks\": {\"community\": \"https://community.brand.example/\"}}";
+    private Backend backend;
+
+    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        backend.start();
+        new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
+        ConfigStore.put("appConfig", new Gson().fromJson(CONFIG, Config.class));
+        backend.add("appConfig", "ConfigID", new Gson().fromJson(CONFIG, JsonObject.class));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppConfig.usingRemoteApi = false;
+    }
+
+    private void banner(String action) {
+        JsonObject b = new JsonObject();
+        b.addProperty("Action", action);
+        b.addProperty("PostImage", "https://img.brand.example/" + action + ".png");
+        backend.add("Banner", "PostId", b);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+        return view;
+    }
+
+    /** The clickable view that holds a text (titles may be wrapped onto two lines). */
+    private static View clickableWithText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().replace('\n', ' ').equals(text)) {
+            View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private HomeActivity openHome() throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        waitFor(() -> !backend.received("Consumer/getPostBanners").isEmpty()
+                && ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void theDashboardShowsTheServersBannersAndTheFaqTileOpensTheTopics() throws Exception {
+        banner("diagnosis");
+        banner("");
+        banner("promo");
+        HomeActivity activity = openHome();
+
+        assertEquals(7, backend.received("Consumer/getPostBanners").get(0).integer("ConsumerID", 0));
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter().getItemCount());
+        RecyclerView tiles = laidOut(activity.findViewById(R.id.rvActions));
+        clickableWithText(tiles, activity.getString(R.string.faq_action_util)).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        SecurityUtilsKt.unwrapSecureIntent(next, activity);
+        assertEquals(FAQActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("FAQTopic", next.getStringExtra("faqType"));
+    }
+
+    @Test
+    public void aLinkTileOpensItsPageInsideHome() throws Exception {
+        AppConfig.usingRemoteApi = true;
+        HomeActivity activity = openHome();
+        RecyclerView tiles = laidOut(activity.findViewById(R.id.rvActions));
+        clickableWithText(tiles, activity.getString(R.string.community_connect)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertTrue(shown instanceof WebViewFragment);
+        assertEquals("https://community.brand.example/", shown.requireArguments().getString("URL"));
+    }
+
+    @Test
+    public void theContactBannerOffersCallAndEmail() throws Exception {
+        banner("contact");
+        HomeActivity activity = openHome();
+        ViewPager2 pager = laidOut(activity.findViewById(R.id.vpHomeBanner));
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        laidOut(pages).getChildAt(0).findViewById(R.id.ivProductImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        LinearLayout buttons = sheet.findViewById(R.id.llActionButtons);
+        assertEquals(2, buttons.getChildCount());
+        clickableWithText(buttons, activity.getString(R.string.call_us)).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals("tel:030123456", dial.getDataString());
+    }
+}

@@ -1,0 +1,85 @@
+package alrelio.android.consumer.localNotification;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import alrelio.android.consumer.localNotification.models.LocalNotificationForService;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
+import alrelio.base.sdk.util.SecurityUtilsKt;
+import api2.ApiConstants;
+import standin.Backend;
+import storage.ConfigStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J138: a service request's saved notification, posted when its alarm reaches LocalNotificationReceiver. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalNotificationTest {
+    /** AlrelioApp reads the server's address in onCreate. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
+
+    private static List<Notification> posted(Application app) {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static void save(int requestId) {
+        HashMap<Integer, LocalNotificationForService> saved = new HashMap<>();
+        saved.put(requestId, new Gson().fromJson("{\"NotificationID\": " + requestId + ", \"QuanoLioID\": 5, \"Title\": \"Pickup tomorrow\","
+                + " \"DisplayText\": \"Keep your phone ready\", \"ClickIntent\": \"track\"}", LocalNotificationForService.class));
+        ConfigStore.put("localNotificationKey", saved);
+    }
+
+    @Test
+    public void theSavedNotificationIsPostedOnceAndOpensItsRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        save(31);
+        app.sendBroadcast(new Intent(app, LocalNotificationReceiver.class).putExtra("KEY", 31));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, posted(app).size());
+        Notification shown = posted(app).get(0);
+        assertEquals("Pickup tomorrow", shadowOf(shown).getContentTitle().toString());
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        SecurityUtilsKt.unwrapSecureIntent(open, app);
+        assertEquals(TrackRequestActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(31, open.getIntExtra("ConsumerServiceRequestID", 0));
+        HashMap<Integer, LocalNotificationForService> left = ConfigStore.get("localNotificationKey");
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void anAlarmForAnotherRequestPostsNothingAndKeepsWhatIsSaved() {
+        Application app = RuntimeEnvironment.getApplication();
+        save(31);
+        app.sendBroadcast(new Intent(app, LocalNotificationReceiver.class).putExtra("KEY", 32));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(posted(app).isEmpty());
+        HashMap<Integer, LocalNotificationForService> left = ConfigStore.get("localNotificationKey");
+        assertNotNull(left.get(31));
+        assertNull(left.get(32));
+    }
+}
