@@ -1,0 +1,76 @@
+package alrelio.android.consumer.common.ImageUtility;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import api2.ApiConstants;
+import app.binding.ScrollScreenBinding;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J122: a picture picked from the gallery comes back to the caller through the static resultBitmap. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageUtilityActivityTest {
+    /** AlrelioApp reads the server's address in onCreate. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
+
+    /** Opens the sheet as its callers do, taps "gallery" and answers the chooser with this result. */
+    private static ImageUtilityActivity pickFromGallery(Intent data) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ImageUtilityActivity activity = Robolectric.buildActivity(ImageUtilityActivity.class,
+                ImageUtilityActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((ScrollScreenBinding) activity.getBinding()).bottomContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void thePickedPictureIsHandedBackScaled() throws Exception {
+        File picture = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1440, 1440, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageUtilityActivity activity = pickFromGallery(new Intent().setData(Uri.fromFile(picture)));
+
+        assertNotNull(ImageUtilityActivity.resultBitmap);
+        assertEquals(720, ImageUtilityActivity.resultBitmap.getWidth());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGalleryAnswerWithoutAPictureSaysSo() {
+        ImageUtilityActivity activity = pickFromGallery(null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText);
+        assertEquals(activity.getString(R.string.unable_to_get_image), toast.getText().toString());
+    }
+}
