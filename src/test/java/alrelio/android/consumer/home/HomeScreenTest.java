@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import alrelio.android.consumer.data.models.Config;
 import alrelio.android.consumer.faqs.FAQActivity;
 import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.android.consumer.common.webView.WebViewActivity;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import api2.ApiConstants;
 import app.likes.WebViewFragment;
@@ -43,11 +44,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J112 (the dashboard), J114 (link tiles), J115 (contact us) and the FAQ tile of J118, on HomeActivity as the splash opens it. */
+/** J112 (the dashboard), J113 (the web-style home), J114 (link tiles), J115 (contact us) and the FAQ tile of J118, on HomeActivity as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static final String CONFIG = "{\"ShowFAQs\": true, \"BrandConnect\": {\"Phones\": [\"030123456\"], \"Email\": [\"help@brand.example\"]},"
-            + " \"ActionLinks\": {\"community\": \"https://community.brand.example/\"}}";
+            + " \"ActionLinks\": {\"community\": \"https://community.brand.example/\", \"servicePortal\": \"https://portal.brand.example/\"}}";
     private Backend backend;
 
     /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
@@ -70,6 +71,7 @@ public class HomeScreenTest {
     public void tearDown() {
         backend.stop();
         AppConfig.usingRemoteApi = false;
+        AppConfig.webHome = false;
     }
 
     private void banner(String action) {
@@ -165,5 +167,21 @@ public class HomeScreenTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertNotNull(dial);
         assertEquals("tel:030123456", dial.getDataString());
+    }
+
+    @Test
+    public void theWebStyleHomeShowsTheBannersAndABannerOpensItsPage() throws Exception {
+        AppConfig.webHome = true;
+        banner("servicePortal");
+        HomeActivity activity = openHome();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment2);
+        ViewPager2 pager = laidOut(activity.findViewById(R.id.vpHomeBanner));
+        assertEquals(1, pager.getAdapter().getItemCount());
+        laidOut((RecyclerView) pager.getChildAt(0)).getChildAt(0).findViewById(R.id.ivProductImage).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        SecurityUtilsKt.unwrapSecureIntent(next, activity);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://portal.brand.example/", next.getStringExtra("URL"));
     }
 }

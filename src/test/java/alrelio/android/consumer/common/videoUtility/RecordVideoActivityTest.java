@@ -1,0 +1,65 @@
+package alrelio.android.consumer.common.videoUtility;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+
+import api2.ApiConstants;
+import app.binding.CameraRecordLayoutBinding;
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J125: one video recorded with the legacy camera (opened as VideoVerificationActivity opens it) and handed back. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordVideoActivityTest {
+    /** AlrelioApp reads the server's address in onCreate. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
+
+    @Test
+    public void recordStopAndDoneHandTheVideoFileBack() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
+                10, CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2_000_000, 30, 720, 480,
+                MediaRecorder.AudioEncoder.AAC, 96_000, 44_100, 1));
+        RecordVideoActivity activity = Robolectric.buildActivity(RecordVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)).setup().get();
+        CameraRecordLayoutBinding binding = (CameraRecordLayoutBinding) activity.getBinding();
+        SurfaceHolder holder = binding.surfaceView.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(binding.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 720, 480);
+        }
+
+        binding.recordBtn.performClick();
+        binding.recordBtn.performClick();
+        assertEquals(View.VISIBLE, binding.videoView.getVisibility());
+        binding.doneBtn.performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File video = (File) shadowOf(activity).getResultIntent().getSerializableExtra("video");
+        assertTrue(video.getName().endsWith(".mp4"));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,69 @@
+package app.about;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import alrelio.android.consumer.data.models.Config;
+import alrelio.android.consumer.home.HomeActivity;
+import api2.ApiConstants;
+import app.common.AppUtils2;
+import oneplus.consumer.android.R;
+import standin.Backend;
+import storage.ConfigStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J116: the About tab of the profile (HomeActivity's profile tab), filled from the app config. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsTest {
+    /** AlrelioApp reads the server's address in onCreate. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        return list;
+    }
+
+    @Test
+    public void theConfigsTextVersionAndContactsShowAndTheMailContactWritesToIt() {
+        ConfigStore.put("appConfig", new Gson().fromJson("{\"AboutAlrelio\": \"<b>Alrelio</b> keeps your devices running\", \"Info\": ["
+                + "{\"Type\": \"email\", \"GroupType\": \"connect\", \"Title\": \"Mail\", \"Email\": [\"hi@brand.example\"]},"
+                + "{\"Type\": \"link\", \"GroupType\": \"follow\", \"Title\": \"YouTube\", \"Link\": \"https://video.brand.example/\"}]}", Config.class));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navProfile)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View about = null;
+        for (Fragment tab : activity.getSupportFragmentManager().findFragmentById(R.id.home_container).getChildFragmentManager().getFragments()) {
+            if (tab instanceof AboutUsFragment) about = tab.requireView();
+        }
+
+        assertEquals("Alrelio keeps your devices running", ((TextView) about.findViewById(R.id.titleText)).getText().toString());
+        assertEquals(AppUtils2.getAppVersionName(activity), ((TextView) about.findViewById(R.id.subtitleText)).getText().toString());
+        assertEquals(1, ((RecyclerView) about.findViewById(R.id.thirdList)).getAdapter().getItemCount());
+        laidOut(about.findViewById(R.id.secondList)).getChildAt(0).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:hi@brand.example", mail.getDataString());
+    }
+}

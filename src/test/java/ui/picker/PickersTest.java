@@ -1,0 +1,71 @@
+package ui.picker;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import alrelio.android.consumer.home.HomeActivity;
+import api2.ApiConstants;
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J127: the date and time sheets, shown on an app screen as their callers (QuadaRoFragment, DeviceDetailsFragment) show them. */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+    /** AlrelioApp reads the server's address in onCreate. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() throws Exception {
+        new Backend().start();
+        ApiConstants.currentBaseUrl();
+    }
+
+    private static FragmentActivity host() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+    }
+
+    @Test
+    public void thePickedDateReachesTheCallerAndNoFutureDateIsOffered() {
+        List<Calendar> picked = new ArrayList<>();
+        DatePickerFragment sheet = DatePickerFragment.newInstance(picked::add, "Date of purchase");
+        sheet.show(host().getSupportFragmentManager(), "selectDate");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Date of purchase", sheet.binding.dateLabel.getText().toString());
+        assertTrue(sheet.binding.datePicker.getMaxDate() <= System.currentTimeMillis());
+        sheet.binding.datePicker.updateDate(2024, Calendar.MARCH, 9);
+        sheet.binding.submitButton.performClick();
+        assertEquals(9, picked.get(0).get(Calendar.DATE));
+        assertEquals(Calendar.MARCH, picked.get(0).get(Calendar.MONTH));
+        assertEquals(2024, picked.get(0).get(Calendar.YEAR));
+    }
+
+    @Test
+    public void thePickedTimeReachesTheCaller() {
+        List<Calendar> picked = new ArrayList<>();
+        TimePickerFragment sheet = TimePickerFragment.newInstance(picked::add, "Time of damage");
+        sheet.show(host().getSupportFragmentManager(), "selectTime");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Time of damage", sheet.binding.titleText.getText().toString());
+        sheet.binding.timePicker.setHour(14);
+        sheet.binding.timePicker.setMinute(35);
+        sheet.binding.confirmButton.performClick();
+        assertEquals(14, picked.get(0).get(Calendar.HOUR_OF_DAY));
+        assertEquals(35, picked.get(0).get(Calendar.MINUTE));
+    }
+}
