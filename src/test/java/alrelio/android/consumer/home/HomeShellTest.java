@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import alrelio.base.sdk.data.AlrelioPref;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J111 (the home shell's inbox badge) and J117 (the inbox: list, select, delete), opened as the app opens them. */
+/** J111 (the home shell's inbox badge) and J117 (the inbox: list, mark read, select, delete), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     private Backend backend;
@@ -119,5 +120,22 @@ public class HomeShellTest {
 
         assertEquals(1, backend.collection("Notification").size());
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.tvEmpty).getVisibility());
+    }
+
+    @Test
+    public void noticesInViewForASecondAreMarkedReadOnTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navInbox);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.home_container).requireView().findViewById(R.id.rvNotifications);
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> backend.find("Notification", "Title", "Pick up your phone").get("IsRead").getAsInt() == 1);
+
+        for (JsonObject n : backend.collection("Notification")) {
+            assertEquals(n.get("ConsumerID").getAsInt() == 7 ? 1 : 0, n.get("IsRead").getAsInt());
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.tvNotificationCount).getVisibility());
     }
 }
