@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class AboutUsTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 400);
         return list;
+    }
+
+    /** The config store outlives a test; the next test class starts without what this one stored. */
+    @After
+    public void tearDown() {
+        ConfigStore.clear();
     }
 
     @Test

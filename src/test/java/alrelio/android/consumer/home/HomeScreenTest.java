@@ -63,6 +63,7 @@ public class HomeScreenTest {
         backend = new Backend();
         backend.start();
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
+        ConfigStore.clear();
         ConfigStore.put("appConfig", new Gson().fromJson(CONFIG, Config.class));
         backend.add("appConfig", "ConfigID", new Gson().fromJson(CONFIG, JsonObject.class));
     }
@@ -72,6 +73,7 @@ public class HomeScreenTest {
         backend.stop();
         AppConfig.usingRemoteApi = false;
         AppConfig.webHome = false;
+        ConfigStore.clear();
     }
 
     private void banner(String action) {
@@ -113,11 +115,13 @@ public class HomeScreenTest {
         return null;
     }
 
-    private HomeActivity openHome() throws InterruptedException {
+    /** Opens home and waits until the pager holds the server's banners (a stored or built-in list may show first). */
+    private HomeActivity openHome(int serverBanners) throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         waitFor(() -> !backend.received("Consumer/getPostBanners").isEmpty()
-                && ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter() != null);
+                && ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter() != null
+                && ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter().getItemCount() == serverBanners);
         return activity;
     }
 
@@ -126,7 +130,7 @@ public class HomeScreenTest {
         banner("diagnosis");
         banner("");
         banner("promo");
-        HomeActivity activity = openHome();
+        HomeActivity activity = openHome(2);
 
         assertEquals(7, backend.received("Consumer/getPostBanners").get(0).integer("ConsumerID", 0));
         assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter().getItemCount());
@@ -141,7 +145,9 @@ public class HomeScreenTest {
     @Test
     public void aLinkTileOpensItsPageInsideHome() throws Exception {
         AppConfig.usingRemoteApi = true;
-        HomeActivity activity = openHome();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        waitFor(() -> activity.findViewById(R.id.rvActions) != null && ((RecyclerView) activity.findViewById(R.id.rvActions)).getAdapter() != null);
         RecyclerView tiles = laidOut(activity.findViewById(R.id.rvActions));
         clickableWithText(tiles, activity.getString(R.string.community_connect)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,7 +160,7 @@ public class HomeScreenTest {
     @Test
     public void theContactBannerOffersCallAndEmail() throws Exception {
         banner("contact");
-        HomeActivity activity = openHome();
+        HomeActivity activity = openHome(1);
         ViewPager2 pager = laidOut(activity.findViewById(R.id.vpHomeBanner));
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         laidOut(pages).getChildAt(0).findViewById(R.id.ivProductImage).performClick();
@@ -173,7 +179,7 @@ public class HomeScreenTest {
     public void theWebStyleHomeShowsTheBannersAndABannerOpensItsPage() throws Exception {
         AppConfig.webHome = true;
         banner("servicePortal");
-        HomeActivity activity = openHome();
+        HomeActivity activity = openHome(1);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment2);
         ViewPager2 pager = laidOut(activity.findViewById(R.id.vpHomeBanner));
         assertEquals(1, pager.getAdapter().getItemCount());

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class LocalNotificationTest {
         saved.put(requestId, new Gson().fromJson("{\"NotificationID\": " + requestId + ", \"QuanoLioID\": 5, \"Title\": \"Pickup tomorrow\","
                 + " \"DisplayText\": \"Keep your phone ready\", \"ClickIntent\": \"track\"}", LocalNotificationForService.class));
         ConfigStore.put("localNotificationKey", saved);
+    }
+
+    /** The config store outlives a test; the next test class starts without what this one stored. */
+    @After
+    public void tearDown() {
+        ConfigStore.clear();
     }
 
     @Test
