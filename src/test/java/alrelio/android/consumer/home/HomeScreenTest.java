@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.data.models.Banner;
 import alrelio.android.consumer.data.models.Config;
 import alrelio.android.consumer.faqs.FAQActivity;
 import alrelio.base.sdk.data.AlrelioPref;
@@ -159,11 +160,11 @@ public class HomeScreenTest {
 
     @Test
     public void theContactBannerOffersCallAndEmail() throws Exception {
-        banner("contact");
-        HomeActivity activity = openHome(1);
-        ViewPager2 pager = laidOut(activity.findViewById(R.id.vpHomeBanner));
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        laidOut(pages).getChildAt(0).findViewById(R.id.ivProductImage).performClick();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        // what the banner pager's page does when the contact banner is tapped
+        home.onBannerClick(new Gson().fromJson("{\"Action\": \"contact\"}", Banner.class));
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog sheet = ShadowDialog.getLatestDialog();

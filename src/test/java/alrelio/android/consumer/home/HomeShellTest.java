@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J111 (the home shell's inbox badge) and J117 (the inbox: list, mark read, select, delete), opened as the app opens them. */
+/** J111 (the home shell's bottom navigation and inbox badge) and J117 (the inbox: list, mark read, select, delete), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     private Backend backend;
@@ -137,5 +137,16 @@ public class HomeShellTest {
             assertEquals(n.get("ConsumerID").getAsInt() == 7 ? 1 : 0, n.get("IsRead").getAsInt());
         }
         assertEquals(View.GONE, activity.findViewById(R.id.tvNotificationCount).getVisibility());
+    }
+
+    @Test
+    public void theBottomNavigationSwitchesFromTheDashboardToTheInbox() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment);
+
+        activity.findViewById(R.id.navInbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof InboxFragment);
     }
 }
