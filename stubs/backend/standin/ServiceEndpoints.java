@@ -20,7 +20,8 @@ import java.util.Locale;
  * thing that happened to a request; what a test puts in "ScheduleDate", "ServiceModesResponse",
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
  * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
- * "BEROption", "ServiceRetailLocationResponse" and "EnrollmentPlanDetail" is what those lookups answer.
+ * "BEROption", "ServiceRetailLocationResponse", "EnrollmentPlanDetail" and "AppointmentType" is what those
+ * lookups answer; "Appointment" holds the walk-in tokens given; "Document" the files sent to the document service.
  * Products are DeviceEndpoints' "QuanoLio" records.
  */
 public final class ServiceEndpoints {
@@ -41,7 +42,8 @@ public final class ServiceEndpoints {
         b.route("ConsumerServicerequest/scheduleRequest", call -> schedule(b, call.body));
         b.route("ConsumerServicerequest/trackRequest", call -> track(b, call.body));
         b.route("ConsumerServicerequest/requestDetails", call -> request(b, call.body));
-        b.route("ConsumerServicerequest/getConsumerServiceRequestDetails", call -> request(b, call.body));
+        b.route("ConsumerServicerequest/getConsumerServiceRequestDetails", call -> call.body.has("getActiveRequests")
+                && call.body.get("getActiveRequests").getAsBoolean() ? openRequests(b, call.body) : request(b, call.body));
         b.route("ConsumerServicerequest/cancelRequest", call -> cancel(b, call.body));
         b.route("ConsumerServicerequest/rescheduleRequest", call -> change(b, call.body, "Request rescheduled"));
         b.route("ConsumerServicerequest/updateServiceLocation", call -> change(b, call.body, "Service location changed"));
@@ -81,6 +83,69 @@ public final class ServiceEndpoints {
         b.route("CarryIn/getServiceLocationsForAPR", call -> latest(b, "ServiceRetailLocationResponse"));
         b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> matching(b, "EnrollmentPlanDetail", call.body, "QuanoLioID"));
         b.route("document/acknowledgeUpload", call -> acknowledge(b, call.body));
+        b.route("ConsumerServicerequest/getAppointmentTypes", call -> matching(b, "AppointmentType", call.body, "PartnerServiceLocationID"));
+        b.route("ConsumerServicerequest/generateToken", call -> token(b, call.body));
+        // The document service (issue voice notes and photos, proof-of-damage video) answers on the same server.
+        b.route("internal/document/upload", call -> document(b, call, true));
+        b.route("internal/document/getS3PathForUpload", call -> document(b, call, false));
+        b.route("internal/document/file", call -> stored(b, call));
+    }
+
+    /**
+     * Registers a file the app sends ("Document": Docuuid, docType, entityType, entityId, clientName, fileName,
+     * Uploaded); sent whole (multipart) it is kept at once, otherwise the answer names where to PUT it.
+     */
+    private static JsonElement document(Backend b, Backend.Call call, boolean whole) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("Docuuid", "doc-" + (b.collection("Document").size() + 1));
+        for (String field : new String[]{"docType", "entity-type", "entity-id", "clientName", "fileName", "mimeType"}) {
+            String value = part(call.rawBody, field);
+            if (value != null) {
+                doc.addProperty(field, value);
+            }
+        }
+        String where = b.baseUrl() + "internal/document/file";
+        doc.addProperty("Url", where);
+        doc.addProperty("UploadURL", where + "?uuid=" + doc.get("Docuuid").getAsString());
+        doc.addProperty("Uploaded", whole && call.rawBody != null && call.rawBody.contains("name=\"file\""));
+        return b.add("Document", "DocumentID", doc).deepCopy();
+    }
+
+    /** The file PUT to the address the service gave: the oldest registered document not yet received. */
+    private static JsonElement stored(Backend b, Backend.Call call) {
+        for (JsonObject doc : b.collection("Document")) {
+            if (!doc.get("Uploaded").getAsBoolean()) {
+                doc.addProperty("Uploaded", true);
+                doc.addProperty("Size", call.rawBody == null ? 0 : call.rawBody.length());
+                return null;
+            }
+        }
+        throw new Backend.Failure("No upload expected");
+    }
+
+    /** A field of a multipart form body, or null. */
+    static String part(String raw, String name) {
+        if (raw == null) {
+            return null;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + java.util.regex.Pattern.quote(name)
+                + "\"(?:;[^\r\n]*)?\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)\r\n").matcher(raw);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** A walk-in token ("Appointment": the consumer's name, store, type and the token given) for a type the store offers. */
+    private static JsonElement token(Backend b, JsonObject body) {
+        JsonObject type = one(b, "AppointmentType", "AppointmentTypeID", body).getAsJsonObject();
+        if (string(body, "Name") == null || string(body, "Name").trim().isEmpty()) {
+            throw new Backend.Failure("Please enter your name");
+        }
+        JsonObject appointment = body.deepCopy();
+        appointment.addProperty("Token", "T" + (b.collection("Appointment").size() + 1) + "-" + type.get("AppointmentTypeID").getAsInt());
+        JsonObject stored = b.add("Appointment", "AppointmentID", appointment);
+        JsonObject answer = new JsonObject();
+        answer.add("Token", stored.get("Token"));
+        answer.add("AppointmentID", stored.get("AppointmentID"));
+        return answer;
     }
 
     /** Stores a new request as the app sent it and logs its first step. */
@@ -141,6 +206,26 @@ public final class ServiceEndpoints {
             answer.add("QuanoLio", product.deepCopy());
         }
         return answer;
+    }
+
+    /** The consumer's requests not cancelled or completed, as device rows (the device's record with its request's ids). */
+    private static JsonElement openRequests(Backend b, JsonObject body) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : b.collection(REQUESTS)) {
+            String status = string(request, "Status");
+            if (!sameInt(request, body, "ConsumerID") || "Cancelled".equals(status)
+                    || (status != null && status.toLowerCase(Locale.ROOT).contains("completed"))) {
+                continue;
+            }
+            JsonObject device = request.has("QuanoLioID") ? b.find("QuanoLio", "QuanoLioID", request.get("QuanoLioID").getAsString()) : null;
+            JsonObject row = device != null ? device.deepCopy() : new JsonObject();
+            row.add(REQUEST_ID, request.get(REQUEST_ID));
+            if (request.has("QuanoLioID")) {
+                row.add("QuanoLioID", request.get("QuanoLioID"));
+            }
+            out.add(row);
+        }
+        return b.list(out);
     }
 
     /** The request as stored, with its device's product (the details screen names it). */
