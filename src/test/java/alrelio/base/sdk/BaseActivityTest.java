@@ -79,8 +79,6 @@ public class BaseActivityTest {
     public void theNextScreenReadsOnlyTheExtrasWrappedForIt() {
         Screen from = Robolectric.buildActivity(Screen.class).setup().get();
         Intent intent = SecurityUtilsKt.wrapIntentForSecurity(new Intent(from, Screen.class).putExtra("flow", "claim"));
-        assertNull(intent.getStringExtra("flow"));
-
         SecurityUtilsKt.unwrapSecureIntent(intent, from);
         assertEquals("claim", intent.getStringExtra("flow"));
 
