@@ -114,10 +114,10 @@ public class PlansEligibilityActivity extends BaseBindingActivity<ProgressCardBi
    }
 
    private void readIntentExtras() {
+      // The extras are read after the factory's wrapping is undone.
+      SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
       Bundle bnd = getIntent().getExtras();
       if (bnd != null) {
-         SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
-
          planGroup = bnd.getParcelable("planGroup");
          if (planGroup != null && planGroup.getPlanObject() != null && !planGroup.getPlanObject().isEmpty()) {
             // countryId stays 0 when the group or its plan list is missing or empty.

@@ -1,0 +1,165 @@
+package alrelio.android.consumer.insurance.planPurchase;
+
+import android.content.Intent;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.insurance.models.PlanDetail;
+import alrelio.android.consumer.insurance.models.PlanGroup;
+import alrelio.android.consumer.insurance.models.PlanTypeWrapper;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static alrelio.android.consumer.insurance.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The plan purchase screens (J66–J74), opened through their own intent factories on the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanPurchaseScreensTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        new Backend().start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = backend();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void tearDown() {
+        AlrelioApp.setDefaultDeviceProduct(null);
+        backend.stop();
+    }
+
+    static PlanDetail plan(int id, String name, String extra) {
+        return json("{\"PlanID\":" + id + ",\"PlanName\":\"" + name + "\",\"PlanHeader\":\"" + name
+                + "\",\"Group\":1,\"PlanType\":\"Protect\",\"CountryID\":105,\"PlanConfig\":{\"IsPurchasedAllowed\":true}"
+                + extra + "}", PlanDetail.class);
+    }
+
+    static PlanGroup group(PlanDetail... plans) {
+        PlanGroup g = json("{\"Group\":1,\"GroupPlanType\":\"Protect\",\"IsPurchaseAllowed\":true}", PlanGroup.class);
+        g.setPlanObject(new ArrayList<>(Arrays.asList(plans)));
+        return g;
+    }
+
+    static QuanoLio device() {
+        return json("{\"QuanoLioID\":11,\"ProductSubCategoryID\":12,\"ProductID\":13,\"ProductUniqueID\":\"356938035643809\","
+                + "\"DateOfPurchase\":\"2026-11-01\",\"ProductPurchaseCost\":500}", QuanoLio.class);
+    }
+
+    @Test
+    public void choosingAPlanFromTheListOpensItsDetails() throws Exception {
+        ArrayList<PlanTypeWrapper> types = new ArrayList<>();
+        types.add(new PlanTypeWrapper("Protect", null, Arrays.asList(group(plan(7, "Screen Care", ""), plan(8, "Theft Care", "")))));
+        SelectPlanActivity activity = open(SelectPlanActivity.class, SelectPlanActivity.createListIntent(app(), types, "Home", true));
+        assertTrue(texts(activity), texts(activity).contains("Screen Care\n") && texts(activity).contains("Theft Care\n"));
+
+        RecyclerView list = bound(activity.getSupportFragmentManager().getFragments().get(0), "rvSelectPlan");
+        list.getChildAt(1).performClick();
+        Intent next = next(activity);
+        assertEquals(PlanDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.valueOf(8), ((PlanDetail) next.getParcelableExtra("PlanDetails")).getPlanID());
+    }
+
+    @Test
+    public void theTermsMustBeAcceptedBeforeTheConsentIsRecordedAndTheAddressAsked() throws Exception {
+        AlrelioApp.setDefaultDeviceProduct(device());
+        // The terms the consumer agreed to at login, as the login screen stores them.
+        storage.ConfigStore.put("LegalConfigs", new ArrayList<>(Arrays.asList(json(
+                "{\"LegalConfig\":{\"LegalConfigCode\":\"TNC_AGREE\",\"Text\":\"I agree to the @tnc@\"}}",
+                alrelio.android.consumer.data.models.LegalConfigWrapper.class))));
+        backend.add("purchaseConfigs", "PurchaseConfigID", json(
+                "{\"PlanID\":7,\"RequiredFieldsForPurchase\":[{\"FieldName\":\"ConsumerAddress\"}]}", com.google.gson.JsonObject.class));
+        backend.add("requiredPaymentParams", "ID", json("{\"CountryID\":105,\"RequiredParameter\":\"Zipcode\"}", com.google.gson.JsonObject.class));
+        PlanDetail detail = plan(7, "Screen Care", "");
+        PlanDetailsActivity activity = open(PlanDetailsActivity.class, PlanDetailsActivity.createPlanIntent(
+                app(), group(detail), detail, "Home", true));
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+
+        bound(fragment, "retryButton").performClick();
+        idle();
+        assertEquals("Please agree to the terms and conditions", toast());
+        assertTrue(backend.received("Consumer/logConsumerConsents").isEmpty());
+
+        bound(fragment, "acceptCheckBox").performClick();
+        bound(fragment, "retryButton").performClick();
+        Intent next = next(activity);
+        assertTrue(backend.received("Consumer/logConsumerConsents").get(0).rawBody.contains("\"ConsentText\":\"I agree to the Terms of Service\""));
+        assertEquals(AddFullAddressDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.valueOf(7), ((PlanDetail) next.getParcelableExtra("planDetail")).getPlanID());
+    }
+
+    @Test
+    public void aFullAddressIsCheckedThenItsZipCodeByTheServerThenSaved() throws Exception {
+        backend.add("states", "StateID", json("{\"StateID\":4,\"State\":\"Karnataka\",\"StateCode\":29}", com.google.gson.JsonObject.class));
+        backend.add("zipcodes", "ID", json("{\"CountryID\":105,\"Zipcode\":\"560001\"}", com.google.gson.JsonObject.class));
+        PlanDetail detail = plan(7, "Screen Care", "");
+        AddFullAddressDetailsActivity activity = open(AddFullAddressDetailsActivity.class, AddFullAddressDetailsActivity.createIntent(
+                app(), null, group(detail), detail, device(), "500", null, null, "2026-11-01"));
+
+        bound(activity, "button1").performClick();
+        assertEquals("Please enter your address", toast());
+
+        ((TextView) bound(activity, "editText1")).setText("12 MG Road");
+        ((TextView) bound(activity, "autoCompleteTextView1")).setText("Near the park");
+        ((TextView) bound(activity, "editText4")).setText("560009");
+        ((TextView) bound(activity, "editText2")).setText("Bengaluru");
+        // The state picker opens once the states have come; its first row is the "select" placeholder.
+        await(() -> bound(activity, "editText3").performClick() && ShadowDialog.getLatestDialog() != null);
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.pickerLocation)).setValue(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        bound(activity, "button2").performClick();
+        bound(activity, "button1").performClick();
+        await(() -> toast() != null && !toast().startsWith("Please enter your address"));
+        assertEquals("Please enter a valid zip code", toast());
+
+        ((TextView) bound(activity, "editText4")).setText("560001");
+        bound(activity, "button1").performClick();
+        await(() -> !backend.received("ConsumerFavouritelocation/addLocation").isEmpty());
+        assertTrue(backend.received("ConsumerFavouritelocation/addLocation").get(0).rawBody.contains("12 MG Road"));
+    }
+
+    @Test
+    public void aPlanIsOfferedOnlyForADeviceBoughtWithinItsAge() throws Exception {
+        int id = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"Group\":1,\"PlanType\":\"Protect\","
+                + "\"MaxDeviceAgeDays\":30}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        QuanoLio phone = json(GSON.toJson(device()).replace("{", "{\"ModelNo\":\"AX-10\",").replace("2026-11-01", "2020-01-01"), QuanoLio.class);
+        AlrelioApp.setDefaultDeviceProduct(phone);
+        PlanDetail detail = plan(id, "Screen Care", ",\"PlanConfig\":{\"SuperGroupEligibilityCheckFields\":[\"DateOfPurchase\"]}");
+        PlansEligibilityActivity activity = open(PlansEligibilityActivity.class,
+                PlansEligibilityActivity.createIntent(app(), group(detail), detail, phone, "Plan details"));
+
+        // The device's own purchase date is checked first.
+        await(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 1
+                && ((TextView) bound(activity, "textView3")).getText().length() > 0);
+        assertEquals("AX-10 is not eligible for this plan", ((TextView) bound(activity, "textView3")).getText().toString());
+
+        java.util.Calendar lately = java.util.Calendar.getInstance();
+        lately.add(java.util.Calendar.DAY_OF_YEAR, -10);
+        activity.onDateSelected(lately);
+        await(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 2 && ((TextView) bound(activity, "textView3")).getText().toString().endsWith(" is eligible for this plan"));
+        assertEquals("AX-10 is eligible for this plan", ((TextView) bound(activity, "textView3")).getText().toString());
+    }
+}
