@@ -180,11 +180,11 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
     }
 
     private void readIntentExtras() {
+        // The intent is unwrapped before any extra is read, since the builders wrap it with
+        // wrapIntentForSecurity.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // The intent is unwrapped before any extra is read, since the builders wrap it with
-            // wrapIntentForSecurity.
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(),this);
             screenTag = bundle.getInt("screenTag");
             planGroups = bundle.getParcelableArrayList("planGroups");
             quanoLio = bundle.getParcelable("QuanoLio");

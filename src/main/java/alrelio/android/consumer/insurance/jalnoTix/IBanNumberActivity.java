@@ -78,10 +78,11 @@ public class IBanNumberActivity extends BaseBindingActivity<ActivityIbanNumberBi
     private void loadIntentExtras() {
 
         // Without extras no presenter is created and the field stays null.
+        // The extras are read after the factory's wrapping is undone.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
 
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(),this);
             presenter = new JalnoTixPresenter(
                     bundle.getParcelable("QuanoLio"),
                     this,

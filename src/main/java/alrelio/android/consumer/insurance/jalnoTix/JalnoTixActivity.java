@@ -122,9 +122,16 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
         // Missing extras keep the field defaults: mirror test result 1, screen test result 0, and
         // date of purchase required. createIntent never sets the two test results, so these
         // defaults apply to intents it builds.
+        // The extras are read after the factory's wrapping is undone.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle extras = getIntent().getExtras();
+        if (activationPresenter == null) {
+            // The component hands this screen no presenter; it builds its own on the app's gateway.
+            app.map.BaseActivityComponent2 component = (app.map.BaseActivityComponent2) getBaseActivityComponent();
+            activationPresenter = JalnoTixPresenterFactory.newInstance(component.getRemoteDataSource(),
+                    component.getSchedulerProvider(), this, component.getContext(), component.getSessionManager());
+        }
         if (extras != null) {
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             dateOfPurchase = extras.getString("DateOfPurchase");
             planGroups = extras.getParcelableArrayList("planGroups");
             productPurchaseCost = extras.getDouble("ProductPurchaseCost", 0);

@@ -300,11 +300,11 @@ public class InvoiceActivity extends BaseBindingActivity<PaymentApprovalBinding>
     }
 
     private void readIntentExtras() {
+        // Unwrapped before the extras are read. If there are no extras at all, every field
+        // keeps its default of 0, false or null.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Unwrapped before the extras are read. If there are no extras at all, every field
-            // keeps its default of 0, false or null.
-            SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
             isPlanInvoice = bundle.getBoolean("IsPlanInvoice", false);
             planDetail = bundle.getParcelable("PlanDetails");
             Logger.debug("Plan details : " + new Gson().toJson(planDetail));

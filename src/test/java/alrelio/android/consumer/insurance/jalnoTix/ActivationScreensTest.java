@@ -1,0 +1,102 @@
+package alrelio.android.consumer.insurance.jalnoTix;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.insurance.models.PlanGroup;
+import standin.Backend;
+
+import static alrelio.android.consumer.insurance.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The activation screens of a bundled plan (J75–J82), opened through their own intent factories. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationScreensTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        new Backend().start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = backend();
+    }
+
+    @After
+    public void tearDown() {
+        AlrelioApp.setDefaultDeviceProduct(null);
+        backend.stop();
+    }
+
+    static ArrayList<PlanGroup> groups(String planConfig) {
+        return new ArrayList<>(Arrays.asList(json("{\"Group\":1,\"GroupPlanType\":\"Protect\",\"IsActivationAllowed\":true,"
+                + "\"PlanObject\":[{\"PlanID\":7,\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\",\"Group\":1,"
+                + "\"PlanType\":\"Protect\",\"CountryID\":105,\"PlanConfig\":{" + planConfig + "}}]}", PlanGroup.class)));
+    }
+
+    static QuanoLio device() {
+        return json("{\"QuanoLioID\":11,\"ProductSubCategoryID\":12,\"ProductID\":13,\"ProductUniqueID\":\"356938035643809\","
+                + "\"BrandName\":\"Acme\",\"ProductPurchaseCost\":500}", QuanoLio.class);
+    }
+
+    @Test
+    public void theIntroShowsThePlansStepsAndGoesOnToThePurchaseDate() throws Exception {
+        ArrayList<PlanGroup> groups = groups("\"ActivationInfo\":{\"Title\":\"Three steps to cover\",\"ActivationSteps\":["
+                + "{\"StepTitle\":\"Enter the purchase date\"},{\"StepTitle\":\"Enter your code\"}]}");
+        ActivationIntroActivity activity = open(ActivationIntroActivity.class, ActivationIntroActivity.createIntent(app(), groups, 1));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Three steps to cover\n") && shown.contains("Enter the purchase date\n")
+                && shown.contains("Enter your code\n"));
+
+        bound(activity, "actionButton").performClick();
+        Intent next = next(activity);
+        assertEquals(DevicePurchaseDateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("screenTag", 0));
+        assertEquals(groups.get(0).getPlanObject().get(0).getPlanID(),
+                ((PlanGroup) next.getParcelableArrayListExtra("planGroups").get(0)).getPlanObject().get(0).getPlanID());
+    }
+
+    @Test
+    public void theReviewShowsThePlanAndTheDeviceThenGoesOnToTheCodes() throws Exception {
+        JalnoTixReviewActivity activity = open(JalnoTixReviewActivity.class,
+                JalnoTixReviewActivity.createIntent(app(), groups("").get(0), device(), 11));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Screen Care\n") && shown.contains("356938035643809\n") && shown.contains("Acme\n"));
+
+        bound(activity, "retryButton").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, ((QuanoLio) next.getParcelableExtra("QuanoLio")).getQuanoLioID());
+    }
+
+    @Test
+    public void anIbanIsCheckedForItsFormBeforeTheActivationGoesOn() throws Exception {
+        IBanNumberActivity activity = open(IBanNumberActivity.class, IBanNumberActivity.createIntent(app(), device(),
+                groups(""), "2026-11-01", 500, 11, "Activate a Plan", null, null));
+        TextView iban = bound(activity, "etIBanNumber");
+        iban.setText("DE12");
+        activity.goToJalnoTix(bound(activity, "btnNext"));
+        assertEquals("Please enter a valid IBAN", toast());
+
+        iban.setText("DE89 3704 0044 0532 0130 00");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DE89 3704 0044 0532 0130 00", next.getStringExtra("IBAN"));
+    }
+}
