@@ -138,6 +138,10 @@ public final class PaymentEndpoints {
         if (payment == null && body.has("Id")) {
             payment = b.find("payments", "Id", PlanEndpoints.num(body, "Id", 0));
         }
+        if (payment == null && body.has("id")) {
+            // A payment link's status check names the payment by its own id, in lower case.
+            payment = b.find("payments", "Id", PlanEndpoints.num(body, "id", 0));
+        }
         String gatewayId = PlanEndpoints.str(body, "PaymentID");
         if (payment == null && gatewayId == null) {
             gatewayId = PlanEndpoints.str(body, "paymentID");

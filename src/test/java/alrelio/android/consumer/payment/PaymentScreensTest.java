@@ -17,13 +17,19 @@ import java.util.HashMap;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.payment.common.CommonPaymentActivity;
+import alrelio.android.consumer.payment.invoice.InvoiceActivity;
+import alrelio.android.consumer.payment.makePayment.MakePaymentActivity;
 import alrelio.android.consumer.payment.models.ConsumerPayableAmount;
+import alrelio.android.consumer.payment.paymentLink.PaymentLinkActivity;
+import alrelio.android.consumer.payment.stripe.StripeActivity;
 import alrelio.android.consumer.payment.util.PaymentUtilsKt;
 import standin.Backend;
 import standin.PaymentEndpoints;
 
 import static alrelio.android.consumer.insurance.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The payment screens (J87–J91), opened as their callers open them, on the stand-in backend's payments. */
@@ -80,5 +86,136 @@ public class PaymentScreensTest {
         await(paid::isFinishing);
         assertEquals(1007, shadowOf(paid).getResultIntent().getIntExtra("payment_status", 0));
         assertEquals(1, backend.collection("soldPlans").size());
+    }
+
+    @Test
+    public void aCardIsChargedOnlyOnceStripeConfirmedItAndTheServerTookIt() throws Exception {
+        com.stripe.android.StripeStandIn.reset();
+        JsonObject payment = payment("stripe");
+        StripeActivity activity = open(StripeActivity.class, StripeActivity.createIntent(app(), paymentMap(payment)));
+        com.stripe.android.view.CardInputWidget card = bound(activity, "cardInput");
+        card.setCardNumber("4242 4242 4242");
+        bound(activity, "submitButton").performClick();
+        assertEquals("The card details seem invalid", toast());
+
+        card.setCardNumber("4242 4242 4242 4242");
+        card.setExpiryDate(12, 30);
+        card.setCvcCode("123");
+        bound(activity, "submitButton").performClick();
+        await(() -> !com.stripe.android.StripeStandIn.CONFIRMED.isEmpty());
+        assertEquals("pi_secret", com.stripe.android.StripeStandIn.CONFIRMED.get(0).getClientSecret());
+
+        // Stripe answers: not paid (the stand-in's own answer).
+        paymentResult(activity);
+        assertEquals("Payment failed, please try again", toast());
+
+        // Stripe answers paid, and the server has the charge.
+        com.stripe.android.StripeStandIn.outcome = com.stripe.android.model.StripeIntent.Status.Succeeded;
+        PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "pi_standin");
+        paymentResult(activity);
+        await(activity::isFinishing);
+        assertEquals(1007, shadowOf(activity).getResultIntent().getIntExtra("payment_status", 0));
+        assertEquals("pi_standin", backend.received("StripePayment/charge").get(0).body.get("Source").getAsString());
+    }
+
+    /** What Stripe's SDK delivers to the screen once its confirmation ends. */
+    private static void paymentResult(android.app.Activity activity) throws Exception {
+        java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(activity, com.stripe.android.Stripe.PAYMENT_REQUEST_CODE, android.app.Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    @Test
+    public void aPaymentLinkReturnsToTheRequestOnlyWhenTheServerHasThePayment() throws Exception {
+        JsonObject payment = payment("link");
+        payment.addProperty("PaymentUrl", "https://pay.example/link/1");
+        payment.addProperty("RedirectUrl", "https://pay.example/done");
+        ConsumerPayableAmount payable = json(payment.toString(), ConsumerPayableAmount.class);
+        QuanoLio device = json("{\"QuanoLioID\":11}", QuanoLio.class);
+
+        PaymentLinkActivity unpaid = open(PaymentLinkActivity.class, PaymentLinkActivity.createIntent(app(), payable, device, 5));
+        android.webkit.WebView page = bound(unpaid, "wvPayment");
+        assertEquals("https://pay.example/link/1", shadowOf(page).getLastLoadedUrl());
+        returnFromThePage(page);
+        await(unpaid::isFinishing);
+        assertEquals("Payment failed", toast());
+        assertFalse(shadowOf(unpaid).getResultIntent().getBooleanExtra("paymentSuccessful", true));
+
+        PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "link_1");
+        PaymentLinkActivity paid = open(PaymentLinkActivity.class, PaymentLinkActivity.createIntent(app(), payable, device, 5));
+        returnFromThePage(bound(paid, "wvPayment"));
+        Intent next = next(paid);
+        assertEquals(alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("paymentSuccessful", false));
+    }
+
+    /** The payment page sends the browser to the link's redirect address. */
+    private static void returnFromThePage(android.webkit.WebView page) {
+        android.net.Uri done = android.net.Uri.parse("https://pay.example/done?status=ok");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return done; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        });
+    }
+
+    @Test
+    public void anInvoiceShowsWhatTheServerChargesAndIsMailedToAValidAddress() throws Exception {
+        backend.add("invoices", "InvoiceID", json("{\"ConsumerServiceRequestID\":5,\"CountryID\":105,\"CurrencyCode\":\"INR\","
+                + "\"ConsumerAmount\":{\"DisplayName\":\"Amount to pay\",\"Value\":1200}}", JsonObject.class));
+        InvoiceActivity activity = open(InvoiceActivity.class,
+                InvoiceActivity.createIntentForProduct(app(), json("{\"QuanoLioID\":11}", QuanoLio.class), 5, 1, true));
+        await(() -> ((android.widget.TextView) bound(activity, "tvYouPay")).getText().length() > 0);
+        assertEquals("Amount to pay", ((android.widget.TextView) bound(activity, "tvYouPay")).getText().toString());
+
+        bound(activity, "btnEmail").performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText email = sheet.findViewById(oneplus.consumer.android.R.id.etInput);
+        email.setText("asha@");
+        sheet.findViewById(oneplus.consumer.android.R.id.btnYes).performClick();
+        assertEquals("Please enter a valid email address", toast());
+
+        email.setText("asha@example.com");
+        sheet.findViewById(oneplus.consumer.android.R.id.btnYes).performClick();
+        await(() -> !backend.collection("emails").isEmpty());
+        assertEquals("asha@example.com", backend.collection("emails").get(0).get("Email").getAsString());
+        assertEquals(5, backend.collection("emails").get(0).get("ConsumerServiceRequestID").getAsInt());
+    }
+
+    @Test
+    public void theOlderCardScreenChargesThroughTheServerAndGoesOnOnlyOncePaid() throws Exception {
+        new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID", 42);
+        JsonObject payment = payment("stripe");
+        alrelio.android.consumer.payment.models.PaymentParams params = new alrelio.android.consumer.payment.models.PaymentParams();
+        params.setGateway("stripe");
+        params.setPaymentProcessID(payment.get("Id").getAsString());
+        params.setAmount("599");
+        params.setCurrencyCode("INR");
+        params.setConsumerServiceRequestID(5);
+        params.setQuanoLio(json("{\"QuanoLioID\":11}", QuanoLio.class));
+        MakePaymentActivity activity = open(MakePaymentActivity.class, MakePaymentActivity.createIntent(params, "InvoiceActivity", app()));
+        com.stripe.android.view.CardInputWidget card = activity.findViewById(oneplus.consumer.android.R.id.cwCardDetails);
+        card.setCardNumber("4242");
+        activity.findViewById(oneplus.consumer.android.R.id.btnMakeStripePayment).performClick();
+        idle();
+        assertTrue(texts(activity), texts(activity).contains("The card details seem invalid\n"));
+
+        card.setCardNumber("4242 4242 4242 4242");
+        card.setExpiryDate(12, 30);
+        card.setCvcCode("123");
+        activity.findViewById(oneplus.consumer.android.R.id.btnMakeStripePayment).performClick();
+        // The server refuses the charge: the card was not charged.
+        await(() -> texts(activity).contains("Payment failed, please try again\n"));
+        assertEquals(1, backend.received("StripePayment/charge").size());
+
+        PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "ch_1");
+        activity.findViewById(oneplus.consumer.android.R.id.btnMakeStripePayment).performClick();
+        Intent next = next(activity);
+        assertEquals(alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ch_1", backend.received("OnlinePayment/postPaymentAction").get(0).body.get("PaymentID").getAsString());
     }
 }

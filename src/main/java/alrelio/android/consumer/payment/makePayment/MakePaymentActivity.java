@@ -97,6 +97,8 @@ public class MakePaymentActivity extends BaseActivity implements PaymentContract
           WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
     setContentView(R.layout.activity_make_payment);
+    // The views and the pay button's click, as ButterKnife's bind(this) set them.
+    new MakePaymentActivity_ViewBinding(this);
     setupViews();
   }
 
