@@ -162,4 +162,22 @@ public class PlanPurchaseScreensTest {
         await(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 2 && ((TextView) bound(activity, "textView3")).getText().toString().endsWith(" is eligible for this plan"));
         assertEquals("AX-10 is eligible for this plan", ((TextView) bound(activity, "textView3")).getText().toString());
     }
+
+    @Test
+    public void aPurchaseIsConfirmedWithTheOtherPlansTheDeviceMayStillBuy() throws Exception {
+        standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Theft Care\",\"PlanHeader\":\"Theft Care\",\"Group\":2,"
+                + "\"PlanType\":\"Secure\",\"PlanConfig\":{\"IsPurchasedAllowed\":true}}", com.google.gson.JsonObject.class));
+        PlanDetail bought = plan(7, "Screen Care", "");
+        PurchaseSuccessfulActivity activity = open(PurchaseSuccessfulActivity.class, PurchaseSuccessfulActivity.createIntent(
+                app(), group(bought), bought, device(), "2026-11-01", 105));
+        assertTrue(texts(activity), texts(activity).contains("You have successfully purchased Screen Care\n"));
+
+        RecyclerView more = bound(activity, "rvSelectPlan");
+        await(() -> more.getChildCount() > 0);
+        assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
+        more.getChildAt(0).performClick();
+        Intent next = next(activity);
+        assertEquals(PlanDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Theft Care", ((PlanDetail) next.getParcelableExtra("PlanDetails")).getPlanHeader());
+    }
 }

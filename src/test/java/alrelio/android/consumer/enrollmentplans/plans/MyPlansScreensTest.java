@@ -1,0 +1,62 @@
+package alrelio.android.consumer.enrollmentplans.plans;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import alrelio.base.sdk.data.AlrelioPref;
+import standin.Backend;
+import standin.PlanEndpoints;
+
+import static alrelio.android.consumer.insurance.Screens.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The consumer's own plans (J84–J86), as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPlansScreensTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        new Backend().start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = backend();
+        new AlrelioPref(app()).putInt("ConsumerID", 42);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void sold(String name, int consumerId, int status) {
+        int planId = PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"" + name + "\",\"PlanHeader\":\"" + name
+                + "\",\"PlanType\":\"Protect\"}", JsonObject.class)).get("PlanID").getAsInt();
+        backend.add("soldPlans", "SoldPlanID", json("{\"PlanID\":" + planId + ",\"ConsumerID\":" + consumerId + ",\"QuanoLioID\":11,"
+                + "\"Status\":" + status + ",\"PlanAmount\":599,\"DateOfPurchase\":\"2026-11-01\",\"ValidityDate\":\"2027-11-01\"}", JsonObject.class));
+    }
+
+    @Test
+    public void myPlansListTheConsumersOwnActiveAndCancelledPlansInTheirTabs() throws Exception {
+        sold("Screen Care", 42, 1);
+        sold("Theft Care", 42, 3);
+        sold("Someone else's care", 43, 1);
+        EnrollmentPlanActivity activity = open(EnrollmentPlanActivity.class, EnrollmentPlanActivity.createIntent(app()));
+        await(() -> texts(activity).contains("Screen Care\n"));
+        assertTrue(texts(activity), texts(activity).contains("Screen Care\n"));
+        assertFalse(texts(activity), texts(activity).contains("Theft Care\n") || texts(activity).contains("Someone else's care\n"));
+
+        ((androidx.viewpager2.widget.ViewPager2) bound(activity, "viewPager")).setCurrentItem(1, false);
+        await(() -> texts(activity).contains("Theft Care\n"));
+        assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
+    }
+}
