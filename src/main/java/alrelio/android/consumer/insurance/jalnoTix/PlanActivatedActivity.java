@@ -129,6 +129,8 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
      */
     private void renderPlanStatus() {
         DisposableManager.publish("closeActivationScreens", true);
+        // Both factories wrap the intent; its extras are read once that is undone.
+        SecurityUtilsKt.unwrapSecureIntent(getIntent(), this);
         Bundle extras = getIntent().getExtras();
 
         // When extras exist, every field is overwritten, so absent lists become null rather than

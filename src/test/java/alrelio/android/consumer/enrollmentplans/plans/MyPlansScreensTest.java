@@ -59,4 +59,17 @@ public class MyPlansScreensTest {
         await(() -> texts(activity).contains("Theft Care\n"));
         assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
     }
+
+    @Test
+    public void anEnrollmentPlanShowsItsNameFeesAndClaimLimit() throws Exception {
+        alrelio.android.consumer.data.models.EnrollmentPlanDetail plan = json("{\"PlanName\":\"Care Monthly\","
+                + "\"PlanDescription\":\"Repairs and theft\",\"Category\":\"ENROLLMENT\",\"CurrencyCode\":\"INR\",\"PlanAmount\":\"199\","
+                + "\"Frequency\":\"1\",\"FrequencyUnitDisplay\":\"month\",\"FrequencyDisplayFormat\":\"month\",\"PerClaimLimit\":5000}",
+                alrelio.android.consumer.data.models.EnrollmentPlanDetail.class);
+        alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity activity = open(
+                alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.class,
+                alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.createEnrollmentIntent(app(), plan, "MyPlans", "My plans", true));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Care Monthly\nRepairs and theft\n₹199.00 month\n") && shown.contains("₹5,000.00\n"));
+    }
 }

@@ -99,4 +99,49 @@ public class ActivationScreensTest {
         assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("DE89 3704 0044 0532 0130 00", next.getStringExtra("IBAN"));
     }
+
+    @Test
+    public void anActivatedPlanIsConfirmedByItsNameAndDoneLeadsHome() throws Exception {
+        ArrayList<PlanGroup> groups = groups("");
+        PlanActivatedActivity activity = open(PlanActivatedActivity.class, PlanActivatedActivity.createPlanActivatedIntent(app(),
+                groups, new ArrayList<>(groups.get(0).getPlanObject()), device(), 1, false, false, null, 0, null, false));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Activation confirmed\n") && shown.contains("Screen Care activated\n"));
+
+        bound(activity, "primaryButton").performClick();
+        assertEquals(alrelio.android.consumer.home.HomeActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void anActivationCodeIsCheckedByTheServerBeforeItsPlanIsActivated() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        AlrelioApp.setDefaultDeviceProduct(device());
+        ScanActivationCodeActivity activity = open(ScanActivationCodeActivity.class,
+                ScanActivationCodeActivity.newIntent(app(), groups(""), 11, "Activate a Plan"));
+        TextView code = bound(activity, "etActivationCode");
+        code.setText("WRONG123");
+        bound(activity, "btnNext").performClick();
+        await(() -> sheet() != null);
+        assertTrue(texts(sheet().getWindow().getDecorView()).startsWith("The activation code is not valid\n"));
+        sheet().dismiss();
+
+        code.setText("ACT12345");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
+        PlanGroup chosen = (PlanGroup) next.getParcelableArrayListExtra("planGroups").get(0);
+        assertEquals("ACT12345", chosen.getPlanObject().get(0).getJalnoTixCode());
+    }
+
+    /** The bottom sheet on show, if any. */
+    private static android.app.Dialog sheet() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.google.android.material.bottomsheet.BottomSheetDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
 }
