@@ -16,6 +16,7 @@ import java.util.Arrays;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.insurance.models.PlanGroup;
+import oneplus.consumer.android.R;
 import standin.Backend;
 
 import static alrelio.android.consumer.insurance.Screens.*;
@@ -133,6 +134,62 @@ public class ActivationScreensTest {
         assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
         PlanGroup chosen = (PlanGroup) next.getParcelableArrayListExtra("planGroups").get(0);
         assertEquals("ACT12345", chosen.getPlanObject().get(0).getJalnoTixCode());
+    }
+
+    @Test
+    public void aCodeEnteredForAPlanGroupActivatesItOnlyWhenTheServerKnowsIt() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        ArrayList<PlanGroup> groups = groups("");
+        groups.get(0).getPlanObject().get(0).setPlanID(planId);
+        JalnoTixActivity activity = open(JalnoTixActivity.class, JalnoTixActivity.createIntent(app(), device(), groups,
+                "2026-11-01T00:00:00.000+0000", 500, false, 11, "Activate a Plan", null, null, null));
+        androidx.recyclerview.widget.RecyclerView rows = bound(activity, "rvActivationPlans");
+
+        ((TextView) rows.getChildAt(0).findViewById(R.id.etJalnoTixCode)).setText("WRONG123");
+        // The server refuses it: a sheet tells so and nothing is activated.
+        await(() -> sheet() != null);
+        assertTrue(backend.collection("soldPlans").isEmpty());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity());
+        sheet().dismiss();
+
+        ((TextView) rows.getChildAt(0).findViewById(R.id.etJalnoTixCode)).setText("ACT12345");
+        Intent next = next(activity);
+        assertEquals(PlanActivatedActivity.class.getName(), next.getComponent().getClassName());
+        alrelio.android.consumer.insurance.models.SoldPlan sold =
+                (alrelio.android.consumer.insurance.models.SoldPlan) next.getParcelableArrayListExtra("activatedPlans").get(0);
+        assertEquals(backend.collection("soldPlans").get(0).get("SoldPlanID").getAsInt(), sold.getSoldPlanID());
+    }
+
+    @Test
+    public void aPurchaseDateIsCheckedByTheServerBeforeTheActivationMayGoOn() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\",\"MaxDeviceAgeDays\":30}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        ArrayList<PlanGroup> groups = groups("\"SuperGroupEligibilityCheckFields\":[\"DateOfPurchase\"]");
+        groups.get(0).getPlanObject().get(0).setPlanID(planId);
+        groups.get(0).getPlanObject().get(0).setJalnoTixCode("ACT12345");
+        DevicePurchaseDateActivity activity = open(DevicePurchaseDateActivity.class,
+                DevicePurchaseDateActivity.createIntentWithProduct(app(), device(), groups, 1, "Activate a Plan"));
+
+        java.util.Calendar longAgo = java.util.Calendar.getInstance();
+        longAgo.add(java.util.Calendar.DAY_OF_YEAR, -90);
+        activity.onDateSelected(longAgo);
+        await(() -> sheet() != null);
+        assertTrue(texts(sheet().getWindow().getDecorView()).contains("The device was bought too long ago for this plan\n"));
+        sheet().dismiss();
+
+        bound(activity, "cbTerms").performClick();
+        java.util.Calendar lately = java.util.Calendar.getInstance();
+        lately.add(java.util.Calendar.DAY_OF_YEAR, -10);
+        activity.onDateSelected(lately);
+        // Accepted: no refusal, and the chosen date stays (a refused one is cleared).
+        await(() -> backend.received("QuanoLio/checkPurchaseEligibility").size() == 2
+                && org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertEquals(null, sheet());
+        assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(lately.getTime()),
+                ((TextView) bound(activity, "tvDevicePurchaseDate")).getText().toString());
     }
 
     /** The bottom sheet on show, if any. */
