@@ -127,7 +127,8 @@ public class PlanPurchaseScreensTest {
         ((TextView) bound(activity, "editText4")).setText("560009");
         ((TextView) bound(activity, "editText2")).setText("Bengaluru");
         // The state picker opens once the states have come; its first row is the "select" placeholder.
-        await(() -> bound(activity, "editText3").performClick() && ShadowDialog.getLatestDialog() != null);
+        await(() -> bound(activity, "editText3").performClick() && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pickerLocation) != null);
         ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.pickerLocation)).setValue(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
         bound(activity, "button2").performClick();
