@@ -181,4 +181,24 @@ public class PlanPurchaseScreensTest {
         assertEquals(PlanDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Theft Care", ((PlanDetail) next.getParcelableExtra("PlanDetails")).getPlanHeader());
     }
+
+    @Test
+    public void theReviewShowsTheAddressAndAsksTheServerWhatToPayForThePlan() throws Exception {
+        standin.PaymentEndpoints.putGateway(backend, "razorpay", "key_test");
+        int id = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\",\"Group\":1,"
+                + "\"PlanType\":\"Protect\",\"PlanPrice\":599,\"TaxPercent\":18,\"CurrencyCode\":\"INR\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        PlanDetail detail = plan(id, "Screen Care", "");
+        Intent fromAddresses = new Intent()
+                .putExtra("planDetail", detail).putExtra("planGroup", group(detail)).putExtra("QuanoLio", device())
+                .putExtra("DateOfPurchase", "2026-11-01").putExtra("ProductPurchaseCost", "500")
+                .putExtra("ConsumerAddress", json("{\"AddressType\":\"Home\",\"Address\":\"12 MG Road\",\"City\":\"Bengaluru\","
+                        + "\"Zipcode\":\"560001\",\"Pincode\":\"560001\"}", alrelio.android.consumer.data.models.ConsumerAddress.class));
+        PlanReviewActivity activity = open(PlanReviewActivity.class, PlanReviewActivity.createIntent(app(), fromAddresses));
+        assertTrue(texts(activity), texts(activity).contains("Home\n12 MG Road, Bengaluru\n"));
+        await(() -> !backend.received("QuanoLio/getPlanPurchaseDetails").isEmpty());
+
+        bound(activity, "primaryButton").performClick();
+        await(() -> !backend.received("OnlinePayment/getPayableAmount").isEmpty());
+        assertTrue(backend.received("OnlinePayment/getPayableAmount").get(0).rawBody.contains("\"PlanID\":" + id));
+    }
 }
