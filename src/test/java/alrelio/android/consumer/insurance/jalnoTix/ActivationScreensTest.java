@@ -185,6 +185,24 @@ public class ActivationScreensTest {
                 ((TextView) bound(activity, "tvDevicePurchaseDate")).getText().toString());
     }
 
+    @Test
+    public void aBundledPlanIsActivatedWithItsCodeOnceTheIbanIsGiven() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        ArrayList<PlanGroup> groups = groups("");
+        groups.get(0).getPlanObject().get(0).setPlanID(planId);
+        groups.get(0).getPlanObject().get(0).setJalnoTixCode("ACT12345");
+        IBanNumberActivity activity = open(IBanNumberActivity.class, IBanNumberActivity.createIntent(app(), device(),
+                groups, "2026-11-01T00:00:00.000+0000", 500, 1, "Activate a Plan", null, null));
+        ((TextView) bound(activity, "etIBanNumber")).setText("DE89 3704 0044 0532 0130 00");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.received("QuanoLio/activatePlan").get(0).rawBody.contains("ACT12345"));
+        assertEquals("ACT12345", backend.collection("soldPlans").get(0).get("JalnoTixCode").getAsString());
+    }
+
     /** The bottom sheet on show, if any. */
     private static android.app.Dialog sheet() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
