@@ -1,12 +1,12 @@
 package on;
 
-import app.binding.LabelRowBinding2;
+import app.binding.LabelRowBinding;
 
 import alrelio.base.sdk.base.adapter.AbstractBetterViewHolder;
 
-public class SelectableViewHolder<T> extends AbstractBetterViewHolder<T, LabelRowBinding2> {
+public class SelectableViewHolder<T> extends AbstractBetterViewHolder<T, LabelRowBinding> {
 
-    public SelectableViewHolder(LabelRowBinding2 binding) {
+    public SelectableViewHolder(LabelRowBinding binding) {
         super(binding);
     }
 

@@ -4,7 +4,7 @@ import on.SelectableViewHolder
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.LabelRowBinding2
+import app.binding.LabelRowBinding
 import app.issue.IssueAdapter
 import oneplus.consumer.android.R
 import alrelio.android.consumer.data.models.QuestionAnswer
@@ -39,7 +39,7 @@ class QuestionAnswerField(
             adapter = SimpleGenericAdapterBuilder(context,
                     QuestionAnswer::class.java,
                     R.layout.item_issue,
-                    { binding: LabelRowBinding2? -> createItemHolder(binding) }
+                    { binding: LabelRowBinding? -> createItemHolder(binding) }
             )
                     .setItems(items)
                     .setSelectable(true)
@@ -120,7 +120,7 @@ class QuestionAnswerField(
     }
 
     companion object {
-        private fun createItemHolder(binding: LabelRowBinding2?): SelectableViewHolder<LabelRowBinding2?>? {
+        private fun createItemHolder(binding: LabelRowBinding?): SelectableViewHolder<LabelRowBinding?>? {
             return SelectableViewHolder(binding)
         }
 

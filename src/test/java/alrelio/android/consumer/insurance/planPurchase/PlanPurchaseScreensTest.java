@@ -201,4 +201,19 @@ public class PlanPurchaseScreensTest {
         await(() -> !backend.received("OnlinePayment/getPayableAmount").isEmpty());
         assertTrue(backend.received("OnlinePayment/getPayableAmount").get(0).rawBody.contains("\"PlanID\":" + id));
     }
+
+    @Test
+    public void theCoverageQuestionsAreTheServersForThePlan() throws Exception {
+        backend.add("planQuestions", "ID", json("{\"PlanID\":7,\"QuestionsArrayList\":[{\"QuestionID\":1,"
+                + "\"Question\":\"Do you carry your phone outdoors?\",\"Answers\":[{\"AnswerID\":1,\"Answer\":\"Often\"},"
+                + "{\"AnswerID\":2,\"Answer\":\"Rarely\"}]}]}", com.google.gson.JsonObject.class));
+        PlanDetail detail = plan(7, "Screen Care", "");
+        alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity activity = open(
+                alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity.class,
+                alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity.createIntent(
+                        app(), group(detail), detail, device(), "Buy a Plan", new java.util.HashMap<>()));
+        await(() -> texts(activity).contains("Do you carry your phone outdoors?\n"));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("1. Do you carry your phone outdoors?\nOften\n") && shown.contains("Rarely\n"));
+    }
 }
