@@ -216,4 +216,17 @@ public class PlanPurchaseScreensTest {
         String shown = texts(activity);
         assertTrue(shown, shown.contains("1. Do you carry your phone outdoors?\nOften\n") && shown.contains("Rarely\n"));
     }
+
+    @Test
+    public void theBillingAddressIsChosenFromTheConsumersSavedOnes() throws Exception {
+        new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID", 42);
+        backend.add("addresses", "ConsumerFavouriteLocationID", json("{\"ConsumerID\":42,\"AddressType\":\"Home\","
+                + "\"Address\":\"12 MG Road\",\"City\":\"Bengaluru\",\"Zipcode\":\"560001\",\"Pincode\":\"560001\"}", com.google.gson.JsonObject.class));
+        PlanDetail detail = plan(7, "Screen Care", "");
+        PlanConsumerAddressActivity activity = open(PlanConsumerAddressActivity.class, PlanConsumerAddressActivity.createIntent(
+                app(), new ArrayList<>(), group(detail), detail, device(), "500", null, null, "2026-11-01"));
+        await(() -> texts(activity).contains("12 MG Road"));
+        assertTrue(texts(activity), texts(activity).contains("Home\n12 MG Road, Bengaluru\n"));
+        assertEquals(42, backend.received("ConsumerFavouritelocation/getUserLocations").get(0).body.get("ConsumerID").getAsInt());
+    }
 }
