@@ -229,4 +229,25 @@ public class PlanPurchaseScreensTest {
         assertTrue(texts(activity), texts(activity).contains("Home\n12 MG Road, Bengaluru\n"));
         assertEquals(42, backend.received("ConsumerFavouritelocation/getUserLocations").get(0).body.get("ConsumerID").getAsInt());
     }
+
+    @Test
+    public void aPlanThatNeedsTheDevicesBillAsksForItBeforePaying() throws Exception {
+        AlrelioApp.setDefaultDeviceProduct(device());
+        storage.ConfigStore.put("LegalConfigs", new ArrayList<>(Arrays.asList(json(
+                "{\"LegalConfig\":{\"LegalConfigCode\":\"TNC_AGREE\",\"Text\":\"I agree to the @tnc@\"}}",
+                alrelio.android.consumer.data.models.LegalConfigWrapper.class))));
+        PlanDetail detail = json(GSON.toJson(plan(7, "Screen Care", "")).replace("\"PlanConfig\":{",
+                "\"PlanConfig\":{\"PlanPurchaseConfig\":{\"RequiredFieldsForPurchase\":[{\"FieldName\":\"DeviceInvoice\"}]},"), PlanDetail.class);
+        PlanDetailsActivity activity = open(PlanDetailsActivity.class, PlanDetailsActivity.createPlanIntent(
+                app(), group(detail), detail, "Home", true));
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        bound(fragment, "acceptCheckBox").performClick();
+        bound(fragment, "retryButton").performClick();
+        Intent next = next(activity);
+        assertEquals(alrelio.android.consumer.service.claimFulfilment.quadaRo.uploadInvoice.UploadInvoiceActivity.class.getName(),
+                next.getComponent().getClassName());
+        assertEquals(16, next.getIntExtra("listener", 0));
+        assertEquals(Integer.valueOf(7), ((PlanDetail) next.getParcelableArrayListExtra("PlanDetails").get(0)).getPlanID());
+        assertTrue(backend.received("Billing/getRequiredPaymentParams").isEmpty());
+    }
 }
