@@ -69,11 +69,16 @@ public class PaymentScreensTest {
     }
 
     @Test
-    public void theCheckoutOpensAndOnlyAPaymentTheGatewayTookCompletes() throws Exception {
+    public void thePaymentScreenCompletesOnlyAPaymentTheGatewayTook() throws Exception {
         JsonObject payment = payment("razorpay");
-        Intent intent = new Intent(app(), CommonPaymentActivity.class).putExtra("hashmap_extra", paymentMap(payment));
+        HashMap<String, Object> map = paymentMap(payment);
+        // Two gateways: the screen offers the choice (one alone opens Razorpay's own checkout at once).
+        map.put("PaymentGatewayList", new ArrayList<>(java.util.Arrays.asList("razorpay", "stripe")));
+        Intent intent = new Intent(app(), CommonPaymentActivity.class).putExtra("hashmap_extra", map);
         CommonPaymentActivity unpaid = open(CommonPaymentActivity.class, intent);
-        assertEquals("com.razorpay.CheckoutActivity", next(unpaid).getComponent().getClassName());
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) bound(unpaid, "recyclerView")).getAdapter().getItemCount());
+
+        // Razorpay reports back a payment id it did not take.
 
         unpaid.onPaymentSuccess("pay_1");
         await(unpaid::isFinishing);
