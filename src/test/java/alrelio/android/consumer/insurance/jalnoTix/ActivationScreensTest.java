@@ -1,0 +1,215 @@
+package alrelio.android.consumer.insurance.jalnoTix;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.insurance.models.PlanGroup;
+import oneplus.consumer.android.R;
+import standin.Backend;
+
+import static alrelio.android.consumer.insurance.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The activation screens of a bundled plan (J75–J82), opened through their own intent factories. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationScreensTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        new Backend().start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = backend();
+    }
+
+    @After
+    public void tearDown() {
+        AlrelioApp.setDefaultDeviceProduct(null);
+        backend.stop();
+    }
+
+    static ArrayList<PlanGroup> groups(String planConfig) {
+        return new ArrayList<>(Arrays.asList(json("{\"Group\":1,\"GroupPlanType\":\"Protect\",\"IsActivationAllowed\":true,"
+                + "\"PlanObject\":[{\"PlanID\":7,\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\",\"Group\":1,"
+                + "\"PlanType\":\"Protect\",\"CountryID\":105,\"PlanConfig\":{" + planConfig + "}}]}", PlanGroup.class)));
+    }
+
+    static QuanoLio device() {
+        return json("{\"QuanoLioID\":11,\"ProductSubCategoryID\":12,\"ProductID\":13,\"ProductUniqueID\":\"356938035643809\","
+                + "\"BrandName\":\"Acme\",\"ProductPurchaseCost\":500}", QuanoLio.class);
+    }
+
+    @Test
+    public void theIntroShowsThePlansStepsAndGoesOnToThePurchaseDate() throws Exception {
+        ArrayList<PlanGroup> groups = groups("\"ActivationInfo\":{\"Title\":\"Three steps to cover\",\"ActivationSteps\":["
+                + "{\"StepTitle\":\"Enter the purchase date\"},{\"StepTitle\":\"Enter your code\"}]}");
+        ActivationIntroActivity activity = open(ActivationIntroActivity.class, ActivationIntroActivity.createIntent(app(), groups, 1));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Three steps to cover\n") && shown.contains("Enter the purchase date\n")
+                && shown.contains("Enter your code\n"));
+
+        bound(activity, "actionButton").performClick();
+        Intent next = next(activity);
+        assertEquals(DevicePurchaseDateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("screenTag", 0));
+        assertEquals(groups.get(0).getPlanObject().get(0).getPlanID(),
+                ((PlanGroup) next.getParcelableArrayListExtra("planGroups").get(0)).getPlanObject().get(0).getPlanID());
+    }
+
+    @Test
+    public void theReviewShowsThePlanAndTheDeviceThenGoesOnToTheCodes() throws Exception {
+        JalnoTixReviewActivity activity = open(JalnoTixReviewActivity.class,
+                JalnoTixReviewActivity.createIntent(app(), groups("").get(0), device(), 11));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Screen Care\n") && shown.contains("356938035643809\n") && shown.contains("Acme\n"));
+
+        bound(activity, "retryButton").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, ((QuanoLio) next.getParcelableExtra("QuanoLio")).getQuanoLioID());
+    }
+
+    @Test
+    public void anIbanIsCheckedForItsFormBeforeTheActivationGoesOn() throws Exception {
+        IBanNumberActivity activity = open(IBanNumberActivity.class, IBanNumberActivity.createIntent(app(), device(),
+                groups(""), "2026-11-01", 500, 11, "Activate a Plan", null, null));
+        TextView iban = bound(activity, "etIBanNumber");
+        iban.setText("DE12");
+        activity.goToJalnoTix(bound(activity, "btnNext"));
+        assertEquals("Please enter a valid IBAN", toast());
+
+        iban.setText("DE89 3704 0044 0532 0130 00");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DE89 3704 0044 0532 0130 00", next.getStringExtra("IBAN"));
+    }
+
+    @Test
+    public void anActivatedPlanIsConfirmedByItsNameAndDoneLeadsHome() throws Exception {
+        ArrayList<PlanGroup> groups = groups("");
+        PlanActivatedActivity activity = open(PlanActivatedActivity.class, PlanActivatedActivity.createPlanActivatedIntent(app(),
+                groups, new ArrayList<>(groups.get(0).getPlanObject()), device(), 1, false, false, null, 0, null, false));
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Activation confirmed\n") && shown.contains("Screen Care activated\n"));
+
+        bound(activity, "primaryButton").performClick();
+        assertEquals(alrelio.android.consumer.home.HomeActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void anActivationCodeIsCheckedByTheServerBeforeItsPlanIsActivated() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        AlrelioApp.setDefaultDeviceProduct(device());
+        ScanActivationCodeActivity activity = open(ScanActivationCodeActivity.class,
+                ScanActivationCodeActivity.newIntent(app(), groups(""), 11, "Activate a Plan"));
+        TextView code = bound(activity, "etActivationCode");
+        code.setText("WRONG123");
+        bound(activity, "btnNext").performClick();
+        await(() -> sheet() != null);
+        assertTrue(texts(sheet().getWindow().getDecorView()).startsWith("The activation code is not valid\n"));
+        sheet().dismiss();
+
+        code.setText("ACT12345");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixActivity.class.getName(), next.getComponent().getClassName());
+        PlanGroup chosen = (PlanGroup) next.getParcelableArrayListExtra("planGroups").get(0);
+        assertEquals("ACT12345", chosen.getPlanObject().get(0).getJalnoTixCode());
+    }
+
+    @Test
+    public void aCodeEnteredForAPlanGroupActivatesItsPlan() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        ArrayList<PlanGroup> groups = groups("");
+        groups.get(0).getPlanObject().get(0).setPlanID(planId);
+        JalnoTixActivity activity = open(JalnoTixActivity.class, JalnoTixActivity.createIntent(app(), device(), groups,
+                "2026-11-01T00:00:00.000+0000", 500, false, 11, "Activate a Plan", null, null, null));
+        androidx.recyclerview.widget.RecyclerView rows = bound(activity, "rvActivationPlans");
+
+        ((TextView) rows.getChildAt(0).findViewById(R.id.etJalnoTixCode)).setText("ACT12345");
+        Intent next = next(activity);
+        assertEquals(PlanActivatedActivity.class.getName(), next.getComponent().getClassName());
+        alrelio.android.consumer.insurance.models.SoldPlan sold =
+                (alrelio.android.consumer.insurance.models.SoldPlan) next.getParcelableArrayListExtra("activatedPlans").get(0);
+        assertEquals(backend.collection("soldPlans").get(0).get("SoldPlanID").getAsInt(), sold.getSoldPlanID());
+    }
+
+    @Test
+    public void aPurchaseDateIsCheckedByTheServerBeforeTheActivationMayGoOn() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\",\"MaxDeviceAgeDays\":30}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        ArrayList<PlanGroup> groups = groups("\"SuperGroupEligibilityCheckFields\":[\"DateOfPurchase\"]");
+        groups.get(0).getPlanObject().get(0).setPlanID(planId);
+        groups.get(0).getPlanObject().get(0).setJalnoTixCode("ACT12345");
+        DevicePurchaseDateActivity activity = open(DevicePurchaseDateActivity.class,
+                DevicePurchaseDateActivity.createIntentWithProduct(app(), device(), groups, 1, "Activate a Plan"));
+
+        java.util.Calendar longAgo = java.util.Calendar.getInstance();
+        longAgo.add(java.util.Calendar.DAY_OF_YEAR, -90);
+        activity.onDateSelected(longAgo);
+        await(() -> sheet() != null);
+        assertTrue(texts(sheet().getWindow().getDecorView()).contains("The device was bought too long ago for this plan\n"));
+        sheet().dismiss();
+
+        bound(activity, "cbTerms").performClick();
+        java.util.Calendar lately = java.util.Calendar.getInstance();
+        lately.add(java.util.Calendar.DAY_OF_YEAR, -10);
+        activity.onDateSelected(lately);
+        // Accepted: no refusal, and the chosen date stays (a refused one is cleared).
+        await(() -> backend.received("QuanoLio/checkPurchaseEligibility").size() == 2
+                && org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertEquals(null, sheet());
+        assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(lately.getTime()),
+                ((TextView) bound(activity, "tvDevicePurchaseDate")).getText().toString());
+    }
+
+    @Test
+    public void aBundledPlanIsActivatedWithItsCodeOnceTheIbanIsGiven() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
+                + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
+        ArrayList<PlanGroup> groups = groups("");
+        groups.get(0).getPlanObject().get(0).setPlanID(planId);
+        groups.get(0).getPlanObject().get(0).setJalnoTixCode("ACT12345");
+        IBanNumberActivity activity = open(IBanNumberActivity.class, IBanNumberActivity.createIntent(app(), device(),
+                groups, "2026-11-01T00:00:00.000+0000", 500, 1, "Activate a Plan", null, null));
+        ((TextView) bound(activity, "etIBanNumber")).setText("DE89 3704 0044 0532 0130 00");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.received("QuanoLio/activatePlan").get(0).rawBody.contains("ACT12345"));
+        assertEquals("ACT12345", backend.collection("soldPlans").get(0).get("JalnoTixCode").getAsString());
+    }
+
+    /** The bottom sheet on show, if any. */
+    private static android.app.Dialog sheet() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.google.android.material.bottomsheet.BottomSheetDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+}
