@@ -52,6 +52,8 @@ public final class PlanEndpoints {
         b.route("Billing/getRequiredPaymentParamsList", call -> addressParamsOf(b, call.body));
         b.route("QuanoLio/getPlanPurchaseConfigByProductSubcategory", call -> purchaseConfig(b, call.body));
         b.route("Billing/validateZipcode", call -> validateZipcode(b, call.body));
+        // The billing address as sent: the stand-in holds no tax rules that could refuse it.
+        b.route("Billing/validateAddress", call -> call.body.has("Address") ? call.body.get("Address") : new JsonObject());
         b.route("ConsumerServicerequest/getStateCodes", call -> b.list(b.collection("states")));
     }
 

@@ -156,7 +156,7 @@ public class ActivationScreensTest {
     }
 
     @Test
-    public void aPurchaseDateIsCheckedByTheServerBeforeTheActivationMayGoOn() throws Exception {
+    public void aPurchaseDateIsCheckedByTheServerBeforeNextAsksForTheActivation() throws Exception {
         int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
                 + "\"Group\":1,\"PlanType\":\"Protect\",\"MaxDeviceAgeDays\":30}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
         standin.PlanEndpoints.putActivationCode(backend, "ACT12345", planId);
@@ -173,7 +173,6 @@ public class ActivationScreensTest {
         assertTrue(texts(sheet().getWindow().getDecorView()).contains("The device was bought too long ago for this plan\n"));
         sheet().dismiss();
 
-        bound(activity, "cbTerms").performClick();
         java.util.Calendar lately = java.util.Calendar.getInstance();
         lately.add(java.util.Calendar.DAY_OF_YEAR, -10);
         activity.onDateSelected(lately);
@@ -183,6 +182,10 @@ public class ActivationScreensTest {
         assertEquals(null, sheet());
         assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(lately.getTime()),
                 ((TextView) bound(activity, "tvDevicePurchaseDate")).getText().toString());
+
+        bound(activity, "btnNext").performClick();
+        await(() -> !backend.received("QuanoLio/activatePlan").isEmpty());
+        assertEquals(11, backend.received("QuanoLio/activatePlan").get(0).body.get("QuanoLioID").getAsInt());
     }
 
     @Test

@@ -183,8 +183,10 @@ public class PlanPurchaseScreensTest {
     }
 
     @Test
-    public void theReviewShowsTheAddressAndAsksTheServerWhatToPayForThePlan() throws Exception {
+    public void theReviewShowsTheAddressAsksWhatToPayThenOpensThePaymentWithTheConsumersDetails() throws Exception {
         standin.PaymentEndpoints.putGateway(backend, "razorpay", "key_test");
+        new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID", backend.add("consumers", "ConsumerID",
+                json("{\"Name\":\"Asha\",\"MobileNo\":\"9876543210\"}", com.google.gson.JsonObject.class)).get("ConsumerID").getAsInt());
         int id = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\",\"Group\":1,"
                 + "\"PlanType\":\"Protect\",\"PlanPrice\":599,\"TaxPercent\":18,\"CurrencyCode\":\"INR\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
         PlanDetail detail = plan(id, "Screen Care", "");
@@ -200,6 +202,10 @@ public class PlanPurchaseScreensTest {
         bound(activity, "primaryButton").performClick();
         await(() -> !backend.received("OnlinePayment/getPayableAmount").isEmpty());
         assertTrue(backend.received("OnlinePayment/getPayableAmount").get(0).rawBody.contains("\"PlanID\":" + id));
+        await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent payment = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(alrelio.android.consumer.payment.common.CommonPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("Asha", ((java.util.HashMap<?, ?>) payment.getSerializableExtra("hashmap_extra")).get("name"));
     }
 
     @Test
@@ -218,7 +224,7 @@ public class PlanPurchaseScreensTest {
     }
 
     @Test
-    public void theBillingAddressIsChosenFromTheConsumersSavedOnes() throws Exception {
+    public void theBillingAddressIsChosenFromTheConsumersSavedOnesThenReviewed() throws Exception {
         new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID", 42);
         backend.add("addresses", "ConsumerFavouriteLocationID", json("{\"ConsumerID\":42,\"AddressType\":\"Home\","
                 + "\"Address\":\"12 MG Road\",\"City\":\"Bengaluru\",\"Zipcode\":\"560001\",\"Pincode\":\"560001\"}", com.google.gson.JsonObject.class));
@@ -228,6 +234,14 @@ public class PlanPurchaseScreensTest {
         await(() -> texts(activity).contains("12 MG Road"));
         assertTrue(texts(activity), texts(activity).contains("Home\n12 MG Road, Bengaluru\n"));
         assertEquals(42, backend.received("ConsumerFavouritelocation/getUserLocations").get(0).body.get("ConsumerID").getAsInt());
+
+        android.view.View row = withText(activity.getWindow().getDecorView(), "Home");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent review = next(activity);
+        assertEquals(PlanReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("12 MG Road", ((alrelio.android.consumer.data.models.ConsumerAddress) review.getParcelableExtra("ConsumerAddress")).getAddress());
+        assertEquals(1, backend.received("Billing/validateAddress").size());
     }
 
     @Test
