@@ -52,6 +52,8 @@ public final class PlanEndpoints {
         b.route("Billing/getRequiredPaymentParamsList", call -> addressParamsOf(b, call.body));
         b.route("QuanoLio/getPlanPurchaseConfigByProductSubcategory", call -> purchaseConfig(b, call.body));
         b.route("Billing/validateZipcode", call -> validateZipcode(b, call.body));
+        // A device's enrollment plans (its Plans tab): those held for that QuanoLioID.
+        b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> byDevice(b, "enrollmentPlans", call.body));
         // The billing address as sent: the stand-in holds no tax rules that could refuse it.
         b.route("Billing/validateAddress", call -> call.body.has("Address") ? call.body.get("Address") : new JsonObject());
         b.route("ConsumerServicerequest/getStateCodes", call -> b.list(b.collection("states")));
@@ -345,6 +347,18 @@ public final class PlanEndpoints {
         synchronized (b) {
             for (JsonObject o : b.collection(collection)) {
                 if (planId == 0 || num(o, "PlanID", 0) == planId) {
+                    out.add(o);
+                }
+            }
+        }
+        return b.list(out);
+    }
+
+    private static JsonElement byDevice(Backend b, String collection, JsonObject body) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (b) {
+            for (JsonObject o : b.collection(collection)) {
+                if (num(o, "QuanoLioID", 0) == num(body, "QuanoLioID", -1)) {
                     out.add(o);
                 }
             }

@@ -14,6 +14,7 @@ import standin.Backend;
 import standin.PlanEndpoints;
 
 import static alrelio.android.consumer.insurance.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -71,5 +72,26 @@ public class MyPlansScreensTest {
                 alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.createEnrollmentIntent(app(), plan, "MyPlans", "My plans", true));
         String shown = texts(activity);
         assertTrue(shown, shown.contains("Care Monthly\nRepairs and theft\n₹199.00 month\n") && shown.contains("₹5,000.00\n"));
+    }
+
+    @Test
+    public void aDevicesPlansTabShowsTheEnrollmentPlansTheServerHoldsForIt() throws Exception {
+        backend.add("enrollmentPlans", "PlanID", json("{\"QuanoLioID\":11,\"PlanName\":\"Care Monthly\",\"PlanHeader\":\"Care Monthly\","
+                + "\"Category\":\"ENROLLMENT\",\"CurrencyCode\":\"INR\",\"PlanAmount\":\"199\",\"Status\":1}", JsonObject.class));
+        alrelio.android.consumer.data.models.QuanoLio device = json("{\"QuanoLioID\":11,\"ConsumerID\":42,\"QuanoLioName\":\"My phone\","
+                + "\"ProductSubCategoryID\":12}", alrelio.android.consumer.data.models.QuanoLio.class);
+        alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity activity = open(
+                alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity.class,
+                alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity.createIntentWithScreenTag(app(), device, "My Serviceable Devices", "home"));
+        String tab = activity.getString(oneplus.consumer.android.R.string.plans_tab);
+        await(() -> texts(activity).contains(tab + "\n"));
+        assertEquals(42, backend.received("QuanoLio/checkDeviceEligibilityForEnrollment").get(0).body.get("ConsumerID").getAsInt());
+        androidx.viewpager2.widget.ViewPager2 pager = bound(activity, "viewPager");
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        await(() -> activity.findViewById(oneplus.consumer.android.R.id.recyclerView1) != null);
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(oneplus.consumer.android.R.id.recyclerView1);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> texts(rows).contains("Care Monthly"));
+        assertTrue(texts(rows), texts(rows).contains("Care Monthly\n"));
     }
 }
