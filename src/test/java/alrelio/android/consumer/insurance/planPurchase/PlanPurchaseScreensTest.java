@@ -30,7 +30,7 @@ import static alrelio.android.consumer.insurance.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The plan purchase screens (J66–J74), opened through their own intent factories on the stand-in backend. */
+/** The plan purchase screens (J66–J74) and Home's offer of a plan (J83), opened through their own intent factories on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPurchaseScreensTest {
     private Backend backend;
@@ -263,5 +263,29 @@ public class PlanPurchaseScreensTest {
         assertEquals(16, next.getIntExtra("listener", 0));
         assertEquals(Integer.valueOf(7), ((PlanDetail) next.getParcelableArrayListExtra("PlanDetails").get(0)).getPlanID());
         assertTrue(backend.received("Billing/getRequiredPaymentParams").isEmpty());
+    }
+
+    private static <T extends android.view.View> T laidOut(T view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+        return view;
+    }
+
+    @Test
+    public void homeOffersToProtectTheDefaultDeviceWhenTheServerHoldsAPlanForIt() throws Exception {
+        new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID", 42);
+        standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\",\"Group\":1,"
+                + "\"PlanType\":\"Protect\",\"PlanConfig\":{\"IsPurchasedAllowed\":true}}", com.google.gson.JsonObject.class));
+        AlrelioApp.setDefaultDeviceProduct(device());
+        alrelio.android.consumer.home.HomeActivity activity = open(alrelio.android.consumer.home.HomeActivity.class,
+                new Intent(app(), alrelio.android.consumer.home.HomeActivity.class));
+        await(() -> !backend.received("QuanoLio/fetchEligiblePlans").isEmpty());
+        assertEquals(11, backend.received("QuanoLio/fetchEligiblePlans").get(0).body.get("QuanoLioID").getAsInt());
+        RecyclerView actions = bound(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof alrelio.android.consumer.home.HomeFragment).findFirst().get(), "actionsRecyclerView");
+        await(() -> laidOut(actions).getAdapter() != null && texts(actions).replace('\n', ' ').contains("Protect this device"));
+        // The tile's title wraps onto two lines.
+        assertTrue(texts(actions), texts(actions).contains("Protect\nthis device\n"));
     }
 }
