@@ -422,6 +422,8 @@ public interface ActivityComponent extends BaseDependencyInjectorComponent {
 
     void injectWebViewActivity(WebViewActivity activity);
 
+    void injectAboutUsActivity(alrelio.android.consumer.user.profile.AboutUsActivity activity); // user
+
     void injectImageUtilityActivity(ImageUtilityActivity activity);
 
     void injectScheduleActivity(ScheduleActivity activity);

@@ -1745,7 +1745,7 @@ public final class ActivityComponents {
          * WebViewActivity gets only the shared base and ActivityMembersInjector members. No presenter
          * and no request manager of its own are set.
          */
-        private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
+        private <T extends androidx.databinding.ViewDataBinding, A extends app.map.BaseMvpActivity<T>> A injectWebViewActivity2(A instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
@@ -4234,6 +4234,11 @@ public final class ActivityComponents {
         @Override
         public void injectBottomSheetActivity(BottomSheetActivity instance) {
             injectBottomSheetActivityMembers(instance);
+        }
+
+        @Override // user: AboutUsActivity has the base fields only, as WebViewActivity
+        public void injectAboutUsActivity(alrelio.android.consumer.user.profile.AboutUsActivity instance) {
+            injectWebViewActivity2(instance);
         }
 
         @Override

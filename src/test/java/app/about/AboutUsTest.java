@@ -73,4 +73,16 @@ public class AboutUsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:hi@brand.example", mail.getDataString());
     }
+
+    /** Home's About entry (HomeFragment.openAboutUs) opens AboutUsActivity, which shows the same text. */
+    @Test
+    public void homesAboutEntryOpensTheScreenWithTheConfigsText() {
+        ConfigStore.put("appConfig", new Gson().fromJson("{\"AboutAlrelio\": \"Alrelio keeps your devices running\"}", Config.class));
+        alrelio.android.consumer.user.profile.AboutUsActivity activity = Robolectric.buildActivity(
+                alrelio.android.consumer.user.profile.AboutUsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        alrelio.android.consumer.user.profile.AboutUsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Alrelio keeps your devices running", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+    }
 }

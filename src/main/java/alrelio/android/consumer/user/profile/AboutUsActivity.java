@@ -20,7 +20,7 @@ public class AboutUsActivity extends BaseMvpActivity<ContentFrameBinding> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(getString(R.string.about_alrelio_tab), R.drawable.ic_back, 0, 0);
+        setupToolbar(getString(R.string.about_alrelio_tab), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         if (savedInstanceState == null) {
             showFragment(new AboutUsFragment());
         }
@@ -58,6 +58,6 @@ public class AboutUsActivity extends BaseMvpActivity<ContentFrameBinding> implem
 
     @Override
     protected void callDependencyInjector(ActivityComponent component) {
-        // Nothing of the host is injected; the fragment injects its own fields.
+        component.injectAboutUsActivity(this);
     }
 }
