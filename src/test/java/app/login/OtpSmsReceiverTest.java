@@ -21,7 +21,6 @@ import api2.ApiConstants;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J140: the SMS Retriever's broadcast (as Play services sends it) enters the code on the open OTP screen, which sends it for checking. */
@@ -65,9 +64,9 @@ public class OtpSmsReceiverTest {
             Thread.sleep(20);
         }
 
-        for (Backend.Call call : backend.received(VERIFY)) {
-            assertEquals("482915", call.string("OTP"));
-        }
-        assertFalse(backend.received(VERIFY).isEmpty());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, backend.received(VERIFY).size());
+        assertEquals("482915", backend.received(VERIFY).get(0).string("OTP"));
     }
 }

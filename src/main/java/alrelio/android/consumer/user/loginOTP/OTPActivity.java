@@ -583,8 +583,7 @@ public class OTPActivity extends BaseBindingActivity<FormScreenBinding3> impleme
 
     @Override
     public void onResume() {
-        super.onResume();
-        registerReceiver(); //Register receiver
+        super.onResume(); // BaseActivity.onResume calls registerReceiver (ours) once: a second call registered the SMS receiver twice
     }
 
     @Override
