@@ -71,4 +71,11 @@ public class ProfileSettingsFragmentTest extends Screens {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://account.example.invalid/delete", next.getDataString());
     }
+
+    @Test
+    public void deleteAccountWithNoConfiguredPageOffersTheContacts() {
+        openSettings(null);
+        page.findViewById(R.id.btnAction).performClick();
+        assertTrue(clickInDialog(app.common.AppConfigHelper.getContactUsTitle(home)));
+    }
 }
