@@ -190,4 +190,45 @@ public class RequestFlowTest {
         sheet.findViewById(R.id.btnYes).performClick();
         assertTrue(top(activity).getClass().getName(), top(activity) instanceof ScheduleRequestFragment);
     }
+
+    /** The address screen for a new pickup address, its form described by the country config's AddressFields. */
+    private static Fragment newPickupAddress() {
+        JsonArray fields = new JsonArray();
+        fields.add(record("KeyName", "Address", "Label", "Address", "Display", true, "Mandatory", true, "DisplayOrder", 1));
+        JsonObject country = record("CountryID", 1, "CountryCode", "IN");
+        country.add("CountryConfig", new JsonObject());
+        country.getAsJsonObject("CountryConfig").add("AddressFields", fields);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("Countries", new JsonArray());
+        wrapper.getAsJsonArray("Countries").add(country);
+        ((alrelio.android.consumer.android.AlrelioApp) RuntimeEnvironment.getApplication()).getAppComponent().getAlrelioPref()
+                .putObject("countryWrapper", as(wrapper, alrelio.android.consumer.data.models.CountryWrapper.class));
+        Bundle extras = pickup();
+        extras.putBoolean("un_editable", false);
+        return top(schedule(extras));
+    }
+
+    /** J50: a new pickup address is typed into the country's form and confirmed. */
+    @Test
+    public void aNewPickupAddressIsTypedIntoTheCountrysForm() throws Exception {
+        Fragment address = newPickupAddress();
+        java.util.ArrayList<android.view.View> inputs = new java.util.ArrayList<>();
+        bound(address, "rowSecond").addFocusables(inputs, android.view.View.FOCUS_FORWARD);
+        ((android.widget.EditText) inputs.get(0)).setText("22 New Rd");
+        bound(address, "primaryButton").performClick();
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("22 New Rd"));
+    }
+
+    /** The styled build preselects no address type: saving without one says so. */
+    @Test
+    public void aNewPickupAddressWithNoAddressTypeIsRefused() throws Exception {
+        config.AppConfig.useCustomStyling = true;
+        try {
+            Fragment address = newPickupAddress();
+            bound(address, "primaryButton").performClick();
+            assertEquals(address.getString(R.string.address_type_notValid), toast());
+        } finally {
+            config.AppConfig.useCustomStyling = false;
+        }
+    }
 }
