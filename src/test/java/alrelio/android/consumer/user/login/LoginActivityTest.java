@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import alrelio.android.consumer.user.Screens;
+import app.common.LegalConsentHelper;
 import alrelio.android.consumer.user.loginOTP.OTPActivity;
 import oneplus.consumer.android.R;
 
@@ -42,7 +43,8 @@ public class LoginActivityTest extends Screens {
         backend.add("legalConfigs", "AppLegalConfigID", tnc);
         activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        await(() -> !backend.received("Consumer/getApplicationLegalConfigs").isEmpty());
+        // Nothing is sent until the terms are read back from the answer, not just asked for.
+        await(LegalConsentHelper.INSTANCE::hasTermsText);
     }
 
     private void enterNumberAndContinue(String number) {
