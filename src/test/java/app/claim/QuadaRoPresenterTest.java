@@ -27,6 +27,7 @@ import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestRespons
 import oneplus.consumer.android.R;
 import standin.Backend;
 
+import static alrelio.android.consumer.service.Screens.*;
 import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class QuadaRoPresenterTest {
 
     @BeforeClass
     public static void address() throws Exception {
-        pointAppAtBackend();
+        serverUp();
     }
 
     @Before

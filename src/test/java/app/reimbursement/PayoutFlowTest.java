@@ -25,6 +25,7 @@ import alrelio.base.sdk.util.FragmentUtils;
 import oneplus.consumer.android.R;
 import standin.Backend;
 
+import static alrelio.android.consumer.service.Screens.*;
 import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,7 @@ public class PayoutFlowTest {
 
     @BeforeClass
     public static void address() throws Exception {
-        pointAppAtBackend();
+        serverUp();
     }
 
     @Before

@@ -117,7 +117,7 @@ public final class Screens {
         throw new NoSuchFieldException(name);
     }
 
-    /** A record of name/value pairs; values that read as integers are stored as numbers. */
+    /** A record of name/value pairs (a JsonElement value is nested as it is). */
     public static JsonObject record(Object... pairs) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
@@ -126,6 +126,8 @@ public final class Screens {
                 o.addProperty((String) pairs[i], (Number) v);
             } else if (v instanceof Boolean) {
                 o.addProperty((String) pairs[i], (Boolean) v);
+            } else if (v instanceof com.google.gson.JsonElement) {
+                o.add((String) pairs[i], (com.google.gson.JsonElement) v);
             } else {
                 o.addProperty((String) pairs[i], (String) v);
             }

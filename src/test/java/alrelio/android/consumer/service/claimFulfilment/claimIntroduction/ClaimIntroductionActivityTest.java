@@ -16,6 +16,7 @@ import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
 import oneplus.consumer.android.R;
 
+import static alrelio.android.consumer.service.Screens.*;
 import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ public class ClaimIntroductionActivityTest {
 
     @BeforeClass
     public static void address() throws Exception {
-        pointAppAtBackend();
+        serverUp();
     }
 
     @Test

@@ -22,6 +22,7 @@ import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.claimFulfilment.claimIntroduction.ClaimIntroductionActivity;
 import oneplus.consumer.android.R;
 
+import static alrelio.android.consumer.service.Screens.*;
 import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,7 @@ public class PlanSelectionActivityTest {
 
     @BeforeClass
     public static void address() throws Exception {
-        pointAppAtBackend();
+        serverUp();
     }
 
     private PlanSelectionActivity open(ProductDetails... plans) {

@@ -24,6 +24,7 @@ import app.binding.FormScreenBinding;
 import oneplus.consumer.android.R;
 import standin.Backend;
 
+import static alrelio.android.consumer.service.Screens.*;
 import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class QuadaRoActivityTest {
 
     @BeforeClass
     public static void address() throws Exception {
-        pointAppAtBackend();
+        serverUp();
     }
 
     @Before

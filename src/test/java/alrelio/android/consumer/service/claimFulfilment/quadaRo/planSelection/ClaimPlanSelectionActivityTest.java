@@ -20,6 +20,7 @@ import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
 import oneplus.consumer.android.R;
 import standin.Backend;
 
+import static alrelio.android.consumer.service.Screens.*;
 import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class ClaimPlanSelectionActivityTest {
 
     @BeforeClass
     public static void address() throws Exception {
-        pointAppAtBackend();
+        serverUp();
     }
 
     @Before
