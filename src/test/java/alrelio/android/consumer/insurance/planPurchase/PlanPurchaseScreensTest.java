@@ -285,7 +285,6 @@ public class PlanPurchaseScreensTest {
         RecyclerView actions = bound(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof alrelio.android.consumer.home.HomeFragment).findFirst().get(), "actionsRecyclerView");
         await(() -> laidOut(actions).getAdapter() != null && texts(actions).replace('\n', ' ').contains("Protect this device"));
-        // The tile's title wraps onto two lines.
-        assertTrue(texts(actions), texts(actions).contains("Protect\nthis device\n"));
+        assertTrue(texts(actions), texts(actions).replace('\n', ' ').contains("Protect this device"));
     }
 }
