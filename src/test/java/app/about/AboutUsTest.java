@@ -1,7 +1,6 @@
 package app.about;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,19 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.data.models.Config;
 import alrelio.android.consumer.home.HomeActivity;
-import api2.ApiConstants;
 import app.common.AppUtils2;
 import oneplus.consumer.android.R;
-import standin.Backend;
 import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
@@ -31,24 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J116: the About tab of the profile (HomeActivity's profile tab), filled from the app config. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutUsTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 400);
-        return list;
-    }
-
+public class AboutUsTest extends ScreenTest {
     /** The config store outlives a test; the next test class starts without what this one stored. */
     @After
-    public void tearDown() {
+    public void forgetTheStoredConfig() {
         ConfigStore.clear();
     }
 
@@ -59,7 +42,7 @@ public class AboutUsTest {
                 + "{\"Type\": \"link\", \"GroupType\": \"follow\", \"Title\": \"YouTube\", \"Link\": \"https://video.brand.example/\"}]}", Config.class));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navProfile)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View about = null;
         for (Fragment tab : activity.getSupportFragmentManager().findFragmentById(R.id.home_container).getChildFragmentManager().getFragments()) {
             if (tab instanceof AboutUsFragment) about = tab.requireView();
@@ -68,7 +51,7 @@ public class AboutUsTest {
         assertEquals("Alrelio keeps your devices running", ((TextView) about.findViewById(R.id.titleText)).getText().toString());
         assertEquals(AppUtils2.getAppVersionName(activity), ((TextView) about.findViewById(R.id.subtitleText)).getText().toString());
         assertEquals(1, ((RecyclerView) about.findViewById(R.id.thirdList)).getAdapter().getItemCount());
-        laidOut(about.findViewById(R.id.secondList)).getChildAt(0).performClick();
+        laidOut((RecyclerView) about.findViewById(R.id.secondList)).getChildAt(0).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:hi@brand.example", mail.getDataString());
@@ -81,7 +64,7 @@ public class AboutUsTest {
         alrelio.android.consumer.user.profile.AboutUsActivity activity = Robolectric.buildActivity(
                 alrelio.android.consumer.user.profile.AboutUsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                         alrelio.android.consumer.user.profile.AboutUsActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("Alrelio keeps your devices running", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
     }

@@ -15,13 +15,11 @@ import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.Screens;
 import alrelio.android.consumer.user.profile.places.EditPlaceActivity;
-import alrelio.base.sdk.util.SecurityUtilsKt;
 import config.AppConfig;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J14: the places tab lists the consumer's saved addresses from the backend; a tap opens it for editing. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,19 +44,17 @@ public class ProfilePlacesFragmentTest extends Screens {
 
         HomeActivity activity = openProfileTab();
         RecyclerView list = profilePage(activity, ProfilePlacesFragment.class).requireView().findViewById(R.id.itemList);
-        await(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         // The saved address and the "add new" row.
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
+        laidOut(list);
         int row = AppConfig.isNewUi ? 0 : 1;
         TextView address = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvPlaceAddress);
         assertTrue(address.getText().toString().contains("12 MG Road"));
 
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(EditPlaceActivity.class.getName(), next.getComponent().getClassName());
-        SecurityUtilsKt.unwrapSecureIntent(next, activity);
         assertEquals("12 MG Road", next.<ConsumerAddress>getParcelableExtra("ConsumerAddress").getAddress());
     }
 }

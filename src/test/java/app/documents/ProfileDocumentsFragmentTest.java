@@ -3,7 +3,6 @@ package app.documents;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivity;
 import alrelio.android.consumer.common.ImageUtility.ShowImageActivity;
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.Screens;
-import alrelio.base.sdk.util.SecurityUtilsKt;
 import app.binding.DocumentsLayoutBinding;
 import app.binding.ItemListLayoutBinding;
 import config.AppPermissions;
@@ -30,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J17: the documents tab shows the backend's document types with the consumer's uploads; one opens full size; a picked photo is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDocumentsFragmentTest extends Screens {
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 1600);
-    }
-
     private HomeActivity home;
     private int consumerId;
 
@@ -59,8 +52,8 @@ public class ProfileDocumentsFragmentTest extends Screens {
         home = openProfileTab();
         RecyclerView list = binding(profilePage(home, ProfileDocumentsFragment.class).requireView(),
                 DocumentsLayoutBinding.class).documentsRecyclerView;
-        await(() -> !backend.received("Documents/retrieveDocs").isEmpty() && list.getAdapter() != null);
-        layOut(list);
+        waitFor(() -> !backend.received("Documents/retrieveDocs").isEmpty() && list.getAdapter() != null);
+        laidOut(list);
         return list;
     }
 
@@ -73,29 +66,28 @@ public class ProfileDocumentsFragmentTest extends Screens {
         // The upload and the slot for one more.
         RecyclerView tiles = row.itemsRecyclerView;
         assertEquals(2, tiles.getAdapter().getItemCount());
-        layOut(tiles);
+        laidOut(tiles);
 
         tiles.getChildAt(0).findViewById(R.id.ivDoc).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = next(home);
         assertEquals(ShowImageActivity.class.getName(), next.getComponent().getClassName());
-        SecurityUtilsKt.unwrapSecureIntent(next, home);
         assertEquals("https://docs.example.invalid/pan.jpg", next.getStringExtra("image"));
     }
 
     @Test
     public void aPickedImageIsUploadedAndRecordedForItsDocumentType() {
         RecyclerView tiles = binding(openDocuments().getChildAt(0), ItemListLayoutBinding.class).itemsRecyclerView;
-        layOut(tiles);
+        laidOut(tiles);
         shadowOf(home.getApplication()).grantPermissions(AppPermissions.IMAGE_PICKER);
         tiles.getChildAt(1).findViewById(R.id.rlDoc).performClick();
-        await(() -> true);
+        idle();
         ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(ImageUtilityActivity.class.getName(), picker.intent.getComponent().getClassName());
 
         // What the picker leaves when a photo was taken.
         ImageUtilityActivity.resultBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
-        await(() -> !backend.received("Documents/addDocsForDS").isEmpty());
+        waitFor(() -> !backend.received("Documents/addDocsForDS").isEmpty());
 
         assertEquals(1, backend.received("internal/document/upload").size());
         JsonObject added = backend.find("userDocuments", "ImageUrl", backend.collection("Document").get(0).get("UploadURL").getAsString());

@@ -2,14 +2,11 @@ package app.likes;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,49 +14,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import alrelio.android.consumer.common.webView.WebViewActivity;
 import alrelio.android.consumer.faqs.models.GuidePost;
 import alrelio.base.sdk.data.AlrelioPref;
 import oneplus.consumer.android.R;
-import api2.ApiConstants;
-import standin.Backend;
+import alrelio.android.consumer.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J119: a guide post opened as FAQActivity opens it (AppUtils2.openGuidePost), rated helpful or not. */
 @RunWith(RobolectricTestRunner.class)
-public class GuidePostFeedbackTest {
-    private Backend backend;
-
-    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class GuidePostFeedbackTest extends ScreenTest {
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void signedInAsConsumer7() {
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private WebViewActivity openPost(int id) {
@@ -76,7 +46,7 @@ public class GuidePostFeedbackTest {
     }
 
     @Test
-    public void helpfulIsSentForThePostAndThanked() throws Exception {
+    public void helpfulIsSentForThePostAndThanked() {
         WebViewActivity activity = openPost(42);
         activity.findViewById(R.id.ivLike).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -87,7 +57,7 @@ public class GuidePostFeedbackTest {
     }
 
     @Test
-    public void notHelpfulGetsTheOtherAnswer() throws Exception {
+    public void notHelpfulGetsTheOtherAnswer() {
         WebViewActivity activity = openPost(43);
         activity.findViewById(R.id.ivDislike).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -45,12 +45,12 @@ public class ProfileGeneralFragmentTest extends Screens {
     @Test
     public void showsTheServersProfileAndSavesAnEdit() {
         TextView name = page.findViewById(R.id.tvProfileName);
-        await(() -> "Asha Rao".contentEquals(name.getText()));
+        waitFor(() -> "Asha Rao".contentEquals(name.getText()));
         assertEquals("Asha Rao", name.getText().toString());
 
         saveName("Asha R. Rao");
         JsonObject stored = backend.find("consumers", "ConsumerID", consumerId);
-        await(() -> "Asha R. Rao".equals(stored.get("Name").getAsString()) && "Asha R. Rao".contentEquals(name.getText()));
+        waitFor(() -> "Asha R. Rao".equals(stored.get("Name").getAsString()) && "Asha R. Rao".contentEquals(name.getText()));
         assertEquals("Asha R. Rao", stored.get("Name").getAsString());
         assertEquals("Asha R. Rao", name.getText().toString());
     }

@@ -44,7 +44,7 @@ public class ProfileSettingsFragmentTest extends Screens {
         home = openProfileTab();
         // The settings tab (after General, Places and Documents) is tapped.
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        await(() -> profilePage(home, ProfileSettingsFragment.class).isResumed());
+        waitFor(() -> profilePage(home, ProfileSettingsFragment.class).isResumed());
         page = profilePage(home, ProfileSettingsFragment.class).requireView();
     }
 
@@ -56,7 +56,7 @@ public class ProfileSettingsFragmentTest extends Screens {
 
         page.findViewById(R.id.rlRowTwo).performClick();
         assertTrue(clickInDialog(home.getString(R.string.yes)));
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
         assertNull(backend.find("sessions", "Authorization", "token-of-asha"));
         Intent next = shadowOf(home).getNextStartedActivity();

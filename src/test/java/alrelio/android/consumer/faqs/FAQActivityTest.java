@@ -1,7 +1,6 @@
 package alrelio.android.consumer.faqs;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,14 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import alrelio.android.consumer.faqs.models.FAQQuestion;
 import alrelio.base.sdk.data.AlrelioPref;
-import alrelio.base.sdk.util.SecurityUtilsKt;
 import oneplus.consumer.android.R;
-import api2.ApiConstants;
-import standin.Backend;
+import alrelio.android.consumer.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,43 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J118: FAQ topics to their questions, guide topics to their categories, as HomeActions opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class FAQActivityTest {
-    private Backend backend;
-
-    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class FAQActivityTest extends ScreenTest {
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void signedInAsConsumer7() {
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the list out at a phone's size, so that its rows exist. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
     }
 
     private static String rowText(RecyclerView list, int position) {
@@ -80,7 +41,7 @@ public class FAQActivityTest {
     }
 
     @Test
-    public void aTopicOpensItsQuestionsAndATopicWithoutQuestionsOpensNothing() throws Exception {
+    public void aTopicOpensItsQuestionsAndATopicWithoutQuestionsOpensNothing() {
         JsonObject battery = new JsonObject();
         battery.addProperty("Name", "Battery");
         JsonArray questions = new JsonArray();
@@ -108,8 +69,7 @@ public class FAQActivityTest {
 
         list.scrollToPosition(0);
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        SecurityUtilsKt.unwrapSecureIntent(next, activity);
+        Intent next = next(activity);
         assertEquals(FAQActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("FAQQuestion", next.getStringExtra("faqType"));
         assertEquals("Battery", next.getStringExtra("faqTopicName"));
@@ -118,7 +78,7 @@ public class FAQActivityTest {
     }
 
     @Test
-    public void guideTopicsComeFromTheServerAndOpenTheirCategories() throws Exception {
+    public void guideTopicsComeFromTheServerAndOpenTheirCategories() {
         JsonObject topic = new JsonObject();
         topic.addProperty("Name", "Camera tips");
         backend.add("GuideTopic", "GuideTopicID", topic);
@@ -133,8 +93,7 @@ public class FAQActivityTest {
         assertEquals("Camera tips", rowText(list, 0));
         assertEquals(1, backend.received("GuidePosts/getPosts").get(0).integer("GuideItemType", 0));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        SecurityUtilsKt.unwrapSecureIntent(next, activity);
+        Intent next = next(activity);
         assertEquals("GuideCategory", next.getStringExtra("faqType"));
     }
 }

@@ -31,7 +31,7 @@ public class OnboardingActivityTest extends Screens {
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class)).setup().get();
-        await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page instanceof OnboardingFragment);
         OnboardingPageBinding views = binding(page.requireView(), OnboardingPageBinding.class);

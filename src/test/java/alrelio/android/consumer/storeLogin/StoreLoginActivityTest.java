@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,20 +52,14 @@ public class StoreLoginActivityTest extends Screens {
         activity.findViewById(R.id.btnGoAhead).performClick();
     }
 
-    private boolean shown(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
     @Test
     public void emailThenPasswordSignsInAndOpensTheAreaSearch() {
         type(R.id.etEmail, "ravi@store.example.invalid");
-        await(() -> activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
         assertTrue(activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
 
         type(R.id.etPassword, "s3cret-pass");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SearchAreaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, backend.collection("storeSessions").size());
     }
@@ -74,10 +67,10 @@ public class StoreLoginActivityTest extends Screens {
     @Test
     public void aWrongPasswordIsRefusedByTheBackend() {
         type(R.id.etEmail, "ravi@store.example.invalid");
-        await(() -> activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.llPassword).getVisibility() == View.VISIBLE);
         type(R.id.etPassword, "guess");
-        await(() -> shown("Wrong email or password"));
-        assertTrue(shown("Wrong email or password"));
+        waitFor(() -> texts(activity).contains("Wrong email or password"));
+        assertTrue(texts(activity).contains("Wrong email or password"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(backend.collection("storeSessions").isEmpty());
     }

@@ -1,33 +1,22 @@
 package alrelio.android.consumer.user;
 
-import android.content.Intent;
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.Consumer;
 import alrelio.android.consumer.home.HomeActivity;
@@ -37,34 +26,16 @@ import alrelio.base.sdk.data.AlrelioPref;
 import storage.ConfigStore;
 import oneplus.consumer.android.R;
 import app.config.AppConfigLoader;
-import standin.Backend;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of this part's screen tests: the app (built before each test) is pointed at the stand-in
- * backend, and each test gets a fresh one. The app's calls answer on OkHttp's threads and post back
- * to the main looper.
+ * Base of this part's screen tests (the backend, waiting and reading screens come from ScreenTest): the
+ * app's config with countries whose servers are the stand-in backend, a signed-in consumer, the profile hub.
  */
-public abstract class Screens {
-    protected Backend backend;
-
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws IOException {
-        new Backend().start();
-    }
-
+public abstract class Screens extends ScreenTest {
     @Before
-    public void startBackend() throws IOException {
+    public void forgetTheStoredConfig() {
         // The app's in-memory store outlives a test's application; each test starts without it.
         ConfigStore.clear();
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** A country of the config, whose servers are the stand-in backend. */
@@ -89,7 +60,7 @@ public abstract class Screens {
         config.add("CountryDatalist", list);
         backend.add("appConfig", "id", config);
         new AppConfigLoader(RuntimeEnvironment.getApplication()).fetchAppConfig();
-        await(() -> !AppConfigHelper.getCountryList().isEmpty());
+        waitFor(() -> !AppConfigHelper.getCountryList().isEmpty());
         return config;
     }
 
@@ -122,27 +93,6 @@ public abstract class Screens {
         throw new AssertionError("No page " + type.getSimpleName());
     }
 
-    /** The screen's data binding of this type (for layouts whose views carry binding tags, not ids). */
-    protected static <B extends ViewDataBinding> B binding(View root, Class<B> type) {
-        ViewDataBinding found = DataBindingUtil.getBinding(root);
-        if (type.isInstance(found)) {
-            return type.cast(found);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                B inner = binding(((ViewGroup) root).getChildAt(i), type);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static <B extends ViewDataBinding> B binding(Activity activity, Class<B> type) {
-        return binding(activity.getWindow().getDecorView(), type);
-    }
-
     /** Clicks the view with this text in the dialog or bottom sheet on top; whether there was one. */
     protected static boolean clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,36 +105,7 @@ public abstract class Screens {
             return false;
         }
         found.get(0).performClick();
-        await(() -> true);
+        idle();
         return true;
-    }
-
-    /** The latest toast's text, plain or the app's own toast layout. */
-    protected static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tvToastText)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Runs the main looper until the condition holds, at most five seconds. */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.ixlalor.accountsdk.data;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 
 import com.google.gson.JsonArray;
@@ -29,8 +28,8 @@ import org.robolectric.annotation.Config;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.ScreenTest;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -45,15 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AccountGatewayTest {
-    private Backend backend;
+public class AccountGatewayTest extends ScreenTest {
     private Application app;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        String url = backend.start();
+        String url = backend.baseUrl();
         app = RuntimeEnvironment.getApplication();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -79,7 +76,6 @@ public class AccountGatewayTest {
     @After
     public void tearDown() {
         AccountSDKReceiver.getInstance().removeAllListener();
-        backend.stop();
     }
 
     private void account(String token, String... authorizedApps) {
@@ -96,11 +92,8 @@ public class AccountGatewayTest {
     }
 
     /** The SDK answers on the main thread after its IO work: run the main looper until it has. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static void answered(java.util.function.BooleanSupplier done) {
+        waitFor(done);
         assertTrue("no answer from the SDK", done.getAsBoolean());
     }
 
@@ -114,7 +107,7 @@ public class AccountGatewayTest {
             @Override public void onSuccess(AccountBean data) { got[0] = data; }
             @Override public void onFailure(String code, String message) { }
         });
-        await(() -> got[0] != null);
+        answered(() -> got[0] != null);
 
         assertEquals("Ana", got[0].getUserName());
         assertEquals("acc-1", got[0].getToken());
@@ -135,7 +128,7 @@ public class AccountGatewayTest {
             @Override public void onSuccess(AccountBean data) { code[0] = "ok"; }
             @Override public void onFailure(String c, String message) { code[0] = c; }
         });
-        await(() -> code[0] != null);
+        answered(() -> code[0] != null);
 
         assertEquals("3040", code[0]);
         assertFalse(new OthersOauth().isLogin(app));
@@ -148,7 +141,7 @@ public class AccountGatewayTest {
         account("acc-2", app.getPackageName());
         AppRepository.getInstance().setAccountToken("acc-2");
         new OthersOauth().startHepAuthorityActivity(app);
-        await(() -> events.contains("heyAuth"));
+        answered(() -> events.contains("heyAuth"));
 
         assertTrue(new OthersOauth().hasHepAuthorized(app));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -159,7 +152,7 @@ public class AccountGatewayTest {
         account("acc-3", "some.other.app");
         AppRepository.getInstance().setAccountToken("acc-3");
         new OthersOauth().startHepAuthorityActivity(app);
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        answered(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent page = shadowOf(app).getNextStartedActivity();
         assertTrue(page.getStringExtra("extra_url").endsWith("account/sdk/login/#auth?token=acc-3"));

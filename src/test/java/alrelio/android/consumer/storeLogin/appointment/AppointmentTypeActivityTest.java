@@ -6,9 +6,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,74 +15,54 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import alrelio.android.consumer.data.models.Consumer;
-import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.ScreenTest;
 import alrelio.base.sdk.data.AlrelioPref;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.next;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J64 a walk-in's appointment type and token at the store, then J65 the reservation it made. */
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentTypeActivityTest {
-    private Backend backend;
+public class AppointmentTypeActivityTest extends ScreenTest {
     private AppointmentTypeActivity activity;
     private RecyclerView types;
 
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void openTheStoresTypes() {
         backend.add("AppointmentType", "AppointmentTypeID", record("PartnerServiceLocationID", 4, "Name", "Screen repair", "EstimatedTime", "20 min"));
         backend.add("AppointmentType", "AppointmentTypeID", record("PartnerServiceLocationID", 5, "Name", "Other store's type"));
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("PartnerServiceLocationID", 4);
-        Consumer consumer = as(record("ConsumerID", 7, "Name", "Ana"), Consumer.class);
+        Consumer consumer = backend.gson().fromJson(record("ConsumerID", 7, "Name", "Ana"), Consumer.class);
         activity = Robolectric.buildActivity(AppointmentTypeActivity.class,
                 AppointmentTypeActivity.createIntent(RuntimeEnvironment.getApplication(), consumer)).setup().get();
         types = activity.findViewById(R.id.rvAppointmentTypes);
         waitFor(() -> types.getAdapter().getItemCount() > 0);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
-    public void theStoresTypeGivesATokenAndTheReservationShowsIt() throws Exception {
-        String text = shown(types);
+    public void theStoresTypeGivesATokenAndTheReservationShowsIt() {
+        String text = texts(laidOut(types));
         assertTrue(text, text.contains("Screen repair") && !text.contains("Other store's type"));
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         waitFor(() -> !backend.received("ConsumerServicerequest/generateToken").isEmpty());
-        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent reservation = next(activity);
         assertEquals(ReservationSuccesfullActivity.class.getName(), reservation.getComponent().getClassName());
         assertEquals("Ana", backend.find("Appointment", "Token", reservation.getStringExtra("token")).get("Name").getAsString());
 
         ReservationSuccesfullActivity shownScreen = Robolectric.buildActivity(ReservationSuccesfullActivity.class, reservation).setup().get();
-        String screen = shown(shownScreen.getWindow().getDecorView());
+        String screen = texts(laidOut(shownScreen.getWindow().getDecorView()));
         assertTrue(screen, screen.contains(shownScreen.getString(R.string.we_have_registered_your_request)));
     }
 
     @Test
-    public void anEmptyNameShowsTheScreensOwnMessageAndAsksNoToken() throws Exception {
+    public void anEmptyNameShowsTheScreensOwnMessageAndAsksNoToken() {
         ((EditText) activity.findViewById(R.id.etConsumerName)).setText(" ");
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.idle();
-        assertTrue(shown(activity.getWindow().getDecorView()).contains(activity.getString(R.string.name_notValid)));
+        idle();
+        assertTrue(texts(laidOut(activity.getWindow().getDecorView())).contains(activity.getString(R.string.name_notValid)));
         assertTrue(backend.received("ConsumerServicerequest/generateToken").isEmpty());
     }
 
@@ -92,7 +70,7 @@ public class AppointmentTypeActivityTest {
     public void aReservationWithoutItsTokenSaysSo() {
         ReservationSuccesfullActivity screen = Robolectric.buildActivity(ReservationSuccesfullActivity.class,
                 ReservationSuccesfullActivity.createIntent(RuntimeEnvironment.getApplication(), null, "", 0)).setup().get();
-        Screens.idle();
-        assertTrue(shown(screen.getWindow().getDecorView()).contains(screen.getString(R.string.sorry_something_went_wrong)));
+        idle();
+        assertTrue(texts(laidOut(screen.getWindow().getDecorView())).contains(screen.getString(R.string.sorry_something_went_wrong)));
     }
 }

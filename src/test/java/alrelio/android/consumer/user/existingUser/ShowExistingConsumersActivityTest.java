@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.user.Screens;
 import alrelio.android.consumer.user.loginOTP.OTPActivity;
 import alrelio.android.consumer.user.profile.general.EditProfileActivity;
@@ -34,8 +33,7 @@ public class ShowExistingConsumersActivityTest extends Screens {
     @Before
     public void openWithTwoAccounts() {
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
-        ((AlrelioApp) RuntimeEnvironment.getApplication()).getAppComponent().getAlrelioPref()
-                .putString("MobileNumber", "9876543210");
+        pref().putString("MobileNumber", "9876543210");
         ArrayList<ExistingContact> contacts = new ArrayList<>();
         for (String ref : new String[]{"ref-a", "ref-b"}) {
             JsonObject consumer = new JsonObject();
@@ -46,15 +44,13 @@ public class ShowExistingConsumersActivityTest extends Screens {
         }
         activity = Robolectric.buildActivity(ShowExistingConsumersActivity.class, ShowExistingConsumersActivity.IntentFactory
                 .newIntent(RuntimeEnvironment.getApplication(), contacts, null)).setup().get();
-        list = activity.findViewById(R.id.rvExistingContList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        list = laidOut(activity.findViewById(R.id.rvExistingContList));
     }
 
     private void pick(int row) {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         activity.findViewById(R.id.btnConfirm).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     @Test

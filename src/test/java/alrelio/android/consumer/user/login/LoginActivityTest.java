@@ -44,7 +44,7 @@ public class LoginActivityTest extends Screens {
         activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         // Nothing is sent until the terms are read back from the answer, not just asked for.
-        await(LegalConsentHelper.INSTANCE::hasTermsText);
+        waitFor(LegalConsentHelper.INSTANCE::hasTermsText);
     }
 
     private void enterNumberAndContinue(String number) {
@@ -57,7 +57,7 @@ public class LoginActivityTest extends Screens {
     public void aMobileNumberRequestsTheOtpAndOpensTheOtpScreen() {
         openLogin(10);
         enterNumberAndContinue("9876543210");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals("9876543210", backend.received("Consumer/requestOTP").get(0).string("mobileNo"));
         Intent next = shadowOf(activity).getNextStartedActivity();

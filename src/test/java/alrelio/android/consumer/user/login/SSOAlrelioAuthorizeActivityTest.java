@@ -41,7 +41,7 @@ public class SSOAlrelioAuthorizeActivityTest extends Screens {
     public void theHolderIsShownAndConsentLeadsToLogin() {
         SSOAlrelioAuthorizeActivity activity = open(false);
         ItemActionBinding screen = binding(activity, ItemActionBinding.class);
-        await(() -> "Asha Rao".contentEquals(screen.ssoAuthorizeEmail.getText()));
+        waitFor(() -> "Asha Rao".contentEquals(screen.ssoAuthorizeEmail.getText()));
         assertEquals("Asha Rao", screen.ssoAuthorizeEmail.getText().toString());
         assertFalse(screen.actionButton.isEnabled());
 
@@ -53,7 +53,7 @@ public class SSOAlrelioAuthorizeActivityTest extends Screens {
     @Test
     public void aLinkedAccountSignsInAndGoesHome() {
         SSOAlrelioAuthorizeActivity activity = open(true);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("sso-token", backend.received("Consumer/getTokenFromCookie").get(0).string("ExternalAccessToken"));
     }

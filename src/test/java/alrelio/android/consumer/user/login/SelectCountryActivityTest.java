@@ -34,9 +34,7 @@ public class SelectCountryActivityTest extends Screens {
 
         ((EditText) activity.findViewById(R.id.searchInput)).setText("unit");
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

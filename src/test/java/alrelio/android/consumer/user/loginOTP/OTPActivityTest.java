@@ -12,10 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.Screens;
-import alrelio.base.sdk.util.SecurityUtilsKt;
 import alrelio.android.consumer.user.existingUser.ShowExistingConsumersActivity;
 import alrelio.android.consumer.user.profile.general.EditProfileActivity;
 import oneplus.consumer.android.R;
@@ -34,8 +32,7 @@ public class OTPActivityTest extends Screens {
     public void openOtpScreen() {
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
         // What the login screen left: the number it stored, and the code the backend issued for it.
-        ((AlrelioApp) RuntimeEnvironment.getApplication()).getAppComponent().getAlrelioPref()
-                .putString("MobileNumber", "9876543210");
+        pref().putString("MobileNumber", "9876543210");
         JsonObject otp = new JsonObject();
         otp.addProperty("Contact", "mobile:+91-9876543210");
         otp.addProperty("OTP", "482913");
@@ -48,7 +45,7 @@ public class OTPActivityTest extends Screens {
         for (int i = 0; i < FIELDS.length; i++) {
             ((EditText) activity.findViewById(FIELDS[i])).setText(code.substring(i, i + 1));
         }
-        await(() -> activity.isFinishing() || toastText() != null || shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> activity.isFinishing() || toastText() != null || shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -80,9 +77,8 @@ public class OTPActivityTest extends Screens {
             backend.add("consumers", "ConsumerID", consumer);
         }
         enter("482913");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(ShowExistingConsumersActivity.class.getName(), next.getComponent().getClassName());
-        SecurityUtilsKt.unwrapSecureIntent(next, activity);
         assertEquals(2, next.getParcelableArrayListExtra("linkedConsumers").size());
     }
 

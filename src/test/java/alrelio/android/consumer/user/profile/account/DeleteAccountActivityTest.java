@@ -41,8 +41,8 @@ public class DeleteAccountActivityTest extends Screens {
         activity = Robolectric.buildActivity(DeleteAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class)).setup().get();
         // The screen settles once it knows of open repairs (and, without any, of active plans).
-        await(() -> !backend.received("ConsumerServicerequest/getConsumerServiceRequestDetails").isEmpty());
-        await(() -> binding(activity, OngoingRequestBindingBase.class).tvHeading.getText().length() > 0);
+        waitFor(() -> !backend.received("ConsumerServicerequest/getConsumerServiceRequestDetails").isEmpty());
+        waitFor(() -> binding(activity, OngoingRequestBindingBase.class).tvHeading.getText().length() > 0);
     }
 
     private void confirmWithReason(String reason) {
@@ -57,7 +57,7 @@ public class DeleteAccountActivityTest extends Screens {
         open(false);
         confirmWithReason("I no longer use this phone");
         OngoingRequestBindingBase screen = binding(activity, OngoingRequestBindingBase.class);
-        await(() -> activity.getString(R.string.thanks_for_feedback).contentEquals(screen.tvHeading.getText()));
+        waitFor(() -> activity.getString(R.string.thanks_for_feedback).contentEquals(screen.tvHeading.getText()));
 
         assertEquals("I no longer use this phone", backend.received("Consumer/forget").get(0).string("reason"));
         assertNull(backend.find("consumers", "ConsumerID", consumerId));
@@ -68,7 +68,7 @@ public class DeleteAccountActivityTest extends Screens {
     public void anOpenRepairBlocksTheDeletion() {
         open(true);
         OngoingRequestBindingBase screen = binding(activity, OngoingRequestBindingBase.class);
-        await(() -> activity.getString(R.string.ongoing_request_disclaimer).contentEquals(screen.tvDescription.getText()));
+        waitFor(() -> activity.getString(R.string.ongoing_request_disclaimer).contentEquals(screen.tvDescription.getText()));
         assertEquals(activity.getString(R.string.contact_us), screen.btnPrimary.getText().toString());
         screen.btnPrimary.performClick();
         assertEquals(0, backend.received("Consumer/forget").size());

@@ -49,7 +49,7 @@ public class EditProfileActivityTest extends Screens {
     public void theProfileReachesTheBackendAndHomeOpens() {
         assertEquals("+919876543210", ((EditText) activity.findViewById(R.id.emailInput)).getText().toString());
         submit("Asha Rao", "asha@example.invalid");
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         JsonObject consumer = backend.find("consumers", "ConsumerID", consumerId);
         assertEquals("Asha Rao", consumer.get("Name").getAsString());

@@ -63,7 +63,7 @@ public class EditPlaceActivityTest extends Screens {
         EditPlaceActivity activity = Robolectric.buildActivity(EditPlaceActivity.class,
                 SecurityUtilsKt.wrapIntentForSecurity(intent)).setup().get();
         // The form is built once the address fields and the backend's states are in.
-        await(() -> binding(activity, AddPlaceBase.class).llEditFields.getChildCount() > 0);
+        waitFor(() -> binding(activity, AddPlaceBase.class).llEditFields.getChildCount() > 0);
         return activity;
     }
 
@@ -72,7 +72,7 @@ public class EditPlaceActivityTest extends Screens {
         EditPlaceActivity activity = open("Near the park");
         binding(activity, AddPlaceBase.class).officeButton.performClick();
         binding(activity, AddPlaceBase.class).btnAddPlace.performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals("Office", backend.find("addresses", "ConsumerFavouriteLocationID",
                 stored.get("ConsumerFavouriteLocationID").getAsInt()).get("AddressType").getAsString());
@@ -84,7 +84,7 @@ public class EditPlaceActivityTest extends Screens {
         // As SearchAreaActivity.openEditPlace hands over the address it found.
         EditPlaceActivity activity = open("Near the park", "AddAddress");
         binding(activity, AddPlaceBase.class).btnAddPlace.performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         JsonObject added = backend.find("addresses", "Address", "12 MG Road");
         assertEquals(String.valueOf(consumerId), added.get("ConsumerID").getAsString());
         assertEquals("560001", added.get("Postcode").getAsString());
@@ -95,7 +95,7 @@ public class EditPlaceActivityTest extends Screens {
         EditPlaceActivity activity = open("Near the park");
         binding(activity, AddPlaceBase.class).tvDeleteAddress.performClick();
         assertTrue(clickInDialog(activity.getString(R.string.yes)));
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertNull(backend.find("addresses", "ConsumerFavouriteLocationID", stored.get("ConsumerFavouriteLocationID").getAsInt()));
     }
 

@@ -15,11 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.user.Screens;
-import alrelio.base.sdk.util.SecurityUtilsKt;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J16: finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,15 +45,12 @@ public class SearchAreaActivityTest extends Screens {
                 false, true, null, null, true);
         SearchAreaActivity activity = Robolectric.buildActivity(SearchAreaActivity.class, intent).setup().get();
         RecyclerView saved = activity.findViewById(R.id.savedAddressesRecycler);
-        await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
         assertEquals(1, saved.getAdapter().getItemCount());
-        saved.measure(0, 0);
-        saved.layout(0, 0, 480, 800);
-        saved.findViewHolderForAdapterPosition(0).itemView.performClick();
+        laidOut(saved).findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(ServiceLocationsActivity.class.getName(), next.getComponent().getClassName());
-        SecurityUtilsKt.unwrapSecureIntent(next, activity);
         assertEquals("4 Residency Road", next.<ConsumerAddress>getParcelableExtra("ConsumerAddress").getAddress());
     }
 }
