@@ -6,9 +6,7 @@ import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,35 +15,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.home.HomeActivity;
-import standin.Backend;
 
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J24: with phone-state permission held, Home registers this phone as the consumer's device. */
 @RunWith(RobolectricTestRunner.class)
-public class DefaultDeviceTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
-
+public class DefaultDeviceTest extends Screens {
     @Before
-    public void setUp() throws Exception {
-        backend = Screens.backend();
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         // A fresh launch: no default device yet (process-wide, and other tests leave one set).
         AlrelioApp.setDefaultDeviceProduct(null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -54,9 +37,9 @@ public class DefaultDeviceTest {
         waitFor(() -> !backend.received("Consumer/addDefaultDevice").isEmpty());
 
         JsonObject sent = backend.received("Consumer/addDefaultDevice").get(0).body;
-        assertEquals(Screens.CONSUMER, sent.get("ConsumerID").getAsInt());
+        assertEquals(CONSUMER, sent.get("ConsumerID").getAsInt());
         // From Android 10 an app reads no IMEI: the handset is known by its Android ID.
         assertEquals("9774d56d682e549c", sent.get("DeviceID").getAsString());
-        assertEquals(android.os.Build.MODEL, backend.find("QuanoLio", "ConsumerID", Screens.CONSUMER).get("ProductName").getAsString());
+        assertEquals(android.os.Build.MODEL, backend.find("QuanoLio", "ConsumerID", CONSUMER).get("ProductName").getAsString());
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,38 +18,14 @@ import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestRespons
 import app.binding.MyDevicesBinding2;
 import devices.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static devices.Screens.CONSUMER;
-import static devices.Screens.click;
-import static devices.Screens.record;
-import static devices.Screens.shows;
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J36: the devices of an enrollment plan, opened as the plan's details open them; an eligible device is added. */
 @RunWith(RobolectricTestRunner.class)
-public class EnrollmentPlanDevicesTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Screens.backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class EnrollmentPlanDevicesTest extends Screens {
     @Test
     public void thePlansDevicesAreListedAndAnEligibleOneIsAdded() throws Exception {
         JsonObject fridge = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
@@ -71,17 +44,16 @@ public class EnrollmentPlanDevicesTest {
         assertTrue(shows(screen, "Kitchen fridge"));
         assertFalse(shows(screen, "Hall TV"));
 
-        Screens.binding(activity, MyDevicesBinding2.class).titleText.performClick();
-        waitFor(() -> Screens.dialogShows(activity.getString(R.string.add_from_my_device)));
+        binding(activity, MyDevicesBinding2.class).titleText.performClick();
+        waitFor(() -> dialogShows(activity.getString(R.string.add_from_my_device)));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.add_from_my_device));
         waitFor(() -> shows(screen, "Hall TV"));
         click(screen, "Hall TV");
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String opened = next(activity).getComponent().getClassName();
 
         JsonObject added = backend.received("QuanoLio/addDeviceToSubscription").get(0).body;
         assertEquals(tv.get("QuanoLioID").getAsInt(), added.get("QuanoLioID").getAsInt());
         assertEquals(3, added.get("GroupSoldPlanID").getAsInt());
-        assertEquals(RaiseRequestResponseActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RaiseRequestResponseActivity.class.getName(), opened);
     }
 }

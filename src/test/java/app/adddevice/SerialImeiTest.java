@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,43 +15,22 @@ import alrelio.android.consumer.data.models.QuanoLio;
 import app.binding.FragmentDashboardBinding;
 import devices.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static devices.Screens.dialogShows;
-import static devices.Screens.record;
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J29: a device's IMEI entered on the IMEI/serial screen, as the device info tab opens it (listener 8). */
 @RunWith(RobolectricTestRunner.class)
-public class SerialImeiTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Screens.backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class SerialImeiTest extends Screens {
     @Test
     public void aValidImeiIsSentForThePhoneAndAWrongOneIsRefused() throws Exception {
-        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "My phone", "ProductSubCategoryID", 12));
         QuanoLio product = backend.gson().fromJson(phone, QuanoLio.class);
         Activity activity = Robolectric.buildActivity(SerialIMEIActivity.class, SerialIMEIActivity
                 .newIntentWithAllowedValues(RuntimeEnvironment.getApplication(), product, 8, product.getAllowedValues()))
                 .setup().get();
-        FragmentDashboardBinding screen = Screens.binding(activity, FragmentDashboardBinding.class);
+        FragmentDashboardBinding screen = binding(activity, FragmentDashboardBinding.class);
 
         screen.editText.setText("4901542032");
         screen.button.performClick();

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,41 +15,22 @@ import org.robolectric.RuntimeEnvironment;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity;
 import alrelio.android.consumer.ownership.mydevices.MyDevicesActivity;
+import devices.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static devices.Screens.CONSUMER;
-import static devices.Screens.click;
-import static devices.Screens.opened;
-import static devices.Screens.record;
-import static devices.Screens.shows;
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J23: the consumer's devices, listed from the backend, searched, and one picked for its details. */
 @RunWith(RobolectricTestRunner.class)
-public class MyDevicesTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        devices.Screens.listen();
-    }
-
+public class MyDevicesTest extends Screens {
     @Before
-    public void setUp() throws Exception {
-        backend = devices.Screens.backend();
+    public void setUp() {
         backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER, "QuanoLioName", "Kitchen fridge",
                 "ProductName", "Fridge X", "IsSupported", true));
         backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER, "QuanoLioName", "Hall TV"));
         backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER + 1, "QuanoLioName", "Someone's TV"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -70,7 +49,7 @@ public class MyDevicesTest {
         assertFalse(shows(screen, "Hall TV"));
 
         click(screen, "Kitchen fridge");
-        Intent next = opened(activity);
+        Intent next = next(activity);
         assertEquals(DeviceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Kitchen fridge", ((QuanoLio) next.getParcelableExtra("QuanoLio")).getQuanoLioName());
     }

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +25,7 @@ import com.google.gson.JsonObject;
 import oneplus.consumer.android.R;
 import standin.Backend;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.base.sdk.base.OnCompletionCallback;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
@@ -48,8 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class DiagnosisSdkTest {
-    private Backend backend;
+public class DiagnosisSdkTest extends ScreenTest {
     private Activity host;
     private final List<Object[]> completions = new ArrayList<>();
 
@@ -70,17 +68,11 @@ public class DiagnosisSdkTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        String url = backend.start();
+        String url = backend.baseUrl();
         Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false)
                 .setBaseUrls(url, url, url, url)
                 .build();
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private DiagnosisActivity startRun(List<String> features) {
@@ -93,24 +85,12 @@ public class DiagnosisSdkTest {
         return Robolectric.buildActivity(DiagnosisActivity.class, run).setup().get();
     }
 
-    /** Idles the main looper until the activity started another screen (the upload runs on io). */
-    private Intent waitForNext(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no next screen");
-    }
-
     @Test
     public void runSendsTheResultAndDoneTellsTheHost() throws Exception {
         DiagnosisActivity run = startRun(Arrays.asList("PhoneInfo", "Battery", "Bluetooth"));
         run.findViewById(R.id.btnStartDiagnosis).performClick();
-        Intent result = waitForNext(run);
+        // The upload runs on io before the result screen starts.
+        Intent result = next(run);
 
         // The backend received the run: its features with the status each test found.
         List<Backend.Call> sent = backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
@@ -125,7 +105,7 @@ public class DiagnosisSdkTest {
         assertEquals(DiagnosisResultActivity.class.getName(), result.getComponent().getClassName());
         DiagnosisResultActivity screen = Robolectric.buildActivity(DiagnosisResultActivity.class, result).setup().get();
         screen.findViewById(R.id.txtDone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, completions.size());
         assertEquals(7, completions.get(0)[5]);
         assertEquals(sent.get(0).string("DiagnosisUUID"), completions.get(0)[1]);
@@ -137,7 +117,7 @@ public class DiagnosisSdkTest {
         backend.stop();
         DiagnosisActivity run = startRun(Arrays.asList("PhoneInfo"));
         run.findViewById(R.id.btnStartDiagnosis).performClick();
-        waitForNext(run);
+        assertNotNull(next(run));
         assertFalse(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
         assertNotNull(DiagnosisUtilsKt.getLastSavedDiagnosisResult(Alrelio.getInstance().getAlrelioPref()));
     }

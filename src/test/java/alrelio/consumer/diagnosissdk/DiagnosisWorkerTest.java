@@ -2,14 +2,12 @@ package alrelio.consumer.diagnosissdk;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +20,7 @@ import java.util.List;
 
 import standin.Backend;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
@@ -29,43 +28,22 @@ import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * J150: a diagnosis without a screen (boot, push) runs only the silent tests, and the stored run is
  * sent to the backend by the sync worker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class DiagnosisWorkerTest {
-    private Backend backend;
+public class DiagnosisWorkerTest extends ScreenTest {
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        String url = backend.start();
+        String url = backend.baseUrl();
         context = RuntimeEnvironment.getApplication();
         WorkManager.initialize(context, new Configuration.Builder().setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
                 .setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
         Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private List<Backend.Call> waitForRun() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<Backend.Call> sent = backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
-            if (!sent.isEmpty()) {
-                return sent;
-            }
-            Thread.sleep(50);
-        }
-        return backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
     }
 
     @Test
@@ -75,7 +53,8 @@ public class DiagnosisWorkerTest {
         parameter.setFeatureList(Arrays.asList("PhoneInfo", "Battery", "Charging"));
         Alrelio.getInstance().startDiagnosisWorkerAssistance(context, parameter, 1, 4, 1, 2, 0L, "firebase");
 
-        List<Backend.Call> sent = waitForRun();
+        waitFor(() -> !backend.received("analytics/api/Diagnosis/addDeviceDiagnosis").isEmpty());
+        List<Backend.Call> sent = backend.received("analytics/api/Diagnosis/addDeviceDiagnosis");
         assertEquals(1, sent.size());
         JsonObject diagnosis = sent.get(0).body.getAsJsonObject("Diagnosis");
         assertTrue(diagnosis.has("PhoneInfo"));
@@ -83,10 +62,7 @@ public class DiagnosisWorkerTest {
         assertFalse(diagnosis.has("Charging"));
         assertEquals("firebase", sent.get(0).string("tag"));
         // The answer is read on a worker thread after the backend has the call: give it a moment.
-        for (int i = 0; i < 100 && !DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
         assertTrue(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
     }
 }

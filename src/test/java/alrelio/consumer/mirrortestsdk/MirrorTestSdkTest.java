@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import oneplus.consumer.android.R;
-import standin.Backend;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.base.sdk.base.OnCompletionCallback;
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
 import alrelio.consumer.mirrortestsdk.velsaren.intro.CrackScreenIntroActivity;
@@ -56,8 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class MirrorTestSdkTest {
-    private Backend backend;
+public class MirrorTestSdkTest extends ScreenTest {
     private Activity host;
     private final List<Integer> codes = new ArrayList<>();
 
@@ -78,24 +74,10 @@ public class MirrorTestSdkTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        String url = backend.start();
+        String url = backend.baseUrl();
         Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends Activity> T open(Class<T> screen) {
@@ -120,7 +102,7 @@ public class MirrorTestSdkTest {
         Alrelio.getInstance().startAlrelioTestAssistant(host, new VelsaRenParameters(), callback, 3);
         CrackScreenIntroActivity intro = open(CrackScreenIntroActivity.class);
         LinearLayout instructions = intro.findViewById(R.id.llInstructions);
-        waitUntil(() -> instructions.getChildCount() == 1 && intro.findViewById(R.id.btnStartTest).isEnabled());
+        waitFor(() -> instructions.getChildCount() == 1 && intro.findViewById(R.id.btnStartTest).isEnabled());
 
         assertEquals("Face the mirror", ((TextView) instructions.getChildAt(0)).getText().toString());
         assertEquals(intro.getString(R.string.crack_test_device_supported),
@@ -135,7 +117,7 @@ public class MirrorTestSdkTest {
         TextView support = intro.findViewById(R.id.tvDeviceSupport);
         LinearLayout instructions = intro.findViewById(R.id.llInstructions);
         // Device info and the config are fetched side by side: wait for both answers.
-        waitUntil(() -> support.getText().length() > 0 && instructions.getChildCount() > 0);
+        waitFor(() -> support.getText().length() > 0 && instructions.getChildCount() > 0);
 
         assertEquals(intro.getString(R.string.crack_test_device_not_supported), support.getText().toString());
         assertFalse(intro.findViewById(R.id.btnStartTest).isEnabled());
@@ -167,7 +149,7 @@ public class MirrorTestSdkTest {
         Alrelio.getInstance().startAlrelioTwoDeviceDiagnosis(host, parameters, callback, 9);
         TwoDeviceIntroActivity screen = open(TwoDeviceIntroActivity.class);
         RecyclerView list = screen.findViewById(R.id.rvInstructions);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && screen.findViewById(R.id.buttonAction).isEnabled());
 
         assertEquals(2, list.getAdapter().getItemCount());
@@ -182,7 +164,7 @@ public class MirrorTestSdkTest {
     public void twoDeviceCheckWithoutAConfigEndsWith405() throws Exception {
         Alrelio.getInstance().startAlrelioTwoDeviceDiagnosis(host, new VelsaRenParameters(), callback, 9);
         TwoDeviceIntroActivity screen = open(TwoDeviceIntroActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
         assertEquals(screen.getString(R.string.alrelio_tdd_error_title), title.getText().toString());

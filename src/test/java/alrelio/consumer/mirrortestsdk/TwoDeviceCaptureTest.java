@@ -6,12 +6,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import oneplus.consumer.android.R;
-import standin.Backend;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.base.sdk.base.OnCompletionCallback;
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
@@ -50,10 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TwoDeviceCaptureTest {
+public class TwoDeviceCaptureTest extends ScreenTest {
     private static final String IMEI = "356938035643809";
 
-    private Backend backend;
     private Activity host;
     private final List<Integer> codes = new ArrayList<>();
 
@@ -74,8 +70,7 @@ public class TwoDeviceCaptureTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        String url = backend.start();
+        String url = backend.baseUrl();
         Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -84,31 +79,18 @@ public class TwoDeviceCaptureTest {
         backend.add("tddConfigs", "id", config);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Intro → "start" → the capture screen, with the extras the intro passes. */
-    private TwoDeviceDetectionActivity openCapture() throws InterruptedException {
+    private TwoDeviceDetectionActivity openCapture() {
         Alrelio.getInstance().startAlrelioTwoDeviceDiagnosis(host, new VelsaRenParameters(), callback, 9);
         Intent introIntent = shadowOf(host).getNextStartedActivity();
         TwoDeviceIntroActivity intro = Robolectric.buildActivity(TwoDeviceIntroActivity.class, introIntent).setup().get();
-        waitUntil(() -> intro.findViewById(R.id.buttonAction).isEnabled());
+        waitFor(() -> intro.findViewById(R.id.buttonAction).isEnabled());
         intro.findViewById(R.id.buttonAction).performClick();
         Intent capture = shadowOf(intro).getNextStartedActivity();
         assertEquals(TwoDeviceDetectionActivity.class.getName(), capture.getComponent().getClassName());
         TwoDeviceDetectionActivity screen = Robolectric.buildActivity(TwoDeviceDetectionActivity.class, capture).setup().get();
         // The capture opens its session and loads the config again before it reads anything.
-        waitUntil(() -> backend.received("imageAnalysis/get_config").size() == 2
+        waitFor(() -> backend.received("imageAnalysis/get_config").size() == 2
                 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         return screen;
     }
@@ -125,7 +107,7 @@ public class TwoDeviceCaptureTest {
         TwoDeviceDetectionActivity capture = openCapture();
 
         capture.onAnalyserResult("TextAnalyser", "IMEI 1: " + IMEI + "\nIMEI 2: -", null, null, null);
-        waitUntil(() -> !backend.received("imageAnalysis/get_journey_attempts").isEmpty());
+        waitFor(() -> !backend.received("imageAnalysis/get_journey_attempts").isEmpty());
 
         assertEquals(IMEI, backend.received("imageAnalysis/get_journey_attempts").get(0).string("IMEI"));
         TextView result = capture.findViewById(R.id.tvResultText);
@@ -142,13 +124,13 @@ public class TwoDeviceCaptureTest {
         TwoDeviceDetectionActivity capture = openCapture();
 
         capture.onAnalyserResult("TextAnalyser", IMEI, null, null, null);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(capture.getString(R.string.journey_attempt_exceed_title),
                 ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
         sheet.findViewById(R.id.btnYes).performClick();
-        waitUntil(() -> !codes.isEmpty());
+        waitFor(() -> !codes.isEmpty());
         assertEquals(405, (int) codes.get(0));
     }
 
@@ -158,7 +140,7 @@ public class TwoDeviceCaptureTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         capture.onAnalyserResult("TextAnalyser", "Model XY-12 made in 2023", null, null, null);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(capture.getString(R.string.tdd_imei_not_detected),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());

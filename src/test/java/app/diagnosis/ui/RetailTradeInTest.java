@@ -2,7 +2,6 @@ package app.diagnosis.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,16 +23,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.data.models.QuanoLio;
-import alrelio.android.consumer.diagnosis.TouchChecksTest;
 import alrelio.android.consumer.diagnosis.tradeIn.TradeInHomeRetailActivity;
 import alrelio.android.consumer.diagnosis.tradeIn.models.SKUModel;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
 import app.binding.AddressFormBase;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,20 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
  * diagnosis, then the certificate QR with the quote, and the diagnosis report.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RetailTradeInTest {
+public class RetailTradeInTest extends ScreenTest {
     private static final String IMEI = "356938035643809";
-    private Backend backend;
     private JsonObject sku;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        new Backend().start();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void setUp() {
         sku = new JsonObject();
         sku.addProperty("ProductID", 41);
         sku.addProperty("BrandName", "Nord");
@@ -74,19 +61,6 @@ public class RetailTradeInTest {
         sku = backend.add("skuModels", "SkuModelID", sku);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Fragment top(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
@@ -98,16 +72,16 @@ public class RetailTradeInTest {
         TradeInHomeRetailActivity screen = Robolectric.buildActivity(TradeInHomeRetailActivity.class,
                 TradeInHomeRetailActivity.createIntent(RuntimeEnvironment.getApplication(), product)).setup().get();
         TextView model = screen.findViewById(R.id.tvFeedbackHint);
-        waitUntil(() -> "Nord 3".contentEquals(model.getText()));
+        waitFor(() -> "Nord 3".contentEquals(model.getText()));
 
         assertEquals("Nord 3", model.getText().toString());
         assertEquals("Nord", ((TextView) screen.findViewById(R.id.tvLabelValue)).getText().toString());
         assertEquals("41", backend.received("TradeIn/Consumer/getSKUDetails").get(0).string("ProductID"));
         screen.findViewById(R.id.btnSubmit).performClick();
-        waitUntil(() -> top(screen) instanceof TradeInOptionFragment);
+        waitFor(() -> top(screen) instanceof TradeInOptionFragment);
 
         screen.findViewById(R.id.optionsContainer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.getBottomSheet().findViewById(R.id.btnStart).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DiagnosisActivity.class.getName(), next.getComponent().getClassName());
@@ -135,13 +109,13 @@ public class RetailTradeInTest {
         TradeInHomeRetailActivity screen = Robolectric.buildActivity(TradeInHomeRetailActivity.class,
                 TradeInHomeRetailActivity.createFragmentIntent(RuntimeEnvironment.getApplication(), diagnosed("run-7"), 100)).setup().get();
         AddressFormBase binding = ReflectionHelpers.getField(top(screen), "binding");
-        waitUntil(() -> binding.titleText.getText().length() > 0 && binding.iconView.getVisibility() == View.VISIBLE);
+        waitFor(() -> binding.titleText.getText().length() > 0 && binding.iconView.getVisibility() == View.VISIBLE);
 
         assertTrue(binding.titleText.getText().toString().contains("250"));
         assertEquals("run-7", backend.received("Diagnosis/createCertificate").get(0).string("diagnosisUuid"));
         assertEquals(IMEI, backend.received("TradeIn/Consumer/saveAndCalculateAmount").get(0).string("ProductUniqueID"));
         binding.leftButton.performClick();
-        waitUntil(() -> top(screen) instanceof DiagnosisReportFragment);
+        waitFor(() -> top(screen) instanceof DiagnosisReportFragment);
         assertEquals(IMEI, ((TextView) screen.findViewById(R.id.labelEight)).getText().toString());
         assertEquals("run-7", ((TextView) screen.findViewById(R.id.labelSix)).getText().toString());
     }
@@ -150,8 +124,8 @@ public class RetailTradeInTest {
     public void aRunTheBackendDoesNotKnowGetsNoCertificate() throws Exception {
         TradeInHomeRetailActivity screen = Robolectric.buildActivity(TradeInHomeRetailActivity.class,
                 TradeInHomeRetailActivity.createFragmentIntent(RuntimeEnvironment.getApplication(), diagnosed("unknown"), 100)).setup().get();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("No diagnosis found for this device", TouchChecksTest.toastText());
+        assertEquals("No diagnosis found for this device", toastText());
     }
 }

@@ -2,9 +2,7 @@ package alrelio.android.consumer.addDevice;
 
 import android.app.Activity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +17,7 @@ import alrelio.android.consumer.ownership.models.Product;
 import app.binding.DetailPanelBinding;
 import devices.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static devices.Screens.model;
-import static devices.Screens.record;
-import static devices.Screens.toastText;
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,23 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rules a device's identifiers follow, in the app and on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class AddDeviceRulesTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
-
+public class AddDeviceRulesTest extends Screens {
     @Before
-    public void setUp() throws Exception {
-        backend = Screens.backend();
-        Screens.catalogue(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+    public void setUp() {
+        catalogue();
     }
 
     @Test
@@ -72,14 +52,14 @@ public class AddDeviceRulesTest {
 
     @Test
     public void theServerRefusesANumberTheConsumerHasRegisteredAndTheFormStays() throws Exception {
-        backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER, "QuanoLioName", "Old TV",
+        backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER, "QuanoLioName", "Old TV",
                 "ProductUniqueID", "490154203237518"));
         Activity activity = Robolectric.buildActivity(AddDeviceDetailsActivity.class, AddDeviceDetailsActivity.createIntent(
                 RuntimeEnvironment.getApplication(),
-                model(backend, "ProductSubCategory", "ProductSubCategoryID", 15, ProductSubCategory.class),
-                model(backend, "Brand", "BrandID", 4, Brand.class),
-                model(backend, "Product", "ProductID", 40, Product.class), "", 3, "SelectModel", true)).setup().get();
-        DetailPanelBinding form = Screens.binding(activity, DetailPanelBinding.class);
+                model("ProductSubCategory", "ProductSubCategoryID", 15, ProductSubCategory.class),
+                model("Brand", "BrandID", 4, Brand.class),
+                model("Product", "ProductID", 40, Product.class), "", 3, "SelectModel", true)).setup().get();
+        DetailPanelBinding form = binding(activity, DetailPanelBinding.class);
         form.etImei1.setText("490154203237518");
         form.btnSave.performClick();
         waitFor(() -> !backend.received("QuanoLio/addDevice").isEmpty() && toastText() != null);

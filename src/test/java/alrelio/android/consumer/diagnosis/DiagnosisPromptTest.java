@@ -2,12 +2,10 @@ package alrelio.android.consumer.diagnosis;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,13 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,22 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
  * but a device whose IMEI isn't known yet is sent to enter it first.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DiagnosisPromptTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        new Backend().start();
-    }
-
+public class DiagnosisPromptTest extends ScreenTest {
     /** As MyFirebaseMessagingService opens it for a push naming one test. */
     private static BottomSheetActivity prompt(String imei) {
         AlrelioApp.setDefaultDeviceProduct(new Gson().fromJson("{\"QuanoLioID\":12,\"ProductUniqueID\":\"" + imei + "\"}", QuanoLio.class));
         Intent intent = BottomSheetActivity.createIntent(RuntimeEnvironment.getApplication(),
                 new ArrayList<>(Collections.singletonList("Battery")), 2, 4);
         BottomSheetActivity screen = Robolectric.buildActivity(BottomSheetActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(TouchChecksTest.texts(sheet).contains(screen.getString(R.string.like_to_start_diagnosis)));
-        TouchChecksTest.click(sheet, screen.getString(R.string.sure));
+        assertTrue(texts(sheet).contains(screen.getString(R.string.like_to_start_diagnosis)));
+        click(sheet, screen.getString(R.string.sure));
         return screen;
     }
 

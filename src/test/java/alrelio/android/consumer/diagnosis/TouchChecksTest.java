@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PointF;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +19,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import alrelio.android.consumer.ScreenTest;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * multi-touch step.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TouchChecksTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        // The app reads the server's address while it boots.
-        new Backend().start();
-    }
-
+public class TouchChecksTest extends ScreenTest {
     private static Intent result(Activity activity) {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -99,33 +89,10 @@ public class TouchChecksTest {
                 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
         for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
         // Robolectric's device has no multi-touch feature: two fingers are the whole check.
         assertEquals(1, result(screen).getIntExtra("status", -1));
-    }
-
-    public static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    /** The latest toast's text, also when the app shows it in a view of its own. */
-    public static String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return text != null ? text : texts(toast.getView()).trim();
-    }
-
-    public static void click(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no view reads " + text, found.isEmpty());
-        found.get(0).performClick();
     }
 }

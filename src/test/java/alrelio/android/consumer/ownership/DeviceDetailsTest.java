@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,40 +28,17 @@ import app.binding.DeviceDetailsEditBaseBinding;
 import app.quanolio.DeviceDetailsFragment;
 import devices.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static devices.Screens.record;
-import static devices.Screens.shows;
-import static devices.Screens.toastText;
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J30: a device's details with their tabs, opened from the device list; deleting it returns to Home's device list. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceDetailsTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Screens.backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class DeviceDetailsTest extends Screens {
     @Test
     public void theDetailsShowTheDeviceAndDeletingItRemovesIt() throws Exception {
-        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "Living room TV", "ProductSubCategoryID", 15, "Deletable", true));
         QuanoLio product = backend.gson().fromJson(tv, QuanoLio.class);
         Activity activity = Robolectric.buildActivity(DeviceDetailsActivity.class, DeviceDetailsActivity
@@ -74,14 +48,13 @@ public class DeviceDetailsTest {
         waitFor(() -> shows(screen, activity.getString(R.string.device_details_tab)));
         assertTrue(shows(screen, activity.getString(R.string.device_details_tab)));
 
-        Screens.binding(activity, DeviceDetailsActivityBinding.class).editButton.performClick();
+        binding(activity, DeviceDetailsActivityBinding.class).editButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlDeleteDevice).performClick();
-        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
+        Intent next = next(activity);
 
         assertEquals(1, backend.received("QuanoLio/deleteQuanoLio").size());
         assertNull(backend.find("QuanoLio", "QuanoLioID", product.getQuanoLioID()));
-        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.navMyDevices, next.getIntExtra("fragId", 0));
     }
@@ -95,16 +68,16 @@ public class DeviceDetailsTest {
     /** J31: the device details tab edits the device's identifiers. */
     @Test
     public void theDeviceInfoTabSendsTheEditedImei() throws Exception {
-        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "My phone", "ProductSubCategoryID", 12, "ProductID", 41));
         Activity activity = open(backend.gson().fromJson(phone, QuanoLio.class));
-        Screens.binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
-        waitFor(() -> Screens.binding(activity, CardScrollBinding.class) != null);
-        CardScrollBinding info = Screens.binding(activity, CardScrollBinding.class);
+        binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
+        waitFor(() -> binding(activity, CardScrollBinding.class) != null);
+        CardScrollBinding info = binding(activity, CardScrollBinding.class);
         info.primaryButton.performClick();
         View form = info.getRoot();
-        EditText imei1 = Screens.input(form, activity.getString(R.string.device_field_imei_1));
-        EditText imei2 = Screens.input(form, activity.getString(R.string.device_field_imei_2));
+        EditText imei1 = input(form, activity.getString(R.string.device_field_imei_1));
+        EditText imei2 = input(form, activity.getString(R.string.device_field_imei_2));
 
         imei1.setText("490154203237518");
         imei2.setText("490154203237518");
@@ -122,8 +95,8 @@ public class DeviceDetailsTest {
     /** J33: the bills tab lists the device's bills from the backend (a bill opens once its image has loaded). */
     @Test
     public void theBillsTabListsTheStoredBills() throws Exception {
-        Screens.catalogue(backend);
-        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+        catalogue();
+        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "Living room TV", "ProductSubCategoryID", 15, "BrandID", 4, "ProductID", 40));
         tv.add("Brand", backend.find("Brand", "BrandID", 4));
         tv.add("Product", backend.find("Product", "ProductID", 40));
@@ -132,10 +105,10 @@ public class DeviceDetailsTest {
         backend.add("QuanoLioDoc", "QuanoLioDocumentID", record("QuanoLioID", id + 1, "FilePath", "https://files.invalid/other.jpg"));
 
         Activity activity = open(backend.gson().fromJson(tv, QuanoLio.class));
-        Screens.binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
-        waitFor(() -> Screens.binding(activity, BillsBaseBinding.class) != null
-                && Screens.binding(activity, BillsBaseBinding.class).rvBills.getChildCount() > 0);
-        RecyclerView bills = Screens.binding(activity, BillsBaseBinding.class).rvBills;
+        binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
+        waitFor(() -> binding(activity, BillsBaseBinding.class) != null
+                && binding(activity, BillsBaseBinding.class).rvBills.getChildCount() > 0);
+        RecyclerView bills = binding(activity, BillsBaseBinding.class).rvBills;
         assertEquals(1, bills.getAdapter().getItemCount());
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.your_bills_are_safe_with_us)));
     }
@@ -143,7 +116,7 @@ public class DeviceDetailsTest {
     /** J32: the older details form (no screen opens it; its host is the details screen) saves the IMEI it checks. */
     @Test
     public void theOlderFormChecksAndSavesTheImei() throws Exception {
-        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", Screens.CONSUMER,
+        JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "My phone", "ProductSubCategoryID", 12, "ProductID", 41));
         QuanoLio product = backend.gson().fromJson(phone, QuanoLio.class);
         DeviceDetailsActivity activity = (DeviceDetailsActivity) open(product);

@@ -1,8 +1,6 @@
 package alrelio.android.consumer.upgrade;
 
 import android.content.Intent;
-import android.os.Looper;
-
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -11,20 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.upgrade.chooseUpgrade.ChooseUpgradeActivity;
@@ -48,18 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * to the area search (J110).
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpgradeFlowTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        new Backend().start();
-    }
-
+public class UpgradeFlowTest extends ScreenTest {
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void setUp() {
         AlrelioApp.setDefaultDeviceProduct(new Gson().fromJson("{\"QuanoLioID\":12,\"ProductID\":41}", QuanoLio.class));
         for (String title : new String[]{"Nord 4", "Open 2"}) {
             JsonObject offer = new JsonObject();
@@ -69,26 +55,11 @@ public class UpgradeFlowTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView offers(ChooseUpgradeActivity screen) throws InterruptedException {
+    private static RecyclerView offers(ChooseUpgradeActivity screen) {
         List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
-        RecyclerView grid = ReflectionHelpers.getField(ReflectionHelpers.getField(shown.get(shown.size() - 1), "binding"), "recyclerView");
-        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        return grid;
+        RecyclerView grid = bound(shown.get(shown.size() - 1), "recyclerView");
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        return laidOut(grid);
     }
 
     /** What Home's upgrade dialog passes for a device without a sold plan. */
@@ -138,12 +109,12 @@ public class UpgradeFlowTest {
         ChooseUpgradeActivity host = Robolectric.buildActivity(ChooseUpgradeActivity.class,
                 ChooseUpgradeActivity.createIntent(RuntimeEnvironment.getApplication(), upgradeData)).setup().get();
         offers(host).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         List<Fragment> shown = host.getSupportFragmentManager().getFragments();
         Fragment variant = shown.get(shown.size() - 1);
         assertTrue(variant instanceof SelectVariantFragment);
-        Button proceed = ReflectionHelpers.getField(ReflectionHelpers.getField(variant, "binding"), "actionButton");
-        waitUntil(() -> proceed.isEnabled() && host.getString(R.string.upgrade_proceed).contentEquals(proceed.getText()));
+        Button proceed = bound(variant, "actionButton");
+        waitFor(() -> proceed.isEnabled() && host.getString(R.string.upgrade_proceed).contentEquals(proceed.getText()));
 
         assertEquals(host.getString(R.string.upgrade_proceed), proceed.getText().toString());
         proceed.performClick();

@@ -1,15 +1,11 @@
 package alrelio.android.consumer.diagnosis.tradeIn;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.diagnosis.tradeIn.models.TradeInRequest;
 import alrelio.android.consumer.home.HomeActivity;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,33 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the backend doesn't count as diagnosed gets no amount.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TradeInOfferTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        new Backend().start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+public class TradeInOfferTest extends ScreenTest {
     private TradeInDeviceAmountActivity offer(String diagnosisUuid) {
         JsonObject stored = new JsonObject();
         stored.addProperty("TradeInAmount", 300);
@@ -77,7 +45,7 @@ public class TradeInOfferTest {
     public void theCalculatedOfferShowsAndAcceptingLeadsToTheHandover() throws Exception {
         TradeInDeviceAmountActivity screen = offer("run-1");
         TextView value = screen.findViewById(R.id.valueText);
-        waitUntil(() -> value.getText().length() > 0);
+        waitFor(() -> value.getText().length() > 0);
 
         assertTrue(value.getText().toString(), value.getText().toString().contains("300"));
         assertEquals("DIAGNOSIS_COMPLETED", backend.received("TradeIn/Consumer/updateTradeInDetails").get(0).string("Status"));
@@ -97,7 +65,7 @@ public class TradeInOfferTest {
     @Test
     public void aRequestNotYetDiagnosedShowsNoAmount() throws Exception {
         TradeInDeviceAmountActivity screen = offer(null);
-        waitUntil(() -> screen.findViewById(R.id.containerLayout).getVisibility() == View.GONE);
+        waitFor(() -> screen.findViewById(R.id.containerLayout).getVisibility() == View.GONE);
 
         assertEquals(View.GONE, screen.findViewById(R.id.containerLayout).getVisibility());
         assertTrue(backend.received("TradeIn/Consumer/calculateTradeInAmount").isEmpty());

@@ -2,7 +2,6 @@ package alrelio.android.consumer.warrantyregistration.boot;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -13,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +28,8 @@ import alrelio.android.consumer.common.AlarmReceiver;
 import alrelio.base.sdk.data.AlrelioPref;
 import config.AppConfig;
 import devices.Screens;
-import standin.Backend;
 import storage.ConfigStore;
 
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,19 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
  * boot broadcast, an alarm's broadcast, WorkManager running the worker, the older job and service.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BootWorkTest {
+public class BootWorkTest extends Screens {
     private final Context context = RuntimeEnvironment.getApplication();
-    private Backend backend;
     private AlrelioPref pref;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
 
     @Before
     public void setUp() throws Exception {
-        backend = Screens.backend();
         pref = ((AlrelioApp) context).getAppComponent().getAlrelioPref();
         AppConfig.registrationBuild = true;
         // What the work-runtime library's initializer does in the built app (after any other test's instance).
@@ -70,7 +59,6 @@ public class BootWorkTest {
         AppConfig.registrationBuild = false;
         WorkManager.getInstance(context).cancelAllWork();
         forgetWorkManager();
-        backend.stop();
     }
 
     private static void forgetWorkManager() throws Exception {
@@ -89,7 +77,7 @@ public class BootWorkTest {
     @Test
     public void bootCompletedRecordsTheFirstBootDateAndSchedulesTheFirstBootWork() throws Exception {
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertFalse(pref.getString("firstBootDate").isEmpty());
         assertTrue(firstBootWorkQueued());
@@ -99,7 +87,7 @@ public class BootWorkTest {
     public void onceRegisteredABootSchedulesNoMoreFirstBootWork() throws Exception {
         pref.putBoolean("WarrantyRegistration", true);
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertFalse(firstBootWorkQueued());
     }
@@ -107,7 +95,7 @@ public class BootWorkTest {
     @Test
     public void anAlarmReschedulesTheFirstBootWork() throws Exception {
         context.sendBroadcast(new Intent(context, AlarmReceiver.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(firstBootWorkQueued());
     }
@@ -134,7 +122,7 @@ public class BootWorkTest {
         FirstBootJob job = Robolectric.buildService(FirstBootJob.class).create().get();
         assertTrue(job.onStartJob(null));
         job.onBootComplete(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(shadowOf(job).getIsJobFinished());
         assertTrue(shadowOf(job).getIsRescheduleNeeded());
 

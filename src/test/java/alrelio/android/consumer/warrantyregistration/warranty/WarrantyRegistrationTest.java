@@ -5,14 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,44 +21,27 @@ import java.util.HashMap;
 import app.binding.WarrantyRegistrationBaseBinding;
 import devices.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 import storage.ConfigStore;
 
-import static devices.Screens.dialogShows;
-import static devices.Screens.toastText;
-import static devices.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J35: warranty registration sends the user's details with the handset's own IMEI. */
 @RunWith(RobolectricTestRunner.class)
-public class WarrantyRegistrationTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void listen() throws Exception {
-        Screens.listen();
-    }
-
+public class WarrantyRegistrationTest extends Screens {
     @Before
-    public void setUp() throws Exception {
-        backend = Screens.backend();
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei(0, "490154203237518");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
     public void theDetailsAndTheHandsetsImeiAreRegistered() throws Exception {
         Activity activity = Robolectric.buildActivity(WarrantyRegistrationActivity.class,
                 WarrantyRegistrationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        WarrantyRegistrationBaseBinding form = Screens.binding(activity, WarrantyRegistrationBaseBinding.class);
+        WarrantyRegistrationBaseBinding form = binding(activity, WarrantyRegistrationBaseBinding.class);
         form.etName.setText("Asha Rao");
         form.etMobile.setText("98765");
         form.nextButton.performClick();
@@ -85,11 +65,11 @@ public class WarrantyRegistrationTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity activity = Robolectric.buildActivity(WarrantyRegistrationActivity.class,
                 WarrantyRegistrationActivity.createIntent(app)).setup().get();
-        WarrantyRegistrationBaseBinding form = Screens.binding(activity, WarrantyRegistrationBaseBinding.class);
+        WarrantyRegistrationBaseBinding form = binding(activity, WarrantyRegistrationBaseBinding.class);
         form.etName.setText("Asha Rao");
         form.etMobile.setText("9876543210");
         form.nextButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(backend.received("QuanoLio/captureBootData").isEmpty());
         HashMap<String, Object> kept = ConfigStore.get("FirstBoot", null);
