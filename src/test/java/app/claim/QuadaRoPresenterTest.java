@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +22,7 @@ import alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.Cl
 import alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.CoverageSelectionActivity;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,25 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * serial screen that hands the raise over (ImeiSerialFragment's setPendingAction).
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuadaRoPresenterTest {
-    private Backend backend;
+public class QuadaRoPresenterTest extends ClaimScreens {
     private final QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3, "RepairAllowed", true);
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** Plan selection as the router opens it with the product's active plans (openPlanSelection(list, false)); the plan tapped. */
     private ClaimPlanSelectionActivity planSelection() {
@@ -90,8 +67,8 @@ public class QuadaRoPresenterTest {
     @Test
     public void aRefusedPlanShowsTheServersMessage() throws Exception {
         planSelection();
-        waitFor(() -> toast() != null);
-        assertEquals("This plan is not eligible for a claim", toast());
+        waitFor(() -> toastText() != null);
+        assertEquals("This plan is not eligible for a claim", toastText());
     }
 
     /** Coverage selection with one coverage that needs no form, issues or invoice and skips approval. */

@@ -8,9 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +20,9 @@ import java.util.ArrayList;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
 import alrelio.android.consumer.service.replacement.ReplacementActivity;
 import alrelio.base.sdk.util.FragmentUtils;
+import app.claim.ClaimScreens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,19 +31,11 @@ import static org.junit.Assert.assertTrue;
  * with the bundle ChooseReplacementOptionFragment hands over when reimbursement is picked.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayoutFlowTest {
-    private Backend backend;
+public class PayoutFlowTest extends ClaimScreens {
     private ReplacementActivity activity;
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         backend.collection("PayoutModes").add(record("PaymentMode", "CHEQUE", "DisplayText", "Cheque", "Description", "Paid to your name"));
         backend.collection("PayoutModes").add(record("PaymentMode", "BANK", "DisplayText", "Bank transfer", "Description", "Paid to your account"));
         backend.collection("consumers").add(record("ConsumerID", 0, "Name", "Asha"));
@@ -66,11 +54,6 @@ public class PayoutFlowTest {
                 && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rvSelectPayoutMode)).getAdapter() != null);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private Fragment shown() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -85,8 +68,8 @@ public class PayoutFlowTest {
     @Test
     public void theChosenModeOpensTheDetailsForTheReimbursement() throws Exception {
         assertEquals(63, backend.received("PayoutPayment/getPayoutModes").get(0).body.get("ServiceTypeID").getAsInt());
-        layOut(activity.findViewById(R.id.rvSelectPayoutMode), 0);
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Bank transfer"));
+        laidOut(activity.findViewById(R.id.rvSelectPayoutMode));
+        assertTrue(texts(activity).contains("Bank transfer"));
         PayoutInputDetailsFragment details = chooseBankTransfer();
         assertEquals("BANK", details.getArguments().getString("payout_mode"));
     }
@@ -114,7 +97,7 @@ public class PayoutFlowTest {
         View screen = chooseBankTransfer().getView();
         ((android.widget.EditText) screen.findViewById(R.id.etEmailID)).setText("asha@example.com");
         screen.findViewById(R.id.btnUpdate).performClick();
-        assertEquals(activity.getString(R.string.name_notValid), toast());
+        assertEquals(activity.getString(R.string.name_notValid), toastText());
         assertTrue(backend.received("consumer/update").isEmpty());
     }
 }

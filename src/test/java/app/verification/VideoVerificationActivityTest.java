@@ -9,9 +9,6 @@ import android.content.Intent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,37 +24,14 @@ import alrelio.android.consumer.common.videoUtility.VideoVerificationActivity;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.models.serviceRequests.PickupInstructions;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J47: the proof-of-damage video, as the proof-of-damage step opens it: recorded (camera shadowed), uploaded, acknowledged. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoVerificationActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class VideoVerificationActivityTest extends Screens {
     @Test
     public void aRecordedVideoIsUploadedAndAcknowledged() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.insurance.Screens;
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.payment.common.CommonPaymentActivity;
 import alrelio.android.consumer.payment.invoice.InvoiceActivity;
@@ -23,10 +21,8 @@ import alrelio.android.consumer.payment.models.ConsumerPayableAmount;
 import alrelio.android.consumer.payment.paymentLink.PaymentLinkActivity;
 import alrelio.android.consumer.payment.stripe.StripeActivity;
 import alrelio.android.consumer.payment.util.PaymentUtilsKt;
-import standin.Backend;
 import standin.PaymentEndpoints;
 
-import static alrelio.android.consumer.insurance.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,24 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The payment screens (J87–J91), opened as their callers open them, on the stand-in backend's payments. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentScreensTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        new Backend().start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class PaymentScreensTest extends Screens {
     /** A payment the server opened for a plan purchase through this gateway. */
     private JsonObject payment(String gateway) {
         return backend.add("payments", "Id", json("{\"Amount\":59900,\"Currency\":\"INR\",\"CurrencyCode\":\"INR\",\"Gateway\":\""
@@ -81,14 +60,14 @@ public class PaymentScreensTest {
         // Razorpay reports back a payment id it did not take.
 
         unpaid.onPaymentSuccess("pay_1");
-        await(unpaid::isFinishing);
+        waitFor(unpaid::isFinishing);
         assertEquals(1003, shadowOf(unpaid).getResultIntent().getIntExtra("payment_status", 0));
         assertEquals("The payment has not been received", shadowOf(unpaid).getResultIntent().getStringExtra("payment_failure_reason"));
 
         PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "pay_2");
         CommonPaymentActivity paid = open(CommonPaymentActivity.class, intent);
         paid.onPaymentSuccess("pay_2");
-        await(paid::isFinishing);
+        waitFor(paid::isFinishing);
         assertEquals(1007, shadowOf(paid).getResultIntent().getIntExtra("payment_status", 0));
         assertEquals(1, backend.collection("soldPlans").size());
     }
@@ -101,24 +80,24 @@ public class PaymentScreensTest {
         com.stripe.android.view.CardInputWidget card = bound(activity, "cardInput");
         card.setCardNumber("4242 4242 4242");
         bound(activity, "submitButton").performClick();
-        assertEquals("The card details seem invalid", toast());
+        assertEquals("The card details seem invalid", toastText());
 
         card.setCardNumber("4242 4242 4242 4242");
         card.setExpiryDate(12, 30);
         card.setCvcCode("123");
         bound(activity, "submitButton").performClick();
-        await(() -> !com.stripe.android.StripeStandIn.CONFIRMED.isEmpty());
+        waitFor(() -> !com.stripe.android.StripeStandIn.CONFIRMED.isEmpty());
         assertEquals("pi_secret", com.stripe.android.StripeStandIn.CONFIRMED.get(0).getClientSecret());
 
         // Stripe answers: not paid (the stand-in's own answer).
         paymentResult(activity);
-        assertEquals("Payment failed, please try again", toast());
+        assertEquals("Payment failed, please try again", toastText());
 
         // Stripe answers paid, and the server has the charge.
         com.stripe.android.StripeStandIn.outcome = com.stripe.android.model.StripeIntent.Status.Succeeded;
         PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "pi_standin");
         paymentResult(activity);
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(1007, shadowOf(activity).getResultIntent().getIntExtra("payment_status", 0));
         assertEquals("pi_standin", backend.received("StripePayment/charge").get(0).body.get("Source").getAsString());
     }
@@ -143,8 +122,8 @@ public class PaymentScreensTest {
         android.webkit.WebView page = bound(unpaid, "wvPayment");
         assertEquals("https://pay.example/link/1", shadowOf(page).getLastLoadedUrl());
         returnFromThePage(page);
-        await(unpaid::isFinishing);
-        assertEquals("Payment failed", toast());
+        waitFor(unpaid::isFinishing);
+        assertEquals("Payment failed", toastText());
         assertFalse(shadowOf(unpaid).getResultIntent().getBooleanExtra("paymentSuccessful", true));
 
         PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "link_1");
@@ -174,7 +153,7 @@ public class PaymentScreensTest {
                 + "\"ConsumerAmount\":{\"DisplayName\":\"Amount to pay\",\"Value\":1200}}", JsonObject.class));
         InvoiceActivity activity = open(InvoiceActivity.class,
                 InvoiceActivity.createIntentForProduct(app(), json("{\"QuanoLioID\":11}", QuanoLio.class), 5, 1, true));
-        await(() -> ((android.widget.TextView) bound(activity, "tvYouPay")).getText().length() > 0);
+        waitFor(() -> ((android.widget.TextView) bound(activity, "tvYouPay")).getText().length() > 0);
         assertEquals("Amount to pay", ((android.widget.TextView) bound(activity, "tvYouPay")).getText().toString());
 
         bound(activity, "btnEmail").performClick();
@@ -182,11 +161,11 @@ public class PaymentScreensTest {
         android.widget.EditText email = sheet.findViewById(oneplus.consumer.android.R.id.etInput);
         email.setText("asha@");
         sheet.findViewById(oneplus.consumer.android.R.id.btnYes).performClick();
-        assertEquals("Please enter a valid email address", toast());
+        assertEquals("Please enter a valid email address", toastText());
 
         email.setText("asha@example.com");
         sheet.findViewById(oneplus.consumer.android.R.id.btnYes).performClick();
-        await(() -> !backend.collection("emails").isEmpty());
+        waitFor(() -> !backend.collection("emails").isEmpty());
         assertEquals("asha@example.com", backend.collection("emails").get(0).get("Email").getAsString());
         assertEquals(5, backend.collection("emails").get(0).get("ConsumerServiceRequestID").getAsInt());
     }
@@ -214,7 +193,7 @@ public class PaymentScreensTest {
         card.setCvcCode("123");
         activity.findViewById(oneplus.consumer.android.R.id.btnMakeStripePayment).performClick();
         // The server refuses the charge: the card was not charged.
-        await(() -> texts(activity).contains("Payment failed, please try again\n"));
+        waitFor(() -> texts(activity).contains("Payment failed, please try again\n"));
         assertEquals(1, backend.received("StripePayment/charge").size());
 
         PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "ch_1");

@@ -2,41 +2,25 @@ package alrelio.android.consumer.enrollmentplans.plans;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import alrelio.android.consumer.insurance.Screens;
 import alrelio.base.sdk.data.AlrelioPref;
-import standin.Backend;
 import standin.PlanEndpoints;
 
-import static alrelio.android.consumer.insurance.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The consumer's own plans (J84–J86), as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
-public class MyPlansScreensTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        new Backend().start();
-    }
-
+public class MyPlansScreensTest extends Screens {
     @Before
     public void setUp() throws Exception {
-        backend = backend();
         new AlrelioPref(app()).putInt("ConsumerID", 42);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void sold(String name, int consumerId, int status) {
@@ -52,12 +36,12 @@ public class MyPlansScreensTest {
         sold("Theft Care", 42, 3);
         sold("Someone else's care", 43, 1);
         EnrollmentPlanActivity activity = open(EnrollmentPlanActivity.class, EnrollmentPlanActivity.createIntent(app()));
-        await(() -> texts(activity).contains("Screen Care\n"));
+        waitFor(() -> texts(activity).contains("Screen Care\n"));
         assertTrue(texts(activity), texts(activity).contains("Screen Care\n"));
         assertFalse(texts(activity), texts(activity).contains("Theft Care\n") || texts(activity).contains("Someone else's care\n"));
 
         ((androidx.viewpager2.widget.ViewPager2) bound(activity, "viewPager")).setCurrentItem(1, false);
-        await(() -> texts(activity).contains("Theft Care\n"));
+        waitFor(() -> texts(activity).contains("Theft Care\n"));
         assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
     }
 
@@ -84,14 +68,14 @@ public class MyPlansScreensTest {
                 alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity.class,
                 alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity.createIntentWithScreenTag(app(), device, "My Serviceable Devices", "home"));
         String tab = activity.getString(oneplus.consumer.android.R.string.plans_tab);
-        await(() -> texts(activity).contains(tab + "\n"));
+        waitFor(() -> texts(activity).contains(tab + "\n"));
         assertEquals(42, backend.received("QuanoLio/checkDeviceEligibilityForEnrollment").get(0).body.get("ConsumerID").getAsInt());
         androidx.viewpager2.widget.ViewPager2 pager = bound(activity, "viewPager");
         pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
-        await(() -> activity.findViewById(oneplus.consumer.android.R.id.recyclerView1) != null);
+        waitFor(() -> activity.findViewById(oneplus.consumer.android.R.id.recyclerView1) != null);
         androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(oneplus.consumer.android.R.id.recyclerView1);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        await(() -> texts(rows).contains("Care Monthly"));
+        waitFor(() -> texts(rows).contains("Care Monthly"));
         assertTrue(texts(rows), texts(rows).contains("Care Monthly\n"));
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,33 +13,19 @@ import java.util.Arrays;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.insurance.Screens;
 import alrelio.android.consumer.insurance.models.PlanGroup;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.insurance.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The activation screens of a bundled plan (J75–J82), opened through their own intent factories. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivationScreensTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        new Backend().start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = backend();
-    }
-
+public class ActivationScreensTest extends Screens {
     @After
     public void tearDown() {
         AlrelioApp.setDefaultDeviceProduct(null);
-        backend.stop();
     }
 
     static ArrayList<PlanGroup> groups(String planConfig) {
@@ -92,7 +76,7 @@ public class ActivationScreensTest {
         TextView iban = bound(activity, "etIBanNumber");
         iban.setText("DE12");
         activity.goToJalnoTix(bound(activity, "btnNext"));
-        assertEquals("Please enter a valid IBAN", toast());
+        assertEquals("Please enter a valid IBAN", toastText());
 
         iban.setText("DE89 3704 0044 0532 0130 00");
         bound(activity, "btnNext").performClick();
@@ -124,7 +108,7 @@ public class ActivationScreensTest {
         TextView code = bound(activity, "etActivationCode");
         code.setText("WRONG123");
         bound(activity, "btnNext").performClick();
-        await(() -> sheet() != null);
+        waitFor(() -> sheet() != null);
         assertTrue(texts(sheet().getWindow().getDecorView()).startsWith("The activation code is not valid\n"));
         sheet().dismiss();
 
@@ -169,7 +153,7 @@ public class ActivationScreensTest {
         java.util.Calendar longAgo = java.util.Calendar.getInstance();
         longAgo.add(java.util.Calendar.DAY_OF_YEAR, -90);
         activity.onDateSelected(longAgo);
-        await(() -> sheet() != null);
+        waitFor(() -> sheet() != null);
         assertTrue(texts(sheet().getWindow().getDecorView()).contains("The device was bought too long ago for this plan\n"));
         sheet().dismiss();
 
@@ -177,14 +161,14 @@ public class ActivationScreensTest {
         lately.add(java.util.Calendar.DAY_OF_YEAR, -10);
         activity.onDateSelected(lately);
         // Accepted: no refusal, and the chosen date stays (a refused one is cleared).
-        await(() -> backend.received("QuanoLio/checkPurchaseEligibility").size() == 2
+        waitFor(() -> backend.received("QuanoLio/checkPurchaseEligibility").size() == 2
                 && org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         assertEquals(null, sheet());
         assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(lately.getTime()),
                 ((TextView) bound(activity, "tvDevicePurchaseDate")).getText().toString());
 
         bound(activity, "btnNext").performClick();
-        await(() -> !backend.received("QuanoLio/activatePlan").isEmpty());
+        waitFor(() -> !backend.received("QuanoLio/activatePlan").isEmpty());
         assertEquals(11, backend.received("QuanoLio/activatePlan").get(0).body.get("QuanoLioID").getAsInt());
     }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,36 +19,26 @@ import java.util.Arrays;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.QuanoLio;
+import alrelio.android.consumer.insurance.Screens;
 import alrelio.android.consumer.insurance.models.PlanDetail;
 import alrelio.android.consumer.insurance.models.PlanGroup;
 import alrelio.android.consumer.insurance.models.PlanTypeWrapper;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.insurance.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The plan purchase screens (J66–J74) and Home's offer of a plan (J83), opened through their own intent factories on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class PlanPurchaseScreensTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        new Backend().start();
-    }
-
+public class PlanPurchaseScreensTest extends Screens {
     @Before
     public void setUp() throws Exception {
-        backend = backend();
         org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
     public void tearDown() {
         AlrelioApp.setDefaultDeviceProduct(null);
-        backend.stop();
     }
 
     static PlanDetail plan(int id, String name, String extra) {
@@ -100,7 +89,7 @@ public class PlanPurchaseScreensTest {
 
         bound(fragment, "retryButton").performClick();
         idle();
-        assertEquals("Please agree to the terms and conditions", toast());
+        assertEquals("Please agree to the terms and conditions", toastText());
         assertTrue(backend.received("Consumer/logConsumerConsents").isEmpty());
 
         bound(fragment, "acceptCheckBox").performClick();
@@ -120,25 +109,25 @@ public class PlanPurchaseScreensTest {
                 app(), null, group(detail), detail, device(), "500", null, null, "2026-11-01"));
 
         bound(activity, "button1").performClick();
-        assertEquals("Please enter your address", toast());
+        assertEquals("Please enter your address", toastText());
 
         ((TextView) bound(activity, "editText1")).setText("12 MG Road");
         ((TextView) bound(activity, "autoCompleteTextView1")).setText("Near the park");
         ((TextView) bound(activity, "editText4")).setText("560009");
         ((TextView) bound(activity, "editText2")).setText("Bengaluru");
         // The state picker opens once the states have come; its first row is the "select" placeholder.
-        await(() -> bound(activity, "editText3").performClick() && ShadowDialog.getLatestDialog() != null
+        waitFor(() -> bound(activity, "editText3").performClick() && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pickerLocation) != null);
         ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.pickerLocation)).setValue(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
         bound(activity, "button2").performClick();
         bound(activity, "button1").performClick();
-        await(() -> toast() != null && !toast().startsWith("Please enter your address"));
-        assertEquals("Please enter a valid zip code", toast());
+        waitFor(() -> toastText() != null && !toastText().startsWith("Please enter your address"));
+        assertEquals("Please enter a valid zip code", toastText());
 
         ((TextView) bound(activity, "editText4")).setText("560001");
         bound(activity, "button1").performClick();
-        await(() -> !backend.received("ConsumerFavouritelocation/addLocation").isEmpty());
+        waitFor(() -> !backend.received("ConsumerFavouritelocation/addLocation").isEmpty());
         assertTrue(backend.received("ConsumerFavouritelocation/addLocation").get(0).rawBody.contains("12 MG Road"));
     }
 
@@ -153,14 +142,14 @@ public class PlanPurchaseScreensTest {
                 PlansEligibilityActivity.createIntent(app(), group(detail), detail, phone, "Plan details"));
 
         // The device's own purchase date is checked first.
-        await(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 1
+        waitFor(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 1
                 && ((TextView) bound(activity, "textView3")).getText().length() > 0);
         assertEquals("AX-10 is not eligible for this plan", ((TextView) bound(activity, "textView3")).getText().toString());
 
         java.util.Calendar lately = java.util.Calendar.getInstance();
         lately.add(java.util.Calendar.DAY_OF_YEAR, -10);
         activity.onDateSelected(lately);
-        await(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 2 && ((TextView) bound(activity, "textView3")).getText().toString().endsWith(" is eligible for this plan"));
+        waitFor(() -> backend.received("QuanoLio/fetchEligiblePlans").size() == 2 && ((TextView) bound(activity, "textView3")).getText().toString().endsWith(" is eligible for this plan"));
         assertEquals("AX-10 is eligible for this plan", ((TextView) bound(activity, "textView3")).getText().toString());
     }
 
@@ -174,7 +163,7 @@ public class PlanPurchaseScreensTest {
         assertTrue(texts(activity), texts(activity).contains("You have successfully purchased Screen Care\n"));
 
         RecyclerView more = bound(activity, "rvSelectPlan");
-        await(() -> more.getChildCount() > 0);
+        waitFor(() -> more.getChildCount() > 0);
         assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
         more.getChildAt(0).performClick();
         Intent next = next(activity);
@@ -197,13 +186,12 @@ public class PlanPurchaseScreensTest {
                         + "\"Zipcode\":\"560001\",\"Pincode\":\"560001\"}", alrelio.android.consumer.data.models.ConsumerAddress.class));
         PlanReviewActivity activity = open(PlanReviewActivity.class, PlanReviewActivity.createIntent(app(), fromAddresses));
         assertTrue(texts(activity), texts(activity).contains("Home\n12 MG Road, Bengaluru\n"));
-        await(() -> !backend.received("QuanoLio/getPlanPurchaseDetails").isEmpty());
+        waitFor(() -> !backend.received("QuanoLio/getPlanPurchaseDetails").isEmpty());
 
         bound(activity, "primaryButton").performClick();
-        await(() -> !backend.received("OnlinePayment/getPayableAmount").isEmpty());
+        waitFor(() -> !backend.received("OnlinePayment/getPayableAmount").isEmpty());
         assertTrue(backend.received("OnlinePayment/getPayableAmount").get(0).rawBody.contains("\"PlanID\":" + id));
-        await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        Intent payment = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent payment = next(activity);
         assertEquals(alrelio.android.consumer.payment.common.CommonPaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("Asha", ((java.util.HashMap<?, ?>) payment.getSerializableExtra("hashmap_extra")).get("name"));
     }
@@ -218,7 +206,7 @@ public class PlanPurchaseScreensTest {
                 alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity.class,
                 alrelio.android.consumer.insurance.planCustomisation.PlanCustomizationActivity.createIntent(
                         app(), group(detail), detail, device(), "Buy a Plan", new java.util.HashMap<>()));
-        await(() -> texts(activity).contains("Do you carry your phone outdoors?\n"));
+        waitFor(() -> texts(activity).contains("Do you carry your phone outdoors?\n"));
         String shown = texts(activity);
         assertTrue(shown, shown.contains("1. Do you carry your phone outdoors?\nOften\n") && shown.contains("Rarely\n"));
     }
@@ -231,7 +219,7 @@ public class PlanPurchaseScreensTest {
         PlanDetail detail = plan(7, "Screen Care", "");
         PlanConsumerAddressActivity activity = open(PlanConsumerAddressActivity.class, PlanConsumerAddressActivity.createIntent(
                 app(), new ArrayList<>(), group(detail), detail, device(), "500", null, null, "2026-11-01"));
-        await(() -> texts(activity).contains("12 MG Road"));
+        waitFor(() -> texts(activity).contains("12 MG Road"));
         assertTrue(texts(activity), texts(activity).contains("Home\n12 MG Road, Bengaluru\n"));
         assertEquals(42, backend.received("ConsumerFavouritelocation/getUserLocations").get(0).body.get("ConsumerID").getAsInt());
 
@@ -265,13 +253,6 @@ public class PlanPurchaseScreensTest {
         assertTrue(backend.received("Billing/getRequiredPaymentParams").isEmpty());
     }
 
-    private static <T extends android.view.View> T laidOut(T view) {
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 1600);
-        return view;
-    }
-
     @Test
     public void homeOffersToProtectTheDefaultDeviceWhenTheServerHoldsAPlanForIt() throws Exception {
         new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID", 42);
@@ -280,11 +261,11 @@ public class PlanPurchaseScreensTest {
         AlrelioApp.setDefaultDeviceProduct(device());
         alrelio.android.consumer.home.HomeActivity activity = open(alrelio.android.consumer.home.HomeActivity.class,
                 new Intent(app(), alrelio.android.consumer.home.HomeActivity.class));
-        await(() -> !backend.received("QuanoLio/fetchEligiblePlans").isEmpty());
+        waitFor(() -> !backend.received("QuanoLio/fetchEligiblePlans").isEmpty());
         assertEquals(11, backend.received("QuanoLio/fetchEligiblePlans").get(0).body.get("QuanoLioID").getAsInt());
         RecyclerView actions = bound(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof alrelio.android.consumer.home.HomeFragment).findFirst().get(), "actionsRecyclerView");
-        await(() -> laidOut(actions).getAdapter() != null && texts(actions).replace('\n', ' ').contains("Protect this device"));
+        waitFor(() -> laidOut(actions).getAdapter() != null && texts(actions).replace('\n', ' ').contains("Protect this device"));
         assertTrue(texts(actions), texts(actions).replace('\n', ' ').contains("Protect this device"));
     }
 }

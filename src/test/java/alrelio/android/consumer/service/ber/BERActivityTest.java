@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,37 +15,13 @@ import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.next;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J60: a beyond-economical-repair request's options, as its tracked request opens them; confirming leads to the documents. */
 @RunWith(RobolectricTestRunner.class)
-public class BERActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class BERActivityTest extends Screens {
     @Test
     public void confirmingAnOptionReachesTheServerAndOpensTheDocumentUpload() throws Exception {
         int request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("Status", "BER identified"))
@@ -61,7 +34,7 @@ public class BERActivityTest {
                 BERActivity.createIntent(RuntimeEnvironment.getApplication(), request, 15, "BER identified", device)).setup().get();
         RecyclerView options = activity.findViewById(R.id.rvBEROptions);
         waitFor(() -> options.getAdapter() != null);
-        String text = shown(options);
+        String text = texts(laidOut(options));
         assertTrue(text, text.contains("Take the refund") && !text.contains("Another request's option"));
 
         options.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -8,9 +8,6 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,34 +20,13 @@ import alrelio.android.consumer.common.ImageUtility.ImageUtilityActivity;
 import alrelio.android.consumer.data.models.AttachFile;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.issues.issueImage.IssueImagesActivity;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J46: an issue photo taken through the image screen (camera shadowed), sent to the document service and returned. */
 @RunWith(RobolectricTestRunner.class)
-public class IssueImagesActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class IssueImagesActivityTest extends Screens {
     @Test
     public void aPhotoIsUploadedAddedToTheGridAndReturned() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +35,7 @@ public class IssueImagesActivityTest {
         IssueImagesActivity activity = Robolectric.buildActivity(IssueImagesActivity.class,
                 IssueImagesActivity.newIntent(app, 4, new ArrayList<>(), false, true, 3)).setup().get();
         RecyclerView grid = bound(activity, "recyclerView");
-        Screens.shown(grid);
+        laidOut(grid);
         bound(grid.findViewHolderForAdapterPosition(0), "docContainer").performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageUtilityActivity.class.getName(), picker.getComponent().getClassName());

@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,38 +18,13 @@ import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.issues.addIssue.IssuesActivity;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.next;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J43: issues added to a raised request, as its confirmation opens the picker; the request's tracking follows. */
 @RunWith(RobolectricTestRunner.class)
-public class IssuesActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class IssuesActivityTest extends Screens {
     @Test
     public void thePickedIssuesAreAddedToTheRequest() throws Exception {
         backend.add("Issue", "IssueID", record("ProductSubCategoryID", 2, "Issue", "Cracked screen", "DisplayText", "Cracked screen", "IssueLevel", 2));
@@ -64,20 +36,14 @@ public class IssuesActivityTest {
         Fragment picker = activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView issues = bound(picker, "resultList");
         waitFor(() -> issues.getAdapter() != null && issues.getAdapter().getItemCount() > 0);
-        String text = shown(issues);
+        String text = texts(laidOut(issues));
         assertTrue(text, text.contains("Cracked screen") && !text.contains("A laptop's issue"));
 
-        for (int i = 0; i < issues.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = issues.findViewHolderForAdapterPosition(i);
-            if (row != null && shown(row.itemView).contains("Cracked screen")) {
-                row.itemView.performClick();
-            }
-        }
+        tapRow(issues, "Cracked screen");
         bound(picker, "actionButton").performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request.get("ConsumerServiceRequestID").getAsInt());
         assertEquals("Cracked screen", stored.getAsJsonArray("Issues").get(0).getAsJsonObject().get("Issue").getAsString());
-        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent track = next(activity);
         assertEquals(TrackRequestActivity.class.getName(), track.getComponent().getClassName());
     }

@@ -5,9 +5,6 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,35 +18,14 @@ import java.nio.file.Files;
 import alrelio.android.consumer.data.models.AttachFile;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J45: a voice note recorded (microphone through Robolectric's shadows) and sent to the document service. */
 @RunWith(RobolectricTestRunner.class)
-public class SpeakIssueActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class SpeakIssueActivityTest extends Screens {
     @Test
     public void aRecordedNoteIsUploadedAndReturnedToTheIssuePicker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

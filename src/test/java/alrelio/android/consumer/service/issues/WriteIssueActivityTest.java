@@ -2,14 +2,12 @@ package alrelio.android.consumer.service.issues;
 
 import android.widget.EditText;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.issues.writeIssue.WriteIssueActivity;
@@ -22,12 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J44: the issue description, as the issue picker opens it (editable, modal), returned to it on save. */
 @RunWith(RobolectricTestRunner.class)
-public class WriteIssueActivityTest {
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
+public class WriteIssueActivityTest extends Screens {
     private WriteIssueActivity write(String text) {
         WriteIssueActivity activity = Robolectric.buildActivity(WriteIssueActivity.class,
                 WriteIssueActivity.createIntent(RuntimeEnvironment.getApplication(), "", false, false)).setup().get();
@@ -49,6 +42,6 @@ public class WriteIssueActivityTest {
     public void markupIsRefusedWithTheAppsOwnMessage() {
         WriteIssueActivity activity = write("<b>broken</b>");
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.html_tags_not_allowed), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.html_tags_not_allowed), toastText());
     }
 }

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +23,7 @@ import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.next;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.toast;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,32 +32,19 @@ import static org.junit.Assert.assertTrue;
  * pickup's logistics documents (listener 7), viewed and emailed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RaiseRequestResponseActivityTest {
-    private Backend backend;
+public class RaiseRequestResponseActivityTest extends Screens {
     private JsonObject request;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "SR9", "Status", "Pickup request created"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private RaiseRequestResponseActivity open(int listener) {
         Intent intent = RaiseRequestResponseActivity.buildServiceRequestIntent(RuntimeEnvironment.getApplication(),
                 as(record("ProductName", "Acme One"), QuanoLio.class), as(request, ConsumerServiceRequest.class), "PickUp", listener, 0, "Repair");
         RaiseRequestResponseActivity activity = Robolectric.buildActivity(RaiseRequestResponseActivity.class, intent).setup().get();
-        Screens.idle();
+        idle();
         return activity;
     }
 
@@ -79,7 +56,7 @@ public class RaiseRequestResponseActivityTest {
     public void theRaisedRequestShowsItsReferenceAndGoesOnToItsTracking() {
         RaiseRequestResponseActivity activity = open(5);
         Fragment response = shownFragment(activity);
-        assertTrue(shown(response.getView()).contains("SR9"));
+        assertTrue(texts(laidOut(response.getView())).contains("SR9"));
         bound(response, "btnPrimary").performClick();
         Intent track = next(activity);
         assertEquals(TrackRequestActivity.class.getName(), track.getComponent().getClassName());
@@ -97,13 +74,13 @@ public class RaiseRequestResponseActivityTest {
         Fragment documents = shownFragment(activity);
         RecyclerView list = bound(documents, "recyclerView");
         waitFor(() -> list.getAdapter() != null);
-        assertTrue(shown(list).contains("Packing slip"));
+        assertTrue(texts(laidOut(list)).contains("Packing slip"));
 
         bound(documents, "rowThree").performClick();
         Dialog email = ShadowDialog.getLatestDialog();
         ((EditText) email.findViewById(R.id.etInput)).setText("ana@invalid");
         email.findViewById(R.id.btnYes).performClick();
-        assertEquals(activity.getString(R.string.email_notValid), toast());
+        assertEquals(activity.getString(R.string.email_notValid), toastText());
         ((EditText) email.findViewById(R.id.etInput)).setText("ana@example.com");
         email.findViewById(R.id.btnYes).performClick();
         waitFor(() -> !backend.received("ConsumerServicerequest/sendLogisticsDoc").isEmpty());

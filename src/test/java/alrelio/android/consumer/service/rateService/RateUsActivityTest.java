@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,35 +17,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import alrelio.android.consumer.service.Screens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.toast;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J62: rating a completed service, as the tracked request opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class RateUsActivityTest {
-    private Backend backend;
+public class RateUsActivityTest extends Screens {
     private RateUsActivity activity;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-1", "Status", "Service completed"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** Opens the screen as the tracked request does; the rating shows in its bottom sheet. */
@@ -78,7 +59,7 @@ public class RateUsActivityTest {
     @Test
     public void noStarsShowsTheScreensOwnMessage() {
         open().findViewById(R.id.btnSubmit).performClick();
-        assertEquals(activity.getString(R.string.please_select_minimum_one_rating), toast());
+        assertEquals(activity.getString(R.string.please_select_minimum_one_rating), toastText());
         assertTrue(backend.received("ConsumerServicerequestFeedback/rateServiceRequest").isEmpty());
     }
 }

@@ -4,9 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,36 +17,13 @@ import alrelio.android.consumer.data.models.ReplacementOptionResponse;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J61: the replacement offered on a tracked request's log entry, chosen and confirmed. */
 @RunWith(RobolectricTestRunner.class)
-public class ReplacementActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ReplacementActivityTest extends Screens {
     private static ReplacementOptionResponse option(String name, String product) {
         JsonObject o = record("Option", name);
         o.add("OptionValues", record("BrandName", "Acme", "ProductName", product));
@@ -66,9 +40,9 @@ public class ReplacementActivityTest {
         options.add(option("Option 1", "Acme Two"));
         ReplacementActivity activity = Robolectric.buildActivity(ReplacementActivity.class, ReplacementActivity.createIntent(
                 RuntimeEnvironment.getApplication(), as(track, TrackRequestResponse.class), options)).setup().get();
-        Screens.idle();
+        idle();
         RecyclerView list = activity.findViewById(R.id.listView);
-        assertTrue(shown(list).contains("Acme Two"));
+        assertTrue(texts(laidOut(list)).contains("Acme Two"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();

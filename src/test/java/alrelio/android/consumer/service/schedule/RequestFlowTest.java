@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +30,7 @@ import app.schedule.ScheduleRequestFragment;
 import app.issue.AddIssuesFragment;
 import app.pickup2.PickupInstructionsFragment;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.next;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.toast;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,25 +39,7 @@ import static org.junit.Assert.assertTrue;
  * raising it; and J52 the pickup instructions as scheduling opens them before the review.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RequestFlowTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class RequestFlowTest extends Screens {
     /** The bundle the centre list hands to scheduling (ServiceModesActivity.startScheduleWithRequest, then ServiceCenterFragment.proceedToSchedule). */
     private static Bundle carryIn() {
         Bundle b = new Bundle();
@@ -92,21 +63,9 @@ public class RequestFlowTest {
     }
 
     private static Fragment top(ScheduleActivity activity) {
-        Screens.idle();
+        idle();
         java.util.List<Fragment> shownNow = activity.getSupportFragmentManager().getFragments();
         return shownNow.get(shownNow.size() - 1);
-    }
-
-    private static void tapRow(RecyclerView list, String text) {
-        shown(list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && shown(row.itemView).contains(text)) {
-                row.itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text + " not shown");
     }
 
     @Test
@@ -131,7 +90,7 @@ public class RequestFlowTest {
         RecyclerView issues = bound(picker, "resultList");
         waitFor(() -> issues.getAdapter() != null && issues.getAdapter().getItemCount() > 0);
         bound(picker, "actionButton").performClick();
-        assertEquals(activity.getString(R.string.please_select_at_least_one_issue), toast());
+        assertEquals(activity.getString(R.string.please_select_at_least_one_issue), toastText());
         tapRow(issues, "Cracked screen");
         bound(picker, "actionButton").performClick();
 
@@ -142,7 +101,6 @@ public class RequestFlowTest {
         JsonObject sent = backend.received("ConsumerServicerequest/carryInRequest").get(0).body;
         assertEquals(11, sent.get("PartnerServiceLocationID").getAsInt());
         assertEquals("14:00:00", sent.get("ScheduledFromTime").getAsString());
-        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent raised = next(activity);
         assertEquals(RaiseRequestResponseActivity.class.getName(), raised.getComponent().getClassName());
         assertTrue(((ConsumerServiceRequest) raised.getParcelableExtra("ConsumerServiceRequest")).getConsumerServiceRequestID() > 0);
@@ -159,11 +117,11 @@ public class RequestFlowTest {
         arguments.putParcelable("PickUpInstructions", as(given, PickupInstructions.class));
         FragmentUtils.replaceFragment(top(activity), PickupInstructionsFragment.newInstance(arguments), true);
         Fragment instructions = top(activity);
-        assertTrue(shown(bound(instructions, "rvInstructions")).contains("Remove the SIM card"));
+        assertTrue(texts(laidOut(bound(instructions, "rvInstructions"))).contains("Remove the SIM card"));
 
         bound(instructions, "btnDone").performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(shown(sheet.getWindow().getDecorView()).contains("Back up your data first"));
+        assertTrue(texts(laidOut(sheet.getWindow().getDecorView())).contains("Back up your data first"));
         sheet.findViewById(R.id.btnDone).performClick();
         assertTrue(top(activity) instanceof ConfirmRequestFragment);
     }
@@ -186,7 +144,7 @@ public class RequestFlowTest {
         bound(address, "rowFirst").performClick();
         bound(address, "primaryButton").performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(shown(sheet.getWindow().getDecorView()).contains("1 Main St"));
+        assertTrue(texts(laidOut(sheet.getWindow().getDecorView())).contains("1 Main St"));
         sheet.findViewById(R.id.btnYes).performClick();
         assertTrue(top(activity).getClass().getName(), top(activity) instanceof ScheduleRequestFragment);
     }
@@ -216,7 +174,7 @@ public class RequestFlowTest {
         bound(address, "rowSecond").addFocusables(inputs, android.view.View.FOCUS_FORWARD);
         ((android.widget.EditText) inputs.get(0)).setText("22 New Rd");
         bound(address, "primaryButton").performClick();
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("22 New Rd"));
+        assertTrue(texts(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("22 New Rd"));
     }
 
     /** The styled build preselects no address type: saving without one says so. */
@@ -226,7 +184,7 @@ public class RequestFlowTest {
         try {
             Fragment address = newPickupAddress();
             bound(address, "primaryButton").performClick();
-            assertEquals(address.getString(R.string.address_type_notValid), toast());
+            assertEquals(address.getString(R.string.address_type_notValid), toastText());
         } finally {
             config.AppConfig.useCustomStyling = false;
         }

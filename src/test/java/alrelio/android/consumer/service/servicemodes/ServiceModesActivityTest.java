@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,38 +22,13 @@ import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRe
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.data.models.ConsumerAddress;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.next;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J48: the service modes the server offers at the address, as the area search opens the screen; carry-in leads to its centres. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceModesActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ServiceModesActivityTest extends Screens {
     /** Picks carry-in on the modes screen; returns the centres screen it opens. */
     private Intent carryIn() throws Exception {
         JsonObject answer = new JsonObject();
@@ -76,7 +48,7 @@ public class ServiceModesActivityTest {
                 RuntimeEnvironment.getApplication(), device, address, addresses, "repair", true, null, null, null)).setup().get();
         RecyclerView list = bound(activity, "serviceModesList");
         waitFor(() -> list.getAdapter() != null);
-        assertTrue(shown(list).contains("Carry in"));
+        assertTrue(texts(laidOut(list)).contains("Carry in"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return next(activity);
@@ -106,11 +78,11 @@ public class ServiceModesActivityTest {
     @Test
     public void thePickedCentreGoesOnTheRequestToScheduling() throws Exception {
         ServiceLocationsActivity centres = Robolectric.buildActivity(ServiceLocationsActivity.class, carryIn()).setup().get();
-        Screens.idle();
-        shown(centres.getWindow().getDecorView());
-        Screens.idle();
+        idle();
+        laidOut(centres.getWindow().getDecorView());
+        idle();
         RecyclerView list = bound(listFragment(centres.getSupportFragmentManager()), "recyclerView21");
-        assertTrue(shown(list).contains("Acme Care Centre"));
+        assertTrue(texts(laidOut(list)).contains("Acme Care Centre"));
         bound(list.findViewHolderForAdapterPosition(0), "details").performClick();
         Intent schedule = next(centres);
         assertEquals(ScheduleActivity.class.getName(), schedule.getComponent().getClassName());

@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,37 +18,13 @@ import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.track.courierDetails.CourierDetailActivity;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J59: the self-courier's partner, waybill and amount, as the tracked request opens the screen; the amount is capped. */
 @RunWith(RobolectricTestRunner.class)
-public class CourierDetailActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class CourierDetailActivityTest extends Screens {
     @Test
     public void theDetailsReachTheServerWithTheAmountCappedAtTheProductsMaximum() throws Exception {
         int device = backend.add("QuanoLio", "QuanoLioID", record("BrandID", 3)).get("QuanoLioID").getAsInt();
@@ -68,15 +41,15 @@ public class CourierDetailActivityTest {
         });
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView partners = sheet.findViewById(R.id.rvLogisticsPartners);
-        assertTrue(shown(partners).contains("FastShip"));
+        assertTrue(texts(laidOut(partners)).contains("FastShip"));
         partners.findViewHolderForAdapterPosition(0).itemView.performClick();
         // The cap applies once the server's answer is in; each edit of the waybill checks the amount again.
         waitFor(() -> {
             ((EditText) bound(activity, "firstInput")).setText("750");
             ((EditText) bound(activity, "secondInput")).setText("WB123");
-            return shown(bound(activity, "errorText")).contains("300");
+            return texts(laidOut(bound(activity, "errorText"))).contains("300");
         });
-        assertTrue(shown(bound(activity, "errorText")).contains("300"));
+        assertTrue(texts(laidOut(bound(activity, "errorText"))).contains("300"));
         bound(activity, "submitButton").performClick();
 
         waitFor(() -> !backend.received("SelfCourier/updateCourierDetails").isEmpty());

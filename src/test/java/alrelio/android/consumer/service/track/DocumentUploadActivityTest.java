@@ -4,9 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,39 +14,19 @@ import org.robolectric.RuntimeEnvironment;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.bound;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.toast;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J58: the documents a request asks for, as the BER confirmation opens the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentUploadActivityTest {
-    private Backend backend;
+public class DocumentUploadActivityTest extends Screens {
     private int request;
-
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("Status", "BER confirmed"))
                 .get("ConsumerServiceRequestID").getAsInt();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private DocumentUploadActivity open() {
@@ -73,10 +51,10 @@ public class DocumentUploadActivityTest {
         DocumentUploadActivity activity = open();
         RecyclerView list = bound(activity, "recyclerView");
         waitFor(() -> list.getAdapter() != null);
-        assertTrue(shown(list).contains("Purchase invoice"));
+        assertTrue(texts(laidOut(list)).contains("Purchase invoice"));
         bound(activity, "actionButton").performClick();
-        waitFor(() -> toast() != null);
-        assertEquals("Please upload Purchase invoice", toast());
+        waitFor(() -> toastText() != null);
+        assertEquals("Please upload Purchase invoice", toastText());
     }
 
     @Test

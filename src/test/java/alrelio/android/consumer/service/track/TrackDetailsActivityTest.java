@@ -5,9 +5,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,32 +20,18 @@ import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.as;
-import static alrelio.android.consumer.service.Screens.record;
-import static alrelio.android.consumer.service.Screens.shown;
-import static alrelio.android.consumer.service.Screens.toast;
-import static alrelio.android.consumer.service.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J57: a request's details, opened with its cancel and reschedule allowed; cancelling it with a reason. */
 @RunWith(RobolectricTestRunner.class)
-public class TrackDetailsActivityTest {
-    private Backend backend;
+public class TrackDetailsActivityTest extends Screens {
     private TrackDetailsActivity activity;
     private JsonObject request;
 
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        Screens.serverUp();
-    }
-
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         JsonObject device = record("ProductName", "Acme One", "BrandID", 3);
         device.add("Product", record("ProductID", 5, "ProductName", "Acme One"));
         JsonObject product = backend.add("QuanoLio", "QuanoLioID", device);
@@ -55,12 +39,7 @@ public class TrackDetailsActivityTest {
                 "Status", "Pickup scheduled", "QuanoLioID", product.get("QuanoLioID").getAsInt(), "ServiceTypeID", 1));
         activity = Robolectric.buildActivity(TrackDetailsActivity.class, TrackDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
                 as(product, QuanoLio.class), as(request, ConsumerServiceRequest.class), true, true, true, null)).setup().get();
-        waitFor(() -> shown(activity.findViewById(R.id.tvReferenceID)).contains("R-77"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        waitFor(() -> texts(laidOut(activity.findViewById(R.id.tvReferenceID))).contains("R-77"));
     }
 
     private Dialog cancelDialog(String reason) {
@@ -73,7 +52,7 @@ public class TrackDetailsActivityTest {
 
     @Test
     public void theDetailsShowAndACancelWithAReasonReachesTheServer() throws Exception {
-        assertTrue(shown(activity.findViewById(R.id.tvReferenceID)).contains("R-77"));
+        assertTrue(texts(laidOut(activity.findViewById(R.id.tvReferenceID))).contains("R-77"));
         cancelDialog("Bought a new one");
         waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request.get("ConsumerServiceRequestID").getAsInt());
@@ -84,7 +63,7 @@ public class TrackDetailsActivityTest {
     @Test
     public void aCancelWithoutAReasonShowsTheScreensOwnMessage() {
         assertTrue(cancelDialog("  ").isShowing());
-        assertEquals(activity.getString(R.string.please_enter_your_message), toast());
+        assertEquals(activity.getString(R.string.please_enter_your_message), toastText());
         assertTrue(backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
     }
 
@@ -98,18 +77,18 @@ public class TrackDetailsActivityTest {
         day.add("slots", slots);
         backend.add("ScheduleDate", "ScheduleDateID", day);
         activity.findViewById(R.id.btnReschedule).performClick();
-        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, Screens.next(activity)).setup().get();
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, next(activity)).setup().get();
         androidx.fragment.app.Fragment slotsScreen = schedule.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView times = Screens.bound(slotsScreen, "pickupList");
+        RecyclerView times = bound(slotsScreen, "pickupList");
         waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
-        assertTrue(shown(times), shown(times).contains("02:00"));
-        shown(times);
+        String shownSlots = texts(laidOut(times));
+        assertTrue(shownSlots, shownSlots.contains("02:00"));
         times.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Screens.bound(slotsScreen, "actionButton").performClick();
+        bound(slotsScreen, "actionButton").performClick();
 
         Dialog reason = ShadowDialog.getLatestDialog();
         reason.findViewById(R.id.btnYes).performClick();
-        assertEquals(schedule.getString(R.string.please_enter_reason_for_rescheduling), toast());
+        assertEquals(schedule.getString(R.string.please_enter_reason_for_rescheduling), toastText());
         ((EditText) reason.findViewById(R.id.etInput)).setText("Travelling that day");
         reason.findViewById(R.id.btnYes).performClick();
         waitFor(() -> !backend.received("ConsumerServicerequest/rescheduleRequest").isEmpty());

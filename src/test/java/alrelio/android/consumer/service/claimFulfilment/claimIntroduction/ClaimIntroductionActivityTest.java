@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,22 +13,15 @@ import org.robolectric.RuntimeEnvironment;
 import alrelio.android.consumer.data.models.ProductDetails;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
+import app.claim.ClaimScreens;
 import oneplus.consumer.android.R;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J41: the claim introduction pages, as PlanSelectionFragment opens them for a plan that has some. */
 @RunWith(RobolectricTestRunner.class)
-public class ClaimIntroductionActivityTest {
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
-
+public class ClaimIntroductionActivityTest extends ClaimScreens {
     @Test
     public void thePagesShowWithTheFeeAndTheLastOneOpensTheClaimForm() {
         JsonArray pages = new JsonArray();
@@ -40,10 +32,10 @@ public class ClaimIntroductionActivityTest {
         ClaimIntroductionActivity activity = Robolectric.buildActivity(ClaimIntroductionActivity.class,
                 ClaimIntroductionActivity.newIntent(RuntimeEnvironment.getApplication(), product, plan, "repair", false)).setup().get();
 
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Keep your device and its box ready"));
+        assertTrue(texts(activity).contains("Keep your device and its box ready"));
         activity.findViewById(R.id.btnNext).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("A fee of 49 applies"));
+        idle();
+        assertTrue(texts(activity).contains("A fee of 49 applies"));
         activity.findViewById(R.id.btnNext).performClick();
 
         Intent next = next(activity);

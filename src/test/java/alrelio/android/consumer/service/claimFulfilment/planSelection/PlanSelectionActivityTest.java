@@ -1,13 +1,11 @@
 package alrelio.android.consumer.service.claimFulfilment.planSelection;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,23 +18,16 @@ import java.util.Arrays;
 import alrelio.android.consumer.data.models.ProductDetails;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.claimFulfilment.claimIntroduction.ClaimIntroductionActivity;
+import app.claim.ClaimScreens;
 import oneplus.consumer.android.R;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J42: the older claim plan selection (nothing opens it; its extras are the ones it reads). */
 @RunWith(RobolectricTestRunner.class)
-public class PlanSelectionActivityTest {
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
-
+public class PlanSelectionActivityTest extends ClaimScreens {
     private PlanSelectionActivity open(ProductDetails... plans) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanSelectionActivity.class)
                 .putExtra("QuanoLio", model(QuanoLio.class, "QuanoLioID", 9))
@@ -47,9 +38,7 @@ public class PlanSelectionActivityTest {
     }
 
     private static void tapPlan(PlanSelectionActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rvPlans);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = laidOut(activity.findViewById(R.id.rvPlans));
         list.getChildAt(0).findViewById(R.id.rlPlanContainer).performClick();
     }
 
@@ -60,7 +49,7 @@ public class PlanSelectionActivityTest {
         PlanSelectionActivity activity = open(model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "PlanHeader", "Screen Care", "ClaimIntro", pages));
         tapPlan(activity);
 
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Screen Care"));
+        assertTrue(texts(activity).contains("Screen Care"));
         Intent next = next(activity);
         assertEquals(ClaimIntroductionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(50, ((ProductDetails) next.getParcelableExtra("SelectedProductDetails")).getSoldPlanID());

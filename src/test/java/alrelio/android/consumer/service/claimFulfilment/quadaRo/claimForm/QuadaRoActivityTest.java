@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,34 +19,18 @@ import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
 import alrelio.base.sdk.base.fragment.BaseFragment;
 import app.binding.FormScreenBinding;
+import app.claim.ClaimScreens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J40: the claim form, as QuadaRoPresenter.handleCoverageSelected opens it for a coverage that requires one. */
 @RunWith(RobolectricTestRunner.class)
-public class QuadaRoActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
-
+public class QuadaRoActivityTest extends ClaimScreens {
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         backend.collection("DamageResponse").add(record("Id", 4, "DisplayText", "Cracked screen"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private FormScreenBinding open() throws Exception {
@@ -67,7 +49,7 @@ public class QuadaRoActivityTest {
         field.setAccessible(true);
         FormScreenBinding binding = (FormScreenBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.container_claim_from));
         waitFor(() -> binding.itemsRecyclerView.getAdapter() != null);
-        layOut(binding.itemsRecyclerView, 0);
+        laidOut(binding.itemsRecyclerView);
         return binding;
     }
 
@@ -113,11 +95,11 @@ public class QuadaRoActivityTest {
 
     /** Picks in the form's date or time sheet (the picker fragment shown under tag) and confirms. */
     private static void pick(QuadaRoActivity activity, String tag, java.util.function.Consumer<View> set) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        idle();
         View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
         set.accept(sheet);
         sheet.findViewById(R.id.btnNext).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        idle();
     }
 
     @Test

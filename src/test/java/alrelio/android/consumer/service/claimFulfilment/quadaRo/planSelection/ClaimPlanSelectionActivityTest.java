@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,35 +14,15 @@ import java.util.ArrayList;
 
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
+import app.claim.ClaimScreens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J38: choosing the plan to claim against, as QuadaRoPresenter.openPlanSelection opens it (isOnlyClaim). */
 @RunWith(RobolectricTestRunner.class)
-public class ClaimPlanSelectionActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ClaimPlanSelectionActivityTest extends ClaimScreens {
     private ClaimPlanSelectionActivity open() throws Exception {
         QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3, "RepairAllowed", true);
         ClaimPlanSelectionActivity activity = Robolectric.buildActivity(ClaimPlanSelectionActivity.class,
@@ -66,8 +43,8 @@ public class ClaimPlanSelectionActivityTest {
         ClaimPlanSelectionActivity activity = open();
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView1);
         waitFor(() -> list.getAdapter() != null);
-        layOut(list, 0);
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Repair under Screen Care"));
+        laidOut(list);
+        assertTrue(texts(activity).contains("Repair under Screen Care"));
         tapRow(list, 0);
 
         Intent next = next(activity);

@@ -2,9 +2,7 @@ package alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,34 +15,18 @@ import alrelio.android.consumer.data.models.ProductDetails;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
 import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
+import app.claim.ClaimScreens;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
-import static alrelio.android.consumer.service.Screens.*;
-import static app.claim.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J39: choosing the coverage to claim, as QuadaRoPresenter.selectCoverageOrShow opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class CoverageSelectionActivityTest {
-    private Backend backend;
-
-    @BeforeClass
-    public static void address() throws Exception {
-        serverUp();
-    }
-
+public class CoverageSelectionActivityTest extends ClaimScreens {
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
         backend.collection("DecisionMatrix").add(record("IsDecisionMatrixEnabled", true));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private CoverageSelectionActivity open(SoldPlanCoverageDetails... coverages) {
@@ -65,7 +47,7 @@ public class CoverageSelectionActivityTest {
     public void theChosenCoverageIsCheckedAndOpensTheClaimForm() throws Exception {
         CoverageSelectionActivity activity = open(coverage(71, "Screen damage", false), coverage(72, "Liquid damage", false));
         tapRow(activity.findViewById(R.id.list), 1);
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Liquid damage"));
+        assertTrue(texts(activity).contains("Liquid damage"));
         waitFor(() -> shadowNext(activity) != null);
 
         assertEquals(172, backend.received("ReplacementRequest/getValueOfDecisionMatrix").get(0).body.get("PlanCoverageID").getAsInt());
