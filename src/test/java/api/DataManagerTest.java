@@ -6,7 +6,6 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +36,8 @@ import modules.RemoteDataSourceFactory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import standin.Backend;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.data.models.Consumer;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -52,7 +51,7 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class DataManagerTest {
+public class DataManagerTest extends ScreenTest {
     /** Runs the call and its answer on the test's thread. */
     static final class SameThread extends SchedulerProvider {
         @Override public Scheduler io() { return Schedulers.trampoline(); }
@@ -63,14 +62,6 @@ public class DataManagerTest {
     static final class Answers extends AlrelioApi.ApiCallback {
         final List<String> tags = new CopyOnWriteArrayList<>();
         final Map<String, AlrelioResponse> responses = new ConcurrentHashMap<>();
-
-        /** Waits until this many answers came, at most five seconds. */
-        void await(int count) throws InterruptedException {
-            long end = System.currentTimeMillis() + 5000;
-            while (tags.size() < count && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
-            }
-        }
 
         @Override
         public void onSuccess(String tag, AlrelioResponse response, HashMap<String, Object> params) {
@@ -90,13 +81,10 @@ public class DataManagerTest {
         }
     }
 
-    private Backend backend;
     private DataManager dataManager;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         AppModule module = new AppModule();
         Provider<Context> context = () -> app;
@@ -108,13 +96,8 @@ public class DataManagerTest {
         dataManager = RemoteDataSourceFactory.create(module, DataSourceFactory.create(module, retrofit), null).get();
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
-    public void profileUpdateReachesTheBackendAndReadsBackUpdated() throws Exception {
+    public void profileUpdateReachesTheBackendAndReadsBackUpdated() {
         JsonObject stored = new JsonObject();
         stored.addProperty("Name", "Asha");
         backend.add("consumers", "ConsumerID", stored);
@@ -126,12 +109,12 @@ public class DataManagerTest {
         changes.put("name", "Ravi");
         update.put("updateObj", changes);
         AlrelioApi.request("updateProfile", dataManager.fetchConsumer("", update), new SameThread(), answers);
-        answers.await(1);
+        waitFor(() -> answers.tags.size() >= 1);
 
         HashMap<String, Object> fetch = new HashMap<>();
         fetch.put("ConsumerID", 1);
         AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile("", fetch), new SameThread(), answers);
-        answers.await(2);
+        waitFor(() -> answers.tags.size() >= 2);
 
         assertEquals(List.of("success:updateProfile", "success:getConsumerProfile"), answers.tags);
         assertEquals("Ravi", ((Consumer) answers.responses.get("getConsumerProfile").getData()).getName());
@@ -139,12 +122,12 @@ public class DataManagerTest {
     }
 
     @Test
-    public void anUnknownConsumerIsAFailureWithTheServersMessage() throws Exception {
+    public void anUnknownConsumerIsAFailureWithTheServersMessage() {
         Answers answers = new Answers();
         HashMap<String, Object> fetch = new HashMap<>();
         fetch.put("ConsumerID", 42);
         AlrelioApi.request("getConsumerProfile", dataManager.getConsumerProfile("", fetch), new SameThread(), answers);
-        answers.await(1);
+        waitFor(() -> answers.tags.size() >= 1);
 
         assertEquals(List.of("failure:getConsumerProfile"), answers.tags);
         assertEquals("No consumer found", answers.responses.get("getConsumerProfile").getMsg());

@@ -3,7 +3,6 @@ package api2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -17,9 +16,9 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import standin.Backend;
 import standin.CoreEndpoints;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.data.models.TempConsumer;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
 
@@ -32,7 +31,7 @@ import static org.junit.Assert.assertTrue;
  * setting names, not to the country's address from the preferences, and reads the replies into
  * the app's AlrelioResponse.
  */
-public class RepositoryFactoryTest {
+public class RepositoryFactoryTest extends ScreenTest {
     /** Two of ConsumerApi's calls, as ConsumerApi declares them. */
     interface StartCalls {
         @POST("TempConsumer/initialize")
@@ -45,22 +44,14 @@ public class RepositoryFactoryTest {
         Flowable<AlrelioResponse> setDeviceToken(@Body HashMap<String, Object> data);
     }
 
-    private Backend backend;
     private StartCalls api;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void setUp() {
         Retrofit retrofit = RepositoryFactory.provideRetrofit(new OkHttpClient(),
                 GsonConverterFactory.create(new Gson()), RxJava3CallAdapterFactory.create(),
                 "https://country.address.invalid/");
         api = retrofit.create(StartCalls.class);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

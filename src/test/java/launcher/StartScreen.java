@@ -6,11 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static alrelio.android.consumer.ScreenTest.idle;
+import static alrelio.android.consumer.ScreenTest.texts;
+import static alrelio.android.consumer.ScreenTest.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,18 +58,18 @@ public class StartScreen {
         }
         addExtras(intent, System.getProperty(EXTRAS_PROPERTY, ""));
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         System.out.println("Launched " + name);
 
         View root = activity.getWindow().getDecorView().getRootView();
         System.out.println("Texts on the screen:");
-        printTexts(root);
+        printTexts(texts(root));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             System.out.println("Dialog on top:");
-            printTexts(dialog.getWindow().getDecorView());
+            printTexts(texts(dialog.getWindow().getDecorView()));
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        String toast = toastText();
         if (toast != null) {
             System.out.println("Toast: " + toast);
         }
@@ -108,20 +106,11 @@ public class StartScreen {
         }
     }
 
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                System.out.println("  " + text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+    /** Prints the shown texts (ScreenTest.texts: one a line), the empty ones left out. */
+    private static void printTexts(String texts) {
+        for (String line : texts.split("\n")) {
+            if (!line.isEmpty()) {
+                System.out.println("  " + line);
             }
         }
     }

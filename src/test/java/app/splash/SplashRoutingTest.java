@@ -4,14 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.splash.SplashActivity;
 import alrelio.android.consumer.user.login.LoginActivity;
@@ -46,20 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and stays stopped by its checks; the test adds its SplashFragment as showContentFragment does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SplashRoutingTest {
-    private Backend backend;
+public class SplashRoutingTest extends ScreenTest {
     private SplashActivity splash;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        new Backend().start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
-    }
 
     @After
     public void tearDown() {
@@ -85,17 +70,17 @@ public class SplashRoutingTest {
         splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         SplashFragment fragment = SplashFragment.newInstance(false);
         FragmentUtils.addFragment(splash.getSupportFragmentManager(), fragment, R.id.contentFrame, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return fragment;
     }
 
-    private void fetchConfigAndWait(SplashFragment fragment) throws InterruptedException {
+    private void fetchConfigAndWait(SplashFragment fragment) {
         fragment.presenter.fetchAppConfig();
         nextScreen();
     }
 
     /** The next screen the splash opens (permission requests aside), waiting for the server's answers. */
-    private Intent nextScreen() throws InterruptedException {
+    private Intent nextScreen() {
         await(() -> {
             Intent next = shadowOf(splash).peekNextStartedActivity();
             while (next != null && next.getComponent() == null) {
@@ -107,16 +92,14 @@ public class SplashRoutingTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** waitFor, and fails when the wait timed out. */
+    static void await(BooleanSupplier condition) {
+        waitFor(condition);
         assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test
-    public void j1_behindThePlayServicesGateAnOtpConfigSendsALoggedOutUserToLogin() throws Exception {
+    public void j1_behindThePlayServicesGateAnOtpConfigSendsALoggedOutUserToLogin() {
         serveConfig("OTP", 142); // this build's own version still passes the version gate
         SplashFragment fragment = openSplash();
         // under Robolectric the fragment's own Play-services check stops the flow before any call
@@ -130,7 +113,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void j2_aNoLoginConfigOpensAGuestSessionAfterTheCaptcha() throws Exception {
+    public void j2_aNoLoginConfigOpensAGuestSessionAfterTheCaptcha() {
         serveConfig("NONE", 100);
         openSplash().presenter.fetchAppConfig();
         Intent next = nextScreen();
@@ -144,21 +127,20 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void aRefusedGuestSessionShowsTheServersMessageAndGoesNowhere() throws Exception {
+    public void aRefusedGuestSessionShowsTheServersMessageAndGoesNowhere() {
         serveConfig("NONE", 100);
         backend.route("TempConsumer/initialize", call -> {
             throw new Backend.Failure("Too many guest sessions from this device");
         });
         openSplash().presenter.fetchAppConfig();
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Too many guest sessions from this device",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText)).getText().toString());
+        await(() -> toastText() != null);
+        assertEquals("Too many guest sessions from this device", toastText());
         assertEquals("", pref().getString("TempAuth"));
         assertFalse(splash.isFinishing());
     }
 
     @Test
-    public void j3_aLinkedExternalAccountIsSignedInAndGoesHome() throws Exception {
+    public void j3_aLinkedExternalAccountIsSignedInAndGoesHome() {
         serveConfig("OTP", 100);
         backend.add("consumers", "ConsumerID", JsonParser.parseString("{\"Name\":\"Asha\",\"ExternalToken\":\"sso-1\","
                 + "\"AccessToken\":{\"id\":\"tok-7\"},\"ExternalConsumerDetails\":{\"OpenId\":\"op-1\",\"Linked\":true}}").getAsJsonObject());
@@ -177,7 +159,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void j4_thePermissionSheetLetsTheUserOnOnlyOnceTheTermsAreAccepted() throws Exception {
+    public void j4_thePermissionSheetLetsTheUserOnOnlyOnceTheTermsAreAccepted() {
         serveConfig("OTP", 100);
         AppConfig.showsPermissionSheet = true;
         try {
@@ -200,7 +182,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void j21_aSessionTheServerRefusesLogsOutAndRestartsTheSplash() throws Exception {
+    public void j21_aSessionTheServerRefusesLogsOutAndRestartsTheSplash() {
         AlrelioPref pref = pref();
         pref.putBoolean("IsLoggedIn", true);
         pref.putInt("ConsumerID", 5);
@@ -216,7 +198,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void j120_aBenefitLinkFromAPushOpensHomeForASignedInUser() throws Exception {
+    public void j120_aBenefitLinkFromAPushOpensHomeForASignedInUser() {
         serveConfig("OTP", 100);
         pref().putBoolean("IsLoggedIn", true);
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
@@ -229,7 +211,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void j121_belowTheMinimumVersionOnlyAStoreUpdateIsOffered() throws Exception {
+    public void j121_belowTheMinimumVersionOnlyAStoreUpdateIsOffered() {
         serveConfig("OTP", 143);
         openSplash().presenter.fetchAppConfig();
         await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)

@@ -1,11 +1,9 @@
 package ui.picker;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,24 +14,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.home.HomeActivity;
-import api2.ApiConstants;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J127: the date and time sheets, shown on an app screen as their callers (QuadaRoFragment, DeviceDetailsFragment) show them. */
 @RunWith(RobolectricTestRunner.class)
-public class PickersTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class PickersTest extends ScreenTest {
     private static FragmentActivity host() {
         return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
     }
@@ -43,7 +32,7 @@ public class PickersTest {
         List<Calendar> picked = new ArrayList<>();
         DatePickerFragment sheet = DatePickerFragment.newInstance(picked::add, "Date of purchase");
         sheet.show(host().getSupportFragmentManager(), "selectDate");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("Date of purchase", sheet.binding.dateLabel.getText().toString());
         assertTrue(sheet.binding.datePicker.getMaxDate() <= System.currentTimeMillis());
@@ -59,7 +48,7 @@ public class PickersTest {
         List<Calendar> picked = new ArrayList<>();
         TimePickerFragment sheet = TimePickerFragment.newInstance(picked::add, "Time of damage");
         sheet.show(host().getSupportFragmentManager(), "selectTime");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("Time of damage", sheet.binding.titleText.getText().toString());
         sheet.binding.timePicker.setHour(14);

@@ -10,24 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.base.sdk.data.AlrelioPref;
 import inbox.InboxFragment;
 import oneplus.consumer.android.R;
-import api2.ApiConstants;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,30 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J111 (the home shell's bottom navigation and inbox badge) and J117 (the inbox: list, mark read, select, delete), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeShellTest {
-    private Backend backend;
-
-    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class HomeShellTest extends ScreenTest {
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void setUp() {
         new AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID", 7);
         notice(7, "Your repair is done", 0);
         notice(7, "Pick up your phone", 0);
         notice(7, "Welcome", 1);
         notice(8, "Someone else's notice", 0);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void notice(int consumer, String title, int read) {
@@ -71,23 +50,8 @@ public class HomeShellTest {
         backend.add("Notification", "NotificationID", n);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's toasts carry their own view (serv_alrelio_toast). */
-    static String toastText() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText);
-        return text.getText().toString();
-    }
-
     @Test
-    public void theInboxTabListsTheConsumersNoticesAndTheBadgeCountsTheUnread() throws Exception {
+    public void theInboxTabListsTheConsumersNoticesAndTheBadgeCountsTheUnread() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navInbox);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
@@ -102,7 +66,7 @@ public class HomeShellTest {
     }
 
     @Test
-    public void deletingEverythingSelectedEmptiesTheInboxOnTheServer() throws Exception {
+    public void deletingEverythingSelectedEmptiesTheInboxOnTheServer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navInbox);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         View inbox = activity.getSupportFragmentManager().findFragmentById(R.id.home_container).requireView();
@@ -110,11 +74,11 @@ public class HomeShellTest {
         waitFor(() -> list.getAdapter() != null);
 
         inbox.findViewById(R.id.btnDelete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(activity.getString(R.string.notification_to_delete), toastText());
 
         inbox.findViewById(R.id.tvSelectAll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         inbox.findViewById(R.id.btnDelete).performClick();
         waitFor(() -> inbox.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
 
@@ -123,13 +87,12 @@ public class HomeShellTest {
     }
 
     @Test
-    public void noticesInViewForASecondAreMarkedReadOnTheServer() throws Exception {
+    public void noticesInViewForASecondAreMarkedReadOnTheServer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragId", R.id.navInbox);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.home_container).requireView().findViewById(R.id.rvNotifications);
         waitFor(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        laidOut(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> backend.find("Notification", "Title", "Pick up your phone").get("IsRead").getAsInt() == 1);
 
@@ -146,7 +109,7 @@ public class HomeShellTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment);
 
         activity.findViewById(R.id.navInbox).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof InboxFragment);
     }
 }

@@ -5,12 +5,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.List;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.localNotification.models.LocalNotificationForService;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
 import alrelio.base.sdk.util.SecurityUtilsKt;
-import api2.ApiConstants;
-import standin.Backend;
 import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
@@ -34,14 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J138: a service request's saved notification, posted when its alarm reaches LocalNotificationReceiver. */
 @RunWith(RobolectricTestRunner.class)
-public class LocalNotificationTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class LocalNotificationTest extends ScreenTest {
     private static List<Notification> posted(Application app) {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
@@ -64,7 +54,7 @@ public class LocalNotificationTest {
         Application app = RuntimeEnvironment.getApplication();
         save(31);
         app.sendBroadcast(new Intent(app, LocalNotificationReceiver.class).putExtra("KEY", 31));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(1, posted(app).size());
         Notification shown = posted(app).get(0);
@@ -82,7 +72,7 @@ public class LocalNotificationTest {
         Application app = RuntimeEnvironment.getApplication();
         save(31);
         app.sendBroadcast(new Intent(app, LocalNotificationReceiver.class).putExtra("KEY", 32));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(posted(app).isEmpty());
         HashMap<Integer, LocalNotificationForService> left = ConfigStore.get("localNotificationKey");

@@ -4,12 +4,10 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import oneplus.consumer.android.R;
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.android.AlrelioApp;
+import oneplus.consumer.android.R;
 import alrelio.base.sdk.data.AlrelioPref;
-import standin.Backend;
 import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
@@ -34,13 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J128 the app's start-up and J1 the launch checks, as the process and the launcher start them. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    /** The app reads its server's address as it starts, so the stand-in runs before the app is created. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        new Backend().start();
-    }
-
+public class AppStartTest extends ScreenTest {
     @Test
     public void startUpRunsEveryStepAndALaterStartMovesTheOldStoreIntoThePrefs() {
         AlrelioApp app = (AlrelioApp) RuntimeEnvironment.getApplication();
@@ -71,7 +63,7 @@ public class AppStartTest {
         Intent launcher = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.common.bottomSheet.BottomSheetActivity;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
 import alrelio.android.consumer.splash.SplashActivity;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.SecurityUtilsKt;
-import api2.ApiConstants;
 import app.common.DisposableManager;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,14 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J129–J132: what FCM hands MyFirebaseMessagingService (through the stand-in RemoteMessage) and what the app does with it. */
 @RunWith(RobolectricTestRunner.class)
-public class PushMessagesTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class PushMessagesTest extends ScreenTest {
     private static MyFirebaseMessagingService service() {
         return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }

@@ -5,24 +5,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import api2.ApiConstants;
+import alrelio.android.consumer.ScreenTest;
 import app.binding.ScrollScreenBinding;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,25 +26,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J122: a picture picked from the gallery comes back to the caller through the static resultBitmap. */
 @RunWith(RobolectricTestRunner.class)
-public class ImageUtilityActivityTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class ImageUtilityActivityTest extends ScreenTest {
     /** Opens the sheet as its callers do, taps "gallery" and answers the chooser with this result. */
     private static ImageUtilityActivity pickFromGallery(Intent data) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ImageUtilityActivity activity = Robolectric.buildActivity(ImageUtilityActivity.class,
                 ImageUtilityActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         ((ScrollScreenBinding) activity.getBinding()).bottomContainer.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        idle();
+        Intent chooser = next(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -70,7 +58,6 @@ public class ImageUtilityActivityTest {
     @Test
     public void aGalleryAnswerWithoutAPictureSaysSo() {
         ImageUtilityActivity activity = pickFromGallery(null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText);
-        assertEquals(activity.getString(R.string.unable_to_get_image), toast.getText().toString());
+        assertEquals(activity.getString(R.string.unable_to_get_image), toastText());
     }
 }

@@ -2,24 +2,20 @@ package alrelio.android.consumer.common.ImageUtility;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.base.sdk.util.SecurityUtilsKt;
-import api2.ApiConstants;
 import app.binding.ImageActionBinding;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,27 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J123: a profile document opened full screen (as ProfileDocumentsFragment opens it) and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowImageActivityTest {
-    private Backend backend;
+public class ShowImageActivityTest extends ScreenTest {
     private int docId;
 
-    /** AlrelioApp reads the server's address in onCreate, before @Before runs. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start();
+    public void setUp() {
         docId = backend.add("userDocuments", "ConsumerDocumentID", new JsonObject()).get("ConsumerDocumentID").getAsInt();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static ShowImageActivity open(int docId, boolean readOnly) {
@@ -58,19 +39,11 @@ public class ShowImageActivityTest {
         return Robolectric.buildActivity(ShowImageActivity.class, SecurityUtilsKt.wrapIntentForSecurity(intent)).setup().get();
     }
 
-    private static void waitUntilFinishing(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 3000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
-    public void deleteRemovesTheDocumentOnTheServerAndTellsTheCaller() throws Exception {
+    public void deleteRemovesTheDocumentOnTheServerAndTellsTheCaller() {
         ShowImageActivity activity = open(docId, false);
         ((ImageActionBinding) activity.getBinding()).secondButton.performClick();
-        waitUntilFinishing(activity);
+        waitFor(activity::isFinishing);
 
         assertTrue(backend.collection("userDocuments").isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -78,10 +51,10 @@ public class ShowImageActivityTest {
     }
 
     @Test
-    public void aDocumentTheServerDoesNotHoldStaysOpenAndReadOnlyOffersNoDelete() throws Exception {
+    public void aDocumentTheServerDoesNotHoldStaysOpenAndReadOnlyOffersNoDelete() {
         ShowImageActivity activity = open(docId + 1, false);
         ((ImageActionBinding) activity.getBinding()).secondButton.performClick();
-        waitUntilFinishing(activity);
+        waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
         assertEquals(1, backend.received("Documents/deleteDocs").size());
 

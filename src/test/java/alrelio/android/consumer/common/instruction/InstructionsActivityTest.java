@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,10 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.splash.SplashActivity;
-import api2.ApiConstants;
 import app.binding.ActivityInstructionBinding;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,14 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J126: the instruction list a caller opens before its next step (ServiceModesActivity passes the next screen). */
 @RunWith(RobolectricTestRunner.class)
-public class InstructionsActivityTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class InstructionsActivityTest extends ScreenTest {
     private static ArrayList<Instruction> steps(String json) {
         return new Gson().fromJson(json, new TypeToken<ArrayList<Instruction>>() { }.getType());
     }
@@ -48,7 +39,7 @@ public class InstructionsActivityTest {
 
         assertEquals(2, binding.rvInstructions.getAdapter().getItemCount());
         binding.btnOk.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = next(activity);
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("pickup", started.getStringExtra("step"));
         assertTrue(activity.isFinishing());

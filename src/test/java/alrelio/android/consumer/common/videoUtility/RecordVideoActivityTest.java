@@ -8,7 +8,6 @@ import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +18,8 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 
-import api2.ApiConstants;
+import alrelio.android.consumer.ScreenTest;
 import app.binding.CameraRecordLayoutBinding;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,14 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J125: one video recorded with the legacy camera (opened as VideoVerificationActivity opens it) and handed back. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordVideoActivityTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class RecordVideoActivityTest extends ScreenTest {
     @Test
     public void recordStopAndDoneHandTheVideoFileBack() {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());

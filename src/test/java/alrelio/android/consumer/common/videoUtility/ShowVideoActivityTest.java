@@ -1,20 +1,15 @@
 package alrelio.android.consumer.common.videoUtility;
 
-import android.widget.TextView;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import api2.ApiConstants;
+import alrelio.android.consumer.ScreenTest;
 import app.binding.VideoBinding;
 import oneplus.consumer.android.R;
-import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,14 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J124: the video a caller passes (ConfirmRequestFragment passes its URL) plays once it is prepared. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowVideoActivityTest {
-    /** AlrelioApp reads the server's address in onCreate. */
-    @BeforeClass
-    public static void pointTheAppAtTheBackend() throws Exception {
-        new Backend().start();
-        ApiConstants.currentBaseUrl();
-    }
-
+public class ShowVideoActivityTest extends ScreenTest {
     @Test
     public void theCallersVideoPlaysWhenPrepared() {
         ShowVideoActivity activity = Robolectric.buildActivity(ShowVideoActivity.class,
@@ -45,8 +33,7 @@ public class ShowVideoActivityTest {
     public void withoutAVideoTheScreenSaysSoAndCloses() {
         ShowVideoActivity activity = Robolectric.buildActivity(ShowVideoActivity.class,
                 ShowVideoActivity.createIntent(RuntimeEnvironment.getApplication(), "")).setup().get();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText);
-        assertEquals(activity.getString(R.string.unable_to_get_image), toast.getText().toString());
+        assertEquals(activity.getString(R.string.unable_to_get_image), toastText());
         assertTrue(activity.isFinishing());
     }
 }
