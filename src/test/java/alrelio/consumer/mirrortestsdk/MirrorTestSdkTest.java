@@ -1,11 +1,9 @@
 package alrelio.consumer.mirrortestsdk;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,24 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
 import oneplus.consumer.android.R;
 
-import alrelio.android.consumer.ScreenTest;
-import alrelio.base.sdk.base.OnCompletionCallback;
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
 import alrelio.consumer.mirrortestsdk.velsaren.intro.CrackScreenIntroActivity;
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
@@ -53,33 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class MirrorTestSdkTest extends ScreenTest {
-    private Activity host;
-    private final List<Integer> codes = new ArrayList<>();
-
-    private final OnCompletionCallback callback = new OnCompletionCallback() {
-        @Override
-        public void onComplete(int code, String uuid, String referenceId, HashMap<String, Object> result, Bundle extras, int requestCode) {
-            codes.add(code);
-        }
-
-        @Override
-        public void onAccessTokenExpired(int requestCode) {
-        }
-
-        @Override
-        public void sendAnalyticsEvent(String name, HashMap<String, Object> params, int requestCode) {
-        }
-    };
-
-    @Before
-    public void setUp() throws Exception {
-        String url = backend.baseUrl();
-        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
+public class MirrorTestSdkTest extends MirrorTestHost {
     private <T extends Activity> T open(Class<T> screen) {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());

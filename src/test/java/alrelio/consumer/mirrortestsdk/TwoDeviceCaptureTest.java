@@ -1,11 +1,8 @@
 package alrelio.consumer.mirrortestsdk;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,19 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
 import oneplus.consumer.android.R;
 
-import alrelio.android.consumer.ScreenTest;
-import alrelio.base.sdk.base.OnCompletionCallback;
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
@@ -47,33 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TwoDeviceCaptureTest extends ScreenTest {
+public class TwoDeviceCaptureTest extends MirrorTestHost {
     private static final String IMEI = "356938035643809";
-
-    private Activity host;
-    private final List<Integer> codes = new ArrayList<>();
-
-    private final OnCompletionCallback callback = new OnCompletionCallback() {
-        @Override
-        public void onComplete(int code, String uuid, String referenceId, HashMap<String, Object> result, Bundle extras, int requestCode) {
-            codes.add(code);
-        }
-
-        @Override
-        public void onAccessTokenExpired(int requestCode) {
-        }
-
-        @Override
-        public void sendAnalyticsEvent(String name, HashMap<String, Object> params, int requestCode) {
-        }
-    };
 
     @Before
     public void setUp() throws Exception {
-        String url = backend.baseUrl();
-        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
         JsonObject config = new JsonObject();
         config.addProperty("filter", "regular");
         backend.add("tddConfigs", "id", config);

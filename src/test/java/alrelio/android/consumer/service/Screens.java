@@ -31,14 +31,4 @@ public abstract class Screens extends ScreenTest {
         }
         throw new AssertionError(text + " not shown");
     }
-
-    /** Kept for storeLogin's AppointmentTypeActivityTest (another group's file) until it extends ScreenTest. */
-    public static void serverUp() throws java.io.IOException {
-        pointTheAppAtTheBackend();
-    }
-
-    /** Kept for storeLogin's AppointmentTypeActivityTest (another group's file): texts(laidOut(root)). */
-    public static String shown(View root) {
-        return texts(laidOut(root));
-    }
 }

@@ -266,6 +266,7 @@ public class PlanPurchaseScreensTest extends Screens {
         RecyclerView actions = bound(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof alrelio.android.consumer.home.HomeFragment).findFirst().get(), "actionsRecyclerView");
         waitFor(() -> laidOut(actions).getAdapter() != null && texts(actions).replace('\n', ' ').contains("Protect this device"));
-        assertTrue(texts(actions), texts(actions).replace('\n', ' ').contains("Protect this device"));
+        // The list is set anew each time the plans come, so it is laid out again before it is read.
+        assertTrue(texts(laidOut(actions)), texts(actions).replace('\n', ' ').contains("Protect this device"));
     }
 }
