@@ -51,14 +51,8 @@ public class EarphoneTest extends TestFactory implements DiagnosisCallbacks.Feat
     }
 
     private void unregister() {
-        if (receiver != null) {
-            try {
-                context.unregisterReceiver(receiver);
-            } catch (IllegalArgumentException e) {
-                // Already gone.
-            }
-            receiver = null;
-        }
+        unregister(receiver);
+        receiver = null;
     }
 
     @Override

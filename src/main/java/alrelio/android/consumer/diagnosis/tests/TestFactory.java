@@ -1,5 +1,6 @@
 package alrelio.android.consumer.diagnosis.tests;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -88,5 +89,16 @@ public abstract class TestFactory {
 
     protected void setStatus(int status) {
         store(status, null);
+    }
+
+    /** Unregisters a check's receiver; one already gone (a timeout and a result both stopping) is left. */
+    protected void unregister(BroadcastReceiver receiver) {
+        if (receiver != null) {
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // Already gone.
+            }
+        }
     }
 }

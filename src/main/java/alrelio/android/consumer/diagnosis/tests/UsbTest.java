@@ -77,14 +77,8 @@ public class UsbTest extends TestFactory implements DiagnosisCallbacks.Feature19
     }
 
     private void unregister() {
-        if (receiver != null) {
-            try {
-                context.unregisterReceiver(receiver);
-            } catch (IllegalArgumentException e) {
-                // Already gone.
-            }
-            receiver = null;
-        }
+        unregister(receiver);
+        receiver = null;
     }
 
     @Override
