@@ -2,6 +2,10 @@ package alrelio.android.consumer.diagnosis;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.util.Consumer;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -15,6 +19,7 @@ import java.util.Locale;
 
 import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
 import alrelio.android.consumer.diagnosis.models.events.FeatureEvent;
+import alrelio.android.consumer.diagnosis.services.DiagnosisService;
 import alrelio.android.consumer.util.EventBus;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -28,7 +33,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Sends the results of the older in-app diagnosis: the screen's run (submitDiagnosis) and the
  * background runs (postDiagnosisResults, postMonitoringResults). A background run without a session
  * (signed out) or whose post fails is kept on the phone for SyncManager, which sends it later. Every
- * background post ends with the "doiagnosisServiceCompleted" event, on which the job finishes.
+ * background post ends with the "doiagnosisServiceCompleted" event, on which the job finishes, and
+ * releases the worker of DiagnosisService waiting on its lock.
  */
 public class DiagnosisUploader {
 
@@ -127,40 +133,38 @@ public class DiagnosisUploader {
     private void postOrKeep(String session, String kind, HashMap<String, Object> body) {
         if (session == null || session.isEmpty()) {
             keep(context, kind, body);
-            EventBus.publish(COMPLETED_EVENT, false);
+            // Told on the main thread, as a post's answer is, so DiagnosisService's worker is already waiting.
+            new Handler(Looper.getMainLooper()).post(() -> finished(false));
             return;
         }
         post(kind, body, true);
     }
 
-    public io.reactivex.rxjava3.core.Flowable<AlrelioResponse> call(String kind, HashMap<String, Object> body) {
-        return MONITORING.equals(kind) ? dataManager.addMonitoringData(body) : dataManager.addDeviceDiagnosis(body);
+    /** A background run is over: the job hears the event, and DiagnosisService's worker, parked on its lock, goes on. */
+    private static void finished(boolean sent) {
+        EventBus.publish(COMPLETED_EVENT, sent);
+        synchronized (DiagnosisService.lock) {
+            DiagnosisService.lock.notifyAll();
+        }
     }
 
-    private void post(String kind, HashMap<String, Object> body, boolean background) {
-        AlrelioApi.request(kind, call(kind, body), schedulerProvider, new AppConfigCallback() {
+    /** Posts one result; sent hears whether the server took it (an error or an ended session is a no). */
+    public void send(String kind, HashMap<String, Object> body, Consumer<Boolean> sent) {
+        AlrelioApi.request(kind, MONITORING.equals(kind) ? dataManager.addMonitoringData(body) : dataManager.addDeviceDiagnosis(body),
+                schedulerProvider, new AppConfigCallback() {
             @Override
             public void onSuccess(String tag, AlrelioResponse response, HashMap<String, Object> params) {
-                if (response == null || !response.isSuccess()) {
-                    onFailure(tag, response, params);
-                    return;
-                }
-                if (background) {
-                    EventBus.publish(COMPLETED_EVENT, true);
-                }
+                sent.accept(response != null && response.isSuccess());
             }
 
             @Override
             public void onFailure(String tag, AlrelioResponse response, HashMap<String, Object> params) {
-                if (background) {
-                    keep(context, kind, body);
-                    EventBus.publish(COMPLETED_EVENT, false);
-                }
+                sent.accept(false);
             }
 
             @Override
             public void onError(String tag, Throwable error, HashMap<String, Object> params) {
-                onFailure(tag, null, params);
+                sent.accept(false);
             }
 
             @Override
@@ -169,7 +173,18 @@ public class DiagnosisUploader {
 
             @Override
             public void onSessionExpired() {
-                onFailure(kind, null, null);
+                sent.accept(false);
+            }
+        });
+    }
+
+    private void post(String kind, HashMap<String, Object> body, boolean background) {
+        send(kind, body, sent -> {
+            if (background) {
+                if (!sent) {
+                    keep(context, kind, body);
+                }
+                finished(sent);
             }
         });
     }
