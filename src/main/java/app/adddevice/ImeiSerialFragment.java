@@ -450,6 +450,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
             // with the listener ID in the extras.
             case 23:
             case 24:
+            case 25:
                 DisposableManager.publish("deviceUpdatedWithQuanoLioID", product);
                 PlanUtilsKt.saveProduct(product);
                 ConsumerRequestParams.saveDeviceIdsToPref(product, alrelioPref);

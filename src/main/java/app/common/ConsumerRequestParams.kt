@@ -137,14 +137,9 @@ fun openSerialImeiActivity(activity: Activity?,product: QuanoLio?,requestCode: I
             // null is returned.
             if (TextUtils.isEmpty(product.productUniqueID)) {
 
-                // Holds the result delivered by the launched screen
-                var activityResults: ActivityResult? = null
-                activityResult?.setOnActivityResult {
-                    activityResults = it
-                }
-
-                // launch() returns Unit, so the startActivity fallback runs only when
-                // activityResult is null, and no result is delivered in that case. The slide
+                // The launched screen's result goes to the callback the caller set on
+                // activityResult; launch() returns Unit, so the startActivity fallback runs only
+                // when activityResult is null, and no result is delivered in that case. The slide
                 // transition follows either launch.
                 activityResult?.launch(
                     SerialIMEIActivity.newIntentWithSource(
@@ -159,7 +154,7 @@ fun openSerialImeiActivity(activity: Activity?,product: QuanoLio?,requestCode: I
                     R.anim.slide_up_bottom, R.anim.stay
                 )
 
-                return activityResults
+                return null
             }
         }
     }

@@ -99,11 +99,11 @@ object TradeInHelper {
         val bottomSheetDialog = createBottomSheet(
                 activity, null, info, false,true,
                 object : ActionBottomSheetDialog.ActionClickListener {
-                    override fun onClickLeft(data: Any) {
+                    override fun onClickLeft(data: Any?) {
 
                     }
 
-                    override fun onClickRight(data: Any) {
+                    override fun onClickRight(data: Any?) {
                         activity.startActivity(CaptureQRcodeActivity.createTradeInIntent(activity, sr))
                         activity.overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay)
                     }

@@ -1681,6 +1681,8 @@ public class HomeFragment
      */
     @Override
     public void initView() {
+        // The serial/IMEI screen's result (its listener code) resumes the flow that opened it.
+        tradeInLauncher.setOnActivityResult(this::handleActivityResult);
         analyticsTracker.logEvent("home_page", new Bundle());
         hasDeepLink = getActivity() != null
                 && getActivity().getIntent() != null
