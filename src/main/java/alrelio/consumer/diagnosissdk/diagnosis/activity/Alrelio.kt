@@ -14,7 +14,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.services.DiagnosisWorker
 /**
  * The diagnosis SDK's entry point. The host builds it once (AlrelioApp.buildAlrelio); a run started
  * here reports its end through the callback, the request code and the extras kept here
- * (DiagnosisResultActivity reads them back).
+ * (DiagnosisResultActivity reads them back and adds to them; a fresh Bundle when the host hands none).
  */
 class Alrelio internal constructor(
     val application: Application,
@@ -43,7 +43,7 @@ class Alrelio internal constructor(
     ) {
         onCompletionCallback = callback
         this.requestCode = requestCode
-        this.extras = extras
+        this.extras = extras ?: Bundle()
         flavourSpecificHandle = featureParameter?.flavourSpecificHandle
         activity.startActivity(
             DiagnosisActivity.createIntent(activity, featureParameter ?: DiagnosisFeatureParameter(), diagnosisType)

@@ -27,6 +27,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_PHONE_INFO
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_SPEAKER
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_SPEECH
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_WIFI
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FULL_DIAGNOSIS_LIST
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
 import alrelio.consumer.diagnosissdk.diagnosis.model.event.DiagnosisEvent
@@ -218,10 +219,13 @@ class DiagnosisRunner(
         event?.let { com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(it), HashMap::class.java) }
 
     companion object {
-        /** The run's features in the order given (sorted by id when the host asks for sorting). */
+        /**
+         * The run's features in the order given (sorted by id when the host asks for sorting); a host
+         * that names none (Home's full diagnosis) runs the full list, as the parameter's default.
+         */
         @JvmStatic
         fun buildFeatures(parameter: DiagnosisFeatureParameter): List<DiagnosisFeature> {
-            val names = LinkedHashSet(parameter.featureList.orEmpty())
+            val names = LinkedHashSet(parameter.featureList ?: FULL_DIAGNOSIS_LIST)
             val features = names.map { name ->
                 val config = parameter.diagnosisConfig?.get(name)
                 DiagnosisFeature(

@@ -230,7 +230,7 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
     /**
      * Does nothing unless both the Alrelio instance and its extras exist. Otherwise it adds the
-     * codes and pattern to the extras, reports code 2345 and closes.
+     * verdict, codes and pattern to the extras, reports code 2345 and closes.
      */
     private void submitRepairBooking() {
         Bundle extras;
@@ -243,8 +243,8 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
                 String irisCodePattern = DiagnosisUtilsKt.getIRISCodePatternForRepair(irisCodes);
 
-                // Rewrites the existing value, so a missing key becomes an explicit false.
-                extras.putBoolean("isResultFaulty", extras.getBoolean("isResultFaulty"));
+                // The host picks the repair link (faulty) or the no-fault link from this.
+                extras.putBoolean("isResultFaulty", resultStatus == 2);
                 extras.putStringArrayList("DiagnosisIrisCodesArray", irisCodeArray);
                 extras.putString("iris_code_pattern", irisCodePattern);
 
