@@ -12,28 +12,20 @@ import com.google.android.gms.maps.MapView;
 import oneplus.consumer.android.R;
 
 /**
- * Binding of res/layout/fragment_service_centers_map.xml.
+ * Binding of res/layout/fragment_service_centers_map.xml: the MapScreenBinding that ServiceCentersMapFragment declares.
  */
-public class ServiceCentersBinding2 extends ViewDataBinding {
+public class ServiceCentersBinding2 extends MapScreenBinding {
     @NonNull
     public final RelativeLayout rootView;
-    @NonNull
-    public final RelativeLayout mapContainer;
-    @NonNull
-    public final TextView addressText;
-    @NonNull
-    public final MapView mapView;
-    @NonNull
-    public final ServiceCenterBinding overlayView;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"item_service_center"}, new int[]{4}, new int[]{R.layout.item_service_center});
+        // The card is included in mapContainer (tagged binding_1), where mapBindings looks for it.
+        sIncludes.setIncludes(1, new String[]{"item_service_center"}, new int[]{4}, new int[]{R.layout.item_service_center});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mapContainer, 1);
         sViewsWithIds.put(R.id.addressText, 2);
         sViewsWithIds.put(R.id.mapView, 3);
     }
@@ -43,12 +35,9 @@ public class ServiceCentersBinding2 extends ViewDataBinding {
     }
 
     private ServiceCentersBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (MapView) bindings[3], (RelativeLayout) bindings[1],
+                (ServiceCenterBinding) bindings[4], (TextView) bindings[2]);
         this.rootView = (RelativeLayout) bindings[0];
-        this.mapContainer = (RelativeLayout) bindings[1];
-        this.addressText = (TextView) bindings[2];
-        this.mapView = (MapView) bindings[3];
-        this.overlayView = (ServiceCenterBinding) bindings[4];
         // The root keeps no layout tag once it is bound.
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

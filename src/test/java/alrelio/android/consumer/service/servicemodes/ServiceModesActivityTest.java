@@ -22,6 +22,7 @@ import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRe
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.data.models.ConsumerAddress;
+import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,12 +62,12 @@ public class ServiceModesActivityTest extends Screens {
         assertEquals("Acme Care Centre", ((ServiceCenter) centresScreen.getParcelableArrayListExtra("ServiceCenters").get(0)).getServiceLocationName());
     }
 
-    private static androidx.fragment.app.Fragment listFragment(androidx.fragment.app.FragmentManager manager) {
+    private static androidx.fragment.app.Fragment tab(androidx.fragment.app.FragmentManager manager, Class<?> type) {
         for (androidx.fragment.app.Fragment f : manager.getFragments()) {
-            if (f instanceof app.ui.servicecenter.ServiceCenterListFragment) {
+            if (type.isInstance(f)) {
                 return f;
             }
-            androidx.fragment.app.Fragment inner = listFragment(f.getChildFragmentManager());
+            androidx.fragment.app.Fragment inner = tab(f.getChildFragmentManager(), type);
             if (inner != null) {
                 return inner;
             }
@@ -75,17 +76,35 @@ public class ServiceModesActivityTest extends Screens {
     }
 
     /** J49: the centres screen lists them; the one picked goes on the request to scheduling. */
-    @Test
-    public void thePickedCentreGoesOnTheRequestToScheduling() throws Exception {
+    private ServiceLocationsActivity centres() throws Exception {
         ServiceLocationsActivity centres = Robolectric.buildActivity(ServiceLocationsActivity.class, carryIn()).setup().get();
         idle();
         laidOut(centres.getWindow().getDecorView());
         idle();
-        RecyclerView list = bound(listFragment(centres.getSupportFragmentManager()), "recyclerView21");
+        return centres;
+    }
+
+    @Test
+    public void thePickedCentreGoesOnTheRequestToScheduling() throws Exception {
+        ServiceLocationsActivity centres = centres();
+        RecyclerView list = bound(tab(centres.getSupportFragmentManager(), app.ui.servicecenter.ServiceCenterListFragment.class), "recyclerView21");
         assertTrue(texts(laidOut(list)).contains("Acme Care Centre"));
         bound(list.findViewHolderForAdapterPosition(0), "details").performClick();
         Intent schedule = next(centres);
         assertEquals(ScheduleActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals(11, ((ConsumerServiceRequest) schedule.getParcelableExtra("ConsumerServiceRequest")).getPartnerServiceLocationID());
+    }
+
+    /** J49: the Map tab shows the centres' map (its binding is the MapScreenBinding the fragment declares). */
+    @Test
+    public void theMapTabShowsTheCentresMap() throws Exception {
+        ServiceLocationsActivity centres = centres();
+        com.google.android.material.tabs.TabLayout tabs = bound(tab(centres.getSupportFragmentManager(), app.ui.servicecenter.ServiceCenterFragment.class), "tabLayout1");
+        assertEquals(centres.getString(R.string.map), tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        laidOut(centres.getWindow().getDecorView());
+        idle();
+        androidx.fragment.app.Fragment map = tab(centres.getSupportFragmentManager(), app.ui.servicecenter.ServiceCentersMapFragment.class);
+        assertEquals(android.view.View.VISIBLE, bound(map, "mapContainer").getVisibility());
     }
 }
