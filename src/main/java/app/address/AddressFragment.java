@@ -298,6 +298,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
                     address.setAddress(serviceRequest.getAddress());
                     address.setLandmark(serviceRequest.getLandmark());
                     address.setZipcode(serviceRequest.getZipcode());
+                    address.setPostcode(serviceRequest.getZipcode());
                     address.setPincode(serviceRequest.getPostcode());
                     address.setLat(String.valueOf(serviceRequest.getLat()));
                     address.setLng(String.valueOf(serviceRequest.getLng()));

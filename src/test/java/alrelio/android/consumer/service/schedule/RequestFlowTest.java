@@ -152,7 +152,8 @@ public class RequestFlowTest extends Screens {
     /** The address screen for a new pickup address, its form described by the country config's AddressFields. */
     private static Fragment newPickupAddress() {
         JsonArray fields = new JsonArray();
-        fields.add(record("KeyName", "Address", "Label", "Address", "Display", true, "Mandatory", true, "DisplayOrder", 1));
+        fields.add(record("KeyName", "Address", "Label", "Address", "Display", true, "Mandatory", true, "DisplayOrder", 1, "AddressPreviewOrder", 1));
+        fields.add(record("KeyName", "PinCode", "Label", "PIN code", "Display", true, "Mandatory", true, "DisplayOrder", 2, "AddressPreviewOrder", 2));
         JsonObject country = record("CountryID", 1, "CountryCode", "IN");
         country.add("CountryConfig", new JsonObject());
         country.getAsJsonObject("CountryConfig").add("AddressFields", fields);
@@ -166,12 +167,14 @@ public class RequestFlowTest extends Screens {
         return top(schedule(extras));
     }
 
-    /** J50: a new pickup address is typed into the country's form and confirmed. */
+    /** J50: a new pickup address is typed into the country's form (its PIN code the request's) and confirmed. */
     @Test
     public void aNewPickupAddressIsTypedIntoTheCountrysForm() throws Exception {
         Fragment address = newPickupAddress();
         java.util.ArrayList<android.view.View> inputs = new java.util.ArrayList<>();
         bound(address, "rowSecond").addFocusables(inputs, android.view.View.FOCUS_FORWARD);
+        String form = texts(laidOut(bound(address, "rowSecond")));
+        assertTrue(form, form.contains("PIN code\n560001"));
         ((android.widget.EditText) inputs.get(0)).setText("22 New Rd");
         bound(address, "primaryButton").performClick();
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("22 New Rd"));
