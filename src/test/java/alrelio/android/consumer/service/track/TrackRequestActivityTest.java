@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.service.Screens;
+import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
+import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
 import oneplus.consumer.android.R;
@@ -28,15 +30,34 @@ public class TrackRequestActivityTest extends Screens {
     private int productId;
     private int requestId;
 
+    /**
+     * The device (its repairs need its IMEI) carries its open carry-in request, which the server lets the consumer
+     * cancel and reschedule at its drop-off centre; the request's one log entry is the completed service to rate.
+     */
     @Before
     public void setUp() throws Exception {
-        productId = backend.add("QuanoLio", "QuanoLioID", record("ProductName", "Acme One", "BrandID", 3)).get("QuanoLioID").getAsInt();
-        requestId = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-1", "QuanoLioID", productId))
-                .get("ConsumerServiceRequestID").getAsInt();
-        JsonObject log = record("ConsumerServiceRequestID", requestId, "createdDate", "2026-12-01T10:00:00.000+0000", "state", 2, "rating", 0);
-        JsonObject info = record("displayText", "Service completed", "status", "Service completed", "showRating", true);
-        log.add("displayInfo", info);
+        JsonObject product = backend.add("QuanoLio", "QuanoLioID", record("ProductName", "Acme One", "BrandID", 3,
+                "ProductConfig", record("IsUniqueIdMandatory", true), "Product", record("ProductID", 5, "ProductName", "Acme One")));
+        productId = product.get("QuanoLioID").getAsInt();
+        JsonObject request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-1", "QuanoLioID", productId,
+                "ServiceTypeID", 2, "IsCancelable", true, "IsReschedulable", true,
+                "DropOffCenter", record("PartnerServiceLocationID", 11, "ServiceLocationName", "Acme Care Centre")));
+        requestId = request.get("ConsumerServiceRequestID").getAsInt();
+        product.add("ConsumerServiceRequest", request.deepCopy());
+        log(record("displayText", "Service completed", "status", "Service completed", "showRating", true), 0);
+    }
+
+    private void log(JsonObject displayInfo, int rating) {
+        JsonObject log = record("ConsumerServiceRequestID", requestId, "createdDate", "2026-12-01T10:00:00.000+0000", "state", 2, "rating", rating);
+        log.add("displayInfo", displayInfo);
         backend.add("TrackLogs", "TrackLogID", log);
+    }
+
+    /** The hub's latest entry (set up as the only one) is the one offering the action. */
+    private android.view.View entry(TrackRequestActivity activity) {
+        RecyclerView logs = activity.findViewById(R.id.rvTrackLogs);
+        laidOut(logs);
+        return logs.findViewHolderForAdapterPosition(logs.getAdapter().getItemCount() - 1).itemView;
     }
 
     private TrackRequestActivity open(int id) throws Exception {
@@ -55,7 +76,9 @@ public class TrackRequestActivityTest extends Screens {
         assertTrue(text, text.contains("Service completed"));
         assertTrue(texts(laidOut(activity.findViewById(R.id.tvProductName))).contains("Acme One"));
 
-        logs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRateSheet).performClick();
+        android.widget.Button rate = logs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRateSheet);
+        assertEquals(activity.getString(R.string.rate_service), rate.getText().toString());
+        rate.performClick();
         Intent next = next(activity);
         assertEquals(RateUsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(requestId, next.getIntExtra("ConsumerServiceRequestID", 0));
@@ -64,6 +87,97 @@ public class TrackRequestActivityTest extends Screens {
         activity.findViewById(R.id.btnRequestDetails).performClick();
         next = next(activity);
         assertEquals(TrackDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J57: the details opened from the hub offer cancel and reschedule as the server's request allows them. */
+    @Test
+    public void theDetailsOfferCancelAndRescheduleAsTheServersRequestSays() throws Exception {
+        TrackRequestActivity activity = open(requestId);
+        activity.findViewById(R.id.btnRequestDetails).performClick();
+        TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, next(activity)).setup().get();
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.btnCancel).getVisibility());
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.btnReschedule).getVisibility());
+    }
+
+    /** Takes a slot on the scheduling screen the entry's button opened; returns the intent that opened it. */
+    private Intent scheduleFrom(int button) throws Exception {
+        JsonObject day = record("date", "2026-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
+        com.google.gson.JsonArray slots = new com.google.gson.JsonArray();
+        slots.add(record("startTimeVal", "10:00:00", "endTimeVal", "12:00:00", "isActive", true));
+        day.add("slots", slots);
+        backend.add("ScheduleDate", "ScheduleDateID", day);
+        TrackRequestActivity activity = open(requestId);
+        entry(activity).findViewById(button).performClick();
+        Intent opened = next(activity);
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, opened).setup().get();
+        androidx.fragment.app.Fragment slotsScreen = schedule.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView times = bound(slotsScreen, "pickupList");
+        waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
+        tapRow(times, "10:00");
+        bound(slotsScreen, "actionButton").performClick();
+        return opened;
+    }
+
+    /** J51: an entry offering a pickup schedules one for the request. */
+    @Test
+    public void anEntrysSchedulePickupSchedulesThePickup() throws Exception {
+        log(record("displayText", "Awaiting pickup", "showSchedulePickup", true), 0);
+        scheduleFrom(R.id.btnSchedulePickup);
+        waitFor(() -> !backend.received("ConsumerServicerequest/convertDropOffToPickup").isEmpty());
+        JsonObject sent = backend.received("ConsumerServicerequest/convertDropOffToPickup").get(0).body;
+        assertEquals(requestId, sent.get("ConsumerServiceRequestID").getAsInt());
+        assertEquals("10:00:00", sent.get("ScheduledFromTime").getAsString());
+    }
+
+    /** J51: an entry showing the drop-off centre changes the service location to it at the slot taken. */
+    @Test
+    public void anEntrysChangeLocationSendsTheCentreAndSlot() throws Exception {
+        log(record("displayText", "Drop off your device", "showDropOffCenterDetail", true), 0);
+        assertTrue(scheduleFrom(R.id.btnShowDropOffDetails).getBooleanExtra("isChangeServiceLocation", false));
+        waitFor(() -> !backend.received("ConsumerServicerequest/updateServiceLocation").isEmpty());
+        JsonObject sent = backend.received("ConsumerServicerequest/updateServiceLocation").get(0).body;
+        assertEquals(11, sent.getAsJsonObject("DropOffCenter").get("PartnerServiceLocationID").getAsInt());
+    }
+
+    /** J56 Book repair: an entry offering a repair starts the repair router, which asks first for the device's IMEI. */
+    @Test
+    public void anEntrysBookRepairStartsARepairForTheDevice() throws Exception {
+        log(record("displayText", "Repair not possible under warranty", "raiseRequest", true), 0);
+        TrackRequestActivity activity = open(requestId);
+        android.widget.Button book = entry(activity).findViewById(R.id.btnBookRepair);
+        assertEquals(activity.getString(R.string.book_repair), book.getText().toString());
+        book.performClick();
+        assertEquals(SerialIMEIActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** J56: an entry with many actions shows each with its word, its views one below another and five stars. */
+    @Test
+    public void anEntrysViewsAndButtonsStandOneBelowAnother() throws Exception {
+        log(record("displayText", "Repair estimate ready", "showPay", true, "showAmountBreakdown", true, "showEstimation", true,
+                "showLogisticsInstruction", true, "showBER", true, "showAccessoriesOption", true, "showReachedCenter", true,
+                "updateCourierDetails", true, "showRating", true), 4);
+        android.view.ViewGroup row = (android.view.ViewGroup) entry(open(requestId));
+        int bottom = 0;
+        for (int id : new int[]{R.id.tvDate, R.id.tvLogDescription, R.id.rbRatings, R.id.llButtons}) {
+            android.view.View view = row.findViewById(id);
+            assertTrue(view.getTop() >= bottom && view.getHeight() > 0);
+            bottom = view.getBottom();
+        }
+        android.widget.RatingBar stars = row.findViewById(R.id.rbRatings);
+        assertEquals(5, stars.getNumStars());
+        assertEquals(4f, stars.getRating(), 0f);
+        android.view.ViewGroup buttons = row.findViewById(R.id.llButtons);
+        int shown = 0;
+        bottom = 0;
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            android.widget.Button button = (android.widget.Button) buttons.getChildAt(i);
+            if (button.getVisibility() == android.view.View.VISIBLE) {
+                assertTrue(button.getText().length() > 0 && button.getTop() >= bottom && button.getHeight() > 0);
+                bottom = button.getBottom();
+                shown++;
+            }
+        }
+        assertEquals(8, shown);
     }
 
     @Test

@@ -58,6 +58,9 @@ public class ConsumerServiceRequest implements Parcelable {
     private boolean DocDownload;
     private boolean Walkin;
     private boolean IsWarrantyApplicable;
+    /** Whether the server lets the consumer cancel or reschedule the request (the request details offer them). */
+    private boolean IsCancelable;
+    private boolean IsReschedulable;
     private String Status;
     private int Rating;
     private String ProductUniqueID;
@@ -130,6 +133,8 @@ public class ConsumerServiceRequest implements Parcelable {
         DocDownload = (Boolean) in.readValue(getClass().getClassLoader());
         Walkin = (Boolean) in.readValue(getClass().getClassLoader());
         IsWarrantyApplicable = (Boolean) in.readValue(getClass().getClassLoader());
+        IsCancelable = (Boolean) in.readValue(getClass().getClassLoader());
+        IsReschedulable = (Boolean) in.readValue(getClass().getClassLoader());
         Status = (String) in.readValue(getClass().getClassLoader());
         Rating = (Integer) in.readValue(getClass().getClassLoader());
         ProductUniqueID = (String) in.readValue(getClass().getClassLoader());
@@ -188,6 +193,8 @@ public class ConsumerServiceRequest implements Parcelable {
         dest.writeValue(DocDownload);
         dest.writeValue(Walkin);
         dest.writeValue(IsWarrantyApplicable);
+        dest.writeValue(IsCancelable);
+        dest.writeValue(IsReschedulable);
         dest.writeValue(Status);
         dest.writeValue(Rating);
         dest.writeValue(ProductUniqueID);
@@ -562,6 +569,14 @@ public class ConsumerServiceRequest implements Parcelable {
 
     public boolean IsWarrantyApplicable() {
         return IsWarrantyApplicable;
+    }
+
+    public boolean isCancelable() {
+        return IsCancelable;
+    }
+
+    public boolean isReschedulable() {
+        return IsReschedulable;
     }
 
     public String getStatus() {

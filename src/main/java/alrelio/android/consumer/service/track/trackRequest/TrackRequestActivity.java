@@ -16,6 +16,7 @@ import java.util.List;
 import oneplus.consumer.android.R;
 
 import app.binding.TrackGroupBinding;
+import app.claim.QuadaRoPresenter;
 import app.binding.RatingFormBinding;
 import app.binding.TrackActivityBinding;
 import app.di2.ActivityComponent;
@@ -39,6 +40,7 @@ import alrelio.android.consumer.service.models.track.TrackLogs;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.replacement.ReplacementActivity;
+import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.courierDetails.CourierDetailActivity;
 import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
@@ -184,7 +186,7 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
         }
         binding.tvEmptyTrack.setVisibility(View.GONE);
         binding.rvTrackLogs.setVisibility(View.VISIBLE);
-        int serviceTypeId = serviceRequest != null ? serviceRequest.getServiceTypeID() : 0;
+        int serviceTypeId = trackedRequest().getServiceTypeID();
         binding.rvTrackLogs.setAdapter(new SimpleGenericAdapterBuilder<>(context, TrackLogs.class, R.layout.item_track_box,
                 b -> new TrackLogViewHolder((RatingFormBinding) b, this, this, imageLoader, serviceTypeId))
                 .setItems(new ArrayList<>(logs))
@@ -283,15 +285,16 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
         openRequestDetails();
     }
 
-    /** Raising again and scheduling a pickup are not offered from here, so their buttons stay hidden. */
+    /** Raising again is not offered from here, so its button stays hidden. */
     @Override
     public boolean isRaiseAgainAllowed() {
         return false;
     }
 
+    /** The log entry's showSchedulePickup says when; ScheduleActivity itself refuses listed brands. */
     @Override
     public boolean isPickupAllowed() {
-        return false;
+        return consumerServiceRequestId != 0;
     }
 
     /**
@@ -300,7 +303,7 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
     @Override
     public void onClick(View view, Object item) {
         TrackLogs log = (TrackLogs) item;
-        int serviceTypeId = serviceRequest != null ? serviceRequest.getServiceTypeID() : 0;
+        int serviceTypeId = trackedRequest().getServiceTypeID();
         int id = view.getId();
         if (id == R.id.btnUploadForm) {
             startActivity(DocumentUploadActivity.getStartIntent(context, consumerServiceRequestId, serviceTypeId,
@@ -324,9 +327,44 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
             startActivity(CourierDetailActivity.newIntent(context, quanoLio, consumerServiceRequestId));
         } else if (id == R.id.btnChooseReplacementOption) {
             startActivity(ReplacementActivity.createIntent(context, trackResponse, log.getReplacementOptions()));
-        } else if (id == R.id.btnShowInstructions || id == R.id.btnShowDropOffDetails || id == R.id.btnReachLocation) {
+        } else if (id == R.id.btnBookRepair) {
+            new QuadaRoPresenter(quanoLio, this, "repair").startRaiseRequest(false);
+        } else if (id == R.id.btnSchedulePickup) {
+            openSchedule("isSchedulePickup");
+        } else if (id == R.id.btnShowDropOffDetails) {
+            openSchedule("isChangeServiceLocation");
+        } else if (id == R.id.btnShowInstructions || id == R.id.btnReachLocation) {
             openRequestDetails();
         }
+    }
+
+    /**
+     * The tracked request as the server gave it: the caller's, else (a notification hands only ids) the one the
+     * track answer's product carries, else one that holds just the id.
+     */
+    private ConsumerServiceRequest trackedRequest() {
+        if (serviceRequest != null) {
+            return serviceRequest;
+        }
+        if (quanoLio != null && quanoLio.getConsumerServiceRequest() != null
+                && quanoLio.getConsumerServiceRequest().getConsumerServiceRequestID() == consumerServiceRequestId) {
+            return quanoLio.getConsumerServiceRequest();
+        }
+        ConsumerServiceRequest request = new ConsumerServiceRequest();
+        request.setConsumerServiceRequestID(consumerServiceRequestId);
+        return request;
+    }
+
+    /** Scheduling in the mode ScheduleActivity reads (a pickup or a new service location), as TrackDetailsActivity opens a reschedule. */
+    private void openSchedule(String mode) {
+        ConsumerServiceRequest request = trackedRequest();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("QuanoLio", quanoLio);
+        bundle.putParcelable("ConsumerServiceRequest", request);
+        bundle.putParcelable("DropOffCenter", request.getDropOffCenter());
+        bundle.putBoolean(mode, true);
+        bundle.putBoolean("isPushed", true);
+        startActivity(SecurityUtilsKt.wrapIntentForSecurity(new Intent(context, ScheduleActivity.class).putExtras(bundle)));
     }
 
     private void openRequestDetails() {
@@ -334,12 +372,9 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
             showToastMessage(getString(R.string.something_went_wrong), true);
             return;
         }
-        ConsumerServiceRequest request = serviceRequest;
-        if (request == null) {
-            request = new ConsumerServiceRequest();
-            request.setConsumerServiceRequestID(consumerServiceRequestId);
-        }
-        startActivity(TrackDetailsActivity.createIntent(context, quanoLio, request, false, false, true, null));
+        ConsumerServiceRequest request = trackedRequest();
+        startActivity(TrackDetailsActivity.createIntent(context, quanoLio, request, request.isCancelable(),
+                request.isReschedulable(), true, request.getDropOffCenter()));
     }
 
     @Override
