@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import oneplus.consumer.android.R;
 
@@ -79,7 +80,8 @@ public class ReservationSuccesfullActivity extends BaseActivity implements
   }
 
   public void setupScreen() {
-
+    ((TextView) findViewById(R.id.tvToken)).setText(getString(R.string.token_no, token));
+    ((TextView) findViewById(R.id.tvAppointmentType)).setText(appointmentType.getName());
   }
 
   @Override

@@ -55,6 +55,7 @@ public class AppointmentTypeActivityTest extends ScreenTest {
         ReservationSuccesfullActivity shownScreen = Robolectric.buildActivity(ReservationSuccesfullActivity.class, reservation).setup().get();
         String screen = texts(laidOut(shownScreen.getWindow().getDecorView()));
         assertTrue(screen, screen.contains(shownScreen.getString(R.string.we_have_registered_your_request)));
+        assertTrue(screen, screen.contains(shownScreen.getString(R.string.token_no, reservation.getStringExtra("token")) + "\nScreen repair"));
     }
 
     @Test
