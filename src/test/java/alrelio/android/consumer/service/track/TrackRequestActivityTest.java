@@ -95,8 +95,11 @@ public class TrackRequestActivityTest extends Screens {
         TrackRequestActivity activity = open(requestId);
         activity.findViewById(R.id.btnRequestDetails).performClick();
         TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, next(activity)).setup().get();
-        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.btnCancel).getVisibility());
-        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.btnReschedule).getVisibility());
+        android.widget.Button cancel = details.findViewById(R.id.btnCancel);
+        android.widget.Button reschedule = details.findViewById(R.id.btnReschedule);
+        assertEquals(android.view.View.VISIBLE, cancel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, reschedule.getVisibility());
+        assertEquals(details.getString(R.string.cancel_request) + details.getString(R.string.reschedule), cancel.getText() + "" + reschedule.getText());
     }
 
     /** Takes a slot on the scheduling screen the entry's button opened; returns the intent that opened it. */
