@@ -51,7 +51,7 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 /**
  * The timeline of one service request: its stages and its log. An action that a log entry offers
  * opens the screen that serves it (documents, invoice or estimate, rating, repair options, courier
- * details, replacement, request details) with the extras that screen reads.
+ * details, replacement, request details, scheduling, a new repair) with the extras that screen reads.
  */
 public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBinding>
         implements TrackRequestView, ButtonClickHandler, TrackLogViewHolder.TrackLogCallback {
