@@ -139,8 +139,15 @@ public final class PlanEndpoints {
             }
             g.getAsJsonArray("PlanObject").add(plan);
         }
+        // Each group names the device it was checked for, as the server holds it.
+        JsonObject device = quanoLioId == 0 ? null : b.find(DeviceEndpoints.PRODUCTS, "QuanoLioID", quanoLioId);
         JsonArray out = new JsonArray();
-        byGroup.values().forEach(out::add);
+        for (JsonObject g : byGroup.values()) {
+            if (device != null) {
+                g.add("QuanoLioObject", device.deepCopy());
+            }
+            out.add(g);
+        }
         return out;
     }
 
@@ -262,6 +269,9 @@ public final class PlanEndpoints {
         info.addProperty("PlanCode", str(plan, "PlanCode"));
         info.addProperty("PlanName", str(plan, "PlanName"));
         info.addProperty("PlanType", str(plan, "PlanType"));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("PlanHeader", str(plan, "PlanHeader"));
+        info.add("PlanMeta", meta);
         sold.add("Plan", info);
         JsonArray eligible = new JsonArray();
         eligible.add(plan.deepCopy());

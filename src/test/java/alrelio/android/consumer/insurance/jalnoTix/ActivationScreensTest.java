@@ -121,6 +121,23 @@ public class ActivationScreensTest extends Screens {
     }
 
     @Test
+    public void aCodeForAPlanWithTheTwoDeviceTestOpensItsReviewWithTheDevice() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"Group\":1,\"PlanType\":\"Protect\","
+                + "\"PlanConfig\":{\"RequiredDiagnosticTestsForPurchase\":[\"TDDTest\"]}}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "TDD12345", planId);
+        AlrelioApp.setDefaultDeviceProduct(GSON.fromJson(backend.add("QuanoLio", "QuanoLioID",
+                GSON.toJsonTree(device()).getAsJsonObject()), QuanoLio.class));
+        ScanActivationCodeActivity activity = open(ScanActivationCodeActivity.class,
+                ScanActivationCodeActivity.newIntent(app(), groups(""), 1, "Activate a Plan"));
+        ((TextView) bound(activity, "etActivationCode")).setText("TDD12345");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixReviewActivity.class.getName(), next.getComponent().getClassName());
+        String shown = texts(open(JalnoTixReviewActivity.class, next));
+        assertTrue(shown, shown.contains("Screen Care\n") && shown.contains("356938035643809\n"));
+    }
+
+    @Test
     public void aCodeEnteredForAPlanGroupActivatesItsPlan() throws Exception {
         int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
                 + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
@@ -128,7 +145,7 @@ public class ActivationScreensTest extends Screens {
         ArrayList<PlanGroup> groups = groups("");
         groups.get(0).getPlanObject().get(0).setPlanID(planId);
         JalnoTixActivity activity = open(JalnoTixActivity.class, JalnoTixActivity.createIntent(app(), device(), groups,
-                "2026-11-01T00:00:00.000+0000", 500, false, 11, "Activate a Plan", null, null, null));
+                "2026-11-01T00:00:00.000+0000", 500, false, 1, "Activate a Plan", null, null, null));
         androidx.recyclerview.widget.RecyclerView rows = bound(activity, "rvActivationPlans");
 
         ((TextView) rows.getChildAt(0).findViewById(R.id.etJalnoTixCode)).setText("ACT12345");
@@ -137,6 +154,11 @@ public class ActivationScreensTest extends Screens {
         alrelio.android.consumer.insurance.models.SoldPlan sold =
                 (alrelio.android.consumer.insurance.models.SoldPlan) next.getParcelableArrayListExtra("activatedPlans").get(0);
         assertEquals(backend.collection("soldPlans").get(0).get("SoldPlanID").getAsInt(), sold.getSoldPlanID());
+
+        PlanActivatedActivity activated = open(PlanActivatedActivity.class, next);
+        assertTrue(texts(activated), texts(activated).contains("Activation confirmed\nScreen Care\n"));
+        bound(activated, "primaryButton").performClick();
+        assertEquals(alrelio.android.consumer.home.HomeActivity.class.getName(), next(activated).getComponent().getClassName());
     }
 
     @Test
