@@ -539,8 +539,9 @@ fun List<PlanGroup>?.hasPlanPurchaseDateField(): Boolean {
     return this?.any { g-> g.planObject?.any { it.hasPlanPurchaseDateCheck() } == true } == true
 }
 
-fun Array<PlanGroup>?.flattenGroupDetails(): List<PlanDetail> {
-    return this?.map { it.planObject }?.flatten() ?: emptyList()
+/** Home hands a lone null group when a complimentary plan was created without one: it has no details. */
+fun Array<out PlanGroup?>?.flattenGroupDetails(): List<PlanDetail> {
+    return this?.mapNotNull { it?.planObject }?.flatten() ?: emptyList()
 }
 
 fun setProductPurchaseCost(cost: String?) {

@@ -212,6 +212,28 @@ public class ActivationScreensTest extends Screens {
         assertEquals("ACT12345", backend.collection("soldPlans").get(0).get("JalnoTixCode").getAsString());
     }
 
+    @Test
+    public void aComplimentaryPlanIsCreatedFromHomeAndHomeGoesOn() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Free Care\",\"Group\":1,\"PlanType\":\"Protect\","
+                + "\"Status\":0,\"AllowPlanCreation\":true,\"PlanConfig\":{\"SkipEligibilityCheck\":true,\"IsPurchasedAllowed\":true}}",
+                com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        AlrelioApp.setDefaultDeviceProduct(device());
+        // What the app's callback throws reaches RxJava's error handler (on a phone, the crash).
+        java.util.List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            org.robolectric.Robolectric.buildActivity(alrelio.android.consumer.home.HomeActivity.class,
+                    new Intent(app(), alrelio.android.consumer.home.HomeActivity.class)).setup();
+            waitFor(() -> !backend.received("QuanoLio/createSoldPlan").isEmpty());
+            waitFor(() -> !thrown.isEmpty());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(java.util.Collections.emptyList(), thrown);
+        assertEquals(planId, backend.collection("soldPlans").get(0).get("PlanID").getAsInt());
+        assertEquals(11, backend.collection("soldPlans").get(0).get("QuanoLioID").getAsInt());
+    }
+
     /** The bottom sheet on show, if any. */
     private static android.app.Dialog sheet() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
