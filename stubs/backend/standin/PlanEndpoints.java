@@ -52,8 +52,8 @@ public final class PlanEndpoints {
         b.route("Billing/getRequiredPaymentParamsList", call -> addressParamsOf(b, call.body));
         b.route("QuanoLio/getPlanPurchaseConfigByProductSubcategory", call -> purchaseConfig(b, call.body));
         b.route("Billing/validateZipcode", call -> validateZipcode(b, call.body));
-        // A device's enrollment plans (its Plans tab): those held for that QuanoLioID.
-        b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> byDevice(b, "enrollmentPlans", call.body));
+        // A device's plans (its Plans tab): the enrollment plans held for that QuanoLioID and the plans sold for it.
+        b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> devicePlans(b, call.body));
         // The billing address as sent: the stand-in holds no tax rules that could refuse it.
         b.route("Billing/validateAddress", call -> call.body.has("Address") ? call.body.get("Address") : new JsonObject());
         b.route("ConsumerServicerequest/getStateCodes", call -> b.list(b.collection("states")));
@@ -304,26 +304,48 @@ public final class PlanEndpoints {
             if (plan == null || types != null && !containsText(types, str(plan, "PlanType"))) {
                 continue;
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("PlanID", plan.get("PlanID").getAsInt());
-            d.addProperty("PlanName", str(plan, "PlanName"));
-            d.addProperty("PlanHeader", str(plan, "PlanHeader"));
-            d.addProperty("PlanDescription", str(plan, "PlanDescription"));
-            d.addProperty("Category", str(plan, "PlanType"));
-            d.addProperty("CurrencyCode", str(plan, "CurrencyCode"));
-            d.addProperty("PlanAmount", String.valueOf(sold.get("PlanAmount").getAsDouble()));
-            d.addProperty("Status", num(sold, "Status", 0));
-            d.addProperty("GroupSoldPlanID", sold.get("SoldPlanID").getAsInt());
-            d.addProperty("GroupSoldPlanStatus", num(sold, "Status", 0));
-            d.addProperty("DateOfPurchase", str(sold, "DateOfPurchase"));
-            d.addProperty("CoverageStartDate", str(sold, "DateOfPurchase"));
-            d.addProperty("CoverageEndDate", str(sold, "ValidityDate"));
-            d.addProperty("TermsAndConditionsLink", str(plan, "TermsAndConditionsLink"));
-            details.add(d);
+            details.add(planDetail(plan, sold));
         }
         JsonObject answer = new JsonObject();
         answer.add("PlanDetailArray", details);
         return answer;
+    }
+
+    /** A sold plan as the consumer's plan lists show it (an EnrollmentPlanDetail). */
+    private static JsonObject planDetail(JsonObject plan, JsonObject sold) {
+        JsonObject d = new JsonObject();
+        d.addProperty("PlanID", plan.get("PlanID").getAsInt());
+        d.addProperty("PlanName", str(plan, "PlanName"));
+        d.addProperty("PlanHeader", str(plan, "PlanHeader"));
+        d.addProperty("PlanDescription", str(plan, "PlanDescription"));
+        // The kind of plan the detail screen opens (ENROLLMENT or NORMAL), not its type.
+        d.addProperty("Category", plan.has("Category") ? str(plan, "Category") : "NORMAL");
+        d.addProperty("CurrencyCode", str(plan, "CurrencyCode"));
+        d.addProperty("PlanAmount", String.valueOf(sold.get("PlanAmount").getAsDouble()));
+        d.addProperty("Status", num(sold, "Status", 0));
+        d.addProperty("GroupSoldPlanID", sold.get("SoldPlanID").getAsInt());
+        d.addProperty("GroupSoldPlanStatus", num(sold, "Status", 0));
+        d.addProperty("DisplayText", statusText(num(sold, "Status", 0)));
+        d.addProperty("DateOfPurchase", str(sold, "DateOfPurchase"));
+        d.addProperty("CoverageStartDate", str(sold, "DateOfPurchase"));
+        d.addProperty("CoverageEndDate", str(sold, "ValidityDate"));
+        d.addProperty("TermsAndConditionsLink", str(plan, "TermsAndConditionsLink"));
+        return d;
+    }
+
+    /** The server's words for a sold plan's status (the device's Plans tab heads each section with them). */
+    private static String statusText(int status) {
+        switch (status) {
+            case 0: case 2: case 8: case 9: return "Activation pending";
+            case 1: return "Active";
+            case 10: return "Benefit used";
+            case -6: return "Transferred";
+            case 3: case 4: case -4: return "Cancelled";
+            case -3: return "Expired";
+            case 5: return "Upgraded";
+            case -5: return "Downgraded";
+            default: return "";
+        }
     }
 
     private static JsonElement soldPlansUnderReview(Backend b, JsonObject body) {
@@ -374,6 +396,17 @@ public final class PlanEndpoints {
             }
         }
         return b.list(out);
+    }
+
+    private static JsonElement devicePlans(Backend b, JsonObject body) {
+        JsonArray out = byDevice(b, "enrollmentPlans", body).getAsJsonArray();
+        for (JsonObject sold : soldPlansOf(b, body)) {
+            JsonObject plan = b.find("plans", "PlanID", sold.get("PlanID").getAsInt());
+            if (plan != null) {
+                out.add(planDetail(plan, sold));
+            }
+        }
+        return out;
     }
 
     private static JsonElement planQuestions(Backend b, JsonObject body) {

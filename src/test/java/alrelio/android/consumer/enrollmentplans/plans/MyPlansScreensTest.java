@@ -40,6 +40,11 @@ public class MyPlansScreensTest extends Screens {
         assertTrue(texts(activity), texts(activity).contains("Screen Care\n"));
         assertFalse(texts(activity), texts(activity).contains("Theft Care\n") || texts(activity).contains("Someone else's care\n"));
 
+        click(activity.getWindow().getDecorView(), "Screen Care");
+        android.app.Activity details = open(alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.class, next(activity));
+        waitFor(() -> texts(details).contains("Your plan is activated\n"));
+        assertTrue(texts(details), texts(details).startsWith("Screen Care\n") && texts(details).contains("Your plan is activated\n"));
+
         ((androidx.viewpager2.widget.ViewPager2) bound(activity, "viewPager")).setCurrentItem(1, false);
         waitFor(() -> texts(activity).contains("Theft Care\n"));
         assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
@@ -59,9 +64,11 @@ public class MyPlansScreensTest extends Screens {
     }
 
     @Test
-    public void aDevicesPlansTabShowsTheEnrollmentPlansTheServerHoldsForIt() throws Exception {
+    public void aDevicesPlansTabShowsItsPendingAndActivePlansUnderTheirHeadsAndARowOpensItsDetails() throws Exception {
         backend.add("enrollmentPlans", "PlanID", json("{\"QuanoLioID\":11,\"PlanName\":\"Care Monthly\",\"PlanHeader\":\"Care Monthly\","
-                + "\"Category\":\"ENROLLMENT\",\"CurrencyCode\":\"INR\",\"PlanAmount\":\"199\",\"Status\":1}", JsonObject.class));
+                + "\"Category\":\"ENROLLMENT\",\"CurrencyCode\":\"INR\",\"PlanAmount\":\"199\",\"Status\":1,\"DisplayText\":\"Active\"}", JsonObject.class));
+        sold("Theft Care", 42, 8);
+        sold("Screen Care", 42, 1);
         alrelio.android.consumer.data.models.QuanoLio device = json("{\"QuanoLioID\":11,\"ConsumerID\":42,\"QuanoLioName\":\"My phone\","
                 + "\"ProductSubCategoryID\":12}", alrelio.android.consumer.data.models.QuanoLio.class);
         alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity activity = open(
@@ -74,8 +81,19 @@ public class MyPlansScreensTest extends Screens {
         pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
         waitFor(() -> activity.findViewById(oneplus.consumer.android.R.id.recyclerView1) != null);
         androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(oneplus.consumer.android.R.id.recyclerView1);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(rows).contains("Care Monthly"));
-        assertTrue(texts(rows), texts(rows).contains("Care Monthly\n"));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+            rows.getAdapter().bindViewHolder(row, i);
+            shown.append(texts(row.itemView));
+        }
+        String rowTexts = shown.toString().replaceAll("\n+", "\n");
+        assertTrue(rowTexts, rowTexts.matches("(?s)\n?Activation pending\n.*Theft Care\nActive\nCare Monthly\n.*Screen Care\n"));
+
+        rows.scrollToPosition(4);
+        laidOut(rows);
+        click(rows, "Screen Care");
+        assertEquals(alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }
