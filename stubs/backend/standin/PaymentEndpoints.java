@@ -8,13 +8,13 @@ import java.util.UUID;
 
 /**
  * Payments: the payable amount of a plan purchase or a service request, the gateway's status, the
- * server's confirmation after the gateway (which issues the bought plans), Stripe charges, and the
+ * server's confirmation after the gateway (which issues the bought plans), Stripe charges (which issue them too), and the
  * service invoice (view, estimate approval, email). No gateway is rebuilt: every payment is
  * unpaid until a test's own call ({@link #markPaid}) says the gateway took the money.
  *
  * <p>Collections: "gateways" (the gateway offered: Gateway, ApiKey, ClientSecret; the last one
  * stored is used), "payments" (ConsumerPayableAmount records, id Id, with Paid and
- * GatewayPaymentID), "paymentInfo", "invoices" (ConsumerServiceRequestID plus the Invoice
+ * GatewayPaymentID, and Request: what the app asked the amount for), "paymentInfo", "invoices" (ConsumerServiceRequestID plus the Invoice
  * fields), "estimations", "emails".
  */
 public final class PaymentEndpoints {
@@ -164,6 +164,13 @@ public final class PaymentEndpoints {
         if (!paid(payment)) {
             throw new Backend.Failure("The payment has not been received");
         }
+        JsonArray results = issue(b, body);
+        payment.addProperty("Confirmed", true);
+        return results;
+    }
+
+    /** Issues the plans a paid purchase names (PlanArray, for its QuanoLioID and ConsumerID). */
+    private static JsonArray issue(Backend b, JsonObject body) {
         JsonArray results = new JsonArray();
         JsonArray plans = body.has("PlanArray") && body.get("PlanArray").isJsonArray()
                 ? body.getAsJsonArray("PlanArray") : new JsonArray();
@@ -180,12 +187,12 @@ public final class PaymentEndpoints {
             r.addProperty("SoldPlanID", sold.get("SoldPlanID").getAsInt());
             results.add(r);
         }
-        payment.addProperty("Confirmed", true);
         return results;
     }
 
+    /** The app polls with the payment's process id (the one Razorpay's notes carry) under paymentID. */
     private static JsonElement razorpayStatus(Backend b, JsonObject body) {
-        JsonObject payment = paymentFor(b, body);
+        JsonObject payment = b.find("payments", "Id", PlanEndpoints.str(body, "paymentID"));
         JsonObject status = new JsonObject();
         status.addProperty("Status", paid(payment) ? "success" : "pending");
         if (paid(payment)) {
@@ -194,13 +201,30 @@ public final class PaymentEndpoints {
         return status;
     }
 
+    /**
+     * A service request's payment: the one named by id, else the request's latest, else one opened from its
+     * invoice. Status is "true" once paid (the invoice screen reads it so).
+     */
     private static JsonElement paymentStatus(Backend b, JsonObject body) {
         JsonObject payment = paymentFor(b, body);
+        int requestId = PlanEndpoints.num(body, "ConsumerServiceRequestID", 0);
+        if (payment == null && requestId != 0) {
+            synchronized (b) {
+                for (JsonObject p : b.collection("payments")) {
+                    if (PlanEndpoints.num(p, "ConsumerServiceRequestID", 0) == requestId) {
+                        payment = p;
+                    }
+                }
+            }
+            if (payment == null) {
+                payment = payable(b, body).getAsJsonObject();
+            }
+        }
         if (payment == null) {
             throw new Backend.Failure("No such payment");
         }
         JsonObject copy = payment.deepCopy();
-        copy.addProperty("Status", paid(payment) ? "success" : "pending");
+        copy.addProperty("Status", String.valueOf(paid(payment)));
         return copy;
     }
 
@@ -209,6 +233,10 @@ public final class PaymentEndpoints {
         if (!paid(payment)) {
             throw new Backend.Failure("The card was not charged");
         }
+        // The charge is made on the server, so a plan purchase's plans are issued with it (what the app
+        // asked the payable amount for).
+        issue(b, payment.has("Request") ? payment.getAsJsonObject("Request") : new JsonObject());
+        payment.addProperty("Confirmed", true);
         JsonObject charge = new JsonObject();
         charge.addProperty("PaymentID", PlanEndpoints.str(payment, "GatewayPaymentID"));
         return charge;

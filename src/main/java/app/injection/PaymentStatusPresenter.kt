@@ -65,17 +65,17 @@ class PaymentStatusPresenter(mAlrelioRepository: DataManager, schedulerProvider:
     }
 
     /**
-     * If paramMap has no "id", this returns without polling or finishing the screen.
+     * If paramMap has no "PaymentProcessID", this returns without polling or finishing the screen.
      */
     fun pollRazorPayStatus(paramMap: HashMap<String, Any?>?) {
         Logger.log("shortPolling :$pollCount")
         val pollingPayload = HashMap<String, Any?>()
-        val paymentIdKey = getParamValue(paramMap, "id") as String?
+        val paymentIdKey = getParamValue(paramMap, "PaymentProcessID") as String?
         if (paymentIdKey.isNullOrEmpty()) {
             return
         }
         pollingPayload["paymentID"] = paymentIdKey
-        // paramMap is passed along so each later poll can read "id" again.
+        // paramMap is passed along so each later poll can read "PaymentProcessID" again.
         compositeDisposable.add(AlrelioApi.request("getRazorPayPaymentStatus", dataManager.getRazorPayPaymentStatus(pollingPayload), schedulerProvider, this, paramMap, compositeDisposable))
     }
 

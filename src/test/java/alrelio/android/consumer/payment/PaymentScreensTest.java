@@ -73,10 +73,30 @@ public class PaymentScreensTest extends Screens {
     }
 
     @Test
+    public void aRazorpayErrorPollsTheServerWhichConfirmsAPaymentTheGatewayTook() throws Exception {
+        JsonObject payment = payment("razorpay");
+        HashMap<String, Object> map = paymentMap(payment);
+        map.put("PaymentGatewayList", new ArrayList<>(java.util.Arrays.asList("razorpay", "stripe")));
+        CommonPaymentActivity activity = open(CommonPaymentActivity.class, new Intent(app(), CommonPaymentActivity.class).putExtra("hashmap_extra", map));
+        PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "pay_3");
+
+        activity.onPaymentError(2, "The network dropped");
+        waitFor(activity::isFinishing);
+        assertEquals(payment.get("Id").getAsString(), backend.received("OnlinePayment/razor/status").get(0).body.get("paymentID").getAsString());
+        assertEquals(1007, shadowOf(activity).getResultIntent().getIntExtra("payment_status", 0));
+        assertEquals(1, backend.collection("soldPlans").size());
+    }
+
+    @Test
     public void aCardIsChargedOnlyOnceStripeConfirmedItAndTheServerTookIt() throws Exception {
         com.stripe.android.StripeStandIn.reset();
         JsonObject payment = payment("stripe");
-        StripeActivity activity = open(StripeActivity.class, StripeActivity.createIntent(app(), paymentMap(payment)));
+        HashMap<String, Object> map = paymentMap(payment);
+        // What the app asked the amount for, as the server keeps it with the payment.
+        com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+        plans.add(backend.collection("plans").get(0).get("PlanID"));
+        backend.find("payments", "Id", payment.get("Id").getAsInt()).add("Request", record("PlanArray", plans, "QuanoLioID", 11));
+        StripeActivity activity = open(StripeActivity.class, StripeActivity.createIntent(app(), map));
         com.stripe.android.view.CardInputWidget card = bound(activity, "cardInput");
         card.setCardNumber("4242 4242 4242");
         bound(activity, "submitButton").performClick();
@@ -92,6 +112,7 @@ public class PaymentScreensTest extends Screens {
         // Stripe answers: not paid (the stand-in's own answer).
         paymentResult(activity);
         assertEquals("Payment failed, please try again", toastText());
+        assertTrue(backend.collection("soldPlans").isEmpty());
 
         // Stripe answers paid, and the server has the charge.
         com.stripe.android.StripeStandIn.outcome = com.stripe.android.model.StripeIntent.Status.Succeeded;
@@ -100,6 +121,7 @@ public class PaymentScreensTest extends Screens {
         waitFor(activity::isFinishing);
         assertEquals(1007, shadowOf(activity).getResultIntent().getIntExtra("payment_status", 0));
         assertEquals("pi_standin", backend.received("StripePayment/charge").get(0).body.get("Source").getAsString());
+        assertEquals(11, backend.collection("soldPlans").get(0).get("QuanoLioID").getAsInt());
     }
 
     /** What Stripe's SDK delivers to the screen once its confirmation ends. */
@@ -148,7 +170,10 @@ public class PaymentScreensTest extends Screens {
     }
 
     @Test
-    public void anInvoiceShowsWhatTheServerChargesAndIsMailedToAValidAddress() throws Exception {
+    public void anInvoiceShowsWhatTheServerChargesIsMailedToAValidAddressAndPaid() throws Exception {
+        PaymentEndpoints.putGateway(backend, "razorpay", "key_test");
+        new alrelio.base.sdk.data.AlrelioPref(app()).putInt("ConsumerID",
+                backend.add("consumers", "ConsumerID", record("Name", "Asha")).get("ConsumerID").getAsInt());
         backend.add("invoices", "InvoiceID", json("{\"ConsumerServiceRequestID\":5,\"CountryID\":105,\"CurrencyCode\":\"INR\","
                 + "\"ConsumerAmount\":{\"DisplayName\":\"Amount to pay\",\"Value\":1200}}", JsonObject.class));
         InvoiceActivity activity = open(InvoiceActivity.class,
@@ -168,6 +193,11 @@ public class PaymentScreensTest extends Screens {
         waitFor(() -> !backend.collection("emails").isEmpty());
         assertEquals("asha@example.com", backend.collection("emails").get(0).get("Email").getAsString());
         assertEquals(5, backend.collection("emails").get(0).get("ConsumerServiceRequestID").getAsInt());
+
+        bound(activity, "btnPay").performClick();
+        Intent next = next(activity);
+        assertEquals(CommonPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(120000L, Long.parseLong((String) ((HashMap<?, ?>) next.getSerializableExtra("hashmap_extra")).get("PaymentAmount")));
     }
 
     @Test
