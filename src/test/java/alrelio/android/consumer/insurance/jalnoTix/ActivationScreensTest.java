@@ -121,6 +121,23 @@ public class ActivationScreensTest extends Screens {
     }
 
     @Test
+    public void aCodeForAPlanWithTheTwoDeviceTestOpensItsReviewWithTheDevice() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"Group\":1,\"PlanType\":\"Protect\","
+                + "\"PlanConfig\":{\"RequiredDiagnosticTestsForPurchase\":[\"TDDTest\"]}}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        standin.PlanEndpoints.putActivationCode(backend, "TDD12345", planId);
+        AlrelioApp.setDefaultDeviceProduct(GSON.fromJson(backend.add("QuanoLio", "QuanoLioID",
+                GSON.toJsonTree(device()).getAsJsonObject()), QuanoLio.class));
+        ScanActivationCodeActivity activity = open(ScanActivationCodeActivity.class,
+                ScanActivationCodeActivity.newIntent(app(), groups(""), 1, "Activate a Plan"));
+        ((TextView) bound(activity, "etActivationCode")).setText("TDD12345");
+        bound(activity, "btnNext").performClick();
+        Intent next = next(activity);
+        assertEquals(JalnoTixReviewActivity.class.getName(), next.getComponent().getClassName());
+        String shown = texts(open(JalnoTixReviewActivity.class, next));
+        assertTrue(shown, shown.contains("Screen Care\n") && shown.contains("356938035643809\n"));
+    }
+
+    @Test
     public void aCodeEnteredForAPlanGroupActivatesItsPlan() throws Exception {
         int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
                 + "\"Group\":1,\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
@@ -128,7 +145,7 @@ public class ActivationScreensTest extends Screens {
         ArrayList<PlanGroup> groups = groups("");
         groups.get(0).getPlanObject().get(0).setPlanID(planId);
         JalnoTixActivity activity = open(JalnoTixActivity.class, JalnoTixActivity.createIntent(app(), device(), groups,
-                "2026-11-01T00:00:00.000+0000", 500, false, 11, "Activate a Plan", null, null, null));
+                "2026-11-01T00:00:00.000+0000", 500, false, 1, "Activate a Plan", null, null, null));
         androidx.recyclerview.widget.RecyclerView rows = bound(activity, "rvActivationPlans");
 
         ((TextView) rows.getChildAt(0).findViewById(R.id.etJalnoTixCode)).setText("ACT12345");
@@ -137,6 +154,11 @@ public class ActivationScreensTest extends Screens {
         alrelio.android.consumer.insurance.models.SoldPlan sold =
                 (alrelio.android.consumer.insurance.models.SoldPlan) next.getParcelableArrayListExtra("activatedPlans").get(0);
         assertEquals(backend.collection("soldPlans").get(0).get("SoldPlanID").getAsInt(), sold.getSoldPlanID());
+
+        PlanActivatedActivity activated = open(PlanActivatedActivity.class, next);
+        assertTrue(texts(activated), texts(activated).contains("Activation confirmed\nScreen Care\n"));
+        bound(activated, "primaryButton").performClick();
+        assertEquals(alrelio.android.consumer.home.HomeActivity.class.getName(), next(activated).getComponent().getClassName());
     }
 
     @Test
@@ -188,6 +210,28 @@ public class ActivationScreensTest extends Screens {
         assertEquals(alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(backend.received("QuanoLio/activatePlan").get(0).rawBody.contains("ACT12345"));
         assertEquals("ACT12345", backend.collection("soldPlans").get(0).get("JalnoTixCode").getAsString());
+    }
+
+    @Test
+    public void aComplimentaryPlanIsCreatedFromHomeAndHomeGoesOn() throws Exception {
+        int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Free Care\",\"Group\":1,\"PlanType\":\"Protect\","
+                + "\"Status\":0,\"AllowPlanCreation\":true,\"PlanConfig\":{\"SkipEligibilityCheck\":true,\"IsPurchasedAllowed\":true}}",
+                com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+        AlrelioApp.setDefaultDeviceProduct(device());
+        // What the app's callback throws reaches RxJava's error handler (on a phone, the crash).
+        java.util.List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            org.robolectric.Robolectric.buildActivity(alrelio.android.consumer.home.HomeActivity.class,
+                    new Intent(app(), alrelio.android.consumer.home.HomeActivity.class)).setup();
+            waitFor(() -> !backend.received("QuanoLio/createSoldPlan").isEmpty());
+            waitFor(() -> !thrown.isEmpty());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(java.util.Collections.emptyList(), thrown);
+        assertEquals(planId, backend.collection("soldPlans").get(0).get("PlanID").getAsInt());
+        assertEquals(11, backend.collection("soldPlans").get(0).get("QuanoLioID").getAsInt());
     }
 
     /** The bottom sheet on show, if any. */
