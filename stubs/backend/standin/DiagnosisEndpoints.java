@@ -19,7 +19,7 @@ import java.util.Locale;
  * <p>Collections: qrCodes (QrCode, QrCodeID, ...), tradeInRequests (TradeInRequestID, ...),
  * skuModels (SkuModelID, ProductID, TradeInPrice, ...), tradeInQuotes, certificates,
  * diagnosisProcesses, diagnoses (DiagnosisUUID, ProductUniqueID, ...), deviceConditions,
- * upgradeOffers (QuanoLioID, OfferList entries), modelDetails (id), crackConfigs,
+ * conditionQuestions (Question, Conditions), upgradeOptions (Text, DisplayText, ...), upgradeInstructions, upgradeOffers (QuanoLioID, OfferList entries), modelDetails (id), crackConfigs,
  * deviceCharacteristics (Brand, Model), tddConfigs (filter), products (ProductID, formFactor),
  * sessions, deviceTokens, userEvents, usageData, analyticsTraces.
  */
@@ -100,29 +100,56 @@ public final class DiagnosisEndpoints {
             long now = System.currentTimeMillis();
             JsonObject certificate = b.add("certificates", "CertificateID", call.body);
             JsonObject qr = new JsonObject();
-            qr.addProperty("certificateReferenceId", "CERT-" + certificate.get("CertificateID").getAsInt());
-            certificate.add("qrCodeData", qr);
-            certificate.addProperty("certificateReferenceId", qr.get("certificateReferenceId").getAsString());
-            certificate.addProperty("createdDate", format(now));
-            certificate.addProperty("validTill", format(now + CERTIFICATE_VALIDITY_MS));
+            qr.addProperty("CertificateReferenceId", "CERT-" + certificate.get("CertificateID").getAsInt());
+            certificate.add("QrCodeData", qr);
+            certificate.addProperty("CertificateReferenceId", qr.get("CertificateReferenceId").getAsString());
+            certificate.addProperty("CreatedDate", format(now));
+            certificate.addProperty("ValidTill", format(now + CERTIFICATE_VALIDITY_MS));
             return certificate;
         });
         b.route("Diagnosis/validateCertificate", call -> {
-            JsonObject certificate = b.find("certificates", "certificateReferenceId", call.string("certificateReferenceId"));
+            JsonObject certificate = b.find("certificates", "CertificateReferenceId", call.string("certificateReferenceId"));
             if (certificate == null || !String.valueOf(call.string("deviceId")).equals(string(certificate, "deviceId"))) {
                 throw new Backend.Failure("Invalid certificate");
             }
             long now = System.currentTimeMillis();
             // The code a store reads back; derived from the certificate so the same one repeats.
-            certificate.addProperty("verificationCode",
+            certificate.addProperty("VerificationCode",
                     String.format(Locale.ENGLISH, "%06d", (certificate.get("CertificateID").getAsInt() * 7919) % 1000000));
-            certificate.addProperty("verificationCodeCreated", format(now));
-            certificate.addProperty("verificationCodeValidity", format(now + CERTIFICATE_VALIDITY_MS));
+            certificate.addProperty("VerificationCodeCreated", format(now));
+            certificate.addProperty("VerificationCodeValidity", format(now + CERTIFICATE_VALIDITY_MS));
             return certificate;
         });
 
         // Upgrade: the device's condition, the offers it earns, a model's variants
-        b.route("QuanoLio/saveConditionsForDevice", call -> b.add("deviceConditions", "ConditionRecordID", call.body));
+        b.route("QuanoLio/getConditionsForDevice", call -> {
+            List<JsonObject> questions = b.collection("conditionQuestions");
+            if (questions.isEmpty()) {
+                throw new Backend.Failure("No device conditions");
+            }
+            return questions.get(questions.size() - 1);
+        });
+        b.route("QuanoLio/saveConditionsForDevice", call -> {
+            JsonObject record = b.add("deviceConditions", "ConditionRecordID", call.body);
+            // The chosen option of the question the device was asked, kept for its offers.
+            for (JsonObject question : b.collection("conditionQuestions")) {
+                for (JsonElement option : question.getAsJsonArray("Conditions")) {
+                    if (call.body.getAsJsonArray("deviceConditionIDs").contains(option.getAsJsonObject().get("DeviceConditionID"))) {
+                        record.add("DeviceCondition", option);
+                    }
+                }
+            }
+            return record;
+        });
+        b.route("CarrierIntegration/getAvailableOptions", call -> {
+            JsonObject details = new JsonObject();
+            List<JsonObject> instructions = b.collection("upgradeInstructions");
+            if (!instructions.isEmpty()) {
+                details.add("UpgradeInstructions", instructions.get(instructions.size() - 1));
+            }
+            details.add("AvailableOptions", b.list(b.collection("upgradeOptions")));
+            return details;
+        });
         b.route("CarrierIntegration/getUpgradeOffersList", call -> upgradeOffers(b, call));
         b.route("CarrierIntegration/getModelDetails", call -> {
             JsonObject model = b.find("modelDetails", "id", call.string("id"));

@@ -84,6 +84,8 @@ import alrelio.android.consumer.service.models.track.RequestDetails;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
 import alrelio.android.consumer.service.serviceEstimator.models.PriceModel;
 import alrelio.android.consumer.upgrade.chooseUpgrade.models.OfferListData;
+import alrelio.android.consumer.upgrade.deviceCondition.model.DeviceConditionData;
+import alrelio.android.consumer.data.models.UpgradeDetails;
 import alrelio.android.consumer.user.profile.documents.models.Document;
 import alrelio.android.consumer.user.profile.documents.models.UserDocument;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
@@ -163,6 +165,8 @@ public interface DataManager {
     Flowable<AlrelioResponse<ConsumerAuth>> fetchConsumerAuth(String baseUrl, HashMap<String, Object> body);
     Flowable<AlrelioResponse<ArrayList<Issue>>> getIssuesList(HashMap<String, Object> body);
     Flowable<AlrelioResponse> saveDeviceConditions(HashMap<String, Object> body);
+    Flowable<AlrelioResponse<DeviceConditionData>> getDeviceConditions(HashMap<String, Object> body);
+    Flowable<AlrelioResponse<UpgradeDetails>> getAvailableOptions(HashMap<String, Object> body);
     Flowable<AlrelioResponse<SubscriptionPlanResponse>> getPurchasedPlans(HashMap<String, Object> body);
     Flowable<AlrelioResponse<ArrayList<Notification>>> getNotifications(HashMap<String, Object> body);
     Flowable<AlrelioResponse<QuanoLio>> deleteQuanoLio(HashMap<String, Object> body);

@@ -88,6 +88,8 @@ import alrelio.android.consumer.service.models.track.RequestDetails;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
 import alrelio.android.consumer.service.serviceEstimator.models.PriceModel;
 import alrelio.android.consumer.upgrade.chooseUpgrade.models.OfferListData;
+import alrelio.android.consumer.upgrade.deviceCondition.model.DeviceConditionData;
+import alrelio.android.consumer.data.models.UpgradeDetails;
 import alrelio.android.consumer.user.profile.documents.models.Document;
 import alrelio.android.consumer.user.profile.documents.models.UserDocument;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
@@ -468,6 +470,16 @@ public class OnlineCheckingConsumerApi implements DataManager {
     @Override
     public Flowable<AlrelioResponse> saveDeviceConditions(HashMap<String, Object> body) {
         return consumerApi.saveDeviceConditions(body);
+    }
+
+    @Override
+    public Flowable<AlrelioResponse<DeviceConditionData>> getDeviceConditions(HashMap<String, Object> body) {
+        return consumerApi.getDeviceConditions(body);
+    }
+
+    @Override
+    public Flowable<AlrelioResponse<UpgradeDetails>> getAvailableOptions(HashMap<String, Object> body) {
+        return consumerApi.getAvailableOptions(body);
     }
 
     @Override

@@ -85,6 +85,8 @@ import alrelio.android.consumer.service.models.track.RequestDetails;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
 import alrelio.android.consumer.service.serviceEstimator.models.PriceModel;
 import alrelio.android.consumer.upgrade.chooseUpgrade.models.OfferListData;
+import alrelio.android.consumer.upgrade.deviceCondition.model.DeviceConditionData;
+import alrelio.android.consumer.data.models.UpgradeDetails;
 import alrelio.android.consumer.user.profile.documents.models.Document;
 import alrelio.android.consumer.user.profile.documents.models.UserDocument;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
@@ -342,6 +344,12 @@ public interface ConsumerApi {
 
     @POST("QuanoLio/saveConditionsForDevice")
     Flowable<AlrelioResponse> saveDeviceConditions(@Body HashMap<String, Object> data);
+
+    @POST("QuanoLio/getConditionsForDevice")
+    Flowable<AlrelioResponse<DeviceConditionData>> getDeviceConditions(@Body HashMap<String, Object> data);
+
+    @POST("CarrierIntegration/getAvailableOptions")
+    Flowable<AlrelioResponse<UpgradeDetails>> getAvailableOptions(@Body HashMap<String, Object> data);
 
     @POST("QuanoLio/getPurchasedPlans")
     Flowable<AlrelioResponse<SubscriptionPlanResponse>> getPurchasedPlans(@Body HashMap<String, Object> data);

@@ -14,6 +14,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisTest
 import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView
 import logging.Logger
 import alrelio.base.sdk.data.AlrelioPref
+import storage.ConfigStore
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
 import alrelio.consumer.diagnosissdk.diagnosis.model.Memory
@@ -178,7 +179,7 @@ class ExternalMemoryCheck(
 
     private fun hasPrefExternalState(): Boolean {
         // Only a stored value of 1 counts. A missing key reads as -1 and fails the check.
-        return alrelioPref.getInt("diagnosisExternalMemoryStateKey", -1) == 1
+        return ConfigStore.getInt("diagnosisExternalMemoryStateKey", -1) == 1
     }
 
     private fun hasExternalAppDataPath(): Boolean {

@@ -3,6 +3,7 @@ package alrelio.consumer.diagnosissdk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -21,17 +22,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.google.gson.JsonObject;
+import androidx.work.WorkManager;
 
 import oneplus.consumer.android.R;
 import standin.Backend;
 
 import alrelio.android.consumer.ScreenTest;
+import alrelio.android.consumer.diagnosis.TouchScreenCheckActivity;
 import alrelio.base.sdk.base.OnCompletionCallback;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
+import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent;
 import alrelio.consumer.diagnosissdk.diagnosis.result.DiagnosisResultActivity;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
+import alrelio.consumer.mirrortestsdk.velsaren.intro.CrackScreenIntroActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,13 +117,55 @@ public class DiagnosisSdkTest extends ScreenTest {
         assertTrue(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
     }
 
+    /**
+     * A trade-in's screen tests: "Touch" opens the touch grid and takes its answer, "MirrorTest" the
+     * mirror-test SDK's crack test, which ends as this build's camera stand-in lets it (not conclusive).
+     */
+    @Test
+    public void screenTestsRunTheTouchGridAndTheMirrorTest() throws Exception {
+        String url = backend.baseUrl();
+        alrelio.consumer.mirrortestsdk.alrelio.Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false)
+                .setBaseUrls(url, url, url, url).build();
+        JsonObject device = new JsonObject();
+        device.addProperty("brand", Build.BRAND);
+        device.addProperty("model", Build.MODEL);
+        device.addProperty("isSupported", true);
+        backend.add("deviceCharacteristics", "id", device);
+        DiagnosisActivity run = startRun(Arrays.asList("Touch", "MirrorTest"));
+        run.findViewById(R.id.btnStartDiagnosis).performClick();
+
+        Intent grid = shadowOf(run).getNextStartedActivity();
+        assertEquals(TouchScreenCheckActivity.class.getName(), grid.getComponent().getClassName());
+        shadowOf(run).receiveResult(grid, Activity.RESULT_OK, new Intent().putExtra("result", 1));
+        idle();
+        Intent mirror = shadowOf(run).getNextStartedActivity();
+        assertEquals(CrackScreenIntroActivity.class.getName(), mirror.getComponent().getClassName());
+        CrackScreenIntroActivity intro = Robolectric.buildActivity(CrackScreenIntroActivity.class, mirror).setup().get();
+        waitFor(() -> intro.findViewById(R.id.btnStartTest).isEnabled());
+        intro.findViewById(R.id.btnStartTest).performClick();
+        Intent result = next(run);
+
+        JsonObject diagnosis = backend.received("analytics/api/Diagnosis/addDeviceDiagnosis").get(0).body.getAsJsonObject("Diagnosis");
+        assertEquals(1, diagnosis.getAsJsonObject("Touch").get("Status").getAsInt());
+        assertEquals(3, diagnosis.getAsJsonObject("MirrorTest").get("Status").getAsInt());
+        Robolectric.buildActivity(DiagnosisResultActivity.class, result).setup().get().findViewById(R.id.txtDone).performClick();
+        idle();
+        // What the upgrade's condition screen reads off the run.
+        HashMap<?, ?> sent = (HashMap<?, ?>) completions.get(0)[3];
+        assertEquals(1, ((StatusEvent) sent.get("Touch")).getStatus());
+        assertEquals(3, ((StatusEvent) sent.get("MirrorTest")).getStatus());
+    }
+
     @Test
     public void unsentRunIsKeptForTheSync() throws Exception {
+        DiagnosisWorkerTest.startWorkManager(RuntimeEnvironment.getApplication());
         backend.stop();
         DiagnosisActivity run = startRun(Arrays.asList("PhoneInfo"));
         run.findViewById(R.id.btnStartDiagnosis).performClick();
         assertNotNull(next(run));
         assertFalse(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
         assertNotNull(DiagnosisUtilsKt.getLastSavedDiagnosisResult(Alrelio.getInstance().getAlrelioPref()));
+        // J142: the kept run is handed to the sync worker at once.
+        assertEquals(1, WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("SyncLocalData").get().size());
     }
 }

@@ -41,9 +41,19 @@ public class DiagnosisWorkerTest extends ScreenTest {
     public void setUp() throws Exception {
         String url = backend.baseUrl();
         context = RuntimeEnvironment.getApplication();
+        startWorkManager(context);
+        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
+    }
+
+    /** What the work-runtime library's initializer does in the built app (after any other test's instance). */
+    public static void startWorkManager(Context context) throws Exception {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         WorkManager.initialize(context, new Configuration.Builder().setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
                 .setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
-        Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.diagnosis.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import app.binding.AddressFormBase;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +105,7 @@ public class RetailTradeInTest extends ScreenTest {
 
     @Test
     public void theCertificateQrAndQuoteShowThenTheReport() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         JsonObject run = new JsonObject();
         run.addProperty("DiagnosisUUID", "run-7");
         backend.add("diagnoses", "DiagnosisID", run);
@@ -114,6 +117,15 @@ public class RetailTradeInTest extends ScreenTest {
         assertTrue(binding.titleText.getText().toString().contains("250"));
         assertEquals("run-7", backend.received("Diagnosis/createCertificate").get(0).string("diagnosisUuid"));
         assertEquals(IMEI, backend.received("TradeIn/Consumer/saveAndCalculateAmount").get(0).string("ProductUniqueID"));
+        // J106: the certificate's QR image and its countdown; a tap on the QR brings the store's code.
+        waitFor(() -> binding.noteText.getVisibility() == View.VISIBLE && binding.noteText.getText().length() > 0);
+        assertNotNull(binding.iconView.getDrawable());
+        binding.iconView.performClick();
+        waitFor(() -> screen.getBottomSheet().isShowing());
+        int certificate = backend.collection("certificates").get(0).get("CertificateID").getAsInt();
+        assertEquals(String.format("%06d", certificate * 7919 % 1000000),
+                ((TextView) screen.getBottomSheet().findViewById(R.id.tvCode)).getText().toString());
+        screen.getBottomSheet().dismiss();
         binding.leftButton.performClick();
         waitFor(() -> top(screen) instanceof DiagnosisReportFragment);
         assertEquals(IMEI, ((TextView) screen.findViewById(R.id.labelEight)).getText().toString());

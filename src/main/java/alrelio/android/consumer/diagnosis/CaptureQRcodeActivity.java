@@ -364,7 +364,7 @@ public class CaptureQRcodeActivity extends BaseBindingActivity<QrScannerBindingB
     }
 
     public void startDiagnosis(String imeiSerialNumber) {
-        DiagnosisFeatureParameter diagnosisFeatureParameterObject = DiagnosisUtilsKt2.buildQrFeatureParameter(alrelioPref, qrData, false, context, qrData.getDiagGroupList());
+        DiagnosisFeatureParameter diagnosisFeatureParameterObject = DiagnosisUtilsKt2.buildQrFeatureParameter(alrelioPref, qrData, false, context, null);
         diagnosisFeatureParameterObject.setDiagnosisSource(2);
         AlrelioApp.getAlrelio(appContext).startDiagnosisAssistance(this, 2, diagnosisFeatureParameterObject, null, this, 4);
         binding.etCode.getText().clear();

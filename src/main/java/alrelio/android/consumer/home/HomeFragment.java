@@ -1035,6 +1035,7 @@ public class HomeFragment
 
     private void prepareHomeData() {
         presenter.fetchBanners();
+        presenter.fetchAvailableOptions();
     }
 
     private void startDataSync() {

@@ -194,6 +194,18 @@ public class HomePresenter extends BaseHomePresenter {
         pendingRequests.add(tag);
     }
 
+    /** The upgrade options of the consumer's default device; the answer adds Home's upgrade tile. */
+    public void fetchAvailableOptions() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ConsumerID", prefs.getConsumerID());
+        QuanoLio product = AlrelioApp.getDefaultDeviceProduct();
+        if (product != null) {
+            params.put("QuanoLioID", product.getQuanoLioID());
+        }
+        compositeDisposable.add(AlrelioApi.request("getAvailableOptions", dataManager.getAvailableOptions(params), schedulerProvider, this));
+        pendingRequests.add("getAvailableOptions");
+    }
+
     public void fetchQuanoLioDetails() {
         view.showProgress();
         QuanoLio product = AlrelioApp.getDefaultDeviceProduct();

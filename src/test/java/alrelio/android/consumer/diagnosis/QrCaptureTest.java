@@ -3,6 +3,7 @@ package alrelio.android.consumer.diagnosis;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,7 +18,9 @@ import java.util.Arrays;
 
 import alrelio.android.consumer.ScreenTest;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
+import alrelio.consumer.diagnosissdk.diagnosis.constants.DiagnosisConstantKt;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
+import config.AppConfig;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
@@ -25,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J100: a store's QR code, typed into the capture screen the splash opens, is looked up on the
- * backend, the diagnosis process starts there, and the SDK runs the code's tests. A code the
- * backend doesn't know shows its message.
+ * backend, the diagnosis process starts there, and the SDK runs the code's tests. A jobsheet number
+ * runs the full list. A code the backend doesn't know shows its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrCaptureTest extends ScreenTest {
@@ -56,6 +59,20 @@ public class QrCaptureTest extends ScreenTest {
         assertEquals(DiagnosisActivity.class.getName(), run.getComponent().getClassName());
         DiagnosisFeatureParameter features = run.getParcelableExtra("diagnosis_feature_parameter");
         assertEquals(Arrays.asList("Battery", "WiFi"), features.getFeatureList());
+    }
+
+    @Test
+    public void aJobsheetNumberRunsTheFullDiagnosis() throws Exception {
+        AppConfig.jobsheetScanEnabled = true;
+        try {
+            Intent run = next(enter("210000000001"));
+            assertEquals(DiagnosisActivity.class.getName(), run.getComponent().getClassName());
+            DiagnosisActivity screen = Robolectric.buildActivity(DiagnosisActivity.class, run).setup().get();
+            LinearLayout rows = screen.findViewById(R.id.llFeatureList);
+            assertEquals(DiagnosisConstantKt.getFULL_DIAGNOSIS_LIST().size(), rows.getChildCount());
+        } finally {
+            AppConfig.jobsheetScanEnabled = false;
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import alrelio.android.consumer.ScreenTest;
+import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionActivity;
 import alrelio.android.consumer.data.models.Config;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
 import alrelio.consumer.diagnosissdk.diagnosis.result.DiagnosisResultActivity;
@@ -30,6 +33,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
+ * J108's start: the upgrade options the backend holds add Home's upgrade tile, whose dialog opens the
+ * device condition.
  * J94: Home's "Diagnose" tile starts the diagnosis SDK on this phone (no IMEI stored: its Android ID);
  * booking a repair from the SDK's result opens the repair link with the failed tests' codes.
  */
@@ -42,6 +47,22 @@ public class HomeDiagnosisTest extends ScreenTest {
     public void tearDown() {
         AppConfig.usingRemoteApi = false;
         ConfigStore.clear();
+    }
+
+    @Test
+    public void theBackendsUpgradeOptionAddsTheUpgradeTileThatOpensTheDeviceCondition() {
+        ((AlrelioApp) RuntimeEnvironment.getApplication()).getAppComponent().getAlrelioPref().setProductUniqueID("354000000000001");
+        backend.add("upgradeOptions", "id", new Gson().fromJson("{\"Text\":\"Upgrade\",\"DisplayText\":\"Upgrade\"}", JsonObject.class));
+        backend.add("upgradeInstructions", "id", new Gson().fromJson(
+                "{\"Title\":\"How it works\",\"Instructions\":[{\"Number\":\"1\",\"Text\":\"Check the phone\"}]}", JsonObject.class));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        waitFor(() -> home.findViewById(R.id.rvActions) != null && texts(laidOut((RecyclerView) home.findViewById(R.id.rvActions))).contains("Upgrade"));
+        click(home.findViewById(R.id.rvActions), "Upgrade");
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+
+        assertEquals(DeviceConditionActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

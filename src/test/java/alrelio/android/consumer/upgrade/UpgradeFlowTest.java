@@ -95,6 +95,25 @@ public class UpgradeFlowTest extends ScreenTest {
         assertEquals("12", asked.get(0).string("QuanoLioID"));
     }
 
+    /** The backend's condition question lists its options; the chosen one is saved and the diagnosis runs again. */
+    @Test
+    public void theChosenConditionIsSavedAndTheDiagnosisRunsAgain() throws Exception {
+        backend.add("conditionQuestions", "id", new Gson().fromJson("{\"Question\":\"How is the screen?\",\"Conditions\":["
+                + "{\"DeviceConditionID\":3,\"Option\":\"Like new\"},{\"DeviceConditionID\":4,\"Option\":\"Scratched\"}]}", JsonObject.class));
+        DeviceConditionActivity condition = Robolectric.buildActivity(DeviceConditionActivity.class,
+                DeviceConditionActivity.newIntent(RuntimeEnvironment.getApplication(), fromHome(), "Upgrade")).setup().get();
+        shadowOf(condition).getNextStartedActivity();
+        RecyclerView list = bound(condition, "rvDeviceCondition");
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        assertTrue(texts(condition).contains("How is the screen?"));
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> !backend.received("QuanoLio/saveConditionsForDevice").isEmpty());
+        assertEquals("4", backend.received("QuanoLio/saveConditionsForDevice").get(0).body.getAsJsonArray("deviceConditionIDs").get(0).getAsString());
+        Intent again = next(condition);
+        assertEquals(DiagnosisActivity.class.getName(), again.getComponent().getClassName());
+    }
+
     /** J110: the variant's colour and storage preselect, its price shows, and proceeding takes it to the area search. */
     @Test
     public void aVariantInStockShowsItsPriceAndProceedsToTheAreaSearch() throws Exception {

@@ -12,8 +12,6 @@ import app.common.DateUtils2;
 
 import logging.Logger;
 
-import alrelio.android.consumer.android.AlrelioApp;
-
 /**
  * Logs the SIM state on each broadcast. It also records a timestamp when the SIM is ready.
  */
@@ -56,8 +54,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 // finds the SIM ready overwrites the stored value, so it holds the latest ready
                 // broadcast, not the first.
                 String activationDate = DateUtils2.formatDate(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", context);
-                ((AlrelioApp) context.getApplicationContext()).getAppComponent().getAlrelioPref()
-                        .putString("simActivationDate", activationDate);
+                DiagnosisService.setSimActivationDate(activationDate);
                 break;
         }
     }

@@ -174,6 +174,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
                 AlrelioApp.getDefaultDeviceProduct().getQuanoLioID() : -1;
         // Diagnosis starts immediately. The condition list appears only when
         // showDeviceConditionData is called.
+        presenter.getDeviceCondition(quanoLioId);
         startDiagnosis();
     }
     @Override

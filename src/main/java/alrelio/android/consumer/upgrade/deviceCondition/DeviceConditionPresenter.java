@@ -62,6 +62,13 @@ public class DeviceConditionPresenter extends BaseUpgradePresenter {
 
 
 
+    /** The condition question and its options; the answer fills the list (onSuccess). */
+    void getDeviceCondition(long quanoLioId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("QuanoLioID", quanoLioId);
+        AlrelioApi.request("getDeviceCondition", dataManager.getDeviceConditions(params), schedulerProvider, this, compositeDisposable);
+    }
+
     /**
      * A null condition shows a toast and sends no request. Progress is not shown in that case.
      */

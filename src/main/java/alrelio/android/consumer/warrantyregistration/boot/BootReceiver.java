@@ -18,6 +18,7 @@ import config.AppConfig;
 import logging.Logger;
 
 import alrelio.android.consumer.android.AlrelioApp;
+import alrelio.android.consumer.util.DiagnosisScheduler;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.consumer.diagnosissdk.diagnosis.constants.DiagnosisConstantKt;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
@@ -47,6 +48,8 @@ public class BootReceiver extends BroadcastReceiver {
 				AlrelioApp.getAlrelio(context.getApplicationContext())
 						.startDiagnosisWorkerAssistance(context, diagnosisFeatureParameter, 1, 1, 1, 1,
 								0L, "boot");
+				// The older background run follows hourly; each run re-arms the next (DiagnosisJob).
+				DiagnosisScheduler.schedule(context, 3600000L);
 				// The first boot date is written once. Later boots keep the stored value.
 				if (TextUtils.isEmpty(pref.getString("firstBootDate"))) {
 					String date = DateUtils2.formatDate(Calendar.getInstance(),

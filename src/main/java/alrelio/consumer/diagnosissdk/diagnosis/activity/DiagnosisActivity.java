@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import oneplus.consumer.android.R;
 
 import app.activity.BindingDiagActivity;
+import app.diagnosis.support.SyncLocalDataScheduler;
 
 import logging.Logger;
 
@@ -229,20 +230,34 @@ public class DiagnosisActivity extends BindingDiagActivity<ActivityDiagnosisSdkB
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response == null || !response.isSuccess()) {
-                        DiagnosisUtilsKt.saveDiagnosisResult(alrelioPref, new HashMap<>(result));
+                        keep(result);
                     }
                     openResult(features, result);
                 }, error -> {
                     Logger.log("Diagnosis upload failed: " + error.getMessage());
-                    DiagnosisUtilsKt.saveDiagnosisResult(alrelioPref, new HashMap<>(result));
+                    keep(result);
                     openResult(features, result);
                 }));
+    }
+
+    /** A kept run goes out with the sync worker, as soon as WorkManager can run it. */
+    private void keep(HashMap<String, Object> result) {
+        DiagnosisUtilsKt.saveDiagnosisResult(alrelioPref, new HashMap<>(result));
+        SyncLocalDataScheduler.INSTANCE.scheduleSyncLocalData(this);
     }
 
     private void openResult(List<DiagnosisFeature> features, HashMap<String, Object> result) {
         startActivity(DiagnosisResultActivity.createIntentFromFeatures(this, runner.getUuid(),
                 new ArrayList<>(features), result, featureParameter, diagnosisType));
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DiagnosisRunner.REQUEST_TOUCH) {
+            runner.onTouchResult(data == null ? 0 : data.getIntExtra("result", 0));
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package alrelio.consumer.diagnosissdk.diagnosis.core
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -14,6 +15,8 @@ import app.diagnosis2.HeadsetCheck
 import app.diagnosis2.PhoneInfoDiagnosis
 import app.diagnosis2.SpeakerFrequencyTest
 import app.diagnosis2.SpeechCheck
+import alrelio.android.consumer.diagnosis.TouchScreenCheckActivity
+import alrelio.base.sdk.base.OnCompletionCallback
 import alrelio.base.sdk.data.AlrelioPref
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_BATTERY
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_BLUETOOTH
@@ -23,15 +26,20 @@ import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_FINGERPRINT
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_FLASHLIGHT
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_HEADSET
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_IDS
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_MIRROR_TEST
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_PHONE_INFO
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_SPEAKER
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_SPEECH
+import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_TOUCH
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FEATURE_WIFI
 import alrelio.consumer.diagnosissdk.diagnosis.constants.FULL_DIAGNOSIS_LIST
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
 import alrelio.consumer.diagnosissdk.diagnosis.model.event.DiagnosisEvent
+import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent
 import alrelio.consumer.diagnosissdk.diagnosis.utils.groupOfFeature
+import alrelio.consumer.mirrortestsdk.alrelio.Alrelio as MirrorTest
+import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -177,8 +185,46 @@ class DiagnosisRunner(
                 val test = SpeakerFrequencyTest(view, feature, context)
                 if (test.isAudioSupported()) { currentTest = test; test.startWithPermission() } else endUnavailable(feature)
             }
+            FEATURE_TOUCH -> view.activity?.startActivityForResult(TouchScreenCheckActivity.createIntent(context), REQUEST_TOUCH)
+                ?: endUnavailable(feature)
+            FEATURE_MIRROR_TEST -> runMirrorTest(feature)
             else -> endUnavailable(feature)
         }
+    }
+
+    /** TouchScreenCheckActivity's answer ("result": 1 the grid was swiped, 2 faulty, 0 skipped). */
+    fun onTouchResult(result: Int) = endScreenTest(FEATURE_TOUCH, if (result == 1) 1 else 2, null)
+
+    /**
+     * The mirror-test SDK's crack test, through its facade; its code ends the feature (405, the test
+     * could not be run, is not conclusive) and its reference is kept for getReferenceIdFromFeatures.
+     */
+    private fun runMirrorTest(feature: DiagnosisFeature) {
+        val activity = view.activity
+        val mirrorTest = MirrorTest.instance
+        if (activity == null || mirrorTest == null) { endUnavailable(feature); return }
+        val parameters = VelsaRenParameters().apply {
+            consumerID = parameter.consumerId
+            productUniqueId = parameter.productUniqueId
+            countryCode = parameter.countryCode
+            appVersion = parameter.appVersion
+            uniqueIdentifier = parameter.uniqueIdentifier
+        }
+        mirrorTest.startAlrelioTestAssistant(activity, parameters, object : OnCompletionCallback {
+            override fun onComplete(code: Int, message: String?, referenceId: String?, params: HashMap<String, Any>?, bundle: Bundle?, requestCode: Int) =
+                endScreenTest(FEATURE_MIRROR_TEST, when (code) { 200 -> 1; 405 -> 3; else -> 2 }, referenceId)
+
+            override fun onAccessTokenExpired(requestCode: Int) {}
+            override fun sendAnalyticsEvent(eventName: String?, params: HashMap<String, Any>?, requestCode: Int) {}
+        }, feature.id)
+    }
+
+    /** A screen test's end reaches the screen as any test's does; its StatusEvent is what hosts read. */
+    private fun endScreenTest(name: String, status: Int, reference: String?) {
+        val feature = current?.takeIf { it.name == name } ?: return
+        feature.status = status
+        feature.event = StatusEvent(status, null, reference)
+        view.onFeatureCompleted(feature.id, status == 1)
     }
 
     /**
@@ -196,7 +242,8 @@ class DiagnosisRunner(
 
     /**
      * The run as the backend keeps it: one entry per feature ("Status" and its "event"), with the
-     * run's identity around it.
+     * run's identity around it; each feature's event also sits under its name, where the hosts'
+     * completion callbacks read it (DeviceConditionActivity's "Touch" and "MirrorTest").
      */
     fun buildResult(diagnosisType: Int): HashMap<String, Any?> {
         val diagnosis = HashMap<String, Any?>()
@@ -212,13 +259,19 @@ class DiagnosisRunner(
             "QrCodeID" to parameter.qrCodeID,
             "CreatedDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH).format(Date()),
             "Diagnosis" to diagnosis
-        ).apply { putAll(parameter.dataToSendServer) }
+        ).apply {
+            putAll(parameter.dataToSendServer)
+            features.forEach { feature -> feature.event?.let { put(feature.name, it) } }
+        }
     }
 
     private fun eventMap(event: DiagnosisEvent?): Any? =
         event?.let { com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(it), HashMap::class.java) }
 
     companion object {
+        /** The request code the touch grid answers under (the older DiagnosisActivity's too). */
+        const val REQUEST_TOUCH = 22
+
         /**
          * The run's features in the order given (sorted by id when the host asks for sorting); a host
          * that names none (Home's full diagnosis) runs the full list, as the parameter's default.

@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import app.diagnosis.support.SyncLocalDataScheduler
 import com.google.gson.Gson
 import logging.Logger
 import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio
@@ -55,9 +56,7 @@ class DiagnosisWorker(context: Context, params: WorkerParameters) : Worker(conte
         val stored = result ?: return Result.failure()
         saveDiagnosisResult(pref, stored)
         Logger.log("Silent diagnosis stored: " + runner.uuid)
-        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-            "SyncLocalData", ExistingWorkPolicy.APPEND, OneTimeWorkRequest.Builder(SyncLocalDataWorker::class.java).build()
-        )
+        SyncLocalDataScheduler.scheduleSyncLocalData(applicationContext)
         return Result.success()
     }
 

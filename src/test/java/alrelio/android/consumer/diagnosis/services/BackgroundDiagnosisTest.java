@@ -1,5 +1,7 @@
 package alrelio.android.consumer.diagnosis.services;
 
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -16,6 +18,8 @@ import java.util.ArrayList;
 import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.diagnosis.DiagnosisUploader;
 import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.consumer.diagnosissdk.DiagnosisWorkerTest;
+import config.AppConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +38,22 @@ public class BackgroundDiagnosisTest extends ScreenTest {
     private ShadowService runMonitoring() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnosisService.class).putExtra("diagnosisSourceKey", 4);
         return shadowOf(Robolectric.buildService(DiagnosisService.class, intent).create().startCommand(0, 1).get());
+    }
+
+    /** A boot (in the builds that diagnose on boot) schedules the hourly background run. */
+    @Test
+    public void aBootSchedulesTheBackgroundRun() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DiagnosisWorkerTest.startWorkManager(context);
+        AppConfig.registrationBuild = true;
+        try {
+            context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            idle();
+        } finally {
+            AppConfig.registrationBuild = false;
+        }
+        JobScheduler jobs = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(DiagnosisJob.class.getName(), jobs.getPendingJob(123).getService().getClassName());
     }
 
     @Test

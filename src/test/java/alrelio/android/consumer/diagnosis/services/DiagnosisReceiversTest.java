@@ -1,10 +1,12 @@
 package alrelio.android.consumer.diagnosis.services;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,15 +17,23 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import storage.ConfigStore;
+import alrelio.base.sdk.data.AlrelioPref;
+import alrelio.consumer.diagnosissdk.diagnosis.bottomSheet.models.BottomSheetInfo;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature;
+import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
+import app.diagnosis2.ExternalMemoryCheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
  * J143: the device-state receivers a diagnosis listens to. The headset receiver tells its listener
- * only when a headset is pulled out; the storage receiver records whether a card is mounted.
+ * only when a headset is pulled out; the storage receiver records whether a card is mounted, which
+ * the storage check reads; the SIM receiver records when the SIM became ready, which the background
+ * run reads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,10 +69,33 @@ public class DiagnosisReceiversTest {
 
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///sdcard")));
         shadowOf(getMainLooper()).idle();
-        assertEquals(1, ConfigStore.getInt("diagnosisExternalMemoryStateKey", -1));
+        assertEquals(1, storageCheck());
 
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_EJECT, Uri.parse("file:///sdcard")));
         shadowOf(getMainLooper()).idle();
-        assertEquals(0, ConfigStore.getInt("diagnosisExternalMemoryStateKey", -1));
+        assertEquals(-1, storageCheck());
+    }
+
+    /** The SDK's storage check on this device (no second volume): the status it ends with. */
+    private int storageCheck() {
+        DiagnosisFeature feature = new DiagnosisFeature();
+        new ExternalMemoryCheck(new DiagnosisView() {
+            public Activity getActivity() { return null; }
+            public void onDiagnosisResult(int featureId, boolean passed) { }
+            public void showNextState(int nextState, boolean removeHeader) { }
+            public void onFeatureCompleted(int featureId, boolean passed) { }
+            public void showBottomSheet(int featureId, BottomSheetInfo info) { }
+            public void updateDialog(int state) { }
+            public void showInputPrompt(int featureId) { }
+            public void showTimeout() { }
+        }, feature, context, new DiagnosisFeatureParameter(), new AlrelioPref(context)).checkStorage();
+        return feature.getStatus();
+    }
+
+    @Test
+    public void aReadySimGivesTheBackgroundRunItsActivationDate() {
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        new PhoneStateReceiver().onReceive(context, new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        assertNotNull(DiagnosisService.getSimActivationDate());
     }
 }
