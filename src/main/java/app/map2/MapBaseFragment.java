@@ -62,7 +62,7 @@ public abstract class MapBaseFragment<C extends ViewDataBinding> extends BaseFra
     protected void setBasePresenter(final BasePresenter basePresenter) {
         if (getActivity() instanceof BaseBindingActivity) {
             Logger.info("Setting base presenter");
-            ((BaseBindingActivity) getActivity()).setSessionListener(basePresenter);
+            ((BaseBindingActivity) getActivity()).attachPresenter(basePresenter);
         } else {
             Logger.error("Please extend base activity for usage");
         }

@@ -103,6 +103,15 @@ public class HomeShellTest extends ScreenTest {
     }
 
     @Test
+    public void theHomeTabsNoticeFetchShowsTheUnreadCountOnTheInboxBadge() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        waitFor(() -> activity.findViewById(R.id.tvNotificationCount) != null);
+
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tvNotificationCount)).getText().toString());
+    }
+
+    @Test
     public void theBottomNavigationSwitchesFromTheDashboardToTheInbox() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
