@@ -2,9 +2,12 @@ package alrelio.android.consumer.common.ImageUtility;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J122: a picture picked from the gallery comes back to the caller through the static resultBitmap. */
+/** J122: the camera gets an output file through the app's FileProvider; a picture picked from the gallery comes back to the caller through the static resultBitmap. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageUtilityActivityTest extends ScreenTest {
     /** Opens the sheet as its callers do, taps "gallery" and answers the chooser with this result. */
@@ -53,6 +56,25 @@ public class ImageUtilityActivityTest extends ScreenTest {
         assertEquals(720, ImageUtilityActivity.resultBitmap.getWidth());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCameraIsAskedToWriteThroughTheAppsFileProvider() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        ImageUtilityActivity activity = Robolectric.buildActivity(ImageUtilityActivity.class,
+                ImageUtilityActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((ScrollScreenBinding) activity.getBinding()).topContainer.performClick();
+        idle();
+
+        Intent capture = next(activity);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("oneplus.consumer.android.provider", output.getAuthority());
     }
 
     @Test
