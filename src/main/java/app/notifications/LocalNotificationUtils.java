@@ -4,19 +4,24 @@ import android.annotation.TargetApi;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.os.PersistableBundle;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.Calendar;
 import java.util.HashMap;
 
 import oneplus.consumer.android.R;
 
 import app.common.AppUtils2;
+import app.common.DateUtils2;
 
 import com.google.gson.Gson;
 
@@ -24,6 +29,7 @@ import storage.ConfigStore;
 
 import logging.Logger;
 
+import alrelio.android.consumer.localNotification.LocalNotificationJobService;
 import alrelio.android.consumer.localNotification.LocalNotificationReceiver;
 import alrelio.android.consumer.localNotification.models.LocalNotificationForService;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
@@ -88,8 +94,34 @@ public class LocalNotificationUtils {
         }
     }
 
+    /**
+     * Saves the request's reminder under its ID and sets its trigger for the scheduled time, split
+     * as the cancels above expect: an alarm to LocalNotificationReceiver below Android O, a job for
+     * LocalNotificationJobService from O on, each under the request's ID and with it as "KEY".
+     */
     public static void scheduleLocalNotification(Context context, ConsumerServiceRequest consumerServiceRequest) {
+        int consumerServiceRequestID = consumerServiceRequest.getConsumerServiceRequestID();
+        HashMap<Integer, LocalNotificationForService> params = ConfigStore.get(LOCAL_NOTIFICATION_KEY, new HashMap<>());
+        params.put(consumerServiceRequestID, new LocalNotificationForService(consumerServiceRequestID,
+                consumerServiceRequest.getQuanoLioID(), context.getString(R.string.request_reminder_title),
+                context.getString(R.string.request_reminder_text), TrackRequestActivity.class.getName()));
+        ConfigStore.put(LOCAL_NOTIFICATION_KEY, params);
 
+        Calendar scheduled = DateUtils2.parseCalendar(consumerServiceRequest.getScheduledDateTime(), context);
+        long delay = scheduled == null ? 0 : Math.max(0, scheduled.getTimeInMillis() - System.currentTimeMillis());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            Intent intent = new Intent(context, LocalNotificationReceiver.class).putExtra("KEY", consumerServiceRequestID);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, consumerServiceRequestID, intent, AppUtils2.getPendingIntentFlags(true));
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+        } else {
+            PersistableBundle extras = new PersistableBundle();
+            extras.putInt("KEY", consumerServiceRequestID);
+            JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            jobScheduler.schedule(new JobInfo.Builder(consumerServiceRequestID,
+                    new ComponentName(context, LocalNotificationJobService.class))
+                    .setMinimumLatency(delay).setExtras(extras).build());
+        }
     }
 
     /**

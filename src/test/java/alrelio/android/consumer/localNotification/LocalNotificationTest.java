@@ -3,6 +3,9 @@ package alrelio.android.consumer.localNotification;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,6 +14,7 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +23,10 @@ import java.util.List;
 
 import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.localNotification.models.LocalNotificationForService;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
+import app.notifications.LocalNotificationUtils;
+import oneplus.consumer.android.R;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import storage.ConfigStore;
 
@@ -29,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J138: a service request's saved notification, posted when its alarm reaches LocalNotificationReceiver. */
+/** J138: a raised service request's reminder, saved and scheduled, then posted when its job or alarm comes. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationTest extends ScreenTest {
     private static List<Notification> posted(Application app) {
@@ -63,6 +70,24 @@ public class LocalNotificationTest extends ScreenTest {
         SecurityUtilsKt.unwrapSecureIntent(open, app);
         assertEquals(TrackRequestActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(31, open.getIntExtra("ConsumerServiceRequestID", 0));
+        HashMap<Integer, LocalNotificationForService> left = ConfigStore.get("localNotificationKey");
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void aRaisedRequestsReminderIsSavedAndItsJobPostsItAtTheScheduledTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConsumerServiceRequest raised = new Gson().fromJson("{\"ConsumerServiceRequestID\": 31, \"QuanoLioID\": 5,"
+                + " \"ScheduledDateTime\": \"2099-12-20T14:00:00Z\"}", ConsumerServiceRequest.class);
+        LocalNotificationUtils.scheduleLocalNotification(app, raised);
+
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(31);
+        assertEquals(LocalNotificationJobService.class.getName(), job.getService().getClassName());
+        assertTrue(job.getMinLatencyMillis() > 0);
+        LocalNotificationJobService service = Robolectric.setupService(LocalNotificationJobService.class);
+        service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
+
+        assertEquals(app.getString(R.string.request_reminder_title), shadowOf(posted(app).get(0)).getContentTitle().toString());
         HashMap<Integer, LocalNotificationForService> left = ConfigStore.get("localNotificationKey");
         assertTrue(left.isEmpty());
     }

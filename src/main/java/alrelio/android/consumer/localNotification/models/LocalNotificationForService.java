@@ -15,6 +15,16 @@ public class LocalNotificationForService implements Serializable {
     private String ClickIntent;
     private String DeleteIntent;
 
+    /** A reminder that opens its request when tapped; a swipe opens nothing. */
+    public LocalNotificationForService(int notificationID, int quanoLioID, String title, String displayText,
+                                       String clickIntent) {
+        NotificationID = notificationID;
+        QuanoLioID = quanoLioID;
+        Title = title;
+        DisplayText = displayText;
+        ClickIntent = clickIntent;
+    }
+
     public int getNotificationID() {
         return NotificationID;
     }
