@@ -17,6 +17,8 @@ import api2.AppConfigCallback;
 
 import logging.Logger;
 
+import storage.ConfigStore;
+
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.Banner;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
@@ -41,15 +43,17 @@ public class LocaleChangedReceiver extends BroadcastReceiver implements AppConfi
 	public AlrelioPref alrelioPref;
 
 	/**
-	 * Only logs where the banners come from. An offline response or one with no data is reported
-	 * as local results, and nothing is stored here.
+	 * Stores the server's banners where HomeFragment reads its cached ones. An offline response or
+	 * one with no data leaves the stored banners as they are.
 	 */
 	private void logBannerResult(AlrelioResponse<ArrayList<Banner>> bannerResponse) {
 		if (bannerResponse.isOffline() || bannerResponse.getData() == null) {
 			Logger.info("Displaying locally saved results");
 		}
-		else
+		else {
 			Logger.info("Saving banners result from api");
+			ConfigStore.put("Banners", bannerResponse.getData());
+		}
 	}
 
 	/***
