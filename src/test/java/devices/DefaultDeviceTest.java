@@ -1,7 +1,9 @@
 package devices;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.home.HomeActivity;
+import alrelio.android.consumer.ownership.mydevices.MyDevicesActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +44,14 @@ public class DefaultDeviceTest extends Screens {
         // From Android 10 an app reads no IMEI: the handset is known by its Android ID.
         assertEquals("9774d56d682e549c", sent.get("DeviceID").getAsString());
         assertEquals(android.os.Build.MODEL, backend.find("QuanoLio", "ConsumerID", CONSUMER).get("ProductName").getAsString());
+
+        // My Devices knows the phone it was added as (Robolectric's serial reads "unknown"), and adds it no more.
+        Intent intent = MyDevicesActivity.newIntent(RuntimeEnvironment.getApplication(), "repair", 3, "Home", "home");
+        Activity devices = Robolectric.buildActivity(MyDevicesActivity.class, intent).setup().get();
+        waitFor(() -> shows(devices.getWindow().getDecorView(), android.os.Build.MODEL));
+        Thread.sleep(1000);
+        waitFor(() -> false);
+        assertEquals(1, backend.received("Consumer/addDefaultDevice").size());
+        assertEquals(1, backend.collection("QuanoLio").size());
     }
 }

@@ -313,7 +313,8 @@ public class ReadDeviceUtils {
         Logger.debug(e + e.getMessage());
       }
     }
-    // The save methods ignore null and empty values, so a failed read never blanks a stored one.
+    // The save methods ignore null and empty values (and Build's "unknown" serial, as getDeviceSerial does), so a
+    // failed read never blanks a stored one (the Android ID the phone was added by).
     this.saveSerial(serial, pref);
     this.saveIMEI(imei, pref);
     this.saveAlternateIMEI(savedAlternateIMEI, pref);
@@ -326,7 +327,7 @@ public class ReadDeviceUtils {
   }
 
   protected void saveSerial(String value, AlrelioPref alrelioPref) {
-    if (value != null && !value.equals("")) {
+    if (value != null && !value.equals("") && !"unknown".equalsIgnoreCase(value)) {
       alrelioPref.setSerialNumber(value);
     }
   }
