@@ -49,8 +49,7 @@ public class DefaultDeviceTest extends Screens {
         Intent intent = MyDevicesActivity.newIntent(RuntimeEnvironment.getApplication(), "repair", 3, "Home", "home");
         Activity devices = Robolectric.buildActivity(MyDevicesActivity.class, intent).setup().get();
         waitFor(() -> shows(devices.getWindow().getDecorView(), android.os.Build.MODEL));
-        Thread.sleep(1000);
-        waitFor(() -> false);
+        waitFor(() -> backend.received("Consumer/addDefaultDevice").size() > 1);
         assertEquals(1, backend.received("Consumer/addDefaultDevice").size());
         assertEquals(1, backend.collection("QuanoLio").size());
     }
