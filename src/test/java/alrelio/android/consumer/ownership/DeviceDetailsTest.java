@@ -30,6 +30,7 @@ import devices.Screens;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,8 @@ public class DeviceDetailsTest extends Screens {
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> shows(screen, activity.getString(R.string.device_details_tab)));
         assertTrue(shows(screen, activity.getString(R.string.device_details_tab)));
+        waitFor(() -> shows(screen, activity.getString(R.string.delete_device)));
+        assertTrue(shows(screen, activity.getString(R.string.delete_device)));
 
         binding(activity, DeviceDetailsActivityBinding.class).editButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlDeleteDevice).performClick();
@@ -57,6 +60,17 @@ public class DeviceDetailsTest extends Screens {
         assertNull(backend.find("QuanoLio", "QuanoLioID", product.getQuanoLioID()));
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.navMyDevices, next.getIntExtra("fragId", 0));
+    }
+
+    /** J30: a device under repair offers no delete. */
+    @Test
+    public void aDeviceUnderRepairOffersNoDelete() throws Exception {
+        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
+                "QuanoLioName", "Living room TV", "Deletable", true, "ConsumerServiceRequestID", 12));
+        Activity activity = open(backend.gson().fromJson(tv, QuanoLio.class));
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> shows(screen, activity.getString(R.string.device_details_tab)));
+        assertFalse(shows(screen, activity.getString(R.string.delete_device)));
     }
 
     private Activity open(QuanoLio product) {
