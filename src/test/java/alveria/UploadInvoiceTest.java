@@ -2,6 +2,7 @@ package alveria;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -16,6 +17,7 @@ import alrelio.android.consumer.service.claimFulfilment.quadaRo.uploadInvoice.Up
 import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
 import app.binding.UpgradeBaseBinding;
 import devices.Screens;
+import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,10 @@ public class UploadInvoiceTest extends Screens {
         waitFor(() -> !backend.received("QuanoLioDocument/retrieveAlveRia").isEmpty());
         UpgradeBaseBinding screen = binding(activity, UpgradeBaseBinding.class);
 
-        screen.discountText.performClick();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(shows(root, activity.getString(R.string.no)));
+        assertEquals(activity.getString(R.string.next), screen.actionButton.getText().toString());
+        click(root, activity.getString(R.string.yes));
         screen.actionButton.performClick();
         Intent next = next(activity);
 
