@@ -21,7 +21,7 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     public final Button nextButton;
 
     @NonNull
-    public final EditText emailLayout;
+    public final RelativeLayout emailLayout;
 
     @NonNull
     public final EditText etName;
@@ -60,7 +60,7 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     public final TextView tvDiveIn;
 
     @NonNull
-    public final TextView etEmail;
+    public final EditText etEmail;
 
     @NonNull
     public final TextView tvFancyName;
@@ -80,7 +80,7 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
     protected WarrantyRegistrationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout contentLayout,
             Button nextButton,
-            EditText emailLayout,
+            RelativeLayout emailLayout,
             EditText etName,
             EditText etMobile,
             LinearLayout skipButton,
@@ -93,7 +93,7 @@ public abstract class WarrantyRegistrationBaseBinding extends ViewDataBinding {
             ScrollView svWarrantyRegistration,
             TextView tvAskMeLater,
             TextView tvDiveIn,
-            TextView etEmail,
+            EditText etEmail,
             TextView tvFancyName,
             TextView tvMobileNumber,
             TextView privacyPolicy,

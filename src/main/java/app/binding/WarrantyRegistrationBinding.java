@@ -103,7 +103,7 @@ public class WarrantyRegistrationBinding extends WarrantyRegistrationBaseBinding
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[1]
         , (Button) bindings[19]
-        , (EditText) bindings[13]
+        , (RelativeLayout) bindings[11]
         , (EditText) bindings[7]
         , (EditText) bindings[10]
         , (LinearLayout) bindings[14]
@@ -116,7 +116,7 @@ public class WarrantyRegistrationBinding extends WarrantyRegistrationBaseBinding
         , (ScrollView) bindings[3]
         , (TextView) bindings[20]
         , (TextView) bindings[2]
-        , (TextView) bindings[12]
+        , (EditText) bindings[13]
         , (TextView) bindings[6]
         , (TextView) bindings[9]
         , (TextView) bindings[18]

@@ -54,6 +54,11 @@ public class WarrantyRegistrationPresenter extends WarrantyRegistrationBasePrese
         // The server's success flag is stored for failures as well, so a failed response saves
         // false.
         alrelioPref.putBoolean("WarrantyRegisteredOnServer", pAlrelioResponse.isSuccess());
+        // "WarrantyRegistration" is what the screen, the splash and the boot work read as registered (HomePresenter and
+        // the first-boot presenter set it on success too).
+        if (pAlrelioResponse.isSuccess()) {
+            alrelioPref.putBoolean("WarrantyRegistration", true);
+        }
         if (view != null) {
             view.onActivationResult(pAlrelioResponse.isSuccess());
         }
