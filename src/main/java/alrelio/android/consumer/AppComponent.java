@@ -83,15 +83,17 @@ public class AppComponent {
         return new DiagnosisUploader(dataManager(), schedulerProvider(), alrelioPref(), context());
     }
 
-    /** The first-boot job's presenter (it is the BootView) and context. */
+    /** The first-boot job's presenter (it is the BootView; made, it runs the flow) and context. */
     public void inject(FirstBootJob job) {
-        FirstBootMembersInjector.injectPresenter(job, new BootPresenter(job));
+        FirstBootMembersInjector.injectPresenter(job,
+                new BootPresenter(alrelioPref(), dataManager(), schedulerProvider(), context(), job));
         FirstBootMembersInjector.injectContext(job, context());
     }
 
     /** The first-boot service's presenter (it is the BootView) and context. */
     public void inject(FirstBootService service) {
-        FirstBootMembersInjector.injectPresenter(service, new BootPresenter(service));
+        FirstBootMembersInjector.injectPresenter(service,
+                new BootPresenter(alrelioPref(), dataManager(), schedulerProvider(), context(), service));
         FirstBootMembersInjector.injectContext(service, context());
     }
 

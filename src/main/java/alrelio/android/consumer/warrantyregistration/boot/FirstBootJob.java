@@ -27,8 +27,6 @@ public class FirstBootJob extends JobService implements BootView {
     public boolean onStartJob(final JobParameters params) {
         this.context = this;
 
-        injectDependencies();
-
         // Finish the job once the first boot flow reports its result
         EventBus.subscribe("firstBootComplete", this, new Consumer<Object>() {
             @Override
@@ -41,10 +39,13 @@ public class FirstBootJob extends JobService implements BootView {
             }
         });
 
+        // The presenter starts the flow when it is made, so it is made once the job listens for its end.
+        injectDependencies();
+
         Logger.debug("First boot job started");
 
         // Returning true keeps the job open after this method returns, until jobFinished is called
-        // from the subscriber below.
+        // from the subscriber above.
         return true;
     }
 

@@ -118,16 +118,21 @@ public class BootWorkTest extends Screens {
     }
 
     @Test
-    public void theOlderJobAndServiceFinishWhenTheFirstBootCompletes() {
+    public void theOlderJobAndServiceRunTheFirstBootFlowAndEnd() {
+        HashMap<String, Object> activation = new HashMap<>();
+        activation.put("Name", "Asha Rao");
+        ConfigStore.put("FirstBoot", activation);
+
         FirstBootJob job = Robolectric.buildService(FirstBootJob.class).create().get();
         assertTrue(job.onStartJob(null));
-        job.onBootComplete(true);
-        idle();
+        waitFor(() -> shadowOf(job).getIsJobFinished());
+        assertEquals("Asha Rao", backend.received("QuanoLio/captureBootData").get(0).body.get("Name").getAsString());
         assertTrue(shadowOf(job).getIsJobFinished());
-        assertTrue(shadowOf(job).getIsRescheduleNeeded());
+        assertFalse(shadowOf(job).getIsRescheduleNeeded());
+        assertTrue(pref.getBoolean("WarrantyRegistration"));
 
         FirstBootService service = Robolectric.buildService(FirstBootService.class).create().startCommand(0, 3).get();
-        service.onBootComplete(false);
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
