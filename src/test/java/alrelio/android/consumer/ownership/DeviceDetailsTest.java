@@ -104,6 +104,9 @@ public class DeviceDetailsTest extends Screens {
         waitFor(() -> !backend.received("QuanoLio/updateQuanoLio").isEmpty());
         assertEquals("490154203237518", backend.find("QuanoLio", "QuanoLioID", phone.get("QuanoLioID").getAsInt())
                 .get("ProductUniqueID").getAsString());
+        // The screen takes the answer (the app's bus is process-wide: an answer left unread reaches the next test's screen).
+        waitFor(() -> "490154203237518".equals(((DeviceDetailsActivity) activity).getQuanoLio().getProductUniqueID()));
+        assertEquals("490154203237518", ((DeviceDetailsActivity) activity).getQuanoLio().getProductUniqueID());
     }
 
     /** J33: the bills tab lists the device's bills from the backend (a bill opens once its image has loaded). */
@@ -151,5 +154,6 @@ public class DeviceDetailsTest extends Screens {
         waitFor(() -> !backend.received("QuanoLio/updateQuanoLio").isEmpty());
         assertEquals("490154203237518", backend.find("QuanoLio", "QuanoLioID", product.getQuanoLioID())
                 .get("ProductUniqueID").getAsString());
+        waitFor(() -> "490154203237518".equals(activity.getQuanoLio().getProductUniqueID()));
     }
 }
