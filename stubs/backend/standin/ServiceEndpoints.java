@@ -33,6 +33,9 @@ public final class ServiceEndpoints {
     }
 
     public static void register(Backend b) {
+        // The proof-of-damage step's instructions (issue 18): a service type's details as a test or run put them in.
+        b.route("ConsumerServiceRequest/getServicetypeDetails", call -> serviceTypeDetails(b, call.body));
+
         b.route("ConsumerServicerequest/createRequest", call -> raise(b, call.body, "Service request created"));
         b.route("ConsumerServicerequest/pickupdropRequest", call -> raise(b, call.body, "Pickup request created"));
         b.route("ConsumerServicerequest/carryInRequest", call -> raise(b, call.body, "Carry-in request created"));
@@ -89,6 +92,16 @@ public final class ServiceEndpoints {
         b.route("internal/document/upload", call -> document(b, call, true));
         b.route("internal/document/getS3PathForUpload", call -> document(b, call, false));
         b.route("internal/document/file", call -> stored(b, call));
+    }
+
+    /** The "ServiceTypeDetails" record put in for the body's ProductSubCategoryID and Action (e.g. proofOfDamageInstructions). */
+    private static JsonElement serviceTypeDetails(Backend b, JsonObject body) {
+        for (JsonObject o : b.collection("ServiceTypeDetails")) {
+            if (sameInt(o, body, "ProductSubCategoryID") && o.has("Action") && o.get("Action").equals(body.get("Action"))) {
+                return o.deepCopy();
+            }
+        }
+        throw new Backend.Failure("No details for this service type");
     }
 
     /**

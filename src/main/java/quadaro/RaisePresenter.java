@@ -17,7 +17,6 @@ import app.common.AppConfigHelper;
 import logging.Logger;
 
 import alrelio.android.consumer.data.models.AttachFile;
-import alrelio.android.consumer.service.models.claimFulfilment.ConsumerClaimRequest;
 import alrelio.android.consumer.service.models.claimFulfilment.DamageResponse;
 import alrelio.android.consumer.service.models.claimFulfilment.InvoiceForClaimArguments;
 import alrelio.android.consumer.webservice.model.AlrelioResponse;
@@ -28,7 +27,8 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 /**
  * The claim form's server calls: damage types for the coverage, the product's bills, the OTP to
- * an alternate number, raising the claim, and uploading the voice note against the raised request.
+ * an alternate number, and uploading the voice note against the raised request; the claim itself
+ * goes on through the form (onProceed).
  */
 @BaseSdkActivityScope
 public class RaisePresenter extends BasePresenter {
@@ -72,37 +72,13 @@ public class RaisePresenter extends BasePresenter {
                 schedulerProvider, this, compositeDisposable));
     }
 
-    /** Raises the claim with what the form gathered. */
+    /**
+     * The form takes the claim on itself: a required bill that is missing is asked for first, else
+     * the repair router raises the claim and hands the request back, and the voice note is then
+     * uploaded against it.
+     */
     public void submitClaim(InvoiceForClaimArguments arguments) {
-        view.showProgressMessage(context.getString(R.string.raising_claim));
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("ConsumerID", arguments.getConsumerID());
-        params.put("QuanoLioID", arguments.getQuanoLioID());
-        params.put("ServiceTypeID", arguments.getServiceTypeID());
-        params.put("SoldPlanID", arguments.getSoldPlanID());
-        params.put("PlanID", arguments.getPlanID());
-        params.put("PlanCoverageID", arguments.getPlanCoverageID());
-        params.put("SoldPlanCoverageID", arguments.getSoldPlanCoverageID());
-        params.put("Description", arguments.getDescriptionOfDamage());
-        if (!TextUtils.isEmpty(arguments.getIncidentDate())) {
-            params.put("IncidentDate", arguments.getIncidentDate());
-        }
-        HashMap<String, Object> details = new HashMap<>();
-        if (!TextUtils.isEmpty(arguments.getDamage())) {
-            details.put("damageId", arguments.getDamageId());
-        }
-        if (!TextUtils.isEmpty(arguments.getPlaceOfDamage())) {
-            details.put("placeOfDamage", arguments.getPlaceOfDamage());
-        }
-        if (!TextUtils.isEmpty(arguments.getPlaceOfDevice())) {
-            details.put("placeOfDevice", arguments.getPlaceOfDevice());
-        }
-        if (!TextUtils.isEmpty(arguments.getDeviceSwitchOn())) {
-            details.put("deviceSwitchOn", arguments.isDeviceOn());
-        }
-        params.put("ConsumerServiceRequestDetails", details);
-        compositeDisposable.add(AlrelioApi.request("raiseNewClaim", dataManager.raiseNewClaim(params),
-                schedulerProvider, this, compositeDisposable));
+        view.onProceed();
     }
 
     /** Uploads the attachments (the voice note) against the request they carry the id of. */
@@ -134,11 +110,6 @@ public class RaisePresenter extends BasePresenter {
                 break;
             case "sendAlternateOtp":
                 view.submitClaim();
-                break;
-            case "raiseNewClaim":
-                ConsumerClaimRequest claim = (ConsumerClaimRequest) response.getData();
-                view.onRaiseSuccess(claim != null ? claim.getConsumerServiceRequestID() : 0,
-                        TextUtils.isEmpty(response.getMsg()) ? context.getString(R.string.claim_request_raised) : response.getMsg());
                 break;
             case "submitRequestDocs":
                 view.openRequestResponse();

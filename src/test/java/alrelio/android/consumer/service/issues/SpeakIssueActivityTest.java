@@ -20,6 +20,7 @@ import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,26 @@ public class SpeakIssueActivityTest extends Screens {
         assertEquals(51, shadow.getResultCode());
         AttachFile returned = shadow.getResultIntent().getParcelableExtra("IssueVoice");
         assertEquals(sent.get("Docuuid").getAsString(), returned.getFileName());
+    }
+
+    @Test
+    public void aDeletedNoteIsGoneAndSubmitSendsNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class,
+                SpeakIssueActivity.createIntent(app, 4, null, false, false, false, 3)).setup().get();
+        bound(activity, "iconThird").performClick();
+        bound(activity, "iconFourth").performClick();
+        File note = new File(((AttachFile) field(activity, "voiceFile")).getLocalFilePath());
+        note.getParentFile().mkdirs();
+        Files.write(note.toPath(), new byte[]{1, 2, 3});
+        bound(activity, "primaryButton").performClick();
+        bound(activity, "secondaryButton").performClick();
+        idle();
+
+        assertFalse(note.exists());
+        assertTrue(backend.collection("Document").isEmpty());
+        assertFalse(activity.isFinishing());
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

@@ -25,10 +25,13 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import oneplus.consumer.android.R;
 
+import app.common.AlrelioApi;
 import logging.Logger;
+import presenter.BasePresenter;
 
 import alrelio.android.consumer.ActivityComponent;
 import alrelio.android.consumer.base.view.ActivityCallbacks;
@@ -37,8 +40,12 @@ import alrelio.android.consumer.base.fragment.BaseFragment;
 import on.PageIndicatorAdapter;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.ProductDetails;
+import alrelio.android.consumer.data.models.CheckEligibility;
+import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
+import alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.CoverageSelectionActivity;
 import alrelio.android.consumer.service.claimFulfilment.quadaRo.claimForm.QuadaRoActivity;
 import alrelio.android.consumer.service.models.claimFulfilment.ClaimIntroduction;
+import alrelio.android.consumer.webservice.model.AlrelioResponse;
 import alrelio.base.sdk.util.WordUtils;
 
 /**
@@ -205,10 +212,47 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
     private void openQuadaRo() {
         // Without extras nothing is started; only the message call below runs.
         if (extras != null) {
-            startActivity(QuadaRoActivity.createIntent(context, quanoLio, productDetails, serviceCategory, true, false, null));
-            overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
+            // The form is drawn from the chosen coverage, which the plan does not carry: as in
+            // QuadaRoPresenter, eligibility names the plan's coverages first.
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("SoldPlanID", productDetails.getSoldPlanID());
+            params.put("ConsumerID", quanoLio.getConsumerID());
+            showProcessing();
+            AlrelioApi.request("checkClaimEligibility", dataManager.checkClaimEligibility(params), getComponent().schedulerProvider(), new BasePresenter() {
+                @Override
+                public void onSuccess(String tag, AlrelioResponse response, HashMap<String, Object> requestParams) {
+                    hideProcessing();
+                    openCoverage(((CheckEligibility) response.getData()).getSoldPlanCoverages());
+                }
+
+                @Override
+                public void onFailure(String tag, AlrelioResponse response, HashMap<String, Object> requestParams) {
+                    hideProcessing();
+                    showMessage(response != null && !TextUtils.isEmpty(response.getMsg()) ? response.getMsg() : getString(R.string.something_went_wrong), true);
+                }
+
+                @Override
+                public void onError(String tag, Throwable error, HashMap<String, Object> requestParams) {
+                    hideProcessing();
+                    showMessage(getString(R.string.something_went_wrong), true);
+                }
+            });
         } else {
             Logger.debug("data not available to proceed");
+        }
+    }
+
+    /** One coverage opens the form with it; several are chosen from as QuadaRoPresenter.selectCoverageOrShow does. */
+    private void openCoverage(ArrayList<SoldPlanCoverageDetails> coverages) {
+        if (coverages == null || coverages.isEmpty()) {
+            showMessage(getString(R.string.something_went_wrong), true);
+        } else if (coverages.size() == 1) {
+            productDetails.setSelectedSoldPlanCoverage(coverages.get(0));
+            startActivity(QuadaRoActivity.createIntent(context, quanoLio, productDetails, serviceCategory, true, false, coverages.get(0)));
+            overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
+        } else {
+            startActivity(CoverageSelectionActivity.createIntent(context, quanoLio, serviceCategory, coverages, productDetails));
+            overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
         }
     }
 

@@ -24,6 +24,7 @@ import app.map.BaseBindingActivity;
 import app.presenter.DocumentUploadPresenter;
 import app.plantype.view.PlanView;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -217,13 +218,13 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
     }
 
     /**
-     * True for an http URL or a non-empty local path. A null voiceFile gives false.
+     * True for an http URL or a local file that is there. A null voiceFile gives false.
      */
     private boolean fileExists() {
         if (voiceFile != null) {
             if (AppUtils2.isHttpUrl(voiceFile.getFilePath())) {
                 return true;
-            } else return !TextUtils.isEmpty(voiceFile.getLocalFilePath());
+            } else return !TextUtils.isEmpty(voiceFile.getLocalFilePath()) && new File(voiceFile.getLocalFilePath()).exists();
         }
         return false;
     }
@@ -483,10 +484,14 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
     }
 
     /**
-     * Also clears originalVoiceFile, so a back press after clearing returns a null voice. A fresh
-     * item is then prepared.
+     * Also clears originalVoiceFile, so a back press after clearing returns a null voice. The
+     * recording's file goes too (the next one is made at the same path), and a fresh item is then
+     * prepared.
      */
     private void resetRecording() {
+        if (currentFilePath != null) {
+            new File(currentFilePath).delete();
+        }
         hasRecording = false;
         voiceFile = null;
         originalVoiceFile = null;

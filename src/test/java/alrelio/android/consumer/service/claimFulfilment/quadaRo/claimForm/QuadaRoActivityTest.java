@@ -14,9 +14,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
+import alrelio.android.consumer.data.models.AttachFile;
 import alrelio.android.consumer.data.models.ProductDetails;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails;
+import alrelio.android.consumer.service.issues.speakIssue.SpeakIssueActivity;
+import alrelio.android.consumer.service.models.claimFulfilment.InvoiceForClaimArguments;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
+import alveria.UploadInvoiceFragment;
+import androidx.fragment.app.Fragment;
 import alrelio.base.sdk.base.fragment.BaseFragment;
 import app.binding.FormScreenBinding;
 import app.claim.ClaimScreens;
@@ -24,6 +30,7 @@ import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J40: the claim form, as QuadaRoPresenter.handleCoverageSelected opens it for a coverage that requires one. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +45,16 @@ public class QuadaRoActivityTest extends ClaimScreens {
     }
 
     private FormScreenBinding open(JsonObject form) throws Exception {
+        return open(form, false);
+    }
+
+    /** A coverage that goes to approval (SkipClaimApproval false); billRequired: the product and plan ask a bill for claims. */
+    private FormScreenBinding open(JsonObject form, boolean billRequired) throws Exception {
         SoldPlanCoverageDetails coverage = model(SoldPlanCoverageDetails.class, "SoldPlanCoverageID", 71,
                 "PlanCoverageID", 171, "Status", 1, "CanRaiseClaim", true, "RequiresClaimForm", true, "ClaimForm", form);
-        ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "SelectedSoldPlanCoverage",
-                record("SoldPlanCoverageID", 71, "PlanCoverageID", 171, "ClaimForm", form));
-        QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3);
+        ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50, "RequiresInvoiceForClaim", billRequired,
+                "SelectedSoldPlanCoverage", record("SoldPlanCoverageID", 71, "PlanCoverageID", 171, "SkipClaimApproval", false, "ClaimForm", form));
+        QuanoLio product = model(QuanoLio.class, "QuanoLioID", 9, "ConsumerID", 3, "InvoiceRequiredForActivation", billRequired);
         QuadaRoActivity activity = Robolectric.buildActivity(QuadaRoActivity.class, QuadaRoActivity.createIntent(
                 RuntimeEnvironment.getApplication(), product, plan, "repair", true, false, coverage)).setup().get();
         Field field = BaseFragment.class.getDeclaredField("binding");
@@ -53,21 +65,60 @@ public class QuadaRoActivityTest extends ClaimScreens {
         return binding;
     }
 
-    @Test
-    public void aFilledFormRaisesTheClaimWithTheHeldDamageType() throws Exception {
-        FormScreenBinding form = open();
-        assertTrue(texts(form.getRoot()).contains("Cracked screen"));
-        form.phoneInput.setText("The phone slipped off the table onto tiles");
+    /** Records a voice note on the form: its row opens the voice screen, whose result the form keeps. */
+    private static void recordVoice(FormScreenBinding form) {
+        QuadaRoActivity activity = (QuadaRoActivity) form.getRoot().getContext();
+        form.sectionSeven.performClick();
+        android.content.Intent speak = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpeakIssueActivity.class.getName(), speak.getComponent().getClassName());
+        AttachFile note = model(AttachFile.class, "FileName", "doc-7", "FilePath", "http://127.0.0.1/doc-7", "Type", "Audio");
+        shadowOf(activity).receiveResult(speak, 51, new android.content.Intent().putExtra("IssueVoice", note));
+        idle();
+    }
+
+    private static void submit(FormScreenBinding form) {
         assertEquals(View.VISIBLE, form.saveButton.getVisibility());
         form.saveButton.performClick();
         assertTrue(dialogTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.claim_disclaimer)));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+    }
 
-        waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+    @Test
+    public void aFilledFormRaisesTheClaimAndUploadsItsVoiceNote() throws Exception {
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionVoice", true));
+        assertTrue(texts(form.getRoot()).contains("Cracked screen"));
+        recordVoice(form);
+        submit(form);
+
+        waitFor(() -> !backend.received("ConsumerServicerequest/requestDocsForDS").isEmpty());
         JsonObject sent = backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body;
         assertEquals(71, sent.get("SoldPlanCoverageID").getAsInt());
-        assertEquals(4, sent.getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
-        assertEquals("The phone slipped off the table onto tiles", sent.get("Description").getAsString());
+        JsonObject details = sent.getAsJsonObject("consumerServiceRequestDetails");
+        assertEquals(4, details.get("damageId").getAsInt());
+        assertEquals("http://127.0.0.1/doc-7", details.get("DescriptionRecording").getAsString());
+        int raised = backend.collection("ConsumerServiceRequest").get(0).get("ConsumerServiceRequestID").getAsInt();
+        JsonObject uploaded = com.google.gson.JsonParser.parseString(backend.received("ConsumerServicerequest/requestDocsForDS").get(0).rawBody)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("doc-7", uploaded.get("FileName").getAsString());
+        assertEquals(raised, uploaded.get("ConsumerServiceRequestId").getAsInt());
+        waitFor(() -> shadowOf((QuadaRoActivity) form.getRoot().getContext()).peekNextStartedActivity() != null);
+        assertEquals(RaiseRequestResponseActivity.class.getName(), next((QuadaRoActivity) form.getRoot().getContext()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRequiredBillThatIsMissingIsAskedForBeforeTheClaimIsRaised() throws Exception {
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionVoice", true), true);
+        QuadaRoActivity activity = (QuadaRoActivity) form.getRoot().getContext();
+        waitFor(() -> !backend.received("QuanoLioDocument/retrieveAlveRia").isEmpty());
+        recordVoice(form);
+        submit(form);
+        idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container_claim_from);
+        assertTrue(shown.getClass().getName(), shown instanceof UploadInvoiceFragment);
+        InvoiceForClaimArguments carried = shown.getArguments().getParcelable("InvoiceClaimArguments");
+        assertEquals("doc-7", carried.getDescriptionVoice().getFileName());
+        assertTrue(backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
     }
 
     @Test
@@ -90,7 +141,7 @@ public class QuadaRoActivityTest extends ClaimScreens {
         waitFor(() -> !backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
         assertEquals("9876543210", backend.received("Consumer/requestOTP").get(0).body.get("mobileNo").getAsString());
         assertEquals(4, backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body
-                .getAsJsonObject("ConsumerServiceRequestDetails").get("damageId").getAsInt());
+                .getAsJsonObject("consumerServiceRequestDetails").get("damageId").getAsInt());
     }
 
     /** Picks in the form's date or time sheet (the picker fragment shown under tag) and confirms. */
