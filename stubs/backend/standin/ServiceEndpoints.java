@@ -20,7 +20,7 @@ import java.util.Locale;
  * thing that happened to a request; what a test puts in "ScheduleDate", "ServiceModesResponse",
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
  * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
- * "BEROption", "ServiceRetailLocationResponse", "EnrollmentPlanDetail" and "AppointmentType" is what those
+ * "BEROption", "ServiceRetailLocationResponse" and "AppointmentType" is what those
  * lookups answer; "Appointment" holds the walk-in tokens given; "Document" the files sent to the document service.
  * Products are DeviceEndpoints' "QuanoLio" records.
  */
@@ -84,7 +84,6 @@ public final class ServiceEndpoints {
         b.route("ConsumerServicerequest/updateAccessoriesStatus", call -> change(b, call.body, "Accessories option chosen"));
         b.route("ConsumerServicerequest/replacementFulfillment", call -> change(b, call.body, "Replacement option chosen"));
         b.route("CarryIn/getServiceLocationsForAPR", call -> latest(b, "ServiceRetailLocationResponse"));
-        b.route("QuanoLio/checkDeviceEligibilityForEnrollment", call -> matching(b, "EnrollmentPlanDetail", call.body, "QuanoLioID"));
         b.route("document/acknowledgeUpload", call -> acknowledge(b, call.body));
         b.route("ConsumerServicerequest/getAppointmentTypes", call -> matching(b, "AppointmentType", call.body, "PartnerServiceLocationID"));
         b.route("ConsumerServicerequest/generateToken", call -> token(b, call.body));
