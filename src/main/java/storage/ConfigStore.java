@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +50,7 @@ public final class ConfigStore {
         }
         VALUES.put(key, value);
         if (preferences != null) {
-            preferences.edit().putString(key, value.getClass().getName() + SEPARATOR + GSON.toJson(value)).apply();
+            preferences.edit().putString(key, typeName(value) + SEPARATOR + GSON.toJson(value)).apply();
         }
         for (ConfigListener listener : listeners) listener.onChange(key, value);
     }
@@ -121,6 +124,35 @@ public final class ConfigStore {
         put(key, value);
     }
 
+    /**
+     * The value's class, with its elements' class for a list or set and its keys' and values' classes for a map
+     * (e.g. {@code java.util.ArrayList<...Banner>}) where all are of one class: without them Gson reads the elements
+     * back as its own plain maps. Mixed contents keep the plain class, as Gson reads them best.
+     */
+    private static String typeName(Object value) {
+        String name = value.getClass().getName();
+        int parameters = value.getClass().getTypeParameters().length;
+        if (value instanceof Collection && parameters == 1) {
+            String element = sharedClass((Collection<?>) value);
+            if (element != null) return name + "<" + element + ">";
+        } else if (value instanceof Map && parameters == 2) {
+            String key = sharedClass(((Map<?, ?>) value).keySet());
+            String entry = sharedClass(((Map<?, ?>) value).values());
+            if (key != null && entry != null) return name + "<" + key + "," + entry + ">";
+        }
+        return name;
+    }
+
+    /** The one class of all the items, or null when they are none, hold a null or are of several classes. */
+    private static String sharedClass(Collection<?> items) {
+        Class<?> shared = null;
+        for (Object item : items) {
+            if (item == null || (shared != null && item.getClass() != shared)) return null;
+            shared = item.getClass();
+        }
+        return shared == null ? null : shared.getName();
+    }
+
     /** Reads a value written on an earlier launch back into memory; null when there is none. */
     private static Object restore(String key) {
         if (preferences == null) return null;
@@ -129,7 +161,11 @@ public final class ConfigStore {
         int at = stored.indexOf(SEPARATOR);
         if (at < 0) return null;
         try {
-            Class<?> type = Class.forName(stored.substring(0, at));
+            String[] names = stored.substring(0, at).split("[<,>]");
+            Class<?>[] arguments = new Class<?>[names.length - 1];
+            for (int i = 0; i < arguments.length; i++) arguments[i] = Class.forName(names[i + 1]);
+            Type type = arguments.length == 0 ? Class.forName(names[0])
+                    : TypeToken.getParameterized(Class.forName(names[0]), arguments).getType();
             Object value = GSON.fromJson(stored.substring(at + SEPARATOR.length()), type);
             if (value != null) VALUES.put(key, value);
             return value;

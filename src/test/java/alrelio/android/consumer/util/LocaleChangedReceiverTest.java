@@ -33,6 +33,9 @@ public class LocaleChangedReceiverTest extends ScreenTest {
         assertEquals(1, backend.received("Consumer/appConfig").size());
         waitFor(() -> ConfigStore.get("Banners") != null);
         assertEquals("promo", ConfigStore.<List<Banner>>get("Banners").get(0).getAction());
+        // The next launch reads the banners back from the store's file, as banners.
+        ConfigStore.registration(app).start();
+        assertEquals("promo", ConfigStore.<List<Banner>>get("Banners").get(0).getAction());
     }
 
     /** The config store outlives a test; the next test class starts without what this one stored. */
