@@ -13,7 +13,7 @@ import java.util.UUID;
  *
  * <p>Collections: "appConfig" (the last one stored is the config), "legalConfigs",
  * "tempConsumers" (id TempConsumerID), "deviceTokens", "consumers" (id ConsumerID),
- * "activations" (id ActivationID).
+ * "activations" (id ActivationID); "Country" (CountryID, with its CountryConfig) is what a test puts in.
  */
 public final class CoreEndpoints {
     private CoreEndpoints() {
@@ -22,6 +22,7 @@ public final class CoreEndpoints {
     public static void register(Backend b) {
         b.route("Consumer/appConfig", call -> appConfig(b));
         b.route("Consumer/getApplicationLegalConfigs", call -> legalConfigs(b));
+        b.route("Consumer/getCountries", call -> countries(b, call.body));
         b.route("TempConsumer/initialize", call -> tempConsumer(b, call.body));
         b.route("Consumer/setDeviceToken", call -> deviceToken(b, call.body));
         b.route("consumer/fetch", call -> consumer(b, call.body));
@@ -55,6 +56,17 @@ public final class CoreEndpoints {
     private static JsonElement legalConfigs(Backend b) {
         JsonObject wrapper = new JsonObject();
         wrapper.add("LegalConfigs", b.list(b.collection("legalConfigs")));
+        return wrapper;
+    }
+
+    /** The asked country (specificCountryID) with its config, as the address form reads it; refused when none is held. */
+    private static JsonElement countries(Backend b, JsonObject body) {
+        JsonObject country = b.find("Country", "CountryID", body.has("specificCountryID") ? body.get("specificCountryID").getAsInt() : 0);
+        if (country == null) {
+            throw new Backend.Failure("No such country");
+        }
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("Countries", b.list(List.of(country)));
         return wrapper;
     }
 
