@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,9 @@ public class StartScreen {
         if (!app.getClass().getName().equals(Start.APPLICATION)) {
             throw new AssertionError("The manifest's Application is not " + Start.APPLICATION);
         }
+        // A phone makes the manifest's providers as the process starts; Robolectric makes them only when asked.
+        // The start-up provider starts WorkManager, which the first-boot and diagnosis schedulers use.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         String name = System.getProperty(ACTIVITY_PROPERTY, Start.DEFAULT_ACTIVITY);
         Class<? extends Activity> activityClass;
         try {

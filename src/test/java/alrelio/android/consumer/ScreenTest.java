@@ -2,6 +2,7 @@ package alrelio.android.consumer;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import alrelio.base.sdk.util.SecurityUtilsKt;
@@ -209,6 +214,22 @@ public abstract class ScreenTest {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /** What the work-runtime library's initializer does in the built app, after forgetting any other test's instance. */
+    public static void startWorkManager(Context context) throws ReflectiveOperationException {
+        forgetWorkManager();
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
+    }
+
+    /** WorkManager keeps its instance in statics, which outlive the test's application. */
+    public static void forgetWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** A record of name/value pairs, as the backend stores it (a JsonElement value is nested as it is). */

@@ -158,7 +158,7 @@ public class DiagnosisSdkTest extends ScreenTest {
 
     @Test
     public void unsentRunIsKeptForTheSync() throws Exception {
-        DiagnosisWorkerTest.startWorkManager(RuntimeEnvironment.getApplication());
+        startWorkManager(RuntimeEnvironment.getApplication());
         backend.stop();
         DiagnosisActivity run = startRun(Arrays.asList("PhoneInfo"));
         run.findViewById(R.id.btnStartDiagnosis).performClick();

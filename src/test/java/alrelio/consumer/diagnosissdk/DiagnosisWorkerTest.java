@@ -3,8 +3,6 @@ package alrelio.consumer.diagnosissdk;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 
@@ -43,17 +41,6 @@ public class DiagnosisWorkerTest extends ScreenTest {
         context = RuntimeEnvironment.getApplication();
         startWorkManager(context);
         Alrelio.init(RuntimeEnvironment.getApplication(), "Diagnose", false).setBaseUrls(url, url, url, url).build();
-    }
-
-    /** What the work-runtime library's initializer does in the built app (after any other test's instance). */
-    public static void startWorkManager(Context context) throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
-                .setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
     }
 
     @Test

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.diagnosis.DiagnosisUploader;
 import alrelio.base.sdk.data.AlrelioPref;
-import alrelio.consumer.diagnosissdk.DiagnosisWorkerTest;
 import config.AppConfig;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +43,7 @@ public class BackgroundDiagnosisTest extends ScreenTest {
     @Test
     public void aBootSchedulesTheBackgroundRun() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        DiagnosisWorkerTest.startWorkManager(context);
+        startWorkManager(context);
         AppConfig.registrationBuild = true;
         try {
             context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

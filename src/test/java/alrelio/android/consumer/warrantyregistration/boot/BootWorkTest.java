@@ -3,10 +3,8 @@ package alrelio.android.consumer.warrantyregistration.boot;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonObject;
 
@@ -18,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.common.AlarmReceiver;
@@ -48,10 +44,7 @@ public class BootWorkTest extends Screens {
     public void setUp() throws Exception {
         pref = ((AlrelioApp) context).getAppComponent().getAlrelioPref();
         AppConfig.registrationBuild = true;
-        // What the work-runtime library's initializer does in the built app (after any other test's instance).
-        forgetWorkManager();
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-                .setTaskExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(context.getPackageName()).build());
+        startWorkManager(context);
     }
 
     @After
@@ -59,14 +52,6 @@ public class BootWorkTest extends Screens {
         AppConfig.registrationBuild = false;
         WorkManager.getInstance(context).cancelAllWork();
         forgetWorkManager();
-    }
-
-    private static void forgetWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     private boolean firstBootWorkQueued() throws Exception {
