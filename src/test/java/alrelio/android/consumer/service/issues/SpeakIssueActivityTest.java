@@ -29,16 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SpeakIssueActivityTest extends Screens {
     @Test
     public void aRecordedNoteIsUploadedAndReturnedToTheIssuePicker() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class,
-                SpeakIssueActivity.createIntent(app, 4, null, false, false, false, 3)).setup().get();
-        bound(activity, "iconThird").performClick();
-        bound(activity, "iconFourth").performClick();
-        // The shadowed recorder writes nothing: the note's bytes stand where the screen recorded to.
-        File note = new File(((AttachFile) field(activity, "voiceFile")).getLocalFilePath());
-        note.getParentFile().mkdirs();
-        Files.write(note.toPath(), new byte[]{1, 2, 3});
+        SpeakIssueActivity activity = recordedNote();
         bound(activity, "secondaryButton").performClick();
 
         waitFor(activity::isFinishing);
@@ -53,15 +44,8 @@ public class SpeakIssueActivityTest extends Screens {
 
     @Test
     public void aDeletedNoteIsGoneAndSubmitSendsNothing() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class,
-                SpeakIssueActivity.createIntent(app, 4, null, false, false, false, 3)).setup().get();
-        bound(activity, "iconThird").performClick();
-        bound(activity, "iconFourth").performClick();
+        SpeakIssueActivity activity = recordedNote();
         File note = new File(((AttachFile) field(activity, "voiceFile")).getLocalFilePath());
-        note.getParentFile().mkdirs();
-        Files.write(note.toPath(), new byte[]{1, 2, 3});
         bound(activity, "primaryButton").performClick();
         bound(activity, "secondaryButton").performClick();
         idle();
@@ -75,5 +59,20 @@ public class SpeakIssueActivityTest extends Screens {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    /** The screen with a note recorded (start, then stop). */
+    private static SpeakIssueActivity recordedNote() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class,
+                SpeakIssueActivity.createIntent(app, 4, null, false, false, false, 3)).setup().get();
+        bound(activity, "iconThird").performClick();
+        bound(activity, "iconFourth").performClick();
+        // The shadowed recorder writes nothing: the note's bytes stand where the screen recorded to.
+        File note = new File(((AttachFile) field(activity, "voiceFile")).getLocalFilePath());
+        note.getParentFile().mkdirs();
+        Files.write(note.toPath(), new byte[]{1, 2, 3});
+        return activity;
     }
 }
