@@ -1062,7 +1062,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
         binding.textView23.setText(arguments.getString("payout_display_text"));
       }
       if (buyoutAmount != 0.0) {
-        binding.linearLayout15.setVisibility(View.GONE);
+        binding.linearLayout15.setVisibility(View.VISIBLE);
         String amount = CurrencyFormatHelper.formatCurrency(context, 0, "", buyoutAmount);
         binding.textView33.setText(amount);
       }

@@ -126,6 +126,21 @@ public class RequestFlowTest extends Screens {
         assertTrue(top(activity) instanceof ConfirmRequestFragment);
     }
 
+    /** A reimbursement's review shows the buyout amount the modes screen hands on (ServiceModesActivity's buyout_amount). */
+    @Test
+    public void aReimbursementsReviewShowsItsBuyoutAmount() throws Exception {
+        ScheduleActivity activity = schedule(carryIn());
+        Bundle arguments = carryIn();
+        arguments.putParcelable("ConsumerServiceRequest", as(record("ServiceTypeID", 63, "QuanoLioID", 6, "ConsumerID", 7),
+                ConsumerServiceRequest.class));
+        arguments.putDouble("buyout_amount", 120);
+        FragmentUtils.replaceFragment(top(activity), ConfirmRequestFragment.newInstance(arguments), true);
+        Fragment review = top(activity);
+
+        assertEquals(android.view.View.VISIBLE, bound(review, "linearLayout15").getVisibility());
+        assertTrue(((android.widget.TextView) bound(review, "textView33")).getText().toString().contains("120"));
+    }
+
     /** A pickup request's bundle, as the modes screen hands it to scheduling (pickup address from the request). */
     private static Bundle pickup() {
         Bundle b = carryIn();
