@@ -15,10 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
+import app.pickup.PickupDocumentsFragment;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
@@ -132,14 +134,29 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals("10:00:00", sent.get("ScheduledFromTime").getAsString());
     }
 
-    /** J51: an entry showing the drop-off centre changes the service location to it at the slot taken. */
+    /** J55: the drop-off entry's button opens the request's documents screen as its drop-off details, the courier entry's as its documents. */
     @Test
-    public void anEntrysChangeLocationSendsTheCentreAndSlot() throws Exception {
-        log(record("displayText", "Drop off your device", "showDropOffCenterDetail", true), 0);
-        assertTrue(scheduleFrom(R.id.btnShowDropOffDetails).getBooleanExtra("isChangeServiceLocation", false));
-        waitFor(() -> !backend.received("ConsumerServicerequest/updateServiceLocation").isEmpty());
-        JsonObject sent = backend.received("ConsumerServicerequest/updateServiceLocation").get(0).body;
-        assertEquals(11, sent.getAsJsonObject("DropOffCenter").get("PartnerServiceLocationID").getAsInt());
+    public void anEntrysDropOffDetailsAndLogisticsDocumentsOpenTheRequestsDocuments() throws Exception {
+        log(record("displayText", "Courier booked", "showLogisticsInstruction", true), 0);
+        log(record("displayText", "Drop off your device", "showDropOffCenterDetail", true, "showLogisticsInstruction", true), 0);
+        TrackRequestActivity activity = open(requestId);
+        RecyclerView logs = activity.findViewById(R.id.rvTrackLogs);
+        assertEquals(activity.getString(R.string.drop_off_details), documentsOpenedBy(activity, entry(activity).findViewById(R.id.btnShowDropOffDetails)));
+        assertEquals(activity.getString(R.string.documents),
+                documentsOpenedBy(activity, logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnShowInstructions)));
+    }
+
+    /** Taps the button and opens the screen it starts; returns that screen's title (the button's word names it) once it asked for the request's logistics. */
+    private String documentsOpenedBy(TrackRequestActivity activity, android.widget.Button button) {
+        int asked = backend.received("ConsumerServicerequest/getLogisticsRequestDetails").size();
+        button.performClick();
+        RaiseRequestResponseActivity screen = Robolectric.buildActivity(RaiseRequestResponseActivity.class, next(activity)).setup().get();
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof PickupDocumentsFragment);
+        waitFor(() -> backend.received("ConsumerServicerequest/getLogisticsRequestDetails").size() > asked);
+        assertEquals(requestId, backend.received("ConsumerServicerequest/getLogisticsRequestDetails").get(asked).body.get("ConsumerServiceRequestID").getAsInt());
+        String title = texts(laidOut(screen.getToolbar())).split("\n")[0];
+        assertTrue(button.getText() + " / " + title, button.getText().toString().toLowerCase().contains(title.toLowerCase()));
+        return title;
     }
 
     /** J56 Book repair: an entry offering a repair starts the repair router, which asks first for the device's IMEI. */

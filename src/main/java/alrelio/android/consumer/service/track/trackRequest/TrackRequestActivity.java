@@ -38,6 +38,7 @@ import alrelio.android.consumer.service.models.serviceRequests.PickupDropLogisti
 import alrelio.android.consumer.service.models.track.GroupDetail;
 import alrelio.android.consumer.service.models.track.TrackLogs;
 import alrelio.android.consumer.service.models.track.TrackRequestResponse;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.replacement.ReplacementActivity;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
@@ -51,7 +52,8 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 /**
  * The timeline of one service request: its stages and its log. An action that a log entry offers
  * opens the screen that serves it (documents, invoice or estimate, rating, repair options, courier
- * details, replacement, request details, scheduling, a new repair) with the extras that screen reads.
+ * details, replacement, request details, scheduling, a new repair, logistics documents or drop-off
+ * details) with the extras that screen reads.
  */
 public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBinding>
         implements TrackRequestView, ButtonClickHandler, TrackLogViewHolder.TrackLogCallback {
@@ -331,9 +333,11 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
             new QuadaRoPresenter(quanoLio, this, "repair").startRaiseRequest(false);
         } else if (id == R.id.btnSchedulePickup) {
             openSchedule("isSchedulePickup");
-        } else if (id == R.id.btnShowDropOffDetails) {
-            openSchedule("isChangeServiceLocation");
-        } else if (id == R.id.btnShowInstructions || id == R.id.btnReachLocation) {
+        } else if (id == R.id.btnShowInstructions || id == R.id.btnShowDropOffDetails) {
+            ConsumerServiceRequest request = trackedRequest();
+            startActivity(RaiseRequestResponseActivity.buildServiceRequestIntentWithDropOff(context, quanoLio, request,
+                    request.getReferenceID(), 7, flow, id == R.id.btnShowDropOffDetails));
+        } else if (id == R.id.btnReachLocation) {
             openRequestDetails();
         }
     }
@@ -355,7 +359,7 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
         return request;
     }
 
-    /** Scheduling in the mode ScheduleActivity reads (a pickup or a new service location), as TrackDetailsActivity opens a reschedule. */
+    /** Scheduling in the mode ScheduleActivity reads (a pickup), as TrackDetailsActivity opens a reschedule. */
     private void openSchedule(String mode) {
         ConsumerServiceRequest request = trackedRequest();
         Bundle bundle = new Bundle();
