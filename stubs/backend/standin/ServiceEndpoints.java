@@ -16,7 +16,8 @@ import java.util.Locale;
  * centres, issues, the price card, rating, self-courier details and requested documents.
  *
  * <p>Collections: "ConsumerServiceRequest" (ConsumerServiceRequestID) the raised requests, as the
- * app sent them plus ReferenceID, Status and CreatedDate; "TrackLogs" (TrackLogID) one entry per
+ * app sent them plus ReferenceID, Status, CreatedDate and IsCancelable/IsReschedulable (an open request
+ * may be cancelled and rescheduled, a cancelled one neither); "TrackLogs" (TrackLogID) one entry per
  * thing that happened to a request; what a test puts in "ScheduleDate", "ServiceModesResponse",
  * "ServiceCenter", "Issue", "PriceCard", "Vendor", "MaximumCourierAmount", "DocumentResponse",
  * "PickupDropLogisticsDetails", "RequestStateResponse", "DecisionMatrix", "AdvanceDetailResponse",
@@ -166,6 +167,8 @@ public final class ServiceEndpoints {
         record.remove(REQUEST_ID);
         record.addProperty("Status", status);
         record.addProperty("CreatedDate", now());
+        record.addProperty("IsCancelable", true);
+        record.addProperty("IsReschedulable", true);
         JsonObject stored = b.add(REQUESTS, REQUEST_ID, record);
         stored.addProperty("ReferenceID", "SR" + stored.get(REQUEST_ID).getAsInt());
         log(b, stored.get(REQUEST_ID).getAsInt(), status);
@@ -195,7 +198,7 @@ public final class ServiceEndpoints {
         return raise(b, body, "Request scheduled");
     }
 
-    /** The request's log, its stages (one a log entry) and its product. */
+    /** The request's log, its stages (one a log entry) and its product, which carries the request as it stands. */
     private static JsonElement track(Backend b, JsonObject body) {
         JsonObject request = requireRequest(b, body);
         int id = request.get(REQUEST_ID).getAsInt();
@@ -216,6 +219,7 @@ public final class ServiceEndpoints {
         JsonObject product = productId == null ? null : b.find("QuanoLio", "QuanoLioID", productId.getAsString());
         if (product != null) {
             answer.add("QuanoLio", product.deepCopy());
+            answer.getAsJsonObject("QuanoLio").add(REQUESTS, request.deepCopy());
         }
         return answer;
     }
@@ -258,6 +262,8 @@ public final class ServiceEndpoints {
         JsonObject changes = new JsonObject();
         changes.add(REQUEST_ID, request.get(REQUEST_ID));
         changes.addProperty("Status", "Cancelled");
+        changes.addProperty("IsCancelable", false);
+        changes.addProperty("IsReschedulable", false);
         if (body.has("Remarks")) {
             changes.add("Remarks", body.get("Remarks"));
         }

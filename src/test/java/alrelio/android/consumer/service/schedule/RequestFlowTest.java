@@ -23,6 +23,8 @@ import alrelio.android.consumer.service.models.serviceLocations.ServiceCenter;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.models.serviceRequests.PickupInstructions;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
+import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
+import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
 import alrelio.base.sdk.util.SecurityUtilsKt;
 import alrelio.base.sdk.util.FragmentUtils;
 import app.confirmrequest.ConfirmRequestFragment;
@@ -68,8 +70,8 @@ public class RequestFlowTest extends Screens {
         return shownNow.get(shownNow.size() - 1);
     }
 
-    @Test
-    public void aSlotAndAnIssueGiveTheReviewWhichRaisesTheCarryInRequest() throws Exception {
+    /** Raises the carry-in request through its slot, issue and review; returns the confirmation it opens. */
+    private Intent raiseCarryIn() throws Exception {
         JsonObject day = record("date", "2026-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
         JsonArray slots = new JsonArray();
         slots.add(record("startTimeVal", "10:00:00", "endTimeVal", "12:00:00", "isActive", true));
@@ -98,12 +100,31 @@ public class RequestFlowTest extends Screens {
         assertTrue(review.getClass().getName(), review instanceof ConfirmRequestFragment);
         bound(review, "button1").performClick();
         waitFor(() -> !backend.received("ConsumerServicerequest/carryInRequest").isEmpty());
+        return next(activity);
+    }
+
+    @Test
+    public void aSlotAndAnIssueGiveTheReviewWhichRaisesTheCarryInRequest() throws Exception {
+        Intent raised = raiseCarryIn();
         JsonObject sent = backend.received("ConsumerServicerequest/carryInRequest").get(0).body;
         assertEquals(11, sent.get("PartnerServiceLocationID").getAsInt());
         assertEquals("14:00:00", sent.get("ScheduledFromTime").getAsString());
-        Intent raised = next(activity);
         assertEquals(RaiseRequestResponseActivity.class.getName(), raised.getComponent().getClassName());
         assertTrue(((ConsumerServiceRequest) raised.getParcelableExtra("ConsumerServiceRequest")).getConsumerServiceRequestID() > 0);
+    }
+
+    /** J57 after a raise: "Great, go ahead", then "Request details" offer cancel and reschedule, as the server allows for an open request. */
+    @Test
+    public void theRaisedRequestsDetailsOfferCancelAndReschedule() throws Exception {
+        RaiseRequestResponseActivity confirmation = Robolectric.buildActivity(RaiseRequestResponseActivity.class, raiseCarryIn()).setup().get();
+        idle();
+        bound(confirmation.getSupportFragmentManager().getFragments().get(0), "btnPrimary").performClick();
+        TrackRequestActivity hub = Robolectric.buildActivity(TrackRequestActivity.class, next(confirmation)).setup().get();
+        waitFor(() -> ((RecyclerView) hub.findViewById(R.id.rvTrackLogs)).getAdapter() != null);
+        hub.findViewById(R.id.btnRequestDetails).performClick();
+        TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, next(hub)).setup().get();
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.btnCancel).getVisibility());
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.btnReschedule).getVisibility());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
@@ -33,7 +34,7 @@ public class TrackRequestActivityTest extends Screens {
     private int requestId;
 
     /**
-     * The device (its repairs need its IMEI) carries its open carry-in request, which the server lets the consumer
+     * The device (its repairs need its IMEI) and its open carry-in request, which the server lets the consumer
      * cancel and reschedule at its drop-off centre; the request's one log entry is the completed service to rate.
      */
     @Before
@@ -45,7 +46,6 @@ public class TrackRequestActivityTest extends Screens {
                 "ServiceTypeID", 2, "IsCancelable", true, "IsReschedulable", true,
                 "DropOffCenter", record("PartnerServiceLocationID", 11, "ServiceLocationName", "Acme Care Centre")));
         requestId = request.get("ConsumerServiceRequestID").getAsInt();
-        product.add("ConsumerServiceRequest", request.deepCopy());
         log(record("displayText", "Service completed", "status", "Service completed", "showRating", true), 0);
     }
 
@@ -91,10 +91,16 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals(TrackDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J57: the details opened from the hub offer cancel and reschedule as the server's request allows them. */
+    /**
+     * J57: the details opened from the hub offer cancel and reschedule as the server's request allows them now, though
+     * the hub was handed (as the confirmation hands it on) a raise answer that did not say.
+     */
     @Test
     public void theDetailsOfferCancelAndRescheduleAsTheServersRequestSays() throws Exception {
-        TrackRequestActivity activity = open(requestId);
+        TrackRequestActivity activity = Robolectric.buildActivity(TrackRequestActivity.class, TrackRequestActivity.createIntent(
+                RuntimeEnvironment.getApplication(), null, as(record("ConsumerServiceRequestID", requestId, "ReferenceID", "R-1"),
+                        ConsumerServiceRequest.class), "RequestSubmittedScreen", 0, null)).setup().get();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rvTrackLogs)).getAdapter() != null);
         activity.findViewById(R.id.btnRequestDetails).performClick();
         TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, next(activity)).setup().get();
         android.widget.Button cancel = details.findViewById(R.id.btnCancel);

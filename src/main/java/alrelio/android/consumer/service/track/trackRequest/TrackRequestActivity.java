@@ -343,16 +343,16 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
     }
 
     /**
-     * The tracked request as the server gave it: the caller's, else (a notification hands only ids) the one the
-     * track answer's product carries, else one that holds just the id.
+     * The tracked request as the server holds it now: the one the track answer's product carries (the raise answer
+     * a caller hands on is older), else the caller's, else one that holds just the id.
      */
     private ConsumerServiceRequest trackedRequest() {
-        if (serviceRequest != null) {
-            return serviceRequest;
-        }
         if (quanoLio != null && quanoLio.getConsumerServiceRequest() != null
                 && quanoLio.getConsumerServiceRequest().getConsumerServiceRequestID() == consumerServiceRequestId) {
             return quanoLio.getConsumerServiceRequest();
+        }
+        if (serviceRequest != null) {
+            return serviceRequest;
         }
         ConsumerServiceRequest request = new ConsumerServiceRequest();
         request.setConsumerServiceRequestID(consumerServiceRequestId);
