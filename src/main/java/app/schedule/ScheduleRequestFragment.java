@@ -143,10 +143,14 @@ public class ScheduleRequestFragment extends MapBaseFragment<PickupDocumentsBase
     }
 
     /**
-     * Builds a reschedule request for the selected slot and asks the user for a reason.
+     * Builds a reschedule request for the selected slot and asks the user for a reason. The service
+     * request takes the slot too, as the reminder is rescheduled from it once the server agrees.
      */
     private void rescheduleRequest(String startTime, String endTime, String scheduleDate) {
         Logger.debug("Reschedule request called");
+        serviceRequest.setScheduledDateTime(scheduleDate);
+        serviceRequest.setScheduledFromTime(startTime);
+        serviceRequest.setScheduledToTime(endTime);
 
         RescheduleRequest request = new RescheduleRequest();
         request.setConsumerServiceRequestId(serviceRequest.getConsumerServiceRequestID());

@@ -67,10 +67,10 @@ public class TrackDetailsActivityTest extends Screens {
         assertTrue(backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
     }
 
-    /** J51: rescheduling from the details: the server's slots, one picked, a reason asked for and sent. */
+    /** J51: rescheduling from the details: the server's slots, one picked, a reason asked for and sent; J138 the reminder then falls due at the new slot. */
     @Test
     public void aRescheduleNeedsAReasonAndSendsThePickedSlot() throws Exception {
-        JsonObject day = record("date", "2026-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
+        JsonObject day = record("date", "2099-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
         com.google.gson.JsonArray slots = new com.google.gson.JsonArray();
         slots.add(record("startTimeVal", "10:00:00", "endTimeVal", "12:00:00", "isActive", true, "displayTime", "10 AM - 12 PM"));
         slots.add(record("startTimeVal", "14:00:00", "endTimeVal", "16:00:00", "isActive", true, "displayTime", "2 PM - 4 PM"));
@@ -95,5 +95,11 @@ public class TrackDetailsActivityTest extends Screens {
         JsonObject sent = backend.received("ConsumerServicerequest/rescheduleRequest").get(0).body;
         assertEquals("14:00:00", sent.get("ScheduledFromTime").getAsString());
         assertEquals("Travelling that day", sent.get("Remarks").getAsString());
+
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) schedule.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        int id = request.get("ConsumerServiceRequestID").getAsInt();
+        waitFor(() -> jobs.getPendingJob(id) != null);
+        long due = app.common.DateUtils2.parseCalendar(sent.get("ScheduledDateTime").getAsString(), schedule).getTimeInMillis();
+        assertEquals(due - System.currentTimeMillis(), jobs.getPendingJob(id).getMinLatencyMillis(), 60000);
     }
 }
