@@ -1195,7 +1195,8 @@ private fun onLanguageSelected(baseActivity: BaseBindingActivity<*>?,
                                isSelected: Boolean) {
     val currentSelectedLanguageCode = getSelectedLanguageCode(baseActivity)
     val currentlySelectedLanguage = LanguageUtils.getLanguageName(currentSelectedLanguageCode)
-    val languageName = value.toString()
+    // The list's rows are ItemEncapsulators; the language name is the item each wraps.
+    val languageName = (value as ItemEncapsulator).item.toString()
     // Names are compared, not codes. Picking the current language only closes the dialog.
     if (currentlySelectedLanguage != languageName) {
         val languageCode = LanguageUtils.getLanguageCode(languageName)

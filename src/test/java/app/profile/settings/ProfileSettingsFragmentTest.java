@@ -63,6 +63,21 @@ public class ProfileSettingsFragmentTest extends Screens {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J18 in the two-language build: picking Español saves its code, the one the restart starts in. */
+    @Test
+    public void pickingEspanolSavesItsLanguageForTheRestart() {
+        config.AppConfig.isSpanishEnabled = true;
+        try {
+            openSettings("https://account.example.invalid/delete");
+            page.findViewById(R.id.rlRowOne).performClick();
+            android.app.Dialog languages = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            click(laidOut(languages.getWindow().getDecorView()), "Español");
+            assertEquals("es", app.common.AppUtils2.getSelectedLanguageCode(home));
+        } finally {
+            config.AppConfig.isSpanishEnabled = false;
+        }
+    }
+
     @Test
     public void deleteAccountOpensTheConfiguredPage() {
         openSettings("https://account.example.invalid/delete");
