@@ -15,10 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
+import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
+import app.pickup.PickupDocumentsFragment;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +34,7 @@ public class TrackRequestActivityTest extends Screens {
     private int requestId;
 
     /**
-     * The device (its repairs need its IMEI) carries its open carry-in request, which the server lets the consumer
+     * The device (its repairs need its IMEI) and its open carry-in request, which the server lets the consumer
      * cancel and reschedule at its drop-off centre; the request's one log entry is the completed service to rate.
      */
     @Before
@@ -43,7 +46,6 @@ public class TrackRequestActivityTest extends Screens {
                 "ServiceTypeID", 2, "IsCancelable", true, "IsReschedulable", true,
                 "DropOffCenter", record("PartnerServiceLocationID", 11, "ServiceLocationName", "Acme Care Centre")));
         requestId = request.get("ConsumerServiceRequestID").getAsInt();
-        product.add("ConsumerServiceRequest", request.deepCopy());
         log(record("displayText", "Service completed", "status", "Service completed", "showRating", true), 0);
     }
 
@@ -89,10 +91,16 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals(TrackDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J57: the details opened from the hub offer cancel and reschedule as the server's request allows them. */
+    /**
+     * J57: the details opened from the hub offer cancel and reschedule as the server's request allows them now, though
+     * the hub was handed (as the confirmation hands it on) a raise answer that did not say.
+     */
     @Test
     public void theDetailsOfferCancelAndRescheduleAsTheServersRequestSays() throws Exception {
-        TrackRequestActivity activity = open(requestId);
+        TrackRequestActivity activity = Robolectric.buildActivity(TrackRequestActivity.class, TrackRequestActivity.createIntent(
+                RuntimeEnvironment.getApplication(), null, as(record("ConsumerServiceRequestID", requestId, "ReferenceID", "R-1"),
+                        ConsumerServiceRequest.class), "RequestSubmittedScreen", 0, null)).setup().get();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rvTrackLogs)).getAdapter() != null);
         activity.findViewById(R.id.btnRequestDetails).performClick();
         TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, next(activity)).setup().get();
         android.widget.Button cancel = details.findViewById(R.id.btnCancel);
@@ -132,14 +140,29 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals("10:00:00", sent.get("ScheduledFromTime").getAsString());
     }
 
-    /** J51: an entry showing the drop-off centre changes the service location to it at the slot taken. */
+    /** J55: the drop-off entry's button opens the request's documents screen as its drop-off details, the courier entry's as its documents. */
     @Test
-    public void anEntrysChangeLocationSendsTheCentreAndSlot() throws Exception {
-        log(record("displayText", "Drop off your device", "showDropOffCenterDetail", true), 0);
-        assertTrue(scheduleFrom(R.id.btnShowDropOffDetails).getBooleanExtra("isChangeServiceLocation", false));
-        waitFor(() -> !backend.received("ConsumerServicerequest/updateServiceLocation").isEmpty());
-        JsonObject sent = backend.received("ConsumerServicerequest/updateServiceLocation").get(0).body;
-        assertEquals(11, sent.getAsJsonObject("DropOffCenter").get("PartnerServiceLocationID").getAsInt());
+    public void anEntrysDropOffDetailsAndLogisticsDocumentsOpenTheRequestsDocuments() throws Exception {
+        log(record("displayText", "Courier booked", "showLogisticsInstruction", true), 0);
+        log(record("displayText", "Drop off your device", "showDropOffCenterDetail", true, "showLogisticsInstruction", true), 0);
+        TrackRequestActivity activity = open(requestId);
+        RecyclerView logs = activity.findViewById(R.id.rvTrackLogs);
+        assertEquals(activity.getString(R.string.drop_off_details), documentsOpenedBy(activity, entry(activity).findViewById(R.id.btnShowDropOffDetails)));
+        assertEquals(activity.getString(R.string.documents),
+                documentsOpenedBy(activity, logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnShowInstructions)));
+    }
+
+    /** Taps the button and opens the screen it starts; returns that screen's title (the button's word names it) once it asked for the request's logistics. */
+    private String documentsOpenedBy(TrackRequestActivity activity, android.widget.Button button) {
+        int asked = backend.received("ConsumerServicerequest/getLogisticsRequestDetails").size();
+        button.performClick();
+        RaiseRequestResponseActivity screen = Robolectric.buildActivity(RaiseRequestResponseActivity.class, next(activity)).setup().get();
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof PickupDocumentsFragment);
+        waitFor(() -> backend.received("ConsumerServicerequest/getLogisticsRequestDetails").size() > asked);
+        assertEquals(requestId, backend.received("ConsumerServicerequest/getLogisticsRequestDetails").get(asked).body.get("ConsumerServiceRequestID").getAsInt());
+        String title = texts(laidOut(screen.getToolbar())).split("\n")[0];
+        assertTrue(button.getText() + " / " + title, button.getText().toString().toLowerCase().contains(title.toLowerCase()));
+        return title;
     }
 
     /** J56 Book repair: an entry offering a repair starts the repair router, which asks first for the device's IMEI. */
