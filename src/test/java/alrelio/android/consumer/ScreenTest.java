@@ -5,12 +5,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -101,11 +108,16 @@ public abstract class ScreenTest {
         return next;
     }
 
-    /** Lays the view out at a phone's width, tall enough that a list's rows exist. */
+    /**
+     * Lays the view's whole screen out at the device's own size (its window, or the root it hangs from), as the
+     * phone would: what lies off the screen or at 0 px is not there to a test either.
+     */
     public static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
+        View root = view.getRootView();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         return view;
     }
 
@@ -159,9 +171,33 @@ public abstract class ScreenTest {
         return null;
     }
 
-    /** Clicks the nearest clickable ancestor of the shown TextView that reads text. */
+    /**
+     * Whether a user can reach the view on the screen as it is laid out: it and each view it lies in have a size,
+     * and each lies within its parent's bounds unless that parent scrolls (a list, a scroll view, a pager).
+     */
+    public static boolean reachable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+                return false;
+            }
+            View parent = v.getParent() instanceof View ? (View) v.getParent() : null;
+            boolean scrolls = parent instanceof ScrollView || parent instanceof NestedScrollView
+                    || parent instanceof HorizontalScrollView || parent instanceof RecyclerView
+                    || parent instanceof AbsListView || parent instanceof ViewPager;
+            if (parent != null && !scrolls && (v.getRight() <= 0 || v.getBottom() <= 0
+                    || v.getLeft() >= parent.getWidth() || v.getTop() >= parent.getHeight())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Clicks the nearest clickable ancestor of the shown TextView that reads text, if a user can reach it. */
     public static void click(View root, String text) {
         View view = withText(root, text);
+        if (view != null && !reachable(view)) {
+            throw new AssertionError(text + " is not on the screen, nor in a list or scroll view that reaches it");
+        }
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
