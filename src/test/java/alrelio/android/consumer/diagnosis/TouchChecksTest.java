@@ -60,6 +60,8 @@ public class TouchChecksTest extends ScreenTest {
         TouchScreenCheckActivity screen = Robolectric.buildActivity(TouchScreenCheckActivity.class,
                 TouchScreenCheckActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         screen.onBackPressed();
+        // The sheet's window is laid out on the next frame, as on the phone.
+        idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(texts(sheet.getWindow().getDecorView()).contains(screen.getString(R.string.skip_touchscreen_test)));

@@ -1,14 +1,19 @@
 package alrelio.android.consumer.ownership;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,6 +36,7 @@ import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +59,9 @@ public class DeviceDetailsTest extends Screens {
 
         binding(activity, DeviceDetailsActivityBinding.class).editButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlDeleteDevice).performClick();
+        // The question's sheet is laid out on the next frame, as on the phone.
+        idle();
+        assertSheetButtonsReadable(ShadowDialog.getLatestDialog());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
         Intent next = next(activity);
 
@@ -60,6 +69,22 @@ public class DeviceDetailsTest extends Screens {
         assertNull(backend.find("QuanoLio", "QuanoLioID", product.getQuanoLioID()));
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.navMyDevices, next.getIntExtra("fragId", 0));
+    }
+
+    /**
+     * The Yes/No sheet shows the backgrounds and text colours the code gives its buttons (the theme's tint covered both
+     * in one blue): two different fills, no tint over them, and each word readable on its fill.
+     */
+    private static void assertSheetButtonsReadable(Dialog sheet) {
+        int[] fills = new int[2];
+        int i = 0;
+        for (int id : new int[]{R.id.btnYes, R.id.btnNo}) {
+            MaterialButton button = sheet.findViewById(id);
+            assertNull(button.getSupportBackgroundTintList());
+            fills[i] = ((GradientDrawable) ((RippleDrawable) button.getBackground()).getDrawable(0)).getColor().getDefaultColor();
+            assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(), fills[i++]) >= 4.5);
+        }
+        assertNotEquals(fills[0], fills[1]);
     }
 
     /** J30: a device under repair offers no delete. */
