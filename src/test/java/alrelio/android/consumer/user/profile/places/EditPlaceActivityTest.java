@@ -19,6 +19,7 @@ import app.binding.AddPlaceBase;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,9 @@ public class EditPlaceActivityTest extends Screens {
     public void deletingAsksFirstThenRemovesItFromTheBackend() {
         EditPlaceActivity activity = open("Near the park");
         binding(activity, AddPlaceBase.class).tvDeleteAddress.performClick();
+        // The question is shared with the device screen; it must not ask about a device here.
+        assertTrue(dialogTexts().contains(activity.getString(R.string.sure_want_to_delete)));
+        assertFalse(dialogTexts().contains("device"));
         assertTrue(clickInDialog(activity.getString(R.string.yes)));
         waitFor(activity::isFinishing);
         assertNull(backend.find("addresses", "ConsumerFavouriteLocationID", stored.get("ConsumerFavouriteLocationID").getAsInt()));
