@@ -1,6 +1,7 @@
 package alrelio.android.consumer.user.profile.places.searchArea;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +13,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.user.Screens;
+import location.picker.PlaceSuggestion;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J16: finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +57,22 @@ public class SearchAreaActivityTest extends Screens {
         Intent next = next(activity);
         assertEquals(ServiceLocationsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4 Residency Road", next.<ConsumerAddress>getParcelableExtra("ConsumerAddress").getAddress());
+    }
+
+    /** J16: each place suggestion is a row of its own, the note under them on the screen too (one row filled the list). */
+    @Test
+    public void eachPlaceSuggestionIsARowOfItsOwn() {
+        loadConfig(new JsonObject(), country("IN", "India", "+91"));
+        Intent intent = SearchAreaActivity.createIntentForProduct(RuntimeEnvironment.getApplication(), null, "", 6,
+                false, true, null, null, true);
+        SearchAreaActivity activity = Robolectric.buildActivity(SearchAreaActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.searchEditText)).setText("MG Road");
+        // What the presenter hands over when Places answers (the stand-in Places service answers no search).
+        activity.showAutocompleteResults(Arrays.asList(new PlaceSuggestion("MG Road, Bengaluru", "a"),
+                new PlaceSuggestion("MG Road, Pune", "b")));
+        RecyclerView suggestions = laidOut(activity.findViewById(R.id.suggestionsRecycler));
+
+        assertTrue(reachable(suggestions.findViewHolderForAdapterPosition(1).itemView));
+        assertTrue(reachable(activity.findViewById(R.id.noResultsView)));
     }
 }
