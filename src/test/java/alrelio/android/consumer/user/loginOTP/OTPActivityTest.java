@@ -50,6 +50,11 @@ public class OTPActivityTest extends Screens {
 
     @Test
     public void theIssuedCodeSignsInANewContactAndOpensTheProfileForm() {
+        // The six fields are on the screen (their underlines once filled it and left the fields at 0 px).
+        laidOut(activity.getWindow().getDecorView());
+        for (int field : FIELDS) {
+            assertTrue(reachable(activity.findViewById(field)));
+        }
         enter("482913");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
