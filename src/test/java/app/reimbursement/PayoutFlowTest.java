@@ -68,10 +68,17 @@ public class PayoutFlowTest extends ClaimScreens {
     @Test
     public void theChosenModeOpensTheDetailsForTheReimbursement() throws Exception {
         assertEquals(63, backend.received("PayoutPayment/getPayoutModes").get(0).body.get("ServiceTypeID").getAsInt());
-        laidOut(activity.findViewById(R.id.rvSelectPayoutMode));
-        assertTrue(texts(activity).contains("Bank transfer"));
+        View modes = laidOut(activity.findViewById(R.id.rvSelectPayoutMode));
+        for (String mode : new String[]{"Cheque", "Bank transfer"}) {
+            View row = withText(modes, mode);
+            assertTrue(mode, row != null && reachable(row));
+        }
         PayoutInputDetailsFragment details = chooseBankTransfer();
         assertEquals("BANK", details.getArguments().getString("payout_mode"));
+        // J93: both fields say what they take, and a bank transfer's details name no cheque.
+        String form = texts(laidOut(activity.getWindow().getDecorView()));
+        assertTrue(form, form.contains(activity.getString(R.string.payout_name_label)) && form.contains(activity.getString(R.string.email_id))
+                && !form.contains("Cheque"));
     }
 
     @Test
