@@ -46,6 +46,8 @@ public class CoverageSelectionActivityTest extends ClaimScreens {
     @Test
     public void theChosenCoverageIsCheckedAndOpensTheClaimForm() throws Exception {
         CoverageSelectionActivity activity = open(coverage(71, "Screen damage", false), coverage(72, "Liquid damage", false));
+        android.view.View second = withText(laidOut(activity.findViewById(R.id.list)), "Liquid damage*");
+        assertTrue(second != null && reachable(second));
         tapRow(activity.findViewById(R.id.list), 1);
         assertTrue(texts(activity).contains("Liquid damage"));
         waitFor(() -> shadowNext(activity) != null);
