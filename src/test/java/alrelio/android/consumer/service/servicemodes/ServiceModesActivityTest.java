@@ -49,9 +49,8 @@ public class ServiceModesActivityTest extends Screens {
                 RuntimeEnvironment.getApplication(), device, address, addresses, "repair", true, null, null, null)).setup().get();
         RecyclerView list = bound(activity, "serviceModesList");
         waitFor(() -> list.getAdapter() != null);
-        assertTrue(texts(laidOut(list)).contains("Carry in"));
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        laidOut(list);
+        click(list, "Carry in");
         return next(activity);
     }
 
