@@ -83,8 +83,8 @@ public class TrackDetailsActivityTest extends Screens {
         waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
         String shownSlots = texts(laidOut(times));
         assertTrue(shownSlots, shownSlots.contains("02:00"));
-        times.findViewHolderForAdapterPosition(1).itemView.performClick();
-        bound(slotsScreen, "actionButton").performClick();
+        click(times, "02:00 PM - 04:00 PM");
+        click(schedule.getWindow().getDecorView(), schedule.getString(R.string.reschedule));
 
         Dialog reason = ShadowDialog.getLatestDialog();
         reason.findViewById(R.id.btnYes).performClick();

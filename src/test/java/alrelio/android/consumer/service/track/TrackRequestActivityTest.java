@@ -116,7 +116,9 @@ public class TrackRequestActivityTest extends Screens {
         androidx.fragment.app.Fragment slotsScreen = schedule.getSupportFragmentManager().getFragments().get(0);
         RecyclerView times = bound(slotsScreen, "pickupList");
         waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
-        tapRow(times, "10:00");
+        // One slot: the screen names it in a sentence instead of listing it, and it is the one taken.
+        String slot = texts(laidOut(bound(slotsScreen, "footerText")));
+        assertTrue(slot, slot.contains("10:00"));
         bound(slotsScreen, "actionButton").performClick();
         return opened;
     }
