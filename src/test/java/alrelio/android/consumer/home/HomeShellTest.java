@@ -77,9 +77,9 @@ public class HomeShellTest extends ScreenTest {
         idle();
         assertEquals(activity.getString(R.string.notification_to_delete), toastText());
 
-        inbox.findViewById(R.id.tvSelectAll).performClick();
-        idle();
-        inbox.findViewById(R.id.btnDelete).performClick();
+        click(laidOut(inbox), activity.getString(R.string.select));
+        click(laidOut(inbox), activity.getString(R.string.select_all));
+        click(laidOut(inbox), activity.getString(R.string.delete_btn_format, activity.getString(R.string.delete), 3));
         waitFor(() -> inbox.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
 
         assertEquals(1, backend.collection("Notification").size());
@@ -92,7 +92,9 @@ public class HomeShellTest extends ScreenTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.home_container).requireView().findViewById(R.id.rvNotifications);
         waitFor(() -> list.getAdapter() != null);
-        laidOut(list);
+        assertTrue(reachable(laidOut(list).getChildAt(0)));
+        // the last notice lies below the first rows, so the user scrolls down to it
+        list.scrollBy(0, list.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> backend.find("Notification", "Title", "Pick up your phone").get("IsRead").getAsInt() == 1);
 
