@@ -2,6 +2,7 @@ package app.likes;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -22,6 +23,8 @@ import oneplus.consumer.android.R;
 import alrelio.android.consumer.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J119: a guide post opened as FAQActivity opens it (AppUtils2.openGuidePost), rated helpful or not. */
@@ -48,7 +51,10 @@ public class GuidePostFeedbackTest extends ScreenTest {
     @Test
     public void helpfulIsSentForThePostAndThanked() {
         WebViewActivity activity = openPost(42);
-        activity.findViewById(R.id.ivLike).performClick();
+        ImageView like = laidOut(activity.findViewById(R.id.ivLike));
+        assertTrue(reachable(like) && like.getDrawable() != null);
+        assertNotNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.home_was_this_helpful)));
+        like.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         assertEquals("Super!", sheetTitle());
