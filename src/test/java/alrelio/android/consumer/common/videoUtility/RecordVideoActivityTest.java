@@ -20,6 +20,7 @@ import java.io.File;
 
 import alrelio.android.consumer.ScreenTest;
 import app.binding.CameraRecordLayoutBinding;
+import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +44,11 @@ public class RecordVideoActivityTest extends ScreenTest {
             callback.surfaceChanged(holder, 0, 720, 480);
         }
 
-        binding.recordBtn.performClick();
-        binding.recordBtn.performClick();
+        click(laidOut(binding.getRoot()), activity.getString(R.string.record_video));
+        assertTrue(reachable(binding.closeBtn));
+        click(laidOut(binding.getRoot()), activity.getString(R.string.tap_to_stop));
         assertEquals(View.VISIBLE, binding.videoView.getVisibility());
+        assertTrue(reachable(laidOut(binding.doneBtn)));
         binding.doneBtn.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
