@@ -37,6 +37,7 @@ public class UploadInvoiceTest extends Screens {
 
         View root = activity.getWindow().getDecorView();
         assertTrue(shows(root, activity.getString(R.string.no)));
+        assertTrue(shows(root, activity.getString(R.string.devices_add_file)));
         assertEquals(activity.getString(R.string.next), screen.actionButton.getText().toString());
         click(root, activity.getString(R.string.yes));
         screen.actionButton.performClick();

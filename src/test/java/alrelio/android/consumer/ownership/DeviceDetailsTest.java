@@ -53,7 +53,7 @@ public class DeviceDetailsTest extends Screens {
 
         binding(activity, DeviceDetailsActivityBinding.class).editButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlDeleteDevice).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
+        click(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), activity.getString(R.string.yes));
         Intent next = next(activity);
 
         assertEquals(1, backend.received("QuanoLio/deleteQuanoLio").size());
@@ -79,19 +79,23 @@ public class DeviceDetailsTest extends Screens {
                 .setup().get();
     }
 
-    /** J31: the device details tab edits the device's identifiers. */
+    /** J31: the device details tab edits the device's identifiers (the server marks the device editable). */
     @Test
     public void theDeviceInfoTabSendsTheEditedImei() throws Exception {
         JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
-                "QuanoLioName", "My phone", "ProductSubCategoryID", 12, "ProductID", 41));
+                "QuanoLioName", "My phone", "ProductSubCategoryID", 12, "ProductID", 41, "DeviceEditable", true));
         Activity activity = open(backend.gson().fromJson(phone, QuanoLio.class));
         binding(activity, DeviceDetailsActivityBinding.class).viewPager.setCurrentItem(1, false);
         waitFor(() -> binding(activity, CardScrollBinding.class) != null);
         CardScrollBinding info = binding(activity, CardScrollBinding.class);
-        info.primaryButton.performClick();
         View form = info.getRoot();
+        View dateTitle = withText(laidOut(form), activity.getString(R.string.device_field_purchase_date));
+        View date = ((View) dateTitle.getParent()).findViewById(R.id.tvValue);
+        assertTrue(date.getTop() >= dateTitle.getBottom());
+        click(form, activity.getString(R.string.edit));
         EditText imei1 = input(form, activity.getString(R.string.device_field_imei_1));
         EditText imei2 = input(form, activity.getString(R.string.device_field_imei_2));
+        assertTrue(reachable(laidOut(imei1)) && reachable(imei2));
 
         imei1.setText("490154203237518");
         imei2.setText("490154203237518");
