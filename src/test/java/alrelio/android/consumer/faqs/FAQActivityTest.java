@@ -25,6 +25,7 @@ import alrelio.android.consumer.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J118: FAQ topics to their questions, guide topics to their categories, as HomeActions opens them. */
@@ -37,6 +38,7 @@ public class FAQActivityTest extends ScreenTest {
 
     private static String rowText(RecyclerView list, int position) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(reachable(row));
         return ((TextView) row.findViewById(R.id.tvFAQTopic)).getText().toString();
     }
 

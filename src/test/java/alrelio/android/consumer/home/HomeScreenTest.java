@@ -82,6 +82,7 @@ public class HomeScreenTest extends ScreenTest {
 
         assertEquals(7, backend.received("Consumer/getPostBanners").get(0).integer("ConsumerID", 0));
         assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vpHomeBanner)).getAdapter().getItemCount());
+        assertTrue(reachable(laidOut(activity.findViewById(R.id.vpHomeBanner))));
         RecyclerView tiles = laidOut(activity.findViewById(R.id.rvActions));
         click(tiles, activity.getString(R.string.faq_action_util));
         Intent next = next(activity);
