@@ -233,9 +233,11 @@ public final class PaymentEndpoints {
         if (!paid(payment)) {
             throw new Backend.Failure("The card was not charged");
         }
-        // The charge is made on the server, so a plan purchase's plans are issued with it (what the app
-        // asked the payable amount for).
-        issue(b, payment.has("Request") ? payment.getAsJsonObject("Request") : new JsonObject());
+        // The charge is made on the server, so a plan purchase's plans are issued with it: the plans the
+        // app asked the payable amount for, for the device the charge names.
+        JsonObject purchase = payment.has("Request") ? payment.getAsJsonObject("Request").deepCopy() : new JsonObject();
+        purchase.add("QuanoLioID", body.get("QuanoLioID"));
+        issue(b, purchase);
         payment.addProperty("Confirmed", true);
         JsonObject charge = new JsonObject();
         charge.addProperty("PaymentID", PlanEndpoints.str(payment, "GatewayPaymentID"));

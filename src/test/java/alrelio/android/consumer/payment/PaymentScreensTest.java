@@ -92,10 +92,12 @@ public class PaymentScreensTest extends Screens {
         com.stripe.android.StripeStandIn.reset();
         JsonObject payment = payment("stripe");
         HashMap<String, Object> map = paymentMap(payment);
-        // What the app asked the amount for, as the server keeps it with the payment.
+        // What the app asked the amount for, as the server keeps it with the payment (a purchase's request names
+        // no device); the purchase's map names it, as PlanPurchasePresenter puts it.
         com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
         plans.add(backend.collection("plans").get(0).get("PlanID"));
-        backend.find("payments", "Id", payment.get("Id").getAsInt()).add("Request", record("PlanArray", plans, "QuanoLioID", 11));
+        backend.find("payments", "Id", payment.get("Id").getAsInt()).add("Request", record("PlanArray", plans));
+        map.put("QuanoLioID", 11);
         StripeActivity activity = open(StripeActivity.class, StripeActivity.createIntent(app(), map));
         com.stripe.android.view.CardInputWidget card = bound(activity, "cardInput");
         card.setCardNumber("4242 4242 4242");

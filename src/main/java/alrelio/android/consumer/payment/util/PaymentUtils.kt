@@ -88,7 +88,11 @@ private val PAYMENT_REPORT_KEYS = listOf(
     "StateCode", "PlanArray", "ActivationCodes", "TransactionType", "ServiceTypeId"
 )
 
-/** The body of the Stripe charge for a card (or Google Pay) payment method. */
+/**
+ * The body of the Stripe charge for a card (or Google Pay) payment method. A card purchase has no
+ * confirmation after it (Razorpay's has postPaymentAction), so the charge names the device the
+ * plans are bought for.
+ */
 fun buildChargeParams(extras: HashMap<String, Any>, cardSourceID: String): HashMap<String, Any?> {
     val params = HashMap<String, Any?>()
     params["Source"] = cardSourceID
@@ -97,6 +101,7 @@ fun buildChargeParams(extras: HashMap<String, Any>, cardSourceID: String): HashM
     params["Description"] = extras["PaymentDescription"]
     params["PaymentProcessID"] = extras["PaymentProcessID"]
     params["ConsumerID"] = extras["ConsumerID"]
+    params["QuanoLioID"] = extras["QuanoLioID"]
     return params
 }
 
