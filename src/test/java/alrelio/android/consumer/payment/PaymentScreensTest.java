@@ -196,6 +196,8 @@ public class PaymentScreensTest extends Screens {
         assertEquals("asha@example.com", backend.collection("emails").get(0).get("Email").getAsString());
         assertEquals(5, backend.collection("emails").get(0).get("ConsumerServiceRequestID").getAsInt());
 
+        // Unpaid: Pay shows with the repair-cost disclaimer, whose slot is empty without the brand.
+        assertEquals("Repair costs are set by the service centre.", ((android.widget.TextView) bound(activity, "tvDisclaimer2")).getText().toString());
         bound(activity, "btnPay").performClick();
         Intent next = next(activity);
         assertEquals(CommonPaymentActivity.class.getName(), next.getComponent().getClassName());
