@@ -78,6 +78,7 @@ public class UpgradeFlowTest extends ScreenTest {
         assertEquals(DiagnosisActivity.class.getName(), run.getComponent().getClassName());
         DiagnosisFeatureParameter features = run.getParcelableExtra("diagnosis_feature_parameter");
         assertTrue(features.getFeatureList().contains("MirrorTest"));
+        assertTrue(features.getFeatureList().contains("Touch"));
 
         // The SDK's result screen reports the run to the callback the screen handed it.
         HashMap<String, Object> results = new HashMap<>();

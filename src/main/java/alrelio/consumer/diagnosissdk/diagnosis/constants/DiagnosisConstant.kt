@@ -4,7 +4,7 @@ import android.Manifest
 
 /**
  * The feature names the SDK runs. A host's list (e.g. a QR code's tests) uses the same names;
- * "Touch" and "MirrorTest" are screen tests the host adds in front.
+ * "Touch" and "MirrorTest" are screen tests: the full list holds Touch, and a host adds MirrorTest.
  */
 const val FEATURE_PHONE_INFO = "PhoneInfo"
 const val FEATURE_BATTERY = "Battery"
@@ -45,7 +45,8 @@ val DIAGNOSIS_GROUPS: Map<String, List<String>> = linkedMapOf(
     "Audio" to listOf(FEATURE_SPEAKER, FEATURE_SPEECH)
 )
 
-val FULL_DIAGNOSIS_LIST: List<String> = DIAGNOSIS_GROUPS.values.flatten()
+/** Every feature the SDK runs: the groups' and the touch screen's, which is in no group. */
+val FULL_DIAGNOSIS_LIST: List<String> = DIAGNOSIS_GROUPS.values.flatten() + FEATURE_TOUCH
 
 /** What a run without the user (boot, push) can check: no prompts, no permissions asked. */
 val SILENT_DIAGNOSIS: List<String> = listOf(
