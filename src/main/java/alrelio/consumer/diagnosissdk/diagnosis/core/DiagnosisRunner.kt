@@ -158,10 +158,8 @@ class DiagnosisRunner(
                 val test = app.diagnosis2.WifiDiagnosis(view, feature, context, parameter, pref)
                 if (test.isSupported()) runSelfReporting(feature) { test.checkStatus(true, 0) } else endUnavailable(feature)
             }
-            FEATURE_EXTERNAL_STORAGE -> {
-                val test = ExternalMemoryCheck(view, feature, context, parameter, pref)
-                if (test.isAvailable()) runSelfReporting(feature) { test.checkStorage() } else endUnavailable(feature)
-            }
+            // checkStorage decides itself: a second volume, else the fallbacks of a phone that reports none.
+            FEATURE_EXTERNAL_STORAGE -> runSelfReporting(feature) { ExternalMemoryCheck(view, feature, context, parameter, pref).checkStorage() }
             FEATURE_CHARGING -> ChargingCheck(view, feature, context, parameter, pref).also { currentTest = it }.start()
             FEATURE_HEADSET -> HeadsetCheck(view, feature, context, parameter, pref).also { currentTest = it }.start()
             FEATURE_FLASHLIGHT -> {

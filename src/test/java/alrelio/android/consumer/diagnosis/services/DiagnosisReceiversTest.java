@@ -19,10 +19,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.consumer.diagnosissdk.diagnosis.bottomSheet.models.BottomSheetInfo;
+import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisRunner;
 import alrelio.consumer.diagnosissdk.diagnosis.core.DiagnosisView;
-import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature;
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter;
-import app.diagnosis2.ExternalMemoryCheck;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,10 +75,11 @@ public class DiagnosisReceiversTest {
         assertEquals(-1, storageCheck());
     }
 
-    /** The SDK's storage check on this device (no second volume): the status it ends with. */
+    /** A diagnosis run of the storage feature on this device (no second volume): the status it ends with. */
     private int storageCheck() {
-        DiagnosisFeature feature = new DiagnosisFeature();
-        new ExternalMemoryCheck(new DiagnosisView() {
+        DiagnosisFeatureParameter parameter = new DiagnosisFeatureParameter();
+        parameter.setFeatureList(java.util.Collections.singletonList("ExternalStorage"));
+        DiagnosisRunner run = new DiagnosisRunner(context, parameter, new AlrelioPref(context), new DiagnosisView() {
             public Activity getActivity() { return null; }
             public void onDiagnosisResult(int featureId, boolean passed) { }
             public void showNextState(int nextState, boolean removeHeader) { }
@@ -88,8 +88,9 @@ public class DiagnosisReceiversTest {
             public void updateDialog(int state) { }
             public void showInputPrompt(int featureId) { }
             public void showTimeout() { }
-        }, feature, context, new DiagnosisFeatureParameter(), new AlrelioPref(context)).checkStorage();
-        return feature.getStatus();
+        }, features -> kotlin.Unit.INSTANCE);
+        run.start();
+        return run.getFeatures().get(0).getStatus();
     }
 
     @Test
