@@ -137,6 +137,7 @@ public class UpgradeFlowTest extends ScreenTest {
         waitFor(() -> proceed.isEnabled() && host.getString(R.string.upgrade_proceed).contentEquals(proceed.getText()));
 
         assertEquals(host.getString(R.string.upgrade_proceed), proceed.getText().toString());
+        assertTrue(reachable(laidOut(proceed)));
         proceed.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("SearchAreaActivity"));
