@@ -53,6 +53,7 @@ public class QrCaptureTest extends ScreenTest {
         qr.add("DiagnosisTestList", tests);
         String id = backend.add("qrCodes", "QrCodeID", qr).get("QrCodeID").getAsString();
         CaptureQRcodeActivity screen = enter("STORE-1");
+        assertTrue(reachable(laidOut(bound(screen, "etCode"))));
         Intent run = next(screen);
 
         assertEquals(id, backend.received("Diagnosis/initiateDiagnosisProcess").get(0).string("QrCodeID"));
