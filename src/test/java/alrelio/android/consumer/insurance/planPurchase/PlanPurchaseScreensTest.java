@@ -165,6 +165,7 @@ public class PlanPurchaseScreensTest extends Screens {
         RecyclerView more = bound(activity, "rvSelectPlan");
         waitFor(() -> more.getChildCount() > 0);
         assertTrue(texts(activity), texts(activity).contains("Theft Care\n"));
+        assertTrue(reachable(laidOut(bound(activity, "btnRight"))));
         more.getChildAt(0).performClick();
         Intent next = next(activity);
         assertEquals(PlanDetailsActivity.class.getName(), next.getComponent().getClassName());
