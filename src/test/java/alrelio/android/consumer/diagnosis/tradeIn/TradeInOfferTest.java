@@ -56,7 +56,7 @@ public class TradeInOfferTest extends ScreenTest {
 
         TradeInHandoverDeviceActivity handover = Robolectric.buildActivity(TradeInHandoverDeviceActivity.class, next).setup().get();
         assertEquals(handover.getString(R.string.trade_in_handover_message), handover.binding.detailText.getText().toString());
-        handover.binding.titleText.performClick();
+        click(handover.getWindow().getDecorView(), handover.getString(R.string.trade_in_handover_home));
         Intent home = shadowOf(handover).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(handover.isFinishing());
