@@ -63,7 +63,7 @@ public class TouchChecksTest extends ScreenTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(texts(sheet.getWindow().getDecorView()).contains(screen.getString(R.string.skip_touchscreen_test)));
-        click(sheet.getWindow().getDecorView(), screen.getString(R.string.yes));
+        click(laidOut(sheet.getWindow().getDecorView()), screen.getString(R.string.yes));
         assertEquals(0, result(screen).getIntExtra("result", -1));
     }
 
