@@ -92,10 +92,12 @@ public class PaymentScreensTest extends Screens {
         com.stripe.android.StripeStandIn.reset();
         JsonObject payment = payment("stripe");
         HashMap<String, Object> map = paymentMap(payment);
-        // What the app asked the amount for, as the server keeps it with the payment.
+        // What the app asked the amount for, as the server keeps it with the payment (a purchase's request names
+        // no device); the purchase's map names it, as PlanPurchasePresenter puts it.
         com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
         plans.add(backend.collection("plans").get(0).get("PlanID"));
-        backend.find("payments", "Id", payment.get("Id").getAsInt()).add("Request", record("PlanArray", plans, "QuanoLioID", 11));
+        backend.find("payments", "Id", payment.get("Id").getAsInt()).add("Request", record("PlanArray", plans));
+        map.put("QuanoLioID", 11);
         StripeActivity activity = open(StripeActivity.class, StripeActivity.createIntent(app(), map));
         com.stripe.android.view.CardInputWidget card = bound(activity, "cardInput");
         card.setCardNumber("4242 4242 4242");
@@ -194,6 +196,8 @@ public class PaymentScreensTest extends Screens {
         assertEquals("asha@example.com", backend.collection("emails").get(0).get("Email").getAsString());
         assertEquals(5, backend.collection("emails").get(0).get("ConsumerServiceRequestID").getAsInt());
 
+        // Unpaid: Pay shows with the repair-cost disclaimer, whose slot is empty without the brand.
+        assertEquals("Repair costs are set by the service centre.", ((android.widget.TextView) bound(activity, "tvDisclaimer2")).getText().toString());
         bound(activity, "btnPay").performClick();
         Intent next = next(activity);
         assertEquals(CommonPaymentActivity.class.getName(), next.getComponent().getClassName());
