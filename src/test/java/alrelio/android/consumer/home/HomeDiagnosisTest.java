@@ -1,5 +1,6 @@
 package alrelio.android.consumer.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -23,6 +24,7 @@ import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.upgrade.deviceCondition.DeviceConditionActivity;
 import alrelio.android.consumer.data.models.Config;
+import alrelio.android.consumer.diagnosis.TouchScreenCheckActivity;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.DiagnosisActivity;
 import alrelio.consumer.diagnosissdk.diagnosis.result.DiagnosisResultActivity;
 import config.AppConfig;
@@ -84,6 +86,10 @@ public class HomeDiagnosisTest extends ScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), diagnosis.getString(R.string.diag_sheet_skip));
         }
+        // The full list holds the touch grid, which the user goes through.
+        Intent touch = next(diagnosis);
+        assertEquals(TouchScreenCheckActivity.class.getName(), touch.getComponent().getClassName());
+        shadowOf(diagnosis).receiveResult(touch, Activity.RESULT_OK, new Intent().putExtra("result", 1));
         Intent result = next(diagnosis);
         assertEquals(DiagnosisResultActivity.class.getName(), result.getComponent().getClassName());
         DiagnosisResultActivity screen = Robolectric.buildActivity(DiagnosisResultActivity.class, result).setup().get();

@@ -66,6 +66,8 @@ public class SearchAreaActivityTest extends Screens {
         Intent intent = SearchAreaActivity.createIntentForProduct(RuntimeEnvironment.getApplication(), null, "", 6,
                 false, true, null, null, true);
         SearchAreaActivity activity = Robolectric.buildActivity(SearchAreaActivity.class, intent).setup().get();
+        // The suggestions' list is set up once the address fields have come from the server.
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.suggestionsRecycler)).getAdapter() != null);
         ((EditText) activity.findViewById(R.id.searchEditText)).setText("MG Road");
         // What the presenter hands over when Places answers (the stand-in Places service answers no search).
         activity.showAutocompleteResults(Arrays.asList(new PlaceSuggestion("MG Road, Bengaluru", "a"),
