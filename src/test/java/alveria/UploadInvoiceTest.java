@@ -37,7 +37,8 @@ public class UploadInvoiceTest extends Screens {
 
         View root = activity.getWindow().getDecorView();
         assertTrue(shows(root, activity.getString(R.string.no)));
-        assertTrue(shows(root, activity.getString(R.string.devices_add_file)));
+        // The add-a-bill tile a user taps: on the screen, or scrolled to above the button (it was squeezed to 3 px).
+        assertTrue(reachable(withText(laidOut(root), activity.getString(R.string.devices_add_file))));
         assertEquals(activity.getString(R.string.next), screen.actionButton.getText().toString());
         click(root, activity.getString(R.string.yes));
         screen.actionButton.performClick();
