@@ -43,5 +43,7 @@ public class WriteIssueActivityTest extends Screens {
         WriteIssueActivity activity = write("<b>broken</b>");
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.html_tags_not_allowed), toastText());
+        // The toolbar reads the screen's own title alone (the app's name stood beside it).
+        assertFalse(texts(activity).contains(activity.getString(R.string.app_name)));
     }
 }
