@@ -60,7 +60,7 @@ public class MyPlansScreensTest extends Screens {
                 alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.class,
                 alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.createEnrollmentIntent(app(), plan, "MyPlans", "My plans", true));
         String shown = texts(activity);
-        assertTrue(shown, shown.contains("Care Monthly\nRepairs and theft\n₹199.00 month\n") && shown.contains("₹5,000.00\n"));
+        assertTrue(shown, shown.contains("Care Monthly\nRepairs and theft\n₹199.00 month\n") && shown.contains("Limit per claim\n₹5,000.00\n"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MyPlansScreensTest extends Screens {
             shown.append(texts(row.itemView));
         }
         String rowTexts = shown.toString().replaceAll("\n+", "\n");
-        assertTrue(rowTexts, rowTexts.matches("(?s)\n?Activation pending\n.*Theft Care\nActive\nCare Monthly\n.*Screen Care\n"));
+        assertTrue(rowTexts, rowTexts.matches("(?s)\n?Activation pending\nTheft Care\n.*Plan purchase date\n11/01/2026\n.*Active\nCare Monthly\n.*Screen Care\n.*"));
 
         rows.scrollToPosition(4);
         laidOut(rows);

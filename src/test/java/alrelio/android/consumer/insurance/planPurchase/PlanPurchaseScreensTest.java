@@ -108,6 +108,7 @@ public class PlanPurchaseScreensTest extends Screens {
         AddFullAddressDetailsActivity activity = open(AddFullAddressDetailsActivity.class, AddFullAddressDetailsActivity.createIntent(
                 app(), null, group(detail), detail, device(), "500", null, null, "2026-11-01"));
 
+        assertTrue(reachable(laidOut(bound(activity, "button1"))));
         bound(activity, "button1").performClick();
         assertEquals("Please enter your address", toastText());
 
