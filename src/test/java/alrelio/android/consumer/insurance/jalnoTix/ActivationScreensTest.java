@@ -61,7 +61,7 @@ public class ActivationScreensTest extends Screens {
         JalnoTixReviewActivity activity = open(JalnoTixReviewActivity.class,
                 JalnoTixReviewActivity.createIntent(app(), groups("").get(0), device(), 11));
         String shown = texts(activity);
-        assertTrue(shown, shown.contains("Screen Care\n") && shown.contains("356938035643809\n") && shown.contains("Acme\n"));
+        assertTrue(shown, shown.contains("Plan\nScreen Care\n") && shown.contains("IMEI or serial number\n356938035643809\n") && shown.contains("Brand\nAcme\n"));
 
         bound(activity, "retryButton").performClick();
         Intent next = next(activity);
