@@ -118,6 +118,7 @@ public class MirrorTestSdkTest extends MirrorTestHost {
                 && screen.findViewById(R.id.buttonAction).isEnabled());
 
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(reachable(laidOut(screen.findViewById(R.id.tvTitle))));
         assertEquals("foldable", backend.received("imageAnalysis/get_config").get(0).string("filter"));
         screen.findViewById(R.id.buttonAction).performClick();
         Intent capture = shadowOf(screen).getNextStartedActivity();

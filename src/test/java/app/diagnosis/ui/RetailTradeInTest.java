@@ -129,6 +129,7 @@ public class RetailTradeInTest extends ScreenTest {
         binding.leftButton.performClick();
         waitFor(() -> top(screen) instanceof DiagnosisReportFragment);
         assertEquals(IMEI, ((TextView) screen.findViewById(R.id.labelEight)).getText().toString());
+        assertTrue(texts(screen), texts(screen).contains(screen.getString(R.string.imei) + "\n" + IMEI + "\n"));
         assertEquals("run-7", ((TextView) screen.findViewById(R.id.labelSix)).getText().toString());
     }
 
@@ -139,5 +140,6 @@ public class RetailTradeInTest extends ScreenTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("No diagnosis found for this device", toastText());
+        assertTrue(texts(screen), !texts(screen).contains(screen.getString(R.string.trade_in_qr_show_at_store)));
     }
 }
