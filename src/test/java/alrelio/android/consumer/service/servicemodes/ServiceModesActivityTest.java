@@ -105,5 +105,6 @@ public class ServiceModesActivityTest extends Screens {
         idle();
         androidx.fragment.app.Fragment map = tab(centres.getSupportFragmentManager(), app.ui.servicecenter.ServiceCentersMapFragment.class);
         assertEquals(android.view.View.VISIBLE, bound(map, "mapContainer").getVisibility());
+        assertTrue(bound(map, "mapContainer").getHeight() >= centres.getWindow().getDecorView().getHeight() / 2);
     }
 }
