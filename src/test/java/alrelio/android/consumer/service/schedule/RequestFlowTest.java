@@ -222,6 +222,7 @@ public class RequestFlowTest extends Screens {
         config.AppConfig.useCustomStyling = true;
         try {
             Fragment address = newPickupAddress();
+            assertTrue(reachable(laidOut(bound(address, "cancelButton"))));
             bound(address, "primaryButton").performClick();
             assertEquals(address.getString(R.string.address_type_notValid), toastText());
         } finally {
