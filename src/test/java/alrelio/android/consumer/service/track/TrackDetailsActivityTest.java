@@ -1,6 +1,8 @@
 package alrelio.android.consumer.service.track;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import oneplus.consumer.android.R;
 
@@ -63,6 +66,7 @@ public class TrackDetailsActivityTest extends Screens {
     @Test
     public void aCancelWithoutAReasonShowsTheScreensOwnMessage() {
         assertTrue(cancelDialog("  ").isShowing());
+        assertTrue(ColorUtils.calculateContrast(((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btnNo)).getCurrentTextColor(), Color.WHITE) >= 4.5);
         assertEquals(activity.getString(R.string.please_enter_your_message), toastText());
         assertTrue(backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
     }
