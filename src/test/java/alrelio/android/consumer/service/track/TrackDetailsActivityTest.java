@@ -2,6 +2,7 @@ package alrelio.android.consumer.service.track;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -56,6 +57,7 @@ public class TrackDetailsActivityTest extends Screens {
     @Test
     public void theDetailsShowAndACancelWithAReasonReachesTheServer() throws Exception {
         assertTrue(texts(laidOut(activity.findViewById(R.id.tvReferenceID))).contains("R-77"));
+        assertEquals(View.GONE, activity.findViewById(R.id.llWaybillNumber).getVisibility());
         cancelDialog("Bought a new one");
         waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject stored = backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request.get("ConsumerServiceRequestID").getAsInt());
