@@ -50,6 +50,7 @@ public class CourierDetailActivityTest extends Screens {
             return texts(laidOut(bound(activity, "errorText"))).contains("300");
         });
         assertTrue(texts(laidOut(bound(activity, "errorText"))).contains("300"));
+        assertTrue(texts(bound(activity, "scrollContainer")).contains(activity.getString(R.string.waybill_number) + "\nWB123"));
         bound(activity, "submitButton").performClick();
 
         waitFor(() -> !backend.received("SelfCourier/updateCourierDetails").isEmpty());
