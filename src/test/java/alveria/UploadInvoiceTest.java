@@ -2,7 +2,11 @@ package alveria;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 
@@ -39,6 +43,7 @@ public class UploadInvoiceTest extends Screens {
         assertTrue(shows(root, activity.getString(R.string.no)));
         // The add-a-bill tile a user taps: on the screen, or scrolled to above the button (it was squeezed to 3 px).
         assertTrue(reachable(withText(laidOut(root), activity.getString(R.string.devices_add_file))));
+        assertTrue(ColorUtils.calculateContrast(((TextView) withText(root, activity.getString(R.string.devices_add_file))).getCurrentTextColor(), Color.WHITE) >= 4.5);
         assertEquals(activity.getString(R.string.next), screen.actionButton.getText().toString());
         click(root, activity.getString(R.string.yes));
         screen.actionButton.performClick();
