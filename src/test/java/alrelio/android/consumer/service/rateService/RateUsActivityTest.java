@@ -49,6 +49,7 @@ public class RateUsActivityTest extends Screens {
     public void fiveStarsWithAReasonReachTheServer() throws Exception {
         Dialog sheet = open();
         tapStar(sheet.findViewById(R.id.rbRatings), 490);
+        assertTrue(reachable(laidOut(sheet.findViewById(R.id.etFeedback))));
         ((EditText) sheet.findViewById(R.id.etFeedback)).setText("Quick repair");
         sheet.findViewById(R.id.btnSubmit).performClick();
         waitFor(activity::isFinishing);
