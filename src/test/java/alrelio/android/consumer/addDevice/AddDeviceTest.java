@@ -118,6 +118,7 @@ public class AddDeviceTest extends Screens {
                 AddUnregisteredDeviceActivity.createIntent(context, television, "", 3, "SelectModel", true, false))
                 .setup().get();
         EditFormBase form = binding(activity, EditFormBase.class);
+        assertTrue(texts(form.rowFirst).contains(activity.getString(R.string.devices_brand_name)));
         form.nameInput.setText("<b>Acme</b>");
         form.phoneInput.setText("Acme Vision 40");
         form.saveButton.performClick();
