@@ -1,7 +1,10 @@
 package io;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 
@@ -43,6 +46,8 @@ public class EnrollmentPlanDevicesTest extends Screens {
         waitFor(() -> shows(screen, "Kitchen fridge"));
         assertTrue(shows(screen, "Kitchen fridge"));
         assertFalse(shows(screen, "Hall TV"));
+        MyDevicesBinding2 list = binding(activity, MyDevicesBinding2.class);
+        assertTrue(ColorUtils.calculateContrast(list.footerText.getCurrentTextColor(), ((ColorDrawable) list.footerLayout.getBackground()).getColor()) >= 4.5);
 
         binding(activity, MyDevicesBinding2.class).titleText.performClick();
         waitFor(() -> dialogShows(activity.getString(R.string.add_from_my_device)));
