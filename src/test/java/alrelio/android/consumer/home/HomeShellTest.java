@@ -62,6 +62,8 @@ public class HomeShellTest extends ScreenTest {
         assertEquals(3, list.getAdapter().getItemCount());
         TextView badge = activity.findViewById(R.id.tvNotificationCount);
         assertEquals("2", badge.getText().toString());
+        // At the inbox icon's top right, not at the tab's left corner beside the next tab's label.
+        assertTrue(laidOut(badge).getLeft() > ((View) badge.getParent()).getWidth() / 2);
         assertEquals(7, backend.received("Consumer/getNotifications").get(0).integer("ConsumerID", 0));
     }
 
