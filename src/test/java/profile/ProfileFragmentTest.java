@@ -27,6 +27,7 @@ public class ProfileFragmentTest extends Screens {
         HomeActivity home = openProfileTab();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof ProfileFragment);
 
+        assertEquals(home.getString(R.string.nav_profile), ((android.widget.TextView) home.findViewById(R.id.titleText)).getText().toString());
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         String[] expected = {home.getString(R.string.general_tab), home.getString(R.string.places_tab),
                 home.getString(R.string.documents_tab), home.getString(R.string.settings_tab),
