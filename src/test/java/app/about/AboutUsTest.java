@@ -24,6 +24,7 @@ import oneplus.consumer.android.R;
 import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J116: the About tab of the profile (HomeActivity's profile tab), filled from the app config. */
@@ -51,7 +52,9 @@ public class AboutUsTest extends ScreenTest {
         assertEquals("Alrelio keeps your devices running", ((TextView) about.findViewById(R.id.titleText)).getText().toString());
         assertEquals(AppUtils2.getAppVersionName(activity), ((TextView) about.findViewById(R.id.subtitleText)).getText().toString());
         assertEquals(1, ((RecyclerView) about.findViewById(R.id.thirdList)).getAdapter().getItemCount());
-        laidOut((RecyclerView) about.findViewById(R.id.secondList)).getChildAt(0).performClick();
+        View mailIcon = laidOut((RecyclerView) about.findViewById(R.id.secondList)).getChildAt(0);
+        assertTrue(reachable(mailIcon));
+        mailIcon.performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:hi@brand.example", mail.getDataString());
