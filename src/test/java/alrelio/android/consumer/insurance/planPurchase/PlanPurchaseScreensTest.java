@@ -126,6 +126,7 @@ public class PlanPurchaseScreensTest extends Screens {
         assertEquals("Please enter a valid zip code", toastText());
 
         ((TextView) bound(activity, "editText4")).setText("560001");
+        assertTrue(reachable(laidOut(bound(activity, "button1"))));
         bound(activity, "button1").performClick();
         waitFor(() -> !backend.received("ConsumerFavouritelocation/addLocation").isEmpty());
         assertTrue(backend.received("ConsumerFavouritelocation/addLocation").get(0).rawBody.contains("12 MG Road"));
