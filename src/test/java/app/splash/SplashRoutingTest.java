@@ -34,6 +34,7 @@ import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +220,8 @@ public class SplashRoutingTest extends ScreenTest {
         Dialog update = ShadowDialog.getLatestDialog();
         Button only = update.findViewById(R.id.btnNo);
         assertEquals(splash.getString(R.string.update), only.getText().toString());
+        // Readable on the white sheet (the borderless style left it white on white).
+        assertNotEquals(android.graphics.Color.WHITE, only.getCurrentTextColor());
         assertFalse(update.findViewById(R.id.btnYes).isShown());
         only.performClick();
         Intent store = shadowOf(splash).getNextStartedActivity();
