@@ -1,6 +1,7 @@
 package alrelio.android.consumer.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import inbox.InboxFragment;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,8 @@ public class HomeShellTest extends ScreenTest {
         idle();
         assertEquals(activity.getString(R.string.notification_to_delete), toastText());
 
+        // the toolbar's words read on its white
+        assertNotEquals(Color.WHITE, ((TextView) inbox.findViewById(R.id.tvEdit)).getCurrentTextColor());
         click(laidOut(inbox), activity.getString(R.string.select));
         click(laidOut(inbox), activity.getString(R.string.select_all));
         click(laidOut(inbox), activity.getString(R.string.delete_btn_format, activity.getString(R.string.delete), 3));
