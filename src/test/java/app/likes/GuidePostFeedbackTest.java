@@ -2,6 +2,7 @@ package app.likes;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,11 @@ public class GuidePostFeedbackTest extends ScreenTest {
         Intent intent = WebViewActivity.createIntentWithGuidePost(RuntimeEnvironment.getApplication(),
                 "https://guide.vendor.example/wp-json/guide/v1/post/" + id, "", "Save battery",
                 true, false, true, true, true, true, true, true, post);
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        // Robolectric's WebView loads nothing: its client hears the page finish, as on a phone
+        WebView page = activity.findViewById(R.id.wvBrowse);
+        page.getWebViewClient().onPageFinished(page, page.getUrl());
+        return activity;
     }
 
     private static String sheetTitle() {

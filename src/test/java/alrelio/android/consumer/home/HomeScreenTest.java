@@ -2,6 +2,7 @@ package alrelio.android.consumer.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -102,6 +103,8 @@ public class HomeScreenTest extends ScreenTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertTrue(shown instanceof WebViewFragment);
         assertEquals("https://community.brand.example/", shown.requireArguments().getString("URL"));
+        // no guide post behind a link page: nothing to rate while it loads, nor after
+        assertEquals(View.GONE, shown.requireView().findViewById(R.id.rlHelpfulContent).getVisibility());
     }
 
     @Test
