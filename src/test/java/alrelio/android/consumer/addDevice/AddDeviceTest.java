@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -65,8 +64,9 @@ public class AddDeviceTest extends Screens {
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> shows(screen, "Refrigerator"));
         assertTrue(shows(screen, "Television"));
+        assertTrue(shows(screen, activity.getString(R.string.select_category)));
 
-        ((EditText) activity.findViewById(R.id.etSearchView)).setText("tele");
+        input(screen, activity.getString(R.string.hint_search_here)).setText("tele");
         waitFor(() -> !shows(screen, "Refrigerator"));
         assertFalse(shows(screen, "Refrigerator"));
 
