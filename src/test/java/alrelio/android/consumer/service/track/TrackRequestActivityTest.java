@@ -15,12 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.service.Screens;
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
+import alrelio.android.consumer.service.models.claimFulfilment.ClaimApprovedArguments;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
+import alrelio.android.consumer.service.servicemodes.ServiceModesActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
+import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
 import app.pickup.PickupDocumentsFragment;
 import oneplus.consumer.android.R;
 
@@ -176,6 +179,32 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals(activity.getString(R.string.book_repair), book.getText().toString());
         book.performClick();
         assertEquals(SerialIMEIActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** J56 Decision matrix: the approved claim's outcome opens the address search for its service, with the claim's plan and coverage. */
+    @Test
+    public void anEntrysDecisionOutcomeTakesTheApprovedClaimToTheAddressSearch() throws Exception {
+        backend.update("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ConsumerServiceRequestID", requestId,
+                "SoldPlanID", 21, "SoldPlanCoverageID", 22, "PlanCoverageID", 23));
+        log(record("displayText", "Claim approved", "decisionMatrixEnable", true, "decisionMatrixButtonText", "Get it repaired"), 0);
+        TrackRequestActivity activity = open(requestId);
+        click(entry(activity), "Get it repaired");
+        Intent search = next(activity);
+        assertEquals(SearchAreaActivity.class.getName(), search.getComponent().getClassName());
+        ClaimApprovedArguments approved = search.getParcelableExtra("ClaimApprovedArguments");
+        assertEquals("21 22 23", approved.getSoldPlanID() + " " + approved.getSoldPlanCoverageID() + " " + approved.getPlanCoverageID());
+
+        // A saved address picked there goes on to the service modes, asked for the claim's plan on the tracked request.
+        backend.add("states", "StateID", record("State", "Karnataka"));
+        backend.add("addresses", "ConsumerFavouriteLocationID", record("ConsumerID", 0, "Address", "1 Main St", "State", "Karnataka", "Zipcode", "560001"));
+        SearchAreaActivity area = Robolectric.buildActivity(SearchAreaActivity.class, search).setup().get();
+        RecyclerView saved = area.findViewById(R.id.savedAddressesRecycler);
+        waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        laidOut(saved).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Robolectric.buildActivity(ServiceModesActivity.class, next(area)).setup();
+        waitFor(() -> !backend.received("ConsumerServicerequest/getServiceAvailabilityWithLocations").isEmpty());
+        JsonObject asked = backend.received("ConsumerServicerequest/getServiceAvailabilityWithLocations").get(0).body;
+        assertEquals(21 + " " + 22 + " " + requestId, asked.get("SoldPlanID") + " " + asked.get("SoldPlanCoverageID") + " " + asked.get("ConsumerServiceRequestID"));
     }
 
     /** J56: an entry with many actions shows each with its word, its views one below another and five stars. */

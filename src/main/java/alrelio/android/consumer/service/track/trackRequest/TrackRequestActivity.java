@@ -32,6 +32,7 @@ import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.payment.invoice.InvoiceActivity;
 import alrelio.android.consumer.service.ber.BERActivity;
+import alrelio.android.consumer.service.models.claimFulfilment.ClaimApprovedArguments;
 import alrelio.android.consumer.service.models.serviceMode.ServiceModesResponse;
 import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.models.serviceRequests.PickupDropLogisticsDetails;
@@ -45,6 +46,7 @@ import alrelio.android.consumer.service.schedule.ScheduleActivity;
 import alrelio.android.consumer.service.track.courierDetails.CourierDetailActivity;
 import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
+import alrelio.android.consumer.user.profile.places.searchArea.SearchAreaActivity;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.common.adapters.genericadapters.SimpleGenericAdapterBuilder;
 import alrelio.base.sdk.util.SecurityUtilsKt;
@@ -52,8 +54,8 @@ import alrelio.base.sdk.util.SecurityUtilsKt;
 /**
  * The timeline of one service request: its stages and its log. An action that a log entry offers
  * opens the screen that serves it (documents, invoice or estimate, rating, repair options, courier
- * details, replacement, request details, scheduling, a new repair, logistics documents or drop-off
- * details) with the extras that screen reads.
+ * details, replacement, request details, scheduling, a new repair, an approved claim's service,
+ * logistics documents or drop-off details) with the extras that screen reads.
  */
 public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBinding>
         implements TrackRequestView, ButtonClickHandler, TrackLogViewHolder.TrackLogCallback {
@@ -339,7 +341,28 @@ public class TrackRequestActivity extends BaseBindingActivity<TrackActivityBindi
                     request.getReferenceID(), 7, flow, id == R.id.btnShowDropOffDetails));
         } else if (id == R.id.btnReachLocation) {
             openRequestDetails();
+        } else if (id == R.id.btnDecisionMatrixOutcome) {
+            openApprovedClaim();
         }
+    }
+
+    /**
+     * The decision matrix approved the claim: it goes on to be served from the address search, as the claim flow
+     * opens it, with the plan and coverage the tracked request and the track answer hold (nothing here says the
+     * matrix's modes or an advance fee, so those stay unset). The product names the tracked request, on which the
+     * modes and the review serve the claim.
+     */
+    private void openApprovedClaim() {
+        ConsumerServiceRequest request = trackedRequest();
+        if (quanoLio != null) {
+            quanoLio.setConsumerServiceRequestID(consumerServiceRequestId);
+        }
+        ClaimApprovedArguments approved = new ClaimApprovedArguments();
+        approved.setSoldPlanID(request.getSoldPlanID() != null ? request.getSoldPlanID() : 0);
+        approved.setSoldPlanCoverageID(request.getSoldPlanCoverageID() != null ? request.getSoldPlanCoverageID() : 0);
+        approved.setPlanCoverageID(trackResponse.getPlanCoverageID());
+        startActivity(SearchAreaActivity.createIntentForProduct(context, quanoLio, "repair", 4, false, false, null, approved, false));
+        overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
     }
 
     /**
