@@ -43,6 +43,13 @@ public class SpeakIssueActivityTest extends Screens {
     }
 
     @Test
+    public void beforeRecordingTheScreenSaysToTapToRecord() {
+        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class, SpeakIssueActivity.createIntent(
+                RuntimeEnvironment.getApplication(), 4, null, false, true, false, 3)).setup().get();
+        assertTrue(reachable(laidOut(withText(activity.getWindow().getDecorView(), "Tap to start recording"))));
+    }
+
+    @Test
     public void aDeletedNoteIsGoneAndSubmitSendsNothing() throws Exception {
         SpeakIssueActivity activity = recordedNote();
         File note = new File(((AttachFile) field(activity, "voiceFile")).getLocalFilePath());
