@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class ReplacementActivityTest extends Screens {
     private static ReplacementOptionResponse option(String name, String product) {
         JsonObject o = record("Option", name);
-        o.add("OptionValues", record("BrandName", "Acme", "ProductName", product));
+        o.add("OptionValues", record("BrandName", "Acme", "ProductName", product, "Storage", "128 GB", "Color", "Blue"));
         return as(o, ReplacementOptionResponse.class);
     }
 
@@ -42,7 +42,7 @@ public class ReplacementActivityTest extends Screens {
                 RuntimeEnvironment.getApplication(), as(track, TrackRequestResponse.class), options)).setup().get();
         idle();
         RecyclerView list = activity.findViewById(R.id.listView);
-        assertTrue(texts(laidOut(list)).contains("Acme Two"));
+        assertTrue(texts(laidOut(list)), texts(list).contains("Acme Two\n") && texts(list).contains("Storage: 128 GB\nColor: Blue\n"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
