@@ -20,6 +20,7 @@ import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRe
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
 import alrelio.android.consumer.service.rateService.RateUsActivity;
 import alrelio.android.consumer.service.schedule.ScheduleActivity;
+import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.service.servicemodes.ServiceModesActivity;
 import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
@@ -113,16 +114,13 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals(details.getString(R.string.cancel_request) + details.getString(R.string.reschedule), cancel.getText() + "" + reschedule.getText());
     }
 
-    /** Takes a slot on the scheduling screen the entry's button opened; returns the intent that opened it. */
-    private Intent scheduleFrom(int button) throws Exception {
+    /** Takes the server's one slot on the scheduling screen the intent opens; returns that screen. */
+    private ScheduleActivity takeSlot(Intent opened) throws Exception {
         JsonObject day = record("date", "2026-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);
         com.google.gson.JsonArray slots = new com.google.gson.JsonArray();
         slots.add(record("startTimeVal", "10:00:00", "endTimeVal", "12:00:00", "isActive", true));
         day.add("slots", slots);
         backend.add("ScheduleDate", "ScheduleDateID", day);
-        TrackRequestActivity activity = open(requestId);
-        entry(activity).findViewById(button).performClick();
-        Intent opened = next(activity);
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, opened).setup().get();
         androidx.fragment.app.Fragment slotsScreen = schedule.getSupportFragmentManager().getFragments().get(0);
         RecyclerView times = bound(slotsScreen, "pickupList");
@@ -131,14 +129,16 @@ public class TrackRequestActivityTest extends Screens {
         String slot = texts(laidOut(bound(slotsScreen, "footerText")));
         assertTrue(slot, slot.contains("10:00"));
         bound(slotsScreen, "actionButton").performClick();
-        return opened;
+        return schedule;
     }
 
     /** J51: an entry offering a pickup schedules one for the request. */
     @Test
     public void anEntrysSchedulePickupSchedulesThePickup() throws Exception {
         log(record("displayText", "Awaiting pickup", "showSchedulePickup", true), 0);
-        scheduleFrom(R.id.btnSchedulePickup);
+        TrackRequestActivity activity = open(requestId);
+        entry(activity).findViewById(R.id.btnSchedulePickup).performClick();
+        takeSlot(next(activity));
         waitFor(() -> !backend.received("ConsumerServicerequest/convertDropOffToPickup").isEmpty());
         JsonObject sent = backend.received("ConsumerServicerequest/convertDropOffToPickup").get(0).body;
         assertEquals(requestId, sent.get("ConsumerServiceRequestID").getAsInt());
@@ -181,9 +181,12 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals(SerialIMEIActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
-    /** J56 Decision matrix: the approved claim's outcome opens the address search for its service, with the claim's plan and coverage. */
+    /**
+     * J56 Decision matrix: the approved claim's outcome opens the address search for its service, with the claim's plan and
+     * coverage, and goes on through the modes, a centre and a slot to the review, which raises the claim on the tracked request.
+     */
     @Test
-    public void anEntrysDecisionOutcomeTakesTheApprovedClaimToTheAddressSearch() throws Exception {
+    public void anEntrysDecisionOutcomeTakesTheApprovedClaimThroughTheAddressSearchToItsRaise() throws Exception {
         backend.update("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ConsumerServiceRequestID", requestId,
                 "SoldPlanID", 21, "SoldPlanCoverageID", 22, "PlanCoverageID", 23));
         log(record("displayText", "Claim approved", "decisionMatrixEnable", true, "decisionMatrixButtonText", "Get it repaired"), 0);
@@ -201,10 +204,31 @@ public class TrackRequestActivityTest extends Screens {
         RecyclerView saved = area.findViewById(R.id.savedAddressesRecycler);
         waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
         laidOut(saved).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Robolectric.buildActivity(ServiceModesActivity.class, next(area)).setup();
+        com.google.gson.JsonArray modes = new com.google.gson.JsonArray();
+        modes.add(record("ServiceTypeID", 2, "Type", "Carry in", "Category", "Carry in", "IsAvailable", true));
+        com.google.gson.JsonArray centres = new com.google.gson.JsonArray();
+        centres.add(record("PartnerServiceLocationID", 11, "PartnerID", 2, "ServiceLocationName", "Acme Care Centre"));
+        backend.add("ServiceModesResponse", "ServiceModesResponseID", record("modes", modes, "serviceLocations", centres));
+        backend.add("DecisionMatrix", "DecisionMatrixID", record("IsDecisionMatrixEnabled", false));
+        ServiceModesActivity modesScreen = Robolectric.buildActivity(ServiceModesActivity.class, next(area)).setup().get();
         waitFor(() -> !backend.received("ConsumerServicerequest/getServiceAvailabilityWithLocations").isEmpty());
         JsonObject asked = backend.received("ConsumerServicerequest/getServiceAvailabilityWithLocations").get(0).body;
         assertEquals(21 + " " + 22 + " " + requestId, asked.get("SoldPlanID") + " " + asked.get("SoldPlanCoverageID") + " " + asked.get("ConsumerServiceRequestID"));
+
+        // Carry-in there, the server's centre and its slot lead to the review; confirming it raises the claim on the tracked request.
+        RecyclerView modesList = bound(modesScreen, "serviceModesList");
+        waitFor(() -> modesList.getAdapter() != null);
+        click(laidOut(modesList), "Carry in");
+        ServiceLocationsActivity centresScreen = Robolectric.buildActivity(ServiceLocationsActivity.class, next(modesScreen)).setup().get();
+        idle();
+        laidOut(centresScreen.getWindow().getDecorView()).findViewById(R.id.ivProceedCenter).performClick();
+        ScheduleActivity schedule = takeSlot(next(centresScreen));
+        idle();
+        click(laidOut(schedule.getWindow().getDecorView()), schedule.getString(R.string.confirm_request));
+        waitFor(() -> !backend.received("ConsumerServicerequest/scheduleRequest").isEmpty());
+        JsonObject raised = backend.received("ConsumerServicerequest/scheduleRequest").get(0).body;
+        assertEquals(requestId + " 12 21 22 23", raised.get("ConsumerServiceRequestID") + " " + raised.get("ServiceTypeID") + " "
+                + raised.get("SoldPlanID") + " " + raised.get("SoldPlanCoverageID") + " " + raised.get("PlanCoverageID"));
     }
 
     /** J56: an entry with many actions shows each with its word, its views one below another and five stars. */
