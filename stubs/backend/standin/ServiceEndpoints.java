@@ -71,7 +71,7 @@ public final class ServiceEndpoints {
             requireRequest(b, call.body);
             return null;
         });
-        b.route("ReplacementRequest/getValueOfDecisionMatrix", call -> latest(b, "DecisionMatrix"));
+        b.route("ReplacementRequest/getValueOfDecisionMatrix", call -> decisionMatrix(b, call.body));
         b.route("ConsumerServicerequest/routeServiceRequest", call -> raise(b, call.body, "Service request created"));
         b.route("ConsumerServicerequest/convertDropOffToPickup", call -> change(b, call.body, "Pickup scheduled"));
         b.route("ConsumerServicerequest/getAdvanceDetails", call -> latest(b, "AdvanceDetailResponse"));
@@ -251,6 +251,18 @@ public final class ServiceEndpoints {
         if (device != null && device.has("Product") && !answer.has("Product")) {
             answer.add("Product", device.get("Product").deepCopy());
         }
+        return answer;
+    }
+
+    /** The matrix a test put in, else whether the request was raised as a claim under the decision matrix (its DecisionMatrix). */
+    private static JsonElement decisionMatrix(Backend b, JsonObject body) {
+        JsonElement given = latest(b, "DecisionMatrix");
+        if (given != null) {
+            return given;
+        }
+        JsonObject request = requireRequest(b, body);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsDecisionMatrixEnabled", request.has("DecisionMatrix") && request.get("DecisionMatrix").getAsBoolean());
         return answer;
     }
 

@@ -209,7 +209,6 @@ public class TrackRequestActivityTest extends Screens {
         com.google.gson.JsonArray centres = new com.google.gson.JsonArray();
         centres.add(record("PartnerServiceLocationID", 11, "PartnerID", 2, "ServiceLocationName", "Acme Care Centre"));
         backend.add("ServiceModesResponse", "ServiceModesResponseID", record("modes", modes, "serviceLocations", centres));
-        backend.add("DecisionMatrix", "DecisionMatrixID", record("IsDecisionMatrixEnabled", false));
         ServiceModesActivity modesScreen = Robolectric.buildActivity(ServiceModesActivity.class, next(area)).setup().get();
         waitFor(() -> !backend.received("ConsumerServicerequest/getServiceAvailabilityWithLocations").isEmpty());
         JsonObject asked = backend.received("ConsumerServicerequest/getServiceAvailabilityWithLocations").get(0).body;
