@@ -284,10 +284,13 @@ public final class ServiceEndpoints {
         return stored.deepCopy();
     }
 
-    /** Copies what the app sent onto the request it names and logs the change. */
+    /** Copies what the app sent onto the request it names and logs the change; what the request allows stays the server's. */
     private static JsonObject change(Backend b, JsonObject body, String what) {
         requireRequest(b, body);
-        JsonObject stored = b.update(REQUESTS, REQUEST_ID, body);
+        JsonObject sent = body.deepCopy();
+        sent.remove("IsCancelable");
+        sent.remove("IsReschedulable");
+        JsonObject stored = b.update(REQUESTS, REQUEST_ID, sent);
         log(b, stored.get(REQUEST_ID).getAsInt(), what);
         return stored.deepCopy();
     }
