@@ -44,7 +44,6 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
      */
     static int maxCodeLength = 8;
     private JalnoTixListener listener;
-    private TextWatcher codeTextWatcher;
     private Context context;
     private boolean showDescription;
 
@@ -98,7 +97,7 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
         switch (item.getValidationStatus()) {
             case 0: // not validated yet
                 holder.binding.etJalnoTixCode.getText().clear();
-                bindCodeEditText(holder.binding.etJalnoTixCode, item, position);
+                bindCodeEditText(holder, holder.binding.etJalnoTixCode, item, position);
                 holder.setStatusColor(R.color.editTextFocusUnderline);
                 holder.binding.ivStatus.setImageResource(0);
                 break;
@@ -107,9 +106,9 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
                 holder.binding.etJalnoTixCode.setFocusable(false);
                 holder.binding.imgQRCode.setVisibility(View.GONE);
                 // Show the entered code without triggering the watcher
-                holder.binding.etJalnoTixCode.removeTextChangedListener(codeTextWatcher);
+                holder.binding.etJalnoTixCode.removeTextChangedListener(holder.codeTextWatcher);
                 holder.binding.etJalnoTixCode.setText(!TextUtils.isEmpty(item.getJalnoTixCode()) ? item.getJalnoTixCode() : "");
-                holder.binding.etJalnoTixCode.addTextChangedListener(codeTextWatcher);
+                holder.binding.etJalnoTixCode.addTextChangedListener(holder.codeTextWatcher);
                 break;
             case 3: // validation failed
                 // Keeps the typed code and the watcher as they are. The underline flashes red and
@@ -125,11 +124,11 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
         }
     }
 
-    private void bindCodeEditText(EditText etExtraInfo, final PlanDetail item, final int position) {
-        // Detaches the last watcher this adapter built, so a recycled field doesn't report an
+    private void bindCodeEditText(PlanViewHolder holder, EditText etExtraInfo, final PlanDetail item, final int position) {
+        // Detaches the last watcher this holder got, so a recycled field doesn't report an
         // earlier item or position.
-        etExtraInfo.removeTextChangedListener(codeTextWatcher);
-        etExtraInfo.addTextChangedListener(codeTextWatcher = new TextWatcher() {
+        etExtraInfo.removeTextChangedListener(holder.codeTextWatcher);
+        etExtraInfo.addTextChangedListener(holder.codeTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -183,11 +182,13 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
     }
 
     /**
-     * Position must be within the list, or set throws. Only that row is rebound.
+     * Position must be within the list, or set throws. Only that row is rebound. The payload makes
+     * the change animator rebind the row's own holder rather than draw it into another one, so a
+     * refused row keeps its typed code and watcher.
      */
     void updateItem(PlanDetail item, int position) {
         items.set(position, item);
-        notifyItemChanged(position);
+        notifyItemChanged(position, item);
     }
 
     @Override
@@ -209,6 +210,11 @@ class JalnoTixAdapter extends RecyclerView.Adapter<JalnoTixAdapter.PlanViewHolde
     static class PlanViewHolder extends RecyclerView.ViewHolder {
         ItemJalnoTixBinding binding;
         final Context itemContext;
+        /**
+         * The watcher on this holder's field. Kept per holder, so a rebind of one row detaches its
+         * own watcher and not the last one built for another row.
+         */
+        TextWatcher codeTextWatcher;
 
         public PlanViewHolder(ItemJalnoTixBinding binding) {
             super(binding.getRoot());

@@ -164,6 +164,39 @@ public class ActivationScreensTest extends Screens {
     }
 
     @Test
+    public void aRefusedCodeIsCorrectedInItsRowAndNextOpensOnceBothPlansAreActivated() throws Exception {
+        ArrayList<PlanGroup> groups = new ArrayList<>();
+        for (int g = 1; g <= 2; g++) {
+            int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Care " + g + "\",\"Group\":" + g
+                    + ",\"PlanType\":\"Protect\"}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
+            standin.PlanEndpoints.putActivationCode(backend, "ACT1234" + g, planId);
+            groups.add(json("{\"Group\":" + g + ",\"GroupPlanType\":\"Protect\",\"IsActivationAllowed\":true,\"PlanObject\":[{\"PlanID\":"
+                    + planId + ",\"PlanHeader\":\"Care " + g + "\",\"Group\":" + g + ",\"PlanType\":\"Protect\"}]}", PlanGroup.class));
+        }
+        JalnoTixActivity activity = open(JalnoTixActivity.class, JalnoTixActivity.createIntent(app(), device(), groups,
+                "2026-11-01T00:00:00.000+0000", 500, false, 1, "Activate a Plan", null, null, null));
+        androidx.recyclerview.widget.RecyclerView rows = bound(activity, "rvActivationPlans");
+        java.util.function.IntFunction<TextView> code = row ->
+                rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.etJalnoTixCode);
+
+        // The refusal comes back before the list draws its next frame (as from a quick server), then it is drawn.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        code.apply(0).setText("WRONG123");
+        waitFor(() -> sheet() != null);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(laidOut(sheet().getWindow().getDecorView()), "Okay");
+        code.apply(1).setText("ACT12342");
+        waitFor(() -> backend.collection("soldPlans").size() == 1);
+        code.apply(0).setText("ACT12341");
+        Intent next = next(activity);
+        assertEquals(2, backend.collection("soldPlans").size());
+        assertEquals(3, backend.received("QuanoLio/activatePlan").size());
+        assertEquals(PlanActivatedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getParcelableArrayListExtra("activatedPlans").size());
+    }
+
+    @Test
     public void aPurchaseDateIsCheckedByTheServerBeforeNextAsksForTheActivation() throws Exception {
         int planId = standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Screen Care\",\"PlanHeader\":\"Screen Care\","
                 + "\"Group\":1,\"PlanType\":\"Protect\",\"MaxDeviceAgeDays\":30}", com.google.gson.JsonObject.class)).get("PlanID").getAsInt();
