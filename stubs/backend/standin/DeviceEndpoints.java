@@ -124,6 +124,13 @@ public final class DeviceEndpoints {
      */
     private static JsonElement verifyAndCreate(Backend b, JsonObject body) {
         int consumerId = require(body, "ConsumerID");
+        // The app sends what was typed as imeiOrSerial: 15 digits are kept as the IMEI, anything
+        // else as the serial, in the fields the stored products hold them in.
+        String typed = string(body, "imeiOrSerial");
+        if (!isEmpty(typed)) {
+            body = body.deepCopy();
+            body.addProperty(typed.matches("\\d{15}") ? "ProductUniqueID" : "DownloadedDeviceUniqueKey", typed);
+        }
         String imei = string(body, "ProductUniqueID");
         String serial = string(body, "DownloadedDeviceUniqueKey");
         if (isEmpty(imei) && isEmpty(serial)) {
@@ -138,6 +145,22 @@ public final class DeviceEndpoints {
         if (productId > 0) {
             JsonObject changes = body.deepCopy();
             return b.update(PRODUCTS, PRODUCT_ID, changes);
+        }
+        if (!body.has("ProductID") && body.has("BrandID")) {
+            // A number checked for a whole brand (the product picker sends no model): the device
+            // is kept under the brand and the brand's category.
+            JsonObject brand = catalogue(b, "Brand", "BrandID", require(body, "BrandID"));
+            JsonObject subCategory = catalogue(b, "ProductSubCategory", "ProductSubCategoryID", require(brand, "ProductSubCategoryID"));
+            JsonObject record = body.deepCopy();
+            record.addProperty("ProductSubCategoryID", integer(brand, "ProductSubCategoryID"));
+            record.addProperty("BrandName", string(brand, "BrandName"));
+            record.addProperty("ProductSubcategoryName", string(subCategory, "ProductSubCategory"));
+            record.add("Brand", brand.deepCopy());
+            record.add("ProductSubCategory", subCategory.deepCopy());
+            record.addProperty("IsSupported", true);
+            record.addProperty("Deletable", true);
+            record.addProperty("Editable", true);
+            return b.add(PRODUCTS, PRODUCT_ID, record);
         }
         return addProduct(b, body, body.has("ProductID"));
     }
