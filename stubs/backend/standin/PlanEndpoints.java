@@ -36,9 +36,9 @@ public final class PlanEndpoints {
         b.route("QuanoLio/fetchCustomerPlans", call -> customerPlans(b, call.body));
         b.route("QuanoLio/checkPurchaseEligibility", call -> checkEligibility(b, call.body));
         b.route("QuanoLio/createSoldPlan", call -> createSoldPlan(b, call.body));
-        b.route("QuanoLio/activatePlan", call -> activate(b, call.body, "ActivationCodes"));
-        b.route("QuanoLio/verifyAndUpdateSoldPlan", call -> activate(b, call.body, "VoucherCodes"));
-        b.route("Voucher/redeemVoucher", call -> activate(b, call.body, "VoucherCodes"));
+        b.routeRaw("QuanoLio/activatePlan", call -> withReason(activate(b, call.body, "ActivationCodes")));
+        b.routeRaw("QuanoLio/verifyAndUpdateSoldPlan", call -> withReason(activate(b, call.body, "VoucherCodes")));
+        b.routeRaw("Voucher/redeemVoucher", call -> withReason(activate(b, call.body, "VoucherCodes")));
         b.route("QuanoLio/getPurchasedPlans", call -> purchasedPlans(b, call.body));
         b.route("QuanoLio/getPurchaseHistory", call -> b.list(soldPlansOf(b, call.body)));
         b.route("QuanoLio/fetchSoldPlansUnderReview", call -> soldPlansUnderReview(b, call.body));
@@ -213,8 +213,24 @@ public final class PlanEndpoints {
         return checked;
     }
 
+    /** The codes' answers in the app's envelope, whose message says why the first refused code was refused (the activation list shows it). */
+    private static JsonElement withReason(JsonArray answers) {
+        String reason = "";
+        for (JsonElement answer : answers) {
+            if (!answer.getAsJsonObject().get("success").getAsBoolean()) {
+                reason = answer.getAsJsonObject().get("msg").getAsString();
+                break;
+            }
+        }
+        JsonObject whole = new JsonObject();
+        whole.addProperty("success", true);
+        whole.addProperty("msg", reason);
+        whole.add("data", answers);
+        return whole;
+    }
+
     /** Each code (or voucher) answers on its own: the sold plan, or why it was refused. */
-    private static JsonElement activate(Backend b, JsonObject body, String codesField) {
+    private static JsonArray activate(Backend b, JsonObject body, String codesField) {
         JsonArray codes = body.has(codesField) && body.get(codesField).isJsonArray()
                 ? body.getAsJsonArray(codesField) : new JsonArray();
         if (codes.size() == 0) {

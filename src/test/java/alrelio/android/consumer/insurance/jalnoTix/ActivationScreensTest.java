@@ -187,7 +187,8 @@ public class ActivationScreensTest extends Screens {
         waitFor(() -> sheet() != null);
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        click(laidOut(sheet().getWindow().getDecorView()), "Okay");
+        assertTrue(texts(laidOut(sheet().getWindow().getDecorView())).startsWith("The activation code is not valid\n"));
+        click(sheet().getWindow().getDecorView(), "Okay");
         code.apply(1).setText("ACT12342");
         waitFor(() -> backend.collection("soldPlans").size() == 1);
         code.apply(0).setText("ACT12341");
