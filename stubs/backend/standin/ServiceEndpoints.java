@@ -254,8 +254,18 @@ public final class ServiceEndpoints {
         return answer;
     }
 
-    /** The matrix a test put in, else whether the request was raised as a claim under the decision matrix (its DecisionMatrix). */
+    /**
+     * Asked before a claim (no request named), the matrix held for the coverage named (a record naming no coverage holds
+     * for all), else off; asked for a request, the matrix a test put in, else whether the request was raised as a claim
+     * under the decision matrix (its DecisionMatrix).
+     */
     private static JsonElement decisionMatrix(Backend b, JsonObject body) {
+        if (!body.has(REQUEST_ID)) {
+            JsonArray held = matching(b, "DecisionMatrix", body, "PlanCoverageID");
+            JsonObject off = new JsonObject();
+            off.addProperty("IsDecisionMatrixEnabled", false);
+            return held.size() > 0 ? held.get(held.size() - 1) : off;
+        }
         JsonElement given = latest(b, "DecisionMatrix");
         if (given != null) {
             return given;

@@ -71,10 +71,10 @@ public class QuadaRoPresenterTest extends ClaimScreens {
         assertEquals("This plan is not eligible for a claim", toastText());
     }
 
-    /** Coverage selection with one coverage that needs no form, issues or invoice and skips approval. */
-    private CoverageSelectionActivity chooseSkippingCoverage() throws Exception {
+    /** Coverage selection with one coverage that needs no form, issues or invoice and skips approval or not. */
+    private CoverageSelectionActivity chooseCoverage(boolean skipsApproval) throws Exception {
         SoldPlanCoverageDetails coverage = model(SoldPlanCoverageDetails.class, "SoldPlanCoverageID", 71,
-                "PlanCoverageID", 171, "Status", 1, "CanRaiseClaim", true, "HideDialog", true, "SkipClaimApproval", true);
+                "PlanCoverageID", 171, "Status", 1, "CanRaiseClaim", true, "HideDialog", true, "SkipClaimApproval", skipsApproval);
         ProductDetails plan = model(ProductDetails.class, "PlanID", 5, "SoldPlanID", 50);
         CoverageSelectionActivity activity = Robolectric.buildActivity(CoverageSelectionActivity.class,
                 CoverageSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), product, "repair",
@@ -88,7 +88,7 @@ public class QuadaRoPresenterTest extends ClaimScreens {
     public void aHighRiskClaimGoesStraightToApprovalAndClosesTheFlow() throws Exception {
         backend.collection("DecisionMatrix").add(record("IsDecisionMatrixEnabled", true));
         backend.collection("HighRiskRequest").add(record("QuanoLioID", 9, "HighRiskRequest", 1));
-        CoverageSelectionActivity activity = chooseSkippingCoverage();
+        CoverageSelectionActivity activity = chooseCoverage(true);
 
         assertEquals(71, backend.received("ConsumerServicerequest/checkForHighRiskRequest").get(0).body.get("SoldPlanCoverageID").getAsInt());
         assertEquals(171, backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body.get("PlanCoverageID").getAsInt());
@@ -100,10 +100,18 @@ public class QuadaRoPresenterTest extends ClaimScreens {
     @Test
     public void withTheDecisionMatrixOnALowRiskClaimIsRaisedAsARequest() throws Exception {
         backend.collection("DecisionMatrix").add(record("IsDecisionMatrixEnabled", true));
-        CoverageSelectionActivity activity = chooseSkippingCoverage();
+        CoverageSelectionActivity activity = chooseCoverage(true);
 
         assertEquals(71, backend.received("ConsumerServicerequest/createRequest").get(0).body.get("SoldPlanCoverageID").getAsInt());
         assertTrue(backend.received("ConsumerServicerequest/raiseNewClaim").isEmpty());
+        assertEquals(RaiseRequestResponseActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewUsersClaimIsAskedOfTheCoverageAndRaisedForApproval() throws Exception {
+        CoverageSelectionActivity activity = chooseCoverage(false);
+
+        assertEquals(171, backend.received("ConsumerServicerequest/raiseNewClaim").get(0).body.get("PlanCoverageID").getAsInt());
         assertEquals(RaiseRequestResponseActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
