@@ -19,7 +19,9 @@ import java.util.List;
  * plan; "BootData" (BootDataID) activation data. The catalogue is what a test puts in:
  * "ProductSubCategory" (ProductSubCategoryID, ProductSubCategory), "Brand" (BrandID, BrandName,
  * ProductSubCategoryID), "Product" (ProductID, ProductName, BrandID, ProductSubCategoryID,
- * ModelNames), "PlanEligibility" (PlanID, ProductSubCategoryID, BrandID, ProductID).
+ * ModelNames), "PlanEligibility" (PlanID, ProductSubCategoryID, BrandID, ProductID),
+ * "WarrantyCheckDetails" (BrandID, ValidForEntireBrand, AllowedValues, ProductList,
+ * DisableAddDeviceByIMEI) a brand's rule for adding its devices by IMEI or serial.
  */
 public final class DeviceEndpoints {
     static final String PRODUCTS = "QuanoLio";
@@ -148,10 +150,16 @@ public final class DeviceEndpoints {
         }
         if (!body.has("ProductID") && body.has("BrandID")) {
             // A number checked for a whole brand (the product picker sends no model): the device
-            // is kept under the brand and the brand's category.
+            // is kept under the brand and the brand's category, and named by them, as its product.
             JsonObject brand = catalogue(b, "Brand", "BrandID", require(body, "BrandID"));
             JsonObject subCategory = catalogue(b, "ProductSubCategory", "ProductSubCategoryID", require(brand, "ProductSubCategoryID"));
+            JsonObject product = new JsonObject();
+            product.addProperty("ProductName", string(brand, "BrandName") + " " + string(subCategory, "ProductSubCategory"));
+            product.addProperty("BrandID", integer(brand, "BrandID"));
             JsonObject record = body.deepCopy();
+            record.addProperty("ProductName", string(product, "ProductName"));
+            record.addProperty("QuanoLioName", string(product, "ProductName"));
+            record.add("Product", product);
             record.addProperty("ProductSubCategoryID", integer(brand, "ProductSubCategoryID"));
             record.addProperty("BrandName", string(brand, "BrandName"));
             record.addProperty("ProductSubcategoryName", string(subCategory, "ProductSubCategory"));
@@ -268,6 +276,12 @@ public final class DeviceEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("ProductList", list);
+        // The brand's rule for adding a device by its IMEI or serial, when one is held.
+        JsonObject check = b.find("WarrantyCheckDetails", "BrandID", brand);
+        if (check != null) {
+            data.add("WarrantyCheckDetails", check.deepCopy());
+            data.add("DisableAddDeviceByIMEI", check.get("DisableAddDeviceByIMEI"));
+        }
         return data;
     }
 

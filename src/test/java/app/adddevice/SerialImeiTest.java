@@ -3,10 +3,8 @@ package app.adddevice;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.addDevice.gsx.SerialIMEIActivity;
-import alrelio.android.consumer.data.models.AllowedValue;
+import alrelio.android.consumer.addDevice.selectModel.SelectModelActivity;
 import alrelio.android.consumer.data.models.Brand;
 import alrelio.android.consumer.data.models.ProductSubCategory;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity;
+import alrelio.android.consumer.service.models.serviceRequests.ConsumerServiceRequest;
 import alrelio.android.consumer.service.raiseRequestResponse.RaiseRequestResponseActivity;
+import alrelio.android.consumer.service.track.trackDetails.TrackDetailsActivity;
 import app.binding.FragmentDashboardBinding;
 import devices.Screens;
 import oneplus.consumer.android.R;
@@ -28,7 +28,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: a device's IMEI or serial entered on the IMEI/serial screen, as the device info tab (listener 8) and the product picker (listener 3) open it. */
+/** J29: a device's IMEI or serial entered on the IMEI/serial screen, as the device info tab (listener 8) and the product picker (listener 3) open it; J57 a request on a device so added. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialImeiTest extends Screens {
     @Test
@@ -55,23 +55,35 @@ public class SerialImeiTest extends Screens {
     @Test
     public void aSerialTypedForABrandFromTheProductPickerAddsTheDevice() throws Exception {
         catalogue();
-        ArrayList<AllowedValue> serial = new ArrayList<>(Arrays.asList(backend.gson().fromJson(
-                "[{\"Type\":\"Serial\",\"ExtraFilter\":\"Alphanumeric\",\"Length\":12}]", AllowedValue[].class)));
-        // As the product picker opens it for a category and a brand, with no model (listener 3).
-        Activity activity = Robolectric.buildActivity(SerialIMEIActivity.class, SerialIMEIActivity.newIntentWithServiceCategorySource(
+        backend.add("WarrantyCheckDetails", "RecordID", record("BrandID", 4, "ValidForEntireBrand", true, "AllowedValues",
+                backend.gson().fromJson("[{\"Type\":\"Serial\",\"ExtraFilter\":\"Alphanumeric\",\"Length\":12}]", JsonArray.class)));
+        // The product picker of a category and a brand (listener 3) offers the brand's own way in.
+        Activity picker = Robolectric.buildActivity(SelectModelActivity.class, SelectModelActivity.createBrandIntent(
                 RuntimeEnvironment.getApplication(), model("ProductSubCategory", "ProductSubCategoryID", 15, ProductSubCategory.class),
-                null, model("Brand", "BrandID", 4, Brand.class), 3, serial, "", "MyDevices")).setup().get();
+                model("Brand", "BrandID", 4, Brand.class), "", 3, "MyDevices", true, "home")).setup().get();
+        String prompt = String.format(picker.getString(R.string.add_device_with_unique_id), "Serial");
+        waitFor(() -> shows(picker.getWindow().getDecorView(), prompt));
+        click(laidOut(picker.getWindow().getDecorView()), prompt);
+        Activity activity = Robolectric.buildActivity(SerialIMEIActivity.class, next(picker)).setup().get();
         binding(activity, FragmentDashboardBinding.class).editText.setText("C02XK1ABJG5H");
         click(laidOut(activity.getWindow().getDecorView()), activity.getString(R.string.submit));
         Intent next = next(activity);
         JsonObject stored = backend.collection("QuanoLio").get(0);
         assertEquals("C02XK1ABJG5H", stored.get("DownloadedDeviceUniqueKey").getAsString());
-        assertEquals("Contoso", stored.get("BrandName").getAsString());
 
-        // As when a model is picked: the added device is confirmed, then its details open.
+        // As when a model is picked: the added device is confirmed by its name, then its details open.
         Activity added = Robolectric.buildActivity(RaiseRequestResponseActivity.class, next).setup().get();
-        assertTrue(texts(added), texts(added).contains(added.getString(R.string.we_have_added_your_device)));
+        assertTrue(texts(added), texts(added).contains("We have added your Contoso Television to Television"));
         click(laidOut(added.getWindow().getDecorView()), added.getString(R.string.i_want_to_add_more_details));
         assertEquals(DeviceDetailsActivity.class.getName(), next(added).getComponent().getClassName());
+
+        // J57: a request raised on it names it in its details.
+        JsonObject request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-29",
+                "QuanoLioID", stored.get("QuanoLioID").getAsInt(), "ServiceTypeID", 1));
+        Activity details = Robolectric.buildActivity(TrackDetailsActivity.class, TrackDetailsActivity.createIntent(
+                RuntimeEnvironment.getApplication(), backend.gson().fromJson(stored, QuanoLio.class),
+                backend.gson().fromJson(request, ConsumerServiceRequest.class), true, true, true, null)).setup().get();
+        waitFor(() -> texts(laidOut(details.getWindow().getDecorView())).contains("R-29"));
+        assertTrue(texts(details), texts(details).contains("Contoso Television"));
     }
 }
