@@ -147,6 +147,8 @@ public class ActivationScreensTest extends Screens {
         JalnoTixActivity activity = open(JalnoTixActivity.class, JalnoTixActivity.createIntent(app(), device(), groups,
                 "2026-11-01T00:00:00.000+0000", 500, false, 1, "Activate a Plan", null, null, null));
         androidx.recyclerview.widget.RecyclerView rows = bound(activity, "rvActivationPlans");
+        // Next waits for an activated row.
+        assertEquals(null, withText(activity.getWindow().getDecorView(), "Next"));
         assertEquals("Screen Care Plan purchased for the device bought on 01 Nov 2026",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tvPlanUserMsg)).getText().toString());
         // The row's QR button, which scans the code instead, lies beside the field.

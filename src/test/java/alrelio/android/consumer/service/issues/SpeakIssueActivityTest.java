@@ -30,6 +30,8 @@ public class SpeakIssueActivityTest extends Screens {
     @Test
     public void aRecordedNoteIsUploadedAndReturnedToTheIssuePicker() throws Exception {
         SpeakIssueActivity activity = recordedNote();
+        assertTrue(texts(activity), reachable(laidOut(withText(activity.getWindow().getDecorView(), "Delete")))
+                && reachable(withText(activity.getWindow().getDecorView(), "Submit")));
         bound(activity, "secondaryButton").performClick();
 
         waitFor(activity::isFinishing);
@@ -47,6 +49,30 @@ public class SpeakIssueActivityTest extends Screens {
         SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class, SpeakIssueActivity.createIntent(
                 RuntimeEnvironment.getApplication(), 4, null, false, true, false, 3)).setup().get();
         assertTrue(reachable(laidOut(withText(activity.getWindow().getDecorView(), "Tap to start recording"))));
+    }
+
+    @Test
+    public void aNoteHeardReadOnlyOffersOnlyPlayAndShowsItsLength() {
+        AttachFile heard = new AttachFile();
+        heard.setFilePath("https://docs.example/issue.ogg");
+        // Robolectric's player knows only the notes it is told of: this one lasts 12 s.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                heard.getFilePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
+        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class, SpeakIssueActivity.createIntent(
+                RuntimeEnvironment.getApplication(), 4, heard, true, false, false, 3)).setup().get();
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Tap to play\n") && shown.contains("00:12\n")
+                && !shown.contains("Delete") && !shown.contains("Submit"));
+    }
+
+    @Test
+    public void theSecondsShowWhileRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeakIssueActivity activity = Robolectric.buildActivity(SpeakIssueActivity.class, SpeakIssueActivity.createIntent(
+                RuntimeEnvironment.getApplication(), 4, null, false, true, false, 3)).setup().get();
+        bound(activity, "iconThird").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(texts(activity), reachable(laidOut(withText(activity.getWindow().getDecorView(), "00:28"))));
     }
 
     @Test
