@@ -70,12 +70,7 @@ public final class DeviceEndpoints {
             JsonObject product = catalogue(b, "Product", "ProductID", require(body, "ProductID"));
             JsonObject brand = catalogue(b, "Brand", "BrandID", require(body, "BrandID"));
             JsonObject subCategory = catalogue(b, "ProductSubCategory", "ProductSubCategoryID", require(body, "ProductSubCategoryID"));
-            record.addProperty("ProductName", string(product, "ProductName"));
-            record.addProperty("BrandName", string(brand, "BrandName"));
-            record.addProperty("ProductSubcategoryName", string(subCategory, "ProductSubCategory"));
-            record.add("Product", product.deepCopy());
-            record.add("Brand", brand.deepCopy());
-            record.add("ProductSubCategory", subCategory.deepCopy());
+            describe(record, product, brand, subCategory);
         } else {
             String brand = string(body, "Brand");
             String name = string(body, "ProductName");
@@ -86,8 +81,23 @@ public final class DeviceEndpoints {
             record.addProperty("BrandName", brand);
             record.addProperty("ProductName", name);
         }
-        refuseDuplicate(b, consumerId, string(body, "ProductUniqueID"), 0);
-        refuseDuplicate(b, consumerId, string(body, "AlternateUniqueKey"), 0);
+        return keep(b, consumerId, record, supported);
+    }
+
+    /** Names the device by its catalogue product, brand and category, and holds them with it. */
+    private static void describe(JsonObject record, JsonObject product, JsonObject brand, JsonObject subCategory) {
+        record.addProperty("ProductName", string(product, "ProductName"));
+        record.addProperty("BrandName", string(brand, "BrandName"));
+        record.addProperty("ProductSubcategoryName", string(subCategory, "ProductSubCategory"));
+        record.add("Product", product.deepCopy());
+        record.add("Brand", brand.deepCopy());
+        record.add("ProductSubCategory", subCategory.deepCopy());
+    }
+
+    /** Keeps a new device of the consumer, unless another of theirs holds its numbers. */
+    private static JsonElement keep(Backend b, int consumerId, JsonObject record, boolean supported) {
+        refuseDuplicate(b, consumerId, string(record, "ProductUniqueID"), 0);
+        refuseDuplicate(b, consumerId, string(record, "AlternateUniqueKey"), 0);
         record.addProperty("QuanoLioName", string(record, "ProductName"));
         record.addProperty("IsSupported", supported);
         record.addProperty("Deletable", true);
@@ -157,18 +167,9 @@ public final class DeviceEndpoints {
             product.addProperty("ProductName", string(brand, "BrandName") + " " + string(subCategory, "ProductSubCategory"));
             product.addProperty("BrandID", integer(brand, "BrandID"));
             JsonObject record = body.deepCopy();
-            record.addProperty("ProductName", string(product, "ProductName"));
-            record.addProperty("QuanoLioName", string(product, "ProductName"));
-            record.add("Product", product);
             record.addProperty("ProductSubCategoryID", integer(brand, "ProductSubCategoryID"));
-            record.addProperty("BrandName", string(brand, "BrandName"));
-            record.addProperty("ProductSubcategoryName", string(subCategory, "ProductSubCategory"));
-            record.add("Brand", brand.deepCopy());
-            record.add("ProductSubCategory", subCategory.deepCopy());
-            record.addProperty("IsSupported", true);
-            record.addProperty("Deletable", true);
-            record.addProperty("Editable", true);
-            return b.add(PRODUCTS, PRODUCT_ID, record);
+            describe(record, product, brand, subCategory);
+            return keep(b, consumerId, record, true);
         }
         return addProduct(b, body, body.has("ProductID"));
     }
