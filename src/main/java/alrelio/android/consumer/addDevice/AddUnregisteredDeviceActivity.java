@@ -132,6 +132,7 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
         hideKeyboard();
 
         // A typed brand is needed only when none came in the intent.
+        Brand selectedBrand = this.brand;
         if (this.brand == null) {
             String brand = binding.nameInput.getText().toString().trim();
             if (TextUtils.isEmpty(brand)) {
@@ -144,8 +145,8 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
             if (SecurityUtilsKt.hasHTMLTags(brand, this))
                 return;
 
-            this.brand = new Brand();
-            this.brand.setBrandName(brand);
+            selectedBrand = new Brand();
+            selectedBrand.setBrandName(brand);
         }
 
         String productName = binding.phoneInput.getText().toString().trim();
@@ -160,7 +161,7 @@ public class AddUnregisteredDeviceActivity extends BaseBindingActivity<EditFormB
         product.setProductName(productName);
         // Source "Unregistered" makes the details screen send false as the last addDevice
         // argument.
-        startActivity(AddDeviceDetailsActivity.createIntent(context, subCategory, brand, product, serviceCategory, flowType, "Unregistered", true));
+        startActivity(AddDeviceDetailsActivity.createIntent(context, subCategory, selectedBrand, product, serviceCategory, flowType, "Unregistered", true));
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
     }
 

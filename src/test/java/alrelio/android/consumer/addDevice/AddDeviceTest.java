@@ -132,4 +132,20 @@ public class AddDeviceTest extends Screens {
         assertEquals("Acme Vision 40", ((Product) next.getParcelableExtra("ProductDetail")).getProductName());
         assertEquals("Unregistered", next.getStringExtra("Source"));
     }
+
+    @Test
+    public void j28ABrandEditedAfterComingBackIsTheOneSentOn() throws Exception {
+        Activity activity = Robolectric.buildActivity(AddUnregisteredDeviceActivity.class,
+                AddUnregisteredDeviceActivity.createIntent(context, television, "", 3, "SelectModel", true, false))
+                .setup().get();
+        EditFormBase form = binding(activity, EditFormBase.class);
+        form.nameInput.setText("Acme");
+        form.phoneInput.setText("Acme Vision 40");
+        form.saveButton.performClick();
+        next(activity);
+
+        form.nameInput.setText("Acme Pro");
+        form.saveButton.performClick();
+        assertEquals("Acme Pro", ((Brand) next(activity).getParcelableExtra("Brand")).getBrandName());
+    }
 }
