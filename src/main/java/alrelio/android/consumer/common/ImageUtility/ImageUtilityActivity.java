@@ -382,6 +382,9 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath");
+        }
         // Fades in on open. closeActivity applies the matching fade on close.
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         isOfflineActive = true;
@@ -403,6 +406,12 @@ public class ImageUtilityActivity extends BaseBindingActivity<ScrollScreenBindin
 
     public void dismiss() {
         closeActivity();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
 
