@@ -42,6 +42,8 @@ public class VH_SelectLanguage extends BaseViewHolder<ItemEncapsulator> {
         // A row is checked when its text equals the display name of the saved language code.
         if (tvData.getText().equals(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)))) {
             tvData.setChecked(true);
+        } else {
+            tvData.setChecked(false);
         }
     }
 }
