@@ -206,6 +206,10 @@ public class DatePickerFragment extends DialogFragment {
                 currentCalender.get(Calendar.MONTH),
                 currentCalender.get(Calendar.DAY_OF_MONTH),
                 this::onDateChanged);
+        // The shown date (the initial date, within the bounds) is what a confirm without a change
+        // reports.
+        onDateChanged(binding.datePicker, binding.datePicker.getYear(), binding.datePicker.getMonth(),
+                binding.datePicker.getDayOfMonth());
 
         binding.submitButton.setOnClickListener(this::onConfirmClicked);
     }

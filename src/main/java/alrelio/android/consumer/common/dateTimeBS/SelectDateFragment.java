@@ -212,8 +212,8 @@ public class SelectDateFragment extends BottomSheetDialogFragment {
             }
         }
 
-        // This starts at the current moment, not at the initial date. Confirming without touching
-        // the picker reports this moment, and only the date fields ever change.
+        // This starts at the current moment, and its date fields are then set from the picker, so
+        // only the date fields ever differ from now.
         calendar = Calendar.getInstance();
 
         // DatePicker months are zero-based like Calendar's, so the values pass straight through.
@@ -223,6 +223,7 @@ public class SelectDateFragment extends BottomSheetDialogFragment {
                 today.get(Calendar.DAY_OF_MONTH), (picker, year, month, day) -> {
                     setCalendarDate(picker, year, month, day);
                 });
+        setCalendarDate(datePicker, datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
 
         btnNext.setOnClickListener(view1 -> {
             onConfirmClicked(view1);
