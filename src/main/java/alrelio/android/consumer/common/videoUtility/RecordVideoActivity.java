@@ -141,7 +141,20 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
      */
     private void stopRecording() {
         isRecording = false;
-        mediaRecorder.stop();
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            // Nothing was recorded: the empty file is dropped, and a stopped recorder must be
+            // prepared again before the next take can start.
+            Logger.i("Recording stop failed" + e.getLocalizedMessage());
+            if (videoFile != null) {
+                videoFile.delete();
+            }
+            mediaRecorder.release();
+            prepareRecorder();
+            resetControls();
+            return;
+        }
         showPlayback();
         Logger.i("Recording Stopped");
     }
@@ -197,7 +210,9 @@ public class RecordVideoActivity extends BaseBindingActivity<CameraRecordLayoutB
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.setPreviewSize(camcorderProfile.videoFrameWidth, camcorderProfile.videoFrameHeight);
                 parameters.setPreviewFrameRate(camcorderProfile.videoFrameRate);
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+                    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                }
                 camera.setParameters(parameters);
                 camera.setPreviewDisplay(surfaceHolder);
                 // Rotates the preview 90 degrees for the locked portrait screen;
