@@ -205,7 +205,8 @@ public class VideoVerificationActivity extends BaseBindingActivity<VideoListBind
             copyStream(inputStream, outputStream);
             outputStream.close();
         } catch (IOException e) {
-            // do nothing
+            file.delete();
+            throw e;
         }
 
         return file;
