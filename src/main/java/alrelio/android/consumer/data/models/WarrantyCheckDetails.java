@@ -97,10 +97,10 @@ public class WarrantyCheckDetails implements Parcelable {
     }
 
     /**
-     * Returns defValue when allowedValues is null or when the longest entry has length 0.
+     * Returns defValue when allowedValues is null or empty, or when the longest entry has length 0.
      */
     public int getMaxLengthAllowed(int defValue) {
-        if (allowedValues == null)return defValue;
+        if (allowedValues == null || allowedValues.isEmpty())return defValue;
         // Null entries rank as length 0, so they never win over a real entry.
         AllowedValue maxValueLength = Collections.max(allowedValues, (lhs, rhs) -> {
             int lhsLength = lhs == null ? 0 : lhs.getLength();
