@@ -1,6 +1,7 @@
 package alrelio.android.consumer.data.provider;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -72,7 +73,7 @@ public class SharedDataProvider extends ContentProvider {
 
         }
 
-        contentUri = Uri.parse("oneplus.consumer.android.provider.sharedDataserial/"+genId);
+        contentUri = ContentUris.withAppendedId(uri, genId);
 
         return contentUri;
     }
