@@ -1696,6 +1696,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             if (currentFeature.getTvFeatureSkip() != null) {
                 currentFeature.getTvFeatureSkip().setOnClickListener(v -> {
                     feature21Callbacks.stop();
+                    feature21Callbacks = null;
                     completeFeatureSkipped();
                 });
             }
@@ -2934,7 +2935,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                 if (tag != null) {
                     int action = (Integer) tag;
                     switch (action) {
-                        // Skip codes may belong to features 5, 12, 14, 15/16 or 25, so all of
+                        // Skip codes may belong to features 5, 12, 14, 15/16, 17 or 25, so all of
                         // those callbacks are cleared; this stops onResume from restarting a
                         // skipped check.
                         case 5:
@@ -2942,6 +2943,10 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
                         case 429:
                         case 10011:
                         case 10013:
+                            if (feature17Callbacks != null) {
+                                feature17Callbacks.stop();
+                            }
+                            feature17Callbacks = null;
                             feature12Callbacks = null;
                             feature25Callbacks = null;
                             feature15Callbacks = null;
