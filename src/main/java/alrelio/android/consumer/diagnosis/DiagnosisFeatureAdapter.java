@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import alrelio.android.consumer.diagnosis.models.DiagnosisFeature;
 import alrelio.android.consumer.util.ConfigEventResolver;
@@ -29,6 +32,7 @@ public class DiagnosisFeatureAdapter extends RecyclerView.Adapter<DiagnosisFeatu
     private boolean showStatus;
     private ArrayList<DiagnosisFeature> features = new ArrayList<>();
     private OnItemCheckListener onItemCheckListener;
+    private final Set<DiagnosisFeature> checkedFeatures = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public DiagnosisFeatureAdapter(boolean selectable) {
         this.selectable = selectable;
@@ -62,8 +66,9 @@ public class DiagnosisFeatureAdapter extends RecyclerView.Adapter<DiagnosisFeatu
         holder.tvFeatureName.setText(name);
         holder.cbFeature.setVisibility(selectable ? View.VISIBLE : View.GONE);
         holder.cbFeature.setClickable(false);
+        holder.cbFeature.setChecked(checkedFeatures.contains(feature));
         holder.itemView.setOnClickListener(selectable && onItemCheckListener != null
-                ? v -> onItemCheckListener.onItemCheck(holder.cbFeature, holder.getAdapterPosition()) : null);
+                ? v -> onRowClick(holder) : null);
         if (showStatus) {
             holder.tvFeatureStatus.setVisibility(View.VISIBLE);
             holder.tvFeatureStatus.setText(ConfigEventResolver.getStatusText(feature.getStatus()));
@@ -71,6 +76,18 @@ public class DiagnosisFeatureAdapter extends RecyclerView.Adapter<DiagnosisFeatu
                     ConfigEventResolver.getStatusColor(feature.getStatus())));
         } else {
             holder.tvFeatureStatus.setVisibility(View.GONE);
+        }
+    }
+
+    private void onRowClick(FeatureViewHolder holder) {
+        int pos = holder.getAdapterPosition();
+        onItemCheckListener.onItemCheck(holder.cbFeature, pos);
+        if (pos != RecyclerView.NO_POSITION && pos < features.size()) {
+            if (holder.cbFeature.isChecked()) {
+                checkedFeatures.add(features.get(pos));
+            } else {
+                checkedFeatures.remove(features.get(pos));
+            }
         }
     }
 
