@@ -308,7 +308,7 @@ public class StartDiagnosisFragment extends BaseFragment implements GoogleApiCli
     @Override
     public void onPermissionResult(String permission, boolean isGranted) {
     }
-    @OnClick
+    @OnClick(R.id.btnDone)
     void done() {
         // Picks the features, permissions and setting flags for the mode. Diagnosis starts at once
         // only when every check passes; otherwise the permission sheet is shown.
