@@ -2,6 +2,7 @@ package alrelio.android.consumer.diagnosis.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,39 +29,39 @@ import alrelio.android.consumer.util.ConfigEventResolver;
  */
 public class DiagnosisFeature<T extends Parcelable> extends DiagnoseResultTesting implements Parcelable {
 
-    @BindView(R.id.tvFeatureSkip)
+    @Nullable @BindView(R.id.tvFeatureSkip)
     TextView tvFeatureSkip;
-    @BindView(R.id.vfeatureStatus)
+    @Nullable @BindView(R.id.vfeatureStatus)
     View vfeatureStatus;
-    @BindView(R.id.tvFeatureName)
+    @Nullable @BindView(R.id.tvFeatureName)
     TextView tvFeatureName;
-    @BindView(R.id.llFeatureLoader)
+    @Nullable @BindView(R.id.llFeatureLoader)
     LinearLayout llFeatureLoader;
 
-    @BindView(R.id.tvFeatureStatus)
+    @Nullable @BindView(R.id.tvFeatureStatus)
     TextView tvFeatureStatus;
-    @BindView(R.id.llFeatureDetails)
+    @Nullable @BindView(R.id.llFeatureDetails)
     LinearLayout llFeatureDetails;
-    @BindView(R.id.rlfeatureNameStatus)
+    @Nullable @BindView(R.id.rlfeatureNameStatus)
     RelativeLayout rlFeatureNameStatus;
-    @BindView(R.id.ivFeatureImage)
+    @Nullable @BindView(R.id.ivFeatureImage)
     ImageView ivFeatureImage;
-    @BindView(R.id.ivFeatureIcon)
+    @Nullable @BindView(R.id.ivFeatureIcon)
     ImageView ivIconImage;
-    @BindView(R.id.btnDone)
+    @Nullable @BindView(R.id.btnDone)
     Button btnDone;
 
-    @BindView(R.id.rlRecordingRed)
+    @Nullable @BindView(R.id.rlRecordingRed)
     RelativeLayout rlRecordingRed;
 
-    @BindView(R.id.llInfoDetails)
+    @Nullable @BindView(R.id.llInfoDetails)
     LinearLayout llInfoDetails;
-    @BindView(R.id.tvCompletionHeaderBottom)
+    @Nullable @BindView(R.id.tvCompletionHeaderBottom)
     TextView tvCompletionHeaderBottom;
-    @BindView(R.id.tvRecordingRed)
+    @Nullable @BindView(R.id.tvRecordingRed)
     TextView tvRecordingRed;
 
-    @BindView(R.id.rvEventInfo)
+    @Nullable @BindView(R.id.rvEventInfo)
     RecyclerView rvFeatureInfo;
 
     private static final float ALPHA_FULL = 1.0f;
