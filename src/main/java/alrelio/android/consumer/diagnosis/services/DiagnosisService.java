@@ -130,9 +130,8 @@ public class DiagnosisService extends IntentService implements
     }
 
     /**
-     * Runs once per service instance. currentIndex, results and featureMap are not reset per
-     * intent, so a later intent handled by the same instance continues with the earlier index and
-     * results.
+     * Runs once per service instance. currentIndex, results and featureMap are reset again at the
+     * start of each intent in onHandleIntent.
      */
     @Override
     public void onCreate() {
@@ -162,10 +161,13 @@ public class DiagnosisService extends IntentService implements
     protected void onHandleIntent(Intent intent) {
         Logger.debug("DiagnosisService  started");
         lastMessage = "";
+        currentIndex = -1;
+        results.clear();
+        featureMap.clear();
         readIntentExtras(intent);
+        injectDependencies();
         loadFeatures();
         indexFeatures();
-        injectDependencies();
         // With no features, nothing runs, nothing is posted and the thread does not wait.
         if (features != null && features.size() > 0) {
             runNextDiagnosis();
