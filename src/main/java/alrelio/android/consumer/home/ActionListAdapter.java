@@ -102,14 +102,14 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
             notifyItemInserted(0);
         } else {
             items.add(items.size(), item);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
     @Override
     public void onBindViewHolder(ActionViewHolder holder, int position) {
         ActionItem data = items.get(position);
-        String title = data.getTitle();
+        String title = Optional.orElse(data.getTitle(), "").get();
         if(!AppConfig.singleLineActionTitles && !AppConfig.listActionCards && !FeatureFlagsKt.isGroupThreeActive()){
             title = title.replaceFirst(" ", "\n");
         }
