@@ -93,6 +93,7 @@ public class HomeActivity extends BaseBindingActivity<MainLayoutBinding> impleme
         } else if (FeatureFlagsKt.isGroupThreeActive()) {
             binding.bottomNav.getMenu().removeItem(R.id.navMyDevices);
             binding.bottomNav.getMenu().removeItem(R.id.navInbox);
+            inboxTabIndex = -1;
             disableBottomNavShifting(binding.bottomNav);
         }
 
