@@ -1937,10 +1937,12 @@ public class HomeFragment
                     if (planDetail.getPlanType() != null && planDetail.getPlanType().equals("Protect")) {
                         showPlansUnderBuyProtect = planGroup.isPurchaseAllowed() && planGroup.canBePurchased()
                                 || showPlansUnderBuyProtect;
-                        hasNotActivatedPartnerPlan = planGroup.canBeActivated()
+                        boolean isPartnerPlan = planGroup.canBeActivated()
                                 && PlanUtilsKt.isPlanCreationAllowed(planDetail)
                                 && planGroup.getGroupStatus() == -2;
-                        showPlansUnderActivateProtect = planGroup.canBeActivated() && !hasNotActivatedPartnerPlan;
+                        hasNotActivatedPartnerPlan = isPartnerPlan || hasNotActivatedPartnerPlan;
+                        showPlansUnderActivateProtect = planGroup.canBeActivated() && !isPartnerPlan
+                                || showPlansUnderActivateProtect;
                         continue;
                     }
                     if (planDetail.getPlanType() != null && planDetail.getPlanType().equals("Secure")) {
