@@ -1852,6 +1852,10 @@ public class HomeFragment
     @Override
     public void onPause() {
         super.onPause();
+        // The banner carousel reposts itself, so it is stopped here and started again in onResume.
+        if (handler != null && autoScrollTask != null) {
+            handler.removeCallbacks(autoScrollTask);
+        }
         // Stops the refresh spinner so it is not left running when the user returns.
         binding.refreshLayout.setRefreshing(false);
         binding.refreshLayout.destroyDrawingCache();
@@ -1867,6 +1871,10 @@ public class HomeFragment
     public void onResume() {
         super.onResume();
         Logger.info("Inside on resume home");
+        if (handler != null && autoScrollTask != null) {
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, 3000L);
+        }
         if (FeatureFlagsKt.isDefaultDevicePromptEnabled()) {
             handleDefaultDevicePrompt();
         } else if (!FeatureFlagsKt.isGroupThreeActive()

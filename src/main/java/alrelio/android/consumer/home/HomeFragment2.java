@@ -110,8 +110,20 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (handler != null && autoScrollRunnable != null) {
+            handler.removeCallbacks(autoScrollRunnable);
+            handler.postDelayed(autoScrollRunnable, 2500);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (handler != null && autoScrollRunnable != null) {
+            handler.removeCallbacks(autoScrollRunnable);
+        }
         // Stops the refresh spinner so it is not left running when the fragment is shown again.
         binding.refreshLayout.setRefreshing(false);
         binding.refreshLayout.destroyDrawingCache();
@@ -173,6 +185,7 @@ public class HomeFragment2 extends MapBaseFragment<HomeLayoutBinding> implements
             addBanners(bannerList);
         }
         setupBannerPager(banners);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
