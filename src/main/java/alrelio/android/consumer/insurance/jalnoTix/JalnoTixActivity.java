@@ -547,7 +547,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
                 activatedPlans.add(soldPlan);
                 binding.btnNext.setVisibility(View.VISIBLE);
                 planDetail.setValidationStatus(2);
-                planDetail.setSoldPlanID(activatedPlans.get(0).getSoldPlanID());
+                planDetail.setSoldPlanID(soldPlan != null ? soldPlan.getSoldPlanID() : 0);
                 planAdapter.updateItem(planDetail, position);
                 // The date of purchase is stored only when it was required and no screen test
                 // applies.

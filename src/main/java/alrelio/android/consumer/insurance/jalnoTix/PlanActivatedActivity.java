@@ -166,7 +166,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                 String planHeader = "" ;
 
                 //  Valid warranties should have valid plan information in them
-                if(plan.getPlan() != null && plan.getPlan().getPlanType() != null) {
+                if(plan != null && plan.getPlan() != null && plan.getPlan().getPlanType() != null) {
                     planHeader = plan.getPlan().getPlanMeta().getPlanHeader();
                     planName = plan.getPlan().getPlanName() ;
                     validityDate = DateUtils2.formatDate(plan.getValidityDate(), "dd MMM yyyy", context);
