@@ -120,7 +120,7 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
     private int sourceType = 0;
     private int diagnosisAttempts = 0;
 
-    List<ImageView> imageViews;
+    List<ImageView> imageViews = new ArrayList<>();
 
     /**
      * Publishes "closeActivationScreens" before anything else so the signal goes out even when a
@@ -328,8 +328,8 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                         binding.protectValidTillText.setText(R.string.we_are_here_to_help_diagnostics_error);
                         binding.primaryButton.setVisibility(View.VISIBLE);
                         binding.primaryButton.setText(getString(R.string.accept_results));
+                        binding.primaryButton.setOnClickListener(this::onRetryClicked);
                         binding.secondaryButton.setVisibility(View.VISIBLE);
-                        binding.primaryButton.setVisibility(View.GONE);
                     } else {
                         // First failure. The toolbar is set up so the user can leave, and the
                         // primary button restarts the plan flow.
@@ -340,8 +340,8 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
                                 planDetails.get(0).getPlanName(), lastActivationDate)));
                         binding.primaryButton.setVisibility(View.VISIBLE);
                         binding.primaryButton.setText(getString(R.string.retry_diagnosis));
+                        binding.primaryButton.setOnClickListener(this::onRetryClicked);
                         binding.secondaryButton.setVisibility(View.GONE);
-                        binding.primaryButton.setVisibility(View.GONE);
                     }
                 } else if (issuePlan) {
                     logAnalyticsEvent("");
@@ -436,9 +436,9 @@ public class PlanActivatedActivity extends BaseBindingActivity<ProtectionStatusB
             binding.protectConfirmation.setGravity(Gravity.TOP);
         } else
             setupToolbar();
-        binding.primaryButton.setOnClickListener(this::onRetryClicked);
-        binding.secondaryButton.setOnClickListener(this::onReviewClicked);
+        // Done by default; the diagnosis-failure branches of renderPlanStatus make it retry or accept.
         binding.primaryButton.setOnClickListener(this::onDismissClicked);
+        binding.secondaryButton.setOnClickListener(this::onReviewClicked);
     }
 
     @Override

@@ -15,6 +15,7 @@ import alrelio.android.consumer.android.AlrelioApp;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.insurance.Screens;
 import alrelio.android.consumer.insurance.models.PlanGroup;
+import alrelio.android.consumer.insurance.models.SoldPlan;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
@@ -95,6 +96,28 @@ public class ActivationScreensTest extends Screens {
 
         bound(activity, "primaryButton").performClick();
         assertEquals(alrelio.android.consumer.home.HomeActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPlanActivatedAfterItsDiagnosisSaysItIsActive() throws Exception {
+        SoldPlan sold = json("{\"SoldPlanID\":5,\"ChangeStatus\":3,\"CountryID\":105,\"PlanAmount\":599,"
+                + "\"ValidityDate\":\"2027-11-01T00:00:00.000+0000\",\"Plan\":{\"PlanName\":\"Screen Care\",\"PlanType\":\"Protect\","
+                + "\"PlanMeta\":{\"PlanHeader\":\"Screen Care\"}}}", SoldPlan.class);
+        PlanActivatedActivity activity = open(PlanActivatedActivity.class,
+                PlanActivatedActivity.createActivatedPlansIntent(app(), new ArrayList<>(Arrays.asList(sold))));
+        assertTrue(texts(activity), texts(activity).contains("Screen Care is now active\n"));
+    }
+
+    @Test
+    public void aSecondFailedDiagnosisIsAcceptedForItsSoldPlan() throws Exception {
+        int soldPlanId = backend.add("soldPlans", "SoldPlanID", record("PlanID", 7, "Status", 1)).get("SoldPlanID").getAsInt();
+        ArrayList<PlanGroup> groups = groups("\"RequiredDiagnosticTestsForPurchase\":[\"TDDTest\"]");
+        groups.get(0).getPlanObject().get(0).setSoldPlanID(soldPlanId);
+        PlanActivatedActivity activity = open(PlanActivatedActivity.class, PlanActivatedActivity.createPlanActivatedIntent(app(),
+                groups, new ArrayList<>(groups.get(0).getPlanObject()), device(), 1, true, false, null, 1, null, false));
+        click(laidOut(activity.getWindow().getDecorView()), "Accept results");
+        waitFor(() -> !backend.received("QuanoLio/diagnosisFailureActions").isEmpty());
+        assertEquals(soldPlanId, backend.received("QuanoLio/diagnosisFailureActions").get(0).body.get("SoldPlanID").getAsInt());
     }
 
     @Test
