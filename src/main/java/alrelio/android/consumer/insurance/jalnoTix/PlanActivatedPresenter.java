@@ -107,6 +107,7 @@ public class PlanActivatedPresenter extends BaseJalnoTixPresenter {
                 handleFailureResponse(alrelioResponse);
                 break;
             case "getQuanoLioDetails":
+                activationView.hideProgress();
                 activationView.showProductCancelled(AlrelioApp.getDefaultDeviceProduct());
                 break;
             default: activationView.hideProgress();
