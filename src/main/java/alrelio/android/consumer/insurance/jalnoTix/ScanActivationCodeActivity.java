@@ -431,7 +431,7 @@ public class ScanActivationCodeActivity extends BaseBindingActivity<ActivationCo
 
     private void showSingleActionSheet(PlanDetail ineligibilityReason, ArrayList<PlanGroup> groups) {
         int eligibilityStatus = ineligibilityReason.getChangeStatus();
-        String deviceName = quanoLio.getQuanoLioName();
+        String deviceName = quanoLio != null ? quanoLio.getQuanoLioName() : "";
 
         String title = ineligibilityReason.getTitle();
         String description = ineligibilityReason.getDescriptionText();
