@@ -179,7 +179,7 @@ data class PlanDetail(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return if (soldPlanID == 0) planID.hashCode() else soldPlanID.hashCode()
     }
 
     // A null or empty alternate display name falls back to planName.
@@ -191,7 +191,7 @@ data class PlanDetail(
     fun getPlanPrice(): Int = (planPrice ?: 0.0).toInt()
 
     fun getPlanDescription(): String? {
-        return if (TextUtils.isEmpty(mAlternatePlanDisplayName)) mPlanDescription else mAlternatePlanDisplayName
+        return if (TextUtils.isEmpty(alternatePlanDescription)) mPlanDescription else alternatePlanDescription
     }
 
     // A null selection status is reported as 0 to PlanItem callers.
