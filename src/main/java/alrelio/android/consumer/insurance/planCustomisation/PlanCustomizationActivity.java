@@ -339,8 +339,11 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
     private void goNextStep() {
         // The step is shown first. Passing the review step then starts a new payment flow, so
         // every pass builds a fresh PlanPurchasePresenter.
-        showStep(++currentStep, true);
-        if (currentStep > reviewStepIndex) {
+        int step = ++currentStep;
+        showStep(step, true);
+        // A step that renders nothing has already moved on through a nested call, which starts
+        // the payment flow itself when it passes the review step.
+        if (step == currentStep && currentStep > reviewStepIndex) {
             paymentFlowController = new PlanPurchasePresenter(quanoLio, this, this, planGroup, planDetail);
             paymentFlowController.setPurchaseCost(String.valueOf(quanoLio.getProductPurchaseCost()));
 
