@@ -453,6 +453,9 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
 
     private void selectAddressType(String type) {
         addressType = type;
+        binding.button2.setSelected(false);
+        binding.button3.setSelected(false);
+        binding.button4.setSelected(false);
         if (addressType != null) {
             // Matching is case-sensitive against the exact strings the select*Type methods write.
             // Any other non-null value is kept in addressType without highlighting a button.
