@@ -57,6 +57,7 @@ public class SelectLocationBottomSheet extends BottomSheetDialogFragment impleme
 
     private RequiredPaymentParams paymentParams;
     private int countryId;
+    private String requiredParameter;
     private final ArrayList<State> states = new ArrayList<>();
 
     private NumberPicker picker;
@@ -88,7 +89,8 @@ public class SelectLocationBottomSheet extends BottomSheetDialogFragment impleme
     }
 
     private boolean asksForState() {
-        return paymentParams != null && "StateCode".equalsIgnoreCase(paymentParams.getRequiredParameter());
+        String required = paymentParams != null ? paymentParams.getRequiredParameter() : requiredParameter;
+        return "StateCode".equalsIgnoreCase(required);
     }
 
     @Override
@@ -101,6 +103,22 @@ public class SelectLocationBottomSheet extends BottomSheetDialogFragment impleme
                     .build()
                     .inject(this);
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            requiredParameter = savedInstanceState.getString("requiredParameter");
+            countryId = savedInstanceState.getInt("countryId", countryId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("requiredParameter", paymentParams != null ? paymentParams.getRequiredParameter() : requiredParameter);
+        outState.putInt("countryId", countryId);
     }
 
     @Nullable
