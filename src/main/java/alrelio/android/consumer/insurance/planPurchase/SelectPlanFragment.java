@@ -172,11 +172,19 @@ public class SelectPlanFragment extends MapBaseFragment<RecyclerLayoutBinding>
     private void openPlanDetail(PlanDetail planDetail) {
         if (planDetail == null) return;
 
-        // The group is always looked up in the first wrapper only.
-        planGroup = planTypeWrappers.get(0).getPlanGroup(planDetail.getGroup());
+        planGroup = findPlanGroup(planDetail);
 
         startActivity(PlanDetailsActivity.createDeeplinkIntent(context, planGroup, planDetail, source, true, deeplinkData));
         overridePendingTransition(R.anim.enter_from_right, R.anim.stay);
+    }
+
+    private PlanGroup findPlanGroup(PlanDetail planDetail) {
+        // The group is looked up in each wrapper in turn until one has it.
+        for (PlanTypeWrapper wrapper : planTypeWrappers) {
+            PlanGroup group = wrapper.getPlanGroup(planDetail.getGroup());
+            if (group != null) return group;
+        }
+        return null;
     }
 
     private void openProductDetail(ProductDetails productDetails) {
@@ -241,7 +249,7 @@ public class SelectPlanFragment extends MapBaseFragment<RecyclerLayoutBinding>
                 alrelioToast(getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, true);
             } else if (planList.size() == 1) {
                 // A single plan opens its details directly and closes this screen
-                planGroup = planTypeWrappers.get(0).getPlanGroup(planList.get(0).getGroup());
+                planGroup = findPlanGroup(planList.get(0));
                 startActivity(PlanDetailsActivity.createPlanIntent(context, planGroup, planList.get(0),
                         source, true));
                 overridePendingTransition(R.anim.enter_from_right, R.anim.stay);

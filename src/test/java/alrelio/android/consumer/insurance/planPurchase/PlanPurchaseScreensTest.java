@@ -73,6 +73,23 @@ public class PlanPurchaseScreensTest extends Screens {
     }
 
     @Test
+    public void aPlanOfTheSecondTypeOpensWithItsOwnGroup() throws Exception {
+        PlanDetail theft = plan(8, "Theft Care", "");
+        theft.setGroup(2);
+        PlanGroup secure = json("{\"Group\":2,\"GroupPlanType\":\"Secure\",\"IsPurchaseAllowed\":true}", PlanGroup.class);
+        secure.setPlanObject(new ArrayList<>(Arrays.asList(theft)));
+        ArrayList<PlanTypeWrapper> types = new ArrayList<>();
+        types.add(new PlanTypeWrapper("Protect", null, Arrays.asList(group(plan(7, "Screen Care", "")))));
+        types.add(new PlanTypeWrapper("Secure", null, Arrays.asList(secure)));
+        SelectPlanActivity activity = open(SelectPlanActivity.class, SelectPlanActivity.createListIntent(app(), types, "Home", true));
+
+        RecyclerView list = bound(activity.getSupportFragmentManager().getFragments().get(0), "rvSelectPlan");
+        list.getChildAt(1).performClick();
+        Intent next = next(activity);
+        assertEquals(2, ((PlanGroup) next.getParcelableExtra("planGroup")).getGroup());
+    }
+
+    @Test
     public void theTermsMustBeAcceptedBeforeTheConsentIsRecordedAndTheAddressAsked() throws Exception {
         AlrelioApp.setDefaultDeviceProduct(device());
         // The terms the consumer agreed to at login, as the login screen stores them.
