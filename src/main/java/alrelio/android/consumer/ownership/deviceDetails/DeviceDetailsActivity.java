@@ -116,9 +116,10 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
             selectedPlanDetail = intent.getParcelableExtra("enrollment_plan_detail");
         }
         // Without a product, initView never runs, so the views, the pager and deviceUtils stay
-        // unset. The activity stays open.
+        // unset. The activity finishes.
         if (quanoLio == null) {
             showToastMessage(getString(R.string.something_went_wrong), true);
+            finish();
             return;
         }
         initView();
