@@ -233,8 +233,8 @@ public class StripeActivity extends BaseBindingActivity<PaymentFormBinding> impl
                 hideProgress();
               }
             } else if (paymentIntent.getStatus() == StripeIntent.Status.RequiresAction) {
-              // RequiresAction only sets the 3DS2 UI (12-point labels, timeout 5). No confirmation
-              // is restarted here.
+              // RequiresAction sets the 3DS2 UI (12-point labels, timeout 5). No confirmation is
+              // restarted here: the payment has not gone through, so the user is told to try again.
               PaymentAuthConfig.Stripe3ds2UiCustomization uiCustomization =
                   new PaymentAuthConfig.Stripe3ds2UiCustomization.Builder()
                       .setLabelCustomization(new PaymentAuthConfig.Stripe3ds2LabelCustomization.Builder()
@@ -245,6 +245,8 @@ public class StripeActivity extends BaseBindingActivity<PaymentFormBinding> impl
                       .setUiCustomization(uiCustomization)
                       .build())
                   .build());
+              hideProgress();
+              showToastMessage(getString(R.string.payment_failed_try_again), true);
             } else {
               hideProgress();
               showToastMessage(getString(R.string.payment_failed_try_again), true);
