@@ -361,7 +361,7 @@ public class BERActivity extends BaseBindingActivity<RelativeListBinding> implem
         Logger.debug("nextAction : " + nextAction);
         // Matched against the string sent in the last action. Any value other than the three
         // listed just finishes.
-        switch (nextAction) {
+        switch (nextAction != null ? nextAction : "") {
             case "BER confirm":
                 navigateToDocumentUpload();
                 break;

@@ -46,4 +46,22 @@ public class BERActivityTest extends Screens {
         assertEquals(request, documents.getIntExtra("ConsumerServiceRequestID", 0));
         assertEquals(15, documents.getIntExtra("ServiceTypeID", 0));
     }
+
+    @Test
+    public void confirmingAnOptionWithNoNextActionClosesTheScreen() throws Exception {
+        int request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("Status", "BER identified"))
+                .get("ConsumerServiceRequestID").getAsInt();
+        backend.add("BEROption", "BEROptionID", record("ConsumerServiceRequestID", request, "SectionHeading", "Keep the device",
+                "AllowAction", true));
+        BERActivity activity = Robolectric.buildActivity(BERActivity.class,
+                BERActivity.createIntent(RuntimeEnvironment.getApplication(), request, 15, "BER identified", null)).setup().get();
+        RecyclerView options = activity.findViewById(R.id.rvBEROptions);
+        waitFor(() -> options.getAdapter() != null);
+        laidOut(options);
+
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
 }
