@@ -416,5 +416,14 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
             }
         }
 
+        @Override
+        public void onDestroyView() {
+            if (imageLoader != null) {
+                imageLoader.shutdown();
+                imageLoader = null;
+            }
+            super.onDestroyView();
+        }
+
     }
 }
