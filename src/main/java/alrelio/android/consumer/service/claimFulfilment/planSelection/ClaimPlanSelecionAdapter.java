@@ -68,6 +68,7 @@ public class ClaimPlanSelecionAdapter extends RecyclerView.Adapter {
             holder.rlPlanContainer.setOnClickListener(v -> listener.onItemClick(v, plan));
             holder.rlPlanContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         } else {
+            holder.rlPlanContainer.setOnClickListener(null);
             holder.rlPlanContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.disable_color));
         }
 
@@ -95,11 +96,13 @@ public class ClaimPlanSelecionAdapter extends RecyclerView.Adapter {
         // instead of leaving a blank line.
         if (!TextUtils.isEmpty(plan.getPlanDescription())) {
             holder.tvPlanDescription.setText(plan.getPlanDescription());
+            holder.tvPlanDescription.setVisibility(View.VISIBLE);
         } else
             holder.tvPlanDescription.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(plan.getPlanDisplayInformation())) {
             holder.tvDescription.setText(plan.getPlanDisplayInformation());
+            holder.tvDescription.setVisibility(View.VISIBLE);
         } else
             holder.tvDescription.setVisibility(View.GONE);
 
