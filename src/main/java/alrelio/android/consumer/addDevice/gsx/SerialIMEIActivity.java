@@ -176,9 +176,12 @@ public class SerialIMEIActivity extends BaseMvpActivity<RelativeContainerBinding
         // The activity's own toolbar is hidden.
         getToolbar().setVisibility(View.GONE);
         ActivityUtilsKt.setStatusBarColor(ContextCompat.getColor(this, R.color.toolbar), this);
-        // Extras must be read before showSerialFragment, which picks the fragment from them.
+        // Extras must be read before showSerialFragment, which picks the fragment from them. A
+        // recreated activity keeps the fragment its fragment manager restored.
         readIntentExtras();
-        showSerialFragment();
+        if (savedInstanceState == null) {
+            showSerialFragment();
+        }
 
         // Any event posted under "closeActivationScreens" finishes this activity. The payload is
         // ignored.

@@ -75,6 +75,10 @@ public class TradeInHomeRetailActivity extends BaseMvpActivity<FragmentContainer
             flag = intent.getIntExtra("flag", 0);
             quanoLio = intent.getParcelableExtra("QuanoLio");
         }
+        // A recreated activity keeps the fragment its fragment manager restored.
+        if (getSupportFragmentManager().findFragmentById(getFragmentContainerId()) != null) {
+            return;
+        }
         switch (flag) {
 
             case 100:

@@ -79,7 +79,10 @@ public class ReplacementActivity extends BaseMvpActivity<FragmentContainerBindin
 
             // Either extra can still be null here. Both are passed to the fragment exactly as
             // read.
-            FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), ChooseReplacementOptionFragment.newInstance(trackRequestResponse, replacementOptionResponseArrayList), true, R.anim.stay, R.anim.stay);
+            // A recreated activity keeps the fragment its fragment manager restored.
+            if (getSupportFragmentManager().findFragmentById(getContainerId()) == null) {
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), ChooseReplacementOptionFragment.newInstance(trackRequestResponse, replacementOptionResponseArrayList), true, R.anim.stay, R.anim.stay);
+            }
 
             setupToolbar(getString(R.string.select_device_toolbar), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back_cross);
 

@@ -21,7 +21,9 @@ public class PlanSelectionActivity extends BaseActivity2 {
         setContentView(R.layout.activity_plan_selection);
         // The fragment goes into container_plan_selection, the same ID that getContainerId
         // returns.
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), PlanSelectionFragment.newInstance(getIntent().getExtras()), true);
+        if (savedInstanceState == null) {
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), PlanSelectionFragment.newInstance(getIntent().getExtras()), true);
+        }
     }
 
     @Override

@@ -88,7 +88,10 @@ public class IssuesActivity extends BaseMvpActivity<FrameBase> {
 
         // The false flag and the "Raise a Request" title are the same for both entry paths.
         AddIssuesFragment fragment = AddIssuesFragment.newInstance(quanoLio, consumerServiceRequest, productDetails, invoiceForClaimArguments, false, "Raise a Request", listener);
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), fragment, true);
+        // A recreated activity keeps the fragment its fragment manager restored.
+        if (getSupportFragmentManager().findFragmentById(getContainerId()) == null) {
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(), fragment, true);
+        }
     }
 
     @Override

@@ -109,6 +109,10 @@ public class UploadInvoiceActivity extends BaseMvpActivity<FrameContainerBinding
             String serviceCategory = extras.getString("ServiceCategory");
             InvoiceForClaimArguments invoiceForClaimArguments = extras.getParcelable("InvoiceClaimArguments");
             ProductDetails productDetails = extras.getParcelable("SelectedProductDetails");
+            // A recreated activity keeps the fragment its fragment manager restored.
+            if (getSupportFragmentManager().findFragmentById(getContainerId()) != null) {
+                return;
+            }
             // the listener value picks which upload invoice fragment variant is shown
             if (listener == 10) {
                 UploadInvoiceFragment fragment = UploadInvoiceFragment.newInstance(listener, quanoLio, serviceCategory, isPushed);
