@@ -83,8 +83,10 @@ public class QuadaRoActivity extends BaseMvpActivity<ClaimFromContainerBaseBindi
             ProductDetails productDetails = intent.getParcelableExtra("SelectedProductDetails");
             String serviceCategory = intent.getStringExtra("ServiceCategory");
             SoldPlanCoverageDetails soldPlanCoverageDetails = intent.getParcelableExtra("soldPlanCoverageDetails");
-            FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(),
-                    QuadaRoFragment.newInstance(quanoLio, productDetails, serviceCategory, isDecision, soldPlanCoverageDetails), true);
+            if (savedInstanceState == null) {
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), getContainerId(),
+                        QuadaRoFragment.newInstance(quanoLio, productDetails, serviceCategory, isDecision, soldPlanCoverageDetails), true);
+            }
 
         }
     }
