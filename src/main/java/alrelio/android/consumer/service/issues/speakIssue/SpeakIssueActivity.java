@@ -249,6 +249,7 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
                 cancelPlaybackTimer();
                 clearProgressState();
                 stopPlaying();
+                return;
             }
 
             setPlaybackDuration(playbackDurationMillis);
@@ -279,6 +280,11 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
                 clearProgressState();
                 cancelRecordTimer();
                 Logger.log(e.getLocalizedMessage());
+                mediaRecorder.release();
+                mediaRecorder = null;
+                setProgressState(true);
+                showStartRecordingAnimation();
+                return;
             }
             setPlaybackDuration(maxRecordDurationMillis);
             startRecordTimer();
@@ -400,8 +406,9 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
 
     /**
      * Does nothing when no recorder exists, so a back press can call it without checking state.
+     * Returns false when stopping failed; the unfinished file is then deleted so it is not sent.
      */
-    private void stopRecording() {
+    private boolean stopRecording() {
         try {
             if (mediaRecorder != null) {
                 mediaRecorder.stop();
@@ -410,7 +417,12 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
             }
         } catch (Exception e) {
             Logger.log("Exception : ");
+            mediaRecorder.release();
+            mediaRecorder = null;
+            new File(currentFilePath).delete();
+            return false;
         }
+        return true;
     }
 
     /**
@@ -455,10 +467,12 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
 
             cancelRecordTimer();
 
-            stopRecording();
-
-            hasRecording = true;
-            showPlayingAnimation();
+            hasRecording = stopRecording();
+            if (hasRecording) {
+                showPlayingAnimation();
+            } else {
+                showStartRecordingAnimation();
+            }
             showDeleteAnimation();
             playedRecordingDuration();
 
