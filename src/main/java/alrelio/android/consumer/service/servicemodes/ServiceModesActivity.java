@@ -756,7 +756,7 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
     private void startSelfCourierRequest()
     {
         final ArrayList<ServiceLocation> serviceLocations = selfCourierServiceLocations;
-        if (serviceLocations == null)
+        if (serviceLocations == null || serviceLocations.isEmpty())
         {
             return;
         }
@@ -828,6 +828,8 @@ public class ServiceModesActivity extends BaseBindingActivity<ServiceModesBindin
                 claimApprovedArguments.setAdvanceAdminFeeApplicable(serviceModesResponse.getIsAdvanceChargeApplicable() == 1);
             }
             pickupInstructions = serviceModesResponse.getPickupInstructions();
+            dropOffInstructions = null;
+            dropOffVendorSlots = null;
             // Instructions and slots come from the first drop-off vendor only. The response-level
             // drop-off instructions are used only when that vendor gives none.
             if (!Optional.orElse(serviceModesResponse.getDropOffVendorList(), new ArrayList<>()).get().isEmpty() &&

@@ -25,7 +25,9 @@ import alrelio.android.consumer.data.models.ConsumerAddress;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J48: the service modes the server offers at the address, as the area search opens the screen; carry-in leads to its centres. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +43,8 @@ public class ServiceModesActivityTest extends Screens {
         answer.add("serviceLocations", centres);
         backend.add("ServiceModesResponse", "ServiceModesResponseID", answer);
 
-        QuanoLio device = as(record("QuanoLioID", 3, "ProductName", "Acme One", "BrandID", 3, "ProductSubCategoryID", 2), QuanoLio.class);
-        ConsumerAddress address = as(record("ConsumerFavouriteLocationID", 5, "Address", "1 Main St", "Zipcode", "560001", "Lat", 12.9, "Lng", 77.6), ConsumerAddress.class);
-        ArrayList<ConsumerAddress> addresses = new ArrayList<>();
-        addresses.add(address);
-        ServiceModesActivity activity = Robolectric.buildActivity(ServiceModesActivity.class, ServiceModesActivity.createIntent(
-                RuntimeEnvironment.getApplication(), device, address, addresses, "repair", true, null, null, null)).setup().get();
+        ServiceModesActivity activity = open();
         RecyclerView list = bound(activity, "serviceModesList");
-        waitFor(() -> list.getAdapter() != null);
         laidOut(list);
         click(list, "Carry in");
         return next(activity);
@@ -59,6 +55,33 @@ public class ServiceModesActivityTest extends Screens {
         Intent centresScreen = carryIn();
         assertEquals(ServiceLocationsActivity.class.getName(), centresScreen.getComponent().getClassName());
         assertEquals("Acme Care Centre", ((ServiceCenter) centresScreen.getParcelableArrayListExtra("ServiceCenters").get(0)).getServiceLocationName());
+    }
+
+    /** Self-courier picked where the server names no self-courier location: the screen stays, nothing starts. */
+    @Test
+    public void selfCourierWithNoLocationsStartsNothing() throws Exception {
+        JsonObject answer = new JsonObject();
+        JsonArray modes = new JsonArray();
+        modes.add(record("ServiceTypeID", 25, "Type", "Self courier", "Category", "Self courier", "Description", "Send it yourself", "IsAvailable", true));
+        answer.add("modes", modes);
+        answer.add("selfCourierServiceLocations", new JsonArray());
+        backend.add("ServiceModesResponse", "ServiceModesResponseID", answer);
+        ServiceModesActivity activity = open();
+        RecyclerView list = bound(activity, "serviceModesList");
+        click(laidOut(list), "Self courier");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Opens the modes screen for one device at one address, once the server's modes are listed. */
+    private ServiceModesActivity open() throws Exception {
+        QuanoLio device = as(record("QuanoLioID", 3, "ProductName", "Acme One", "BrandID", 3, "ProductSubCategoryID", 2), QuanoLio.class);
+        ConsumerAddress address = as(record("ConsumerFavouriteLocationID", 5, "Address", "1 Main St", "Zipcode", "560001", "Lat", 12.9, "Lng", 77.6), ConsumerAddress.class);
+        ArrayList<ConsumerAddress> addresses = new ArrayList<>();
+        addresses.add(address);
+        ServiceModesActivity activity = Robolectric.buildActivity(ServiceModesActivity.class, ServiceModesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), device, address, addresses, "repair", true, null, null, null)).setup().get();
+        waitFor(() -> ((RecyclerView) bound(activity, "serviceModesList")).getAdapter() != null);
+        return activity;
     }
 
     private static androidx.fragment.app.Fragment tab(androidx.fragment.app.FragmentManager manager, Class<?> type) {
