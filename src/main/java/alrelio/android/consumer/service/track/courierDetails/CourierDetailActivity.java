@@ -262,8 +262,8 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         presenter.fetchVendorList();
         loadPendingDocuments();
         presenter.fetchMaxCourierAmount(product.getQuanoLioID());
-        // Re-checks submit visibility on every edit of the tracking number.
-        binding.secondInput.addTextChangedListener(new TextWatcher() {
+        // Re-checks submit visibility on every edit of the tracking number and the amount.
+        TextWatcher formWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -276,7 +276,9 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
             public void afterTextChanged(Editable editable) {
                 onAmountTextChanged(editable);
             }
-        });
+        };
+        binding.secondInput.addTextChangedListener(formWatcher);
+        binding.firstInput.addTextChangedListener(formWatcher);
         binding.submitButton.setOnClickListener(this::onSubmitClicked);
         binding.labelText.setOnClickListener(this::onVendorFieldClicked);
     }
@@ -496,7 +498,8 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
     private String getDocumentType(ConsumerServiceRequestDocument document) {
         String documentType = "";
         for (DocumentResponse documentResponse : documents) {
-            for (ConsumerServiceRequestDocument doc : documentResponse.getConsumerServicerequestDocuments()) {
+            for (ConsumerServiceRequestDocument doc : Optional.orElse(documentResponse.getConsumerServicerequestDocuments(),
+                    new ArrayList<ConsumerServiceRequestDocument>()).get()) {
                 if (doc.getConsumerServiceRequestDocumentID() == document.getConsumerServiceRequestDocumentID()) {
                     documentType = documentResponse.getDocument().getDocumentType();
                 }
