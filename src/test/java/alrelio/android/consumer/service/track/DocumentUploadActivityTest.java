@@ -66,4 +66,24 @@ public class DocumentUploadActivityTest extends Screens {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void inVideoModeAPendingDocumentOutsideTheAllowListIsNotAskedFor() throws Exception {
+        storage.ConfigStore.put("appConfig", new com.google.gson.Gson().fromJson("{\"BerDocuments\": [9]}", alrelio.android.consumer.data.models.Config.class));
+        try {
+            // A pending document (a re-upload asked for, its old file attached) that the allow list drops.
+            JsonObject doc = record("ConsumerServiceRequestID", request, "IsPendingDocument", 1, "DocumentID", 4);
+            doc.add("Document", record("DocumentType", "Purchase invoice", "DocumentName", "Purchase invoice"));
+            com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+            files.add(record("DocumentID", 4, "FileName", "invoice.jpg", "FilePath", "https://docs.invalid/invoice.jpg"));
+            doc.add("ConsumerServicerequestDocuments", files);
+            backend.add("DocumentResponse", "PendingDocID", doc);
+            Robolectric.buildActivity(DocumentUploadActivity.class, DocumentUploadActivity.getStartIntent(RuntimeEnvironment.getApplication(),
+                    request, 15, 3, true, as(record("BrandID", 3), QuanoLio.class))).setup();
+            waitFor(() -> !backend.received("ConsumerServicerequest/setDocumentStatus").isEmpty());
+            assertEquals(request, backend.received("ConsumerServicerequest/setDocumentStatus").get(0).body.get("ConsumerServiceRequestID").getAsInt());
+        } finally {
+            storage.ConfigStore.clear();
+        }
+    }
 }

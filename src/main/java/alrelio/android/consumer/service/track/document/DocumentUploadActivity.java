@@ -305,13 +305,13 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
      */
     @Override
     public void showPendingDocuments(final ArrayList<DocumentResponse> documentResponses, final boolean showToast) {
-        // This sets the field, but the loop below walks the unfiltered parameter, so the count and
-        // the toast also include documents that the allow list drops.
+        // This sets the field, and the loop below walks the filtered field, so the count and the
+        // toast only include documents that the allow list keeps.
         filterDocuments(documentResponses);
         int pendingCount = 0;
         StringBuilder pendingDocuments = new StringBuilder("Please upload");
         final ArrayList<DocumentResponse> pendingDocuments1 = new ArrayList<>();
-        for (final DocumentResponse pendingDocument : documentResponses) {
+        for (final DocumentResponse pendingDocument : this.documentResponses) {
             if (pendingDocument.getIsPendingDocument() == 1) {
                 pendingDocuments1.add(pendingDocument);
                 pendingCount++;
