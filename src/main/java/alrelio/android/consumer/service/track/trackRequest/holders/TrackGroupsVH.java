@@ -67,6 +67,8 @@ public class TrackGroupsVH extends BaseViewHolder<GroupDetail> {
 
         // The first row hides the top connector and the last hides the bottom one. A one-item list
         // takes only the first branch.
+        vUpper.setVisibility(View.VISIBLE);
+        vLower.setVisibility(View.VISIBLE);
         if(position == 0) {
             vUpper.setVisibility(View.INVISIBLE);
         } else if(position == size-1) {
