@@ -123,6 +123,7 @@ public class TrackLogsVH extends BaseViewHolder<TrackLogs> {
         btnPaymentBreakdown.setVisibility(View.GONE);
         btnReachLocation.setVisibility(View.GONE);
         btnSchedulePickup.setVisibility(View.GONE);
+        rbRatings.setVisibility(View.GONE);
 
         // All buttons share one listener, so the receiver tells them apart by the clicked view.
         btnUploadForm.setOnClickListener(clickListener);
