@@ -57,7 +57,8 @@ public class SplashActivity extends BaseMvpActivity<CoordinatorContainerBinding>
         // and a new one is added only when none exists, so the container never holds two.
         contentFragment = (SplashFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (contentFragment == null) {
-            FragmentUtils.addFragment(getSupportFragmentManager(), SplashFragment.newInstance(false),
+            contentFragment = SplashFragment.newInstance(false);
+            FragmentUtils.addFragment(getSupportFragmentManager(), contentFragment,
                     getContainerId(), false);
         }
     }
