@@ -3,6 +3,7 @@ package alrelio.android.consumer.user.login;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -68,7 +69,9 @@ public class CountryPresenter extends AbstractSsoLoginPresenter {
      */
     void filterCountries(String query) {
         if (countries != null) {
-            Flowable<CountryData> listApiCall = Flowable.fromIterable(countries);
+            List<CountryData> source = new ArrayList<>(countries);
+            source.removeAll(Collections.singleton(null));
+            Flowable<CountryData> listApiCall = Flowable.fromIterable(source);
             Flowable<CountryData> filterCountries = listApiCall
                     .map(this::defaultIfNull)
                     .filter(this::isNotEmptyCountry)

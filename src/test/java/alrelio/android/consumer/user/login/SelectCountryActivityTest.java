@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.user.Screens;
+import app.common.AppConfigHelper;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
@@ -39,5 +40,16 @@ public class SelectCountryActivityTest extends Screens {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("US", shadowOf(activity).getResultIntent().getStringExtra("RegionCode"));
+    }
+
+    @Test
+    public void aNullEntryInTheLoadedListIsDroppedWhenFiltering() {
+        loadConfig(new JsonObject(), country("IN", "India", "91"), country("US", "United States", "1"));
+        AppConfigHelper.getCountryList().add(null);
+        SelectCountryActivity activity = Robolectric.buildActivity(SelectCountryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectCountryActivity.class)).create().get();
+
+        ((EditText) activity.findViewById(R.id.searchInput)).setText("unit");
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
