@@ -44,10 +44,9 @@ public class CountryViewHolder extends AbstractBetterViewHolder<CountryData, Ite
         if (!AppConfig.isCheckableMode) {
             binding.checkedTextView.setVisibility(View.VISIBLE);
             binding.checkedTextView.setText(name_code);
-            // The row is checked when its displayed text contains the configured country name,
-            // ignoring case. This is a substring match, so any longer name that contains it is
-            // checked too.
-            binding.checkedTextView.setChecked(binding.checkedTextView.getText().toString().toLowerCase().contains(AppConfigHelper.getCountryName().toLowerCase()));
+            // The row is checked when its country name equals the configured country name,
+            // ignoring case.
+            binding.checkedTextView.setChecked(AppConfigHelper.getCountryName().equalsIgnoreCase(item.getCountryName()));
         } else {
             binding.labelText.setVisibility(View.VISIBLE);
             binding.labelText.setText(name_code);
