@@ -96,6 +96,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     AlrelioPref alrelioPref;
 
     private PhoneNumberTextWatcher phoneWatcher;
+    private TextWatcher globalWatcher;
     private PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
     private final CommonActivityResult<Intent, ActivityResult> regionLauncher =
@@ -339,8 +340,15 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     }
 
     private void attachTextWatcher() {
+        if (globalWatcher != null) {
+            binding.etEmailOrMobile.removeTextChangedListener(globalWatcher);
+            globalWatcher = null;
+        }
+        if (phoneWatcher != null) {
+            binding.mobileInputLayout.etMobileNumber.removeTextChangedListener(phoneWatcher);
+        }
         if (globalLogin) {
-            binding.etEmailOrMobile.addTextChangedListener(new TextWatcher() {
+            globalWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s,
                                               int start,
@@ -366,7 +374,8 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
                     }
                     updateContinueButton();
                 }
-            });
+            };
+            binding.etEmailOrMobile.addTextChangedListener(globalWatcher);
         } else {
             phoneWatcher = new PhoneNumberTextWatcher(
                     AppConfigHelper.getRegionCode(),
