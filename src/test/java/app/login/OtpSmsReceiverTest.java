@@ -16,6 +16,7 @@ import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.user.loginOTP.OTPActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J140: the SMS Retriever's broadcast (as Play services sends it) enters the code on the open OTP screen, which sends it for checking. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +27,9 @@ public class OtpSmsReceiverTest extends ScreenTest {
     public void theCodeInTheSmsIsEnteredAndSentForCheckingAndOtherBroadcastsAreIgnored() throws Exception {
         Robolectric.buildActivity(OTPActivity.class, OTPActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup();
         idle();
+        // Play services, which sends the SMS Retriever's broadcast, holds the permission that the
+        // screen's receiver asks of its sender.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("other.action")
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))

@@ -488,7 +488,7 @@ public class OTPActivity extends BaseBindingActivity<FormScreenBinding3> impleme
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             // Any registration failure is logged and ignored. The SMS then simply is not read
             // automatically.
-            registerReceiver(smsReceiver, intentFilter);
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         } catch (Exception e) {
             Logger.debug("Already registered");
         }
