@@ -166,6 +166,10 @@ public class FirstBootWorker extends ListenableWorker implements FirstBootView {
 	 * registration is both enabled and confirmed on the server.
 	 */
 	private void schedulePolling() {
+		if (pollTimer != null) {
+			pollTimer.cancel();
+			pollTimer.purge();
+		}
 		pollTimer = new Timer();
 		pollTimer.scheduleAtFixedRate(new TimerTask() {
 
