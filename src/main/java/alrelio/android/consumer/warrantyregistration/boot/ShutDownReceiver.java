@@ -52,9 +52,9 @@ public class ShutDownReceiver extends BroadcastReceiver {
 				//Total boot time had till the present time.
 				long elapsedTime = (long) ConfigStore.get("TotalBootTime", (long) 0);
 				Logger.debug("Elapsed Time : " + elapsedTime);
-				// The powered-off interval is added only when positive, so a clock set backwards
-				// adds nothing.
-				if (difference > 0) {
+				// The powered-off interval is added only when a shutdown time was recorded and the
+				// interval is positive, so a first boot or a clock set backwards adds nothing.
+				if (recordedTime > 0 && difference > 0) {
 					elapsedTime += difference;
 				}
 				Logger.debug("Updated elapsed Time : " + elapsedTime);

@@ -54,6 +54,15 @@ public class ShutDownReceiverTest {
     }
 
     @Test
+    public void aBootWithNoShutdownRecordedAddsNothing() {
+        ConfigStore.put("TotalBootTime", 1_000L);
+
+        new ShutDownReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        assertEquals(1_000L, (long) ConfigStore.get("TotalBootTime", 0L));
+    }
+
+    @Test
     public void aClockSetBackAddsNothing() {
         ConfigStore.put("TotalBootTime", 1_000L);
         ConfigStore.put("CurrentTime", System.currentTimeMillis() + 3_600_000L);
