@@ -134,8 +134,8 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
             }
         });
         // The runnable schedules its next run before it checks the states. The removeCallbacks
-        // below then cancels that just-posted run, so polling stops only once home, back and tab
-        // switcher have all been seen.
+        // below then cancels that just-posted run, so polling stops once home, back and tab
+        // switcher have all been seen, or when the screen is destroyed.
         pollRunnable = new Runnable() {
             @Override
             public void run() {
@@ -361,6 +361,12 @@ public class WarrantyRegistrationActivity extends BaseBindingActivity<WarrantyRe
             }
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(pollRunnable);
+        super.onDestroy();
     }
 
     private void dismissThankYouDialog(View view) {
