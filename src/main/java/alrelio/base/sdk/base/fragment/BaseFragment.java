@@ -190,7 +190,9 @@ public abstract class BaseFragment<B, D extends BaseDependencyInjectorComponent,
         super.onDestroyView();
         dismissBottomSheetDialog();
         bottomSheetDialog = null;
-        dismissLoadingDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = null;
         if (stickyDialog != null && stickyDialog.isShowing()) {
             stickyDialog.dismiss();
