@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -165,6 +166,8 @@ public abstract class BaseLocationFragment extends BaseFragment {
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Called when either the fine or the coarse permission is missing.
             onLocationPermissionDenied();
+        } else if (getLocationServiceType() == 1) {
+            mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallBack, Looper.getMainLooper());
         }
     }
 
