@@ -17,6 +17,7 @@ public class TouchImageView extends AppCompatImageView {
     private final Matrix imageMatrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private float scale = 1f;
+    private ScaleType fitType;
     private float lastX;
     private float lastY;
 
@@ -30,10 +31,19 @@ public class TouchImageView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float next = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
+                if (scale == 1f && next > 1f) {
+                    fitType = getScaleType();
+                    imageMatrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
                 float factor = next / scale;
                 scale = next;
                 imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                setImageMatrix(imageMatrix);
+                if (scale == 1f && fitType != null) {
+                    setScaleType(fitType);
+                } else {
+                    setImageMatrix(imageMatrix);
+                }
                 return true;
             }
         });
