@@ -1,7 +1,9 @@
 package alrelio.base.sdk.common.dialog;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.bumptech.glide.RequestManager;
 
@@ -21,9 +23,21 @@ public final class AlrelioDialog {
         this.dialog = dialog;
     }
 
-    /** Works on the given dialog, or on the one shown last when none is given. */
+    /**
+     * Works on the given dialog, or on the one shown last when none is given; one whose screen is
+     * finishing is dropped, as its window is going away.
+     */
     public static AlrelioDialog with(Context context, ProgressDialog dialog) {
+        if (shown != null && isOwnerFinishing(shown)) shown = null;
         return new AlrelioDialog(context, dialog != null ? dialog : shown);
+    }
+
+    private static boolean isOwnerFinishing(ProgressDialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isFinishing();
     }
 
     /**
