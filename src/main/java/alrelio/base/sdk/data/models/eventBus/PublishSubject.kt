@@ -5,6 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Simple event bus that forwards every value passed to [onNext] to all
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 class PublishSubject<T> private constructor() {
 
     private var subscriptionDispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val consumers = mutableListOf<EventConsumer<T>>()
+    private val consumers = CopyOnWriteArrayList<EventConsumer<T>>()
     private var objects: T? = null
 
     /**
