@@ -64,10 +64,11 @@ public class ReadDeviceUtils {
       instance = new ReadDeviceUtils();
     }
 
-    // This overload leaves in place any fragment from an earlier three-argument call, so
-    // permission requests still go through that fragment.
+    // This overload drops any fragment from an earlier three-argument call, so permission
+    // requests go through the activity.
     instance.setActivity(activity);
     instance.alrelioPref = alrelioPref;
+    instance.fragment = null;
     return instance;
   }
 
