@@ -1,10 +1,14 @@
 package alrelio.consumer.diagnosissdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -15,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -154,6 +161,20 @@ public class DiagnosisSdkTest extends ScreenTest {
         HashMap<?, ?> sent = (HashMap<?, ?>) completions.get(0)[3];
         assertEquals(1, ((StatusEvent) sent.get("Touch")).getStatus());
         assertEquals(3, ((StatusEvent) sent.get("MirrorTest")).getStatus());
+    }
+
+    /** The flash blinks at most five times: a count too long for an int is a wrong answer, not a crash. */
+    @Test
+    public void anOverlongBlinkCountIsAWrongAnswer() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        DiagnosisActivity run = startRun(Arrays.asList("Flashlight"));
+        run.findViewById(R.id.btnStartDiagnosis).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText("12345678901");
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(run.getString(R.string.wrongAnswerTitle)));
     }
 
     @Test

@@ -212,7 +212,13 @@ public class DiagnosisActivity extends BindingDiagActivity<ActivityDiagnosisSdkB
                 .setCancelable(false)
                 .setPositiveButton(R.string.diag_submit_answer, (d, w) -> {
                     String text = input.getText().toString().trim();
-                    runner.verify(TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.parseInt(text) : -1);
+                    int answer;
+                    try {
+                        answer = TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.parseInt(text) : -1;
+                    } catch (NumberFormatException e) {
+                        answer = -1;
+                    }
+                    runner.verify(answer);
                 })
                 .setNegativeButton(R.string.diag_sheet_skip, (d, w) -> runner.skipCurrent())
                 .show();
