@@ -16,6 +16,7 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeature
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisFeatureParameter
 import alrelio.consumer.diagnosissdk.diagnosis.model.DiagnosisGroup
 import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 fun getFullDiagnosisList(): List<String> = ArrayList(FULL_DIAGNOSIS_LIST)
@@ -92,22 +93,36 @@ private fun writeQueue(pref: AlrelioPref?, key: String, queue: List<HashMap<Stri
     pref?.putString(key, Gson().toJson(queue))
 }
 
+/* The result last handed out per queue, so that deleting removes that one and not a newer one. */
+private val handedOut = ConcurrentHashMap<String, HashMap<String, Any?>>()
+
+private fun takeLast(pref: AlrelioPref?, key: String): HashMap<String, Any?>? =
+    readQueue(pref, key).lastOrNull().also { if (it != null) handedOut[key] = it else handedOut.remove(key) }
+
+private fun deleteHandedOut(pref: AlrelioPref?, key: String) {
+    val queue = readQueue(pref, key)
+    val sent = handedOut.remove(key)
+    val index = (if (sent == null) -1 else queue.lastIndexOf(sent)).takeIf { it >= 0 } ?: queue.lastIndex
+    if (index >= 0) queue.removeAt(index)
+    writeQueue(pref, key, queue)
+}
+
 fun saveDiagnosisResult(pref: AlrelioPref?, result: HashMap<String, Any?>) =
     writeQueue(pref, DIAGNOSIS_QUEUE, readQueue(pref, DIAGNOSIS_QUEUE) + result)
 
-fun getLastSavedDiagnosisResult(pref: AlrelioPref?): HashMap<String, Any?>? = readQueue(pref, DIAGNOSIS_QUEUE).lastOrNull()
+fun getLastSavedDiagnosisResult(pref: AlrelioPref?): HashMap<String, Any?>? = takeLast(pref, DIAGNOSIS_QUEUE)
 
 fun deleteLastDiagnosisResult(pref: AlrelioPref?) =
-    writeQueue(pref, DIAGNOSIS_QUEUE, readQueue(pref, DIAGNOSIS_QUEUE).dropLast(1))
+    deleteHandedOut(pref, DIAGNOSIS_QUEUE)
 
 fun isDiagnosisDataSynced(pref: AlrelioPref?): Boolean = readQueue(pref, DIAGNOSIS_QUEUE).isEmpty()
 
 fun saveMonitoringResult(pref: AlrelioPref?, result: HashMap<String, Any?>) =
     writeQueue(pref, MONITORING_QUEUE, readQueue(pref, MONITORING_QUEUE) + result)
 
-fun getLastSavedMonitoringResult(pref: AlrelioPref?): HashMap<String, Any?>? = readQueue(pref, MONITORING_QUEUE).lastOrNull()
+fun getLastSavedMonitoringResult(pref: AlrelioPref?): HashMap<String, Any?>? = takeLast(pref, MONITORING_QUEUE)
 
 fun deleteLastMonitoringResult(pref: AlrelioPref?) =
-    writeQueue(pref, MONITORING_QUEUE, readQueue(pref, MONITORING_QUEUE).dropLast(1))
+    deleteHandedOut(pref, MONITORING_QUEUE)
 
 fun isMonitoringDataSynced(pref: AlrelioPref?): Boolean = readQueue(pref, MONITORING_QUEUE).isEmpty()
