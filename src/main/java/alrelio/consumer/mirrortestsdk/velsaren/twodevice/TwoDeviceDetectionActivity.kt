@@ -1219,6 +1219,7 @@ class TwoDeviceDetectionActivity :
         presenter?.disposeAll()
         stopAnalysis()
         stopVibration()
+        removeTimeoutCallbacks()
         super.onDestroy()
     }
 
