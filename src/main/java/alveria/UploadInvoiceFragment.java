@@ -136,6 +136,7 @@ public class UploadInvoiceFragment extends MapBaseFragment<UpgradeBaseBinding> i
 
         binding.upgradeList.setLayoutManager(linearLayoutManager);
         binding.upgradeList.setAdapter(adapter);
+        if (binding.upgradeList.getItemDecorationCount() == 0)
         binding.upgradeList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -254,7 +254,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
         binding.documentsRecyclerView.setLayoutManager(llm);
         binding.documentsRecyclerView.setAdapter(adapter);
 
-        if (!AppConfig.hideDividers) {
+        if (!AppConfig.hideDividers && binding.documentsRecyclerView.getItemDecorationCount() == 0) {
             binding.documentsRecyclerView.addItemDecoration(
                 new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         }

@@ -472,6 +472,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
             DocumentsAdapter adapter = new DocumentsAdapter(requestManager, attachmentPaths, createBillAdapterListener(), createBillClickListener());
             binding.rvProductInvoice.setLayoutManager(manager);
             binding.rvProductInvoice.setAdapter(adapter);
+            if (binding.rvProductInvoice.getItemDecorationCount() == 0)
             binding.rvProductInvoice.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@androidx.annotation.NonNull Rect outRect, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {

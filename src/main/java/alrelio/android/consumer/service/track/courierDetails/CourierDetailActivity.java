@@ -769,7 +769,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         };
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(documentAdapter);
-        if (!AppConfig.IS_CUSTOM_THEME)
+        if (!AppConfig.IS_CUSTOM_THEME && binding.itemList.getItemDecorationCount() == 0)
             binding.itemList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The pending state may have changed, so submit visibility is recomputed.
         updateSubmitButton();

@@ -350,7 +350,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
             };
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
-            if (!AppConfig.HIDE_DIVIDER)
+            if (!AppConfig.HIDE_DIVIDER && binding.recyclerView.getItemDecorationCount() == 0)
                 binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
             updateUploadButton();
             showVideoPanel();
