@@ -271,6 +271,9 @@ public class AboutUsFragment extends MapBaseFragment<ThreeListBinding> {
      */
     public void onItemClicked(Object o) {
         AboutUsInfoItem item = (AboutUsInfoItem) o;
+        if (item.getType() == null) {
+            return;
+        }
         switch (item.getType()) {
             case "link":
                 runNetworkDependentTask(() -> openLinkAsync(item), null);
