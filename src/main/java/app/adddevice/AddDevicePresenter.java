@@ -91,7 +91,7 @@ public class AddDevicePresenter extends BaseAddDevicePresenter {
         // addedData.
         HashMap<String, Object> sentObjects = new HashMap<>();
         sentObjects.put("QuanoLio", product);
-        AlrelioApi.request("getAlveRia", dataManager.retrieveAlveRia(params), schedulerProvider, this, sentObjects);
+        compositeDisposable.add(AlrelioApi.request("getAlveRia", dataManager.retrieveAlveRia(params), schedulerProvider, this, sentObjects));
     }
 
     /**
