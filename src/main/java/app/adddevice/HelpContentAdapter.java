@@ -39,6 +39,7 @@ public class HelpContentAdapter extends RecyclerView.Adapter<HelpContentAdapter.
         // The image is loaded only for a non-null, non-empty value. Otherwise the icon view is set
         // to GONE so the row shows text alone.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
+            holder.binding.iconImage.setVisibility(View.VISIBLE);
             requestManager.load(item.getImage())
                     .into(holder.binding.iconImage);
         } else {
