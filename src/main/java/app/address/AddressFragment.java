@@ -521,9 +521,9 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
     private void onConfirmClicked(View v) {
         bottomSheetDialog.dismiss();
         // Non-editable addresses skip saveLocation and go straight to onAddressSaved with the
-        // pick-up address.
+        // address shown in this mode.
         if (uneditable) {
-            onAddressSaved(address);
+            onAddressSaved(isDeliveryAddress ? deliveryAddress : address);
         } else {
             serviceModePresenter.saveLocation(isDeliveryAddress ? deliveryAddress : address);
         }
@@ -564,7 +564,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             } else if (TextUtils.isEmpty(addressType)) {
                 showToastMessage(getString(R.string.address_type_notValid), true);
             } else {
-                if (!formHandler.validate()) {
+                if (formHandler == null || !formHandler.validate()) {
                     return;
                 }
                 Iterator<Map.Entry<String, Object>> pairIterator = formHandler.getValues().entrySet().iterator();

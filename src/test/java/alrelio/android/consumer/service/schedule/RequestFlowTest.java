@@ -185,6 +185,22 @@ public class RequestFlowTest extends Screens {
         assertTrue(top(activity).getClass().getName(), top(activity) instanceof ScheduleRequestFragment);
     }
 
+    /** Delivery mode with a fixed delivery address: confirming it keeps it as the request's delivery address. */
+    @Test
+    public void aConfirmedFixedDeliveryAddressStaysTheDeliveryAddress() throws Exception {
+        ScheduleActivity activity = schedule(pickup());
+        Bundle extras = pickup();
+        ConsumerServiceRequest request = extras.getParcelable("ConsumerServiceRequest");
+        request.setDeliveryAddress(as(record("Address", "9 Other St", "Landmark", "9 Other St", "ConsumerFavouriteLocationID", 9,
+                "Uneditable", true), ConsumerAddress.class));
+        extras.putParcelable("ConsumerServiceRequest", request);
+        FragmentUtils.replaceFragment(top(activity), app.address.AddressFragment.newInstance(extras, true, true), true);
+        bound(top(activity), "primaryButton").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        ConsumerServiceRequest saved = extras.getParcelable("ConsumerServiceRequest");
+        assertEquals("9 Other St", saved.getDeliveryAddress().getAddress());
+    }
+
     /** The address screen for a new pickup address, its form described by the country config's AddressFields. */
     private static Fragment newPickupAddress() {
         JsonArray fields = new JsonArray();
