@@ -53,8 +53,9 @@ public class AddressListPresenter extends BaseAddressPresenter {
 
   @Override
   public void onFailure(String apiName, AlrelioResponse serifyResponse, HashMap<String, Object> extras) {
-    // Other API names are ignored, and progress is left as it is.
+    // Other API names are ignored; a failed location load hides progress.
     if ("getUserLocations".equals(apiName)) {
+      this.listView.hideProgress();
       this.listView.showToastMessage(this.context.getString(R.string.unable_to_fetch_address), true);
     }
   }
