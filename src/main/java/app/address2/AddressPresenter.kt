@@ -62,8 +62,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
     init {
         /**
          * The data source and scheduler are picked up only if the network is online when this is
-         * constructed. Otherwise they stay null, and fetchCountries and validateAddress never
-         * start their request.
+         * constructed. Otherwise fetchCountries and validateAddress look them up when called.
          */
         if (isNetworkOnline(context)) {
             if (((context?.applicationContext as AlrelioApp).appComponent?.remoteDataSource != null) && (context?.applicationContext as AlrelioApp).appComponent?.schedulerProvider != null) {
@@ -201,9 +200,8 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
             field.setType(getInputType(fieldConfig.getRegexFunc()))
 
             field.setEditable(isFieldValueValid(value, fieldConfig, validateValues))
-            // A null mandatory flag throws here, even though the label above treated it as
-            // optional.
-            field.setMandatory(fieldConfig.getMandatory()!!)
+            // A null mandatory flag is treated as optional, as in the label above.
+            field.setMandatory(fieldConfig.getMandatory() == true)
             field.setValidationErrorMsg(context.getString(getValidationErrorResId(keyName)))
 
             var displayOrder: Int? = fieldConfig.getDisplayOrder()
@@ -332,8 +330,8 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
     fun formatAddress(address: ConsumerAddress?): String {
         // orders fields by their address preview order
         val fieldsByPreviewOrder = addressFields?.sortedWith(Comparator<AddressField?> { lhs, rhs ->
-            val lhsOrder = lhs?.getAddressPreviewOrder()!!
-            val rhsOrder = rhs?.getAddressPreviewOrder()!!
+            val lhsOrder = lhs?.getAddressPreviewOrder() ?: -1
+            val rhsOrder = rhs?.getAddressPreviewOrder() ?: -1
             if (lhsOrder > rhsOrder) {
                 1
             } else if (lhsOrder < rhsOrder) {
@@ -412,6 +410,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
 
         val params: HashMap<String, Any> = HashMap<String, Any>()
         params.put("ConsumerAddress", consumerAddress)
+        ensureDataSource()
         if (schedulerProvider != null)
             AlrelioApi.request("validate_address", remoteDataSource?.validateBillingAddress(payload), schedulerProvider, this, params)
     }
@@ -435,6 +434,7 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
     }
 
     override fun onFailure(endPoint: String?, errorResponse: AlrelioResponse<*>?, params: HashMap<String, Any>?) {
+        hideLoading()
         when (endPoint) {
             "fetchCountries" -> loadFallbackConfig(params)
             "getStateCodes" -> showGenericError()
@@ -476,7 +476,17 @@ class AddressPresenter(private val context: Context?, private val prefs: Alrelio
         countryParams.put("specificCountryID", AppConfigHelper.getCountryId())
         countryParams.put("countryConfig", true)
         showLoading()
+        ensureDataSource()
         if (schedulerProvider != null) AlrelioApi.request("fetchCountries", remoteDataSource?.getCountries(countryParams), schedulerProvider, this, params)
+    }
+
+    private fun ensureDataSource() {
+        if (schedulerProvider != null && remoteDataSource != null) return
+        val appComponent = (context?.applicationContext as? AlrelioApp)?.appComponent
+        if (appComponent?.remoteDataSource != null && appComponent?.schedulerProvider != null) {
+            this.remoteDataSource = appComponent?.remoteDataSource
+            this.schedulerProvider = appComponent?.schedulerProvider
+        }
     }
 
     /**
