@@ -36,6 +36,7 @@ class TonePlayer private constructor() {
         toneThread?.release()
         toneThread?.interrupt()
         toneThread = null
+        handler.removeCallbacksAndMessages(null)
         playing = false
     }
 
