@@ -197,7 +197,7 @@ public class AppConfigHelper {
                 if (country.getCountryCode() != null && country.getCountryCode().equalsIgnoreCase(code)) {
                     saveCountry(country);
                     return;
-                } else if (country.getCountryCode().equalsIgnoreCase("IN"))
+                } else if ("IN".equalsIgnoreCase(country.getCountryCode()))
                     saved = country;
             }
             if (saved == null)
