@@ -192,10 +192,14 @@ object CurrencyFormatHelper {
     return String.format(
         getCurrencyPattern(countryId),
         getCurrencySymbol2(countryId, locale),
-        if(amount is String) {
-            DecimalFormat(getDecimalPattern(countryId)).format(amount.toDouble())
-        } else {
-          DecimalFormat(getDecimalPattern(countryId)).format(amount)
+        try {
+          if(amount is String) {
+              DecimalFormat(getDecimalPattern(countryId)).format(amount.toDouble())
+          } else {
+            DecimalFormat(getDecimalPattern(countryId)).format(amount)
+          }
+        } catch(e: IllegalArgumentException) {
+          "$amount"
         })
   }
 
