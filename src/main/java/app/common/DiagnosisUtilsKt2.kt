@@ -108,8 +108,8 @@ fun alrelio.android.consumer.diagnosis.models.events.DiagnosisConfigEvent?.conve
 }
 
 /**
- * Pushing to diagnosis is turned off here. The default device product is dereferenced without a
- * check, so it must be non-null.
+ * Pushing to diagnosis is turned off here. When no default device product is registered,
+ * productUniqueId is left null.
  */
 fun AlrelioPref?.buildVelsaRenParameters(context: Context?): VelsaRenParameters {
     val velsaRenParameters = VelsaRenParameters()
@@ -117,7 +117,7 @@ fun AlrelioPref?.buildVelsaRenParameters(context: Context?): VelsaRenParameters 
     velsaRenParameters.setShouldPushToDiagnosis(false)
     velsaRenParameters.uniqueIdentifier = UniqueIdentifier(context.getAppName(), "")
     val product = AlrelioApp.getDefaultDeviceProduct()
-    velsaRenParameters.productUniqueId = product.productUniqueID
+    velsaRenParameters.productUniqueId = product?.productUniqueID
     velsaRenParameters.countryCode = this?.getString("CountryCode")
     velsaRenParameters.appVersion = "142"
     return velsaRenParameters
