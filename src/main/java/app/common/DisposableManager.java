@@ -1,6 +1,7 @@
 package app.common;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -72,6 +73,14 @@ public final class DisposableManager {
         }
         if (container != null) {
             container.dispose();
+            synchronized (DisposableManager.class) {
+                Iterator<Disposable> records = keyedDisposables.values().iterator();
+                while (records.hasNext()) {
+                    if (records.next().isDisposed()) {
+                        records.remove();
+                    }
+                }
+            }
         }
     }
 
