@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import logging.Logger;
@@ -44,7 +45,6 @@ public final class EventBus {
 
         if (subject == null) {
             subject = PublishSubject.create();
-            subject.subscribeOn(AndroidSchedulers.mainThread());
             subjectsByKey.put(key, subject);
         }
 
@@ -57,7 +57,7 @@ public final class EventBus {
             Consumer<Object> subsriber
     ) {
         Disposable subscription =
-                getSubject(key).subscribe(subsriber);
+                getSubject(key).observeOn(AndroidSchedulers.mainThread()).subscribe(subsriber);
         getCompositeDisposable(owner).add(subscription);
     }
 
@@ -72,7 +72,7 @@ public final class EventBus {
             Consumer<Object> subsriber
     ) {
         Disposable subscription =
-                getSubject(key).subscribe(subsriber);
+                getSubject(key).observeOn(AndroidSchedulers.mainThread()).subscribe(subsriber);
         keyedDisposables.put(buildKey(key, owner), subscription);
         getCompositeDisposable(owner).add(subscription);
     }
@@ -85,11 +85,16 @@ public final class EventBus {
         CompositeDisposable container = disposablesByOwner.remove(owner);
         if (container != null) {
             container.dispose();
+            for (Iterator<Disposable> it = keyedDisposables.values().iterator(); it.hasNext(); ) {
+                if (it.next().isDisposed()) {
+                    it.remove();
+                }
+            }
         }
     }
 
     public static void disposeKeyed(String key, Object owner) {
-        Disposable container = keyedDisposables.get(buildKey(key, owner));
+        Disposable container = keyedDisposables.remove(buildKey(key, owner));
         Logger.log("disposable for string "+buildKey(key, owner)+" is "+container);
         if (container != null) {
             container.dispose();
