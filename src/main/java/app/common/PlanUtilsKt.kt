@@ -702,7 +702,7 @@ fun List<PlanGroup>?.getActivationInfo(): ActivationInfo? {
 
 fun PlanDetail?.hasNonStandardDiagnosticTests(): Boolean {
     val tests = this?.planConfig?.requiredDiagnosticTestsForPurchase
-    return tests != null && !tests.isEmpty() && (tests.size > 1 || !tests[0].equals("MirrorTest", true) || !tests[0].equals("TDDTest", true))
+    return tests != null && !tests.isEmpty() && (tests.size > 1 || (!tests[0].equals("MirrorTest", true) && !tests[0].equals("TDDTest", true)))
 }
 
 fun ArrayList<EnrollmentPlanDetail>?.filterPendingActivation(): ArrayList<EnrollmentPlanDetail> {
