@@ -32,8 +32,10 @@ public class TextFilters {
     }
 
     private static CharSequence filterAlphanumeric(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if(source.length() > 0 && !Character.isLetterOrDigit(source.charAt(source.length() - 1))) {
-            return "";
+        for(int i = start; i < end; i++) {
+            if(!Character.isLetterOrDigit(source.charAt(i))) {
+                return "";
+            }
         }
         return null;
     }
@@ -42,9 +44,11 @@ public class TextFilters {
      * Same rule as filterAlphanumeric, with '-' also allowed.
      */
     private static CharSequence filterAlphanumericHyphen(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if(source.length() > 0 && !Character.isLetterOrDigit(source.charAt(source.length() - 1)) &&
-                source.charAt(source.length() - 1) != '-') {
-            return "";
+        for(int i = start; i < end; i++) {
+            if(!Character.isLetterOrDigit(source.charAt(i)) &&
+                    source.charAt(i) != '-') {
+                return "";
+            }
         }
         return null;
     }

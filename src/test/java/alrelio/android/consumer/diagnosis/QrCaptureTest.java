@@ -45,14 +45,14 @@ public class QrCaptureTest extends ScreenTest {
     @Test
     public void aStoresQrCodeStartsTheDiagnosisOfItsTests() throws Exception {
         JsonObject qr = new JsonObject();
-        qr.addProperty("QrCode", "STORE-1");
+        qr.addProperty("QrCode", "STORE1");
         qr.addProperty("FullOrCustom", 2);
         JsonArray tests = new JsonArray();
         tests.add("Battery");
         tests.add("WiFi");
         qr.add("DiagnosisTestList", tests);
         String id = backend.add("qrCodes", "QrCodeID", qr).get("QrCodeID").getAsString();
-        CaptureQRcodeActivity screen = enter("STORE-1");
+        CaptureQRcodeActivity screen = enter("STORE1");
         assertTrue(reachable(laidOut(bound(screen, "etCode"))));
         Intent run = next(screen);
 
@@ -78,7 +78,7 @@ public class QrCaptureTest extends ScreenTest {
 
     @Test
     public void anUnknownCodeShowsTheBackendsMessage() throws Exception {
-        enter("NOT-A-STORE");
+        enter("NOTASTORE");
         waitFor(() -> dialogTexts().contains("Invalid QR code"));
 
         String sheet = dialogTexts();
