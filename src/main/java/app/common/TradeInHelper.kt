@@ -134,7 +134,7 @@ object TradeInHelper {
             // A missing, empty or leading-dot version counts as outside the range. For example,
             // "2.3500" gives false and "2.2999" gives true.
             if (dotIndex > 0) {
-                val headPart = appVersion.substring(dotIndex + 1).toInt()
+                val headPart = appVersion.substring(dotIndex + 1).substringBefore('.').toIntOrNull() ?: return true
                 return !(headPart in 3000..3999)
             }
         }
