@@ -129,6 +129,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   private PhoneNumberTextWatcher phoneTextWatcher;
 
   boolean isAmountPaid = false;
+  private String paidPaymentID, paidProcessID;
 
   /**
    * Chooses between paying and raising. When a payment result has already been handled
@@ -253,7 +254,11 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   }
 
   @Override public void showConsumerProfile(Consumer profile) {
-    submitOrPay();
+    if (paidPaymentID != null || paidProcessID != null) {
+      proceedAfterPayment(paidPaymentID, paidProcessID);
+    } else {
+      submitOrPay();
+    }
   }
 
   @Override public void showRaisedRequest(ConsumerServiceRequest consumerServiceRequest) {
@@ -1436,6 +1441,8 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
    * The request is raised before the success event is logged.
    */
   private void onPaymentSuccess(HashMap<String, Object> result) {
+    paidPaymentID = (String) PaymentUtilsKt.getValue(result, "PaymentID");
+    paidProcessID = (String) PaymentUtilsKt.getValue(result, "PaymentProcessID");
     proceedAfterPayment((String) PaymentUtilsKt.getValue(result, "PaymentID"),
             (String) PaymentUtilsKt.getValue(result, "PaymentProcessID"));
     logPaymentSuccess((String) PaymentUtilsKt.getValue(result, "PaymentID"), (String) PaymentUtilsKt.getValue(result, "PaymentProcessID"));

@@ -162,6 +162,40 @@ public class RequestFlowTest extends Screens {
         assertTrue(((android.widget.TextView) bound(review, "textView33")).getText().toString().contains("120"));
     }
 
+    /** An advance-fee claim whose vendor needs an e-mail: once paid and the e-mail saved, it is raised with that payment, not paid again. */
+    @Test
+    public void aPaidClaimIsRaisedWithItsPaymentOnceTheAskedEmailIsSaved() throws Exception {
+        standin.PaymentEndpoints.putGateway(backend, "razorpay", "rzp_key");
+        backend.add("invoices", "InvoiceID", record("ConsumerServiceRequestID", 0, "ConsumerAmount", 300));
+        new alrelio.base.sdk.data.AlrelioPref(RuntimeEnvironment.getApplication()).putInt("ConsumerID",
+                backend.add("consumers", "ConsumerID", record("Name", "Asha")).get("ConsumerID").getAsInt());
+        ScheduleActivity activity = schedule(carryIn());
+        Bundle arguments = carryIn();
+        arguments.putParcelable("ConsumerServiceRequest", as(record("ServiceTypeID", 11, "QuanoLioID", 6, "ConsumerID", 7,
+                "PartnerServiceLocationID", 11, "PartnerID", 2), ConsumerServiceRequest.class));
+        arguments.putParcelable("InvoiceClaimArguments", as(record("advanceAdminFeeApplicable", true, "soldPlanID", 4),
+                alrelio.android.consumer.service.models.claimFulfilment.InvoiceForClaimArguments.class));
+        arguments.putParcelable("Vendor", as(record("IsDocRequired", 1), alrelio.android.consumer.data.models.Vendor.class));
+        FragmentUtils.replaceFragment(top(activity), ConfirmRequestFragment.newInstance(arguments), true);
+        Fragment review = top(activity);
+        waitFor(() -> backend.received("OnlinePayment/getPayableAmount").size() == 1);
+
+        bound(review, "button1").performClick();
+        Intent payment = next(activity);
+        java.util.HashMap<String, Object> paid = new java.util.HashMap<>();
+        paid.put("PaymentID", "pay_1");
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(payment, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("payment_status", 1007).putExtra("hashmap_extra", paid));
+        idle();
+        android.app.Dialog email = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) email.findViewById(R.id.etInput)).setText("asha@example.com");
+        email.findViewById(R.id.btnYes).performClick();
+        waitFor(() -> !backend.received("ConsumerServicerequest/createRequest").isEmpty());
+
+        assertEquals("pay_1", backend.received("ConsumerServicerequest/createRequest").get(0).string("PaymentID"));
+        assertEquals(1, backend.received("OnlinePayment/getPayableAmount").size());
+    }
+
     /** A pickup request's bundle, as the modes screen hands it to scheduling (pickup address from the request). */
     private static Bundle pickup() {
         Bundle b = carryIn();
