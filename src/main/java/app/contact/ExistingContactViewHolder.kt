@@ -16,6 +16,8 @@ class ExistingContactViewHolder(binding: OptionItemBinding) :
      */
     override fun bind(contact: ExistingContact?, position: Int) {
         contact?.let {
+            binding.optionLabel.text = ""
+            binding.optionCheck.text = ""
             if (!contact.emailID.isNullOrEmpty()) {
                 val email = contact.emailID
                 binding.optionLabel.visibility = View.GONE
