@@ -36,7 +36,7 @@ fun createUploadRequest(
     val file = File(filePath)
     // asRequestBody reads the file when the body is written, so a missing file fails during the
     // call, not here.
-    val requestFile: RequestBody = file.asRequestBody("multipart/form-data/*".toMediaType())
+    val requestFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaType())
     val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
     // The relative path is resolved against the base URL. A base path "/api/v1/" gives
     // "/api/v1/internal/document/upload", while "/api/v1" gives "/api/internal/document/upload".

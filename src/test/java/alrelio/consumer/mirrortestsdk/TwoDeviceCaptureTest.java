@@ -84,6 +84,17 @@ public class TwoDeviceCaptureTest extends MirrorTestHost {
     }
 
     @Test
+    public void aCapturedSideIsUploadedToTheDocumentService() throws Exception {
+        TwoDeviceDetectionActivity capture = openCapture();
+        java.io.File image = java.io.File.createTempFile("White", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{1, 2, 3});
+
+        capture.presenter.uploadImage("S-1", image.getAbsolutePath(), "White");
+        waitFor(() -> !backend.received("internal/document/upload").isEmpty());
+        assertEquals(1, backend.received("internal/document/upload").size());
+    }
+
+    @Test
     public void aJourneyOverTheAllowedAttemptsIsRefusedAndEndsWith405() throws Exception {
         journeyRule(1);
         JsonObject earlier = new JsonObject();
