@@ -43,12 +43,13 @@ class SessionRetryHandler(
         val retrofitAPI = if (!TextUtils.isEmpty(prefs?.getString("deviceToken", ""))) {
             sessionDataSource?.getSessionIdForDevice(params)
         } else {
-            // Device details are collected here but only the signature params are sent
+            // Without a device token, the device details go with the signature params
             val productJson = HashMap<String, Any>()
             productJson["softwareVersionNumber"] = "1.0.0"
             productJson["deviceSerialNumber"] = androidId
             productJson["deviceUniqueId"] = androidId
             productJson["deviceType"] = "android"
+            params.putAll(productJson)
             sessionDataSource?.getSessionIdForDevice(params)
         }
         ApiCaller.call(REQ_SESSION, retrofitAPI, schedulers, this)

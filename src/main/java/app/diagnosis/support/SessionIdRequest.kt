@@ -70,6 +70,7 @@ class SessionIdRequest(
             deviceParams["deviceSerialNumber"] = androidId!!
             deviceParams["deviceUniqueId"] = androidId
             deviceParams["deviceType"] = "android"
+            sessionParams.putAll(deviceParams)
         }
 
         // This instance is the listener, so the reply comes back to onSuccess or onFailure with
@@ -134,7 +135,7 @@ class SessionIdRequest(
     }
 
     // Nothing to clean up when a subscriber completes.
-    override fun deleteSubscriberOnComplete(requestId: String?, subscriber: Disposable<*>?) {
+    override fun deleteSubscriberOnComplete(requestId: String?, subscriber: Disposable?) {
     }
 
 
