@@ -29,6 +29,7 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
     private QuanoLio quanoLio;
     private SKUModelData skuModelData;
     private ArrayList<String> variants;
+    private ArrayList<SKUModel> variantModels;
     private int selectedIndex;
     private ArrayAdapter <String> adapter;
 
@@ -64,14 +65,13 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
     }
 
     /**
-     * selectedIndex is stored even when out of range. The spinner index is applied directly to
-     * skuModels, so it names the matching model only while each model contributes exactly one
-     * Storage variant.
+     * selectedIndex is stored even when out of range. The spinner index is applied to
+     * variantModels, which holds the model that contributed each Storage variant.
      */
     private void showSkuModel(int index) {
         this.selectedIndex = index;
-        if (index >= 0 && skuModelData.getSkuModels().size() > 0 && index < skuModelData.getSkuModels().size()) {
-            SKUModel skuModel = (SKUModel) skuModelData.getSkuModels().get(index);
+        if (index >= 0 && index < variantModels.size()) {
+            SKUModel skuModel = variantModels.get(index);
             if (!TextUtils.isEmpty(skuModel.getBrandName())) {
                 binding.tvLabelValue.setVisibility(View.VISIBLE);
                 binding.tvLabelValue.setText(skuModel.getBrandName());
@@ -108,8 +108,8 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
             bundle.putString("IMEI", binding.tvValueText.getText().toString());
             bundle.putString("model", binding.tvFeedbackHint.getText().toString());
             bundle.putString("Variant", variants.get(selectedIndex));
-            bundle.putString("Brand", skuModelData.getSkuModels().get(selectedIndex).getBrandName());
-            bundle.putParcelable("sku", skuModelData.getSkuModels().get(selectedIndex));
+            bundle.putString("Brand", variantModels.get(selectedIndex).getBrandName());
+            bundle.putParcelable("sku", variantModels.get(selectedIndex));
             FragmentUtils.replaceFragment(this, TradeInOptionFragment.newInstance(bundle), true);
         }
     }
@@ -134,6 +134,7 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
             }
 
             variants = new ArrayList<>();
+            variantModels = new ArrayList<>();
             for (SKUModel skuModel : skuModelData.getSkuModels()) {
                 if (skuModel.getSkuModelAttributes().size() > 0) {
                     for (SKUModelAttributes skuModelAttributes : skuModel.getSkuModelAttributes()) {
@@ -141,6 +142,7 @@ public class DeviceConfirmationFragment extends MapBaseFragment<SpinnerFormBindi
                         // contribute none or several.
                         if (skuModelAttributes.getName().equalsIgnoreCase("Storage")) {
                             variants.add(skuModelAttributes.getValue());
+                            variantModels.add(skuModel);
                         }
                     }
                 }

@@ -89,6 +89,26 @@ public class RetailTradeInTest extends ScreenTest {
         assertEquals(DiagnosisActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void theSecondStorageVariantOfOneModelGoesOnWithThatModel() throws Exception {
+        JsonObject larger = new JsonObject();
+        larger.addProperty("Name", "Storage");
+        larger.addProperty("Value", "256 GB");
+        sku.getAsJsonArray("SkuModelAttributes").add(larger);
+        QuanoLio product = new Gson().fromJson("{\"ProductID\":41,\"ProductUniqueID\":\"" + IMEI + "\"}", QuanoLio.class);
+        TradeInHomeRetailActivity screen = Robolectric.buildActivity(TradeInHomeRetailActivity.class,
+                TradeInHomeRetailActivity.createIntent(RuntimeEnvironment.getApplication(), product)).setup().get();
+        TextView model = screen.findViewById(R.id.tvFeedbackHint);
+        waitFor(() -> "Nord 3".contentEquals(model.getText()));
+
+        ((android.widget.Spinner) screen.findViewById(R.id.tvFeedbackSpinner)).setSelection(1);
+        idle();
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> top(screen) instanceof TradeInOptionFragment);
+        assertEquals("256 GB", top(screen).getArguments().getString("Variant"));
+        assertEquals("Nord", top(screen).getArguments().getString("Brand"));
+    }
+
     private Bundle diagnosed(String diagnosisUuid) {
         Bundle bundle = new Bundle();
         bundle.putString("IMEI", IMEI);
