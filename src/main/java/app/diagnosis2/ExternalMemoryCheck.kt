@@ -186,8 +186,8 @@ class ExternalMemoryCheck(
         val dirs = ContextCompat.getExternalFilesDirs(context, null)
         // With a single reported directory this always returns false.
         if (dirs.size > 1) {
-            for (file in dirs) {
-                if (!TextUtils.isEmpty(file.absolutePath)) {
+            for (file in dirs.drop(1)) {
+                if (file != null && !TextUtils.isEmpty(file.absolutePath)) {
                     val path = file.absolutePath
                     if (path.startsWith("/storage/emulated/0/Android/data/")) {
                         return true
