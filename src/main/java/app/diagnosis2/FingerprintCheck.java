@@ -40,7 +40,7 @@ public class FingerprintCheck extends BaseLoginPresenter {
      * Set by stop(). Both onSuccess and the timer's onFinish act only while this is false, so
      * completion or the timeout sheet happens at most once per start.
      */
-    private boolean stopped;
+    private volatile boolean stopped;
     /**
      * Guarded by this. It stops authenticate from opening a second prompt and stops cancelPrompt
      * from cancelling a prompt that was never shown.
@@ -246,10 +246,11 @@ public class FingerprintCheck extends BaseLoginPresenter {
             public void onFinish() {
                 // If completion or stop() has already happened, the timeout sheet is skipped.
                 if (!stopped) {
+                    stopped = true;
                     cancelPrompt();
                     listener.showBottomSheet(27, buildSheetInfo(context, 27, R.string.fingerprintTimeoutTitle, 0, R.string.sheetLeftButton, R.string.fingerprintTimeoutRightButton));
                     // cancelPrompt has already cleared promptShown, so the cancel inside stop()
-                    // does nothing here. What stop() adds is setting stopped.
+                    // does nothing here, and stopped is already set before the cancel.
                     stop();
                 }
             }
