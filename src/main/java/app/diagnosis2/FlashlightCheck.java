@@ -84,7 +84,7 @@ public class FlashlightCheck extends BaseFlashlightPresenter {
             if(flashManager != null) flashManager.cancel();
             if (listener != null){
                 feature.setStatus(-1);
-                listener.onFeatureCompleted(20, true);
+                listener.onFeatureCompleted(33, true);
             }
             return;
         }
