@@ -49,7 +49,8 @@ class WifiDiagnosis(private var view: DiagnosisView, private var wifiFeature: Di
                 } else {
                     if (diagnosisFeatureParameter.isTenor && (type == 4 || type == 3)) {
                         val errorMessage = context.getString(R.string.serv_wifi_was_off)
-                        showErrorMessage(errorMessage)
+                        wifiFeature.status = 3
+                        wifiEvent.message = errorMessage
                     } else if (wifiManager.setWifiEnabled(true)) {
                         wifiManager.setWifiEnabled(false)
                         wifiFeature.status = 1
