@@ -66,6 +66,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
             holder.binding.secondaryText.setVisibility(View.GONE);
         } else {
             holder.binding.secondaryText.setText(document.getHint());
+            holder.binding.secondaryText.setVisibility(View.VISIBLE);
         }
 
         // A new inner adapter and layout manager are created on every bind, so a row's horizontal
