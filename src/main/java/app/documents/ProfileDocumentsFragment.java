@@ -323,7 +323,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
 
     @Override
     public void stopRefreshing() {
-        binding.loader.show();
+        binding.loader.hide();
     }
 
     @Override
