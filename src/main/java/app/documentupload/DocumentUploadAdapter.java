@@ -86,7 +86,7 @@ public class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUploadAd
     @Override
     public void onBindViewHolder(DocumentViewHolder holder, int position) {
         DocumentResponse document = documents.get(position);
-        holder.binding.textView1.setText(document.getDocument().getDocumentName());
+        holder.binding.textView1.setText(document.getDocument() != null ? document.getDocument().getDocumentName() : "");
         if (useCustomFont && typeface != null) {
             holder.binding.textView1.setTypeface(typeface);
         }

@@ -58,6 +58,19 @@ public class DocumentUploadActivityTest extends Screens {
     }
 
     @Test
+    public void aPendingDocumentWithoutItsDetailsIsListedBesideTheOthers() throws Exception {
+        document(1);
+        JsonObject bare = record("ConsumerServiceRequestID", request, "IsPendingDocument", 1, "DocumentID", 5);
+        bare.add("ConsumerServicerequestDocuments", new com.google.gson.JsonArray());
+        backend.add("DocumentResponse", "PendingDocID", bare);
+        DocumentUploadActivity activity = open();
+        RecyclerView list = bound(activity, "recyclerView");
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, laidOut(list).getChildCount());
+        assertTrue(texts(list).contains("Purchase invoice"));
+    }
+
+    @Test
     public void withNothingPendingTheUploadIsConfirmedToTheServer() throws Exception {
         document(0);
         DocumentUploadActivity activity = open();

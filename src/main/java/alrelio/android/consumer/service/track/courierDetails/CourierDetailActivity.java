@@ -500,7 +500,8 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         for (DocumentResponse documentResponse : documents) {
             for (ConsumerServiceRequestDocument doc : Optional.orElse(documentResponse.getConsumerServicerequestDocuments(),
                     new ArrayList<ConsumerServiceRequestDocument>()).get()) {
-                if (doc.getConsumerServiceRequestDocumentID() == document.getConsumerServiceRequestDocumentID()) {
+                if (doc.getConsumerServiceRequestDocumentID() == document.getConsumerServiceRequestDocumentID()
+                        && documentResponse.getDocument() != null) {
                     documentType = documentResponse.getDocument().getDocumentType();
                 }
             }

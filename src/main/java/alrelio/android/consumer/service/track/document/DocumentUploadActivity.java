@@ -97,7 +97,8 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
         String documentType = "";
         for (final DocumentResponse docResp : documentResponses) {
             for (final ConsumerServiceRequestDocument docReq : docResp.getConsumerServicerequestDocuments()) {
-                if (docReq.getConsumerServiceRequestDocumentID() == documentObject.getConsumerServiceRequestDocumentID())
+                if (docReq.getConsumerServiceRequestDocumentID() == documentObject.getConsumerServiceRequestDocumentID()
+                        && docResp.getDocument() != null)
                     documentType = docResp.getDocument().getDocumentType();
             }
         }
@@ -316,7 +317,7 @@ public class DocumentUploadActivity extends BaseBindingActivity<ScreenBaseBindin
                 pendingDocuments1.add(pendingDocument);
                 pendingCount++;
                 pendingDocuments.append(" ");
-                pendingDocuments.append(pendingDocument.getDocument().getDocumentType());
+                pendingDocuments.append(pendingDocument.getDocument() != null ? pendingDocument.getDocument().getDocumentType() : "");
                 pendingDocuments.append(",");
             }
         }
