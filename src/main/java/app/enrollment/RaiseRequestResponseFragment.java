@@ -64,6 +64,7 @@ public class RaiseRequestResponseFragment extends MapBaseFragment<DetailHeaderBa
     private ProductDetails productDetails;
     private boolean canAddIssue;
     private EnrollmentPlanDetail selectedPlan;
+    private EnrollmentPlanDetail pendingPlan;
     private Dialog planDialog;
     private ArrayList<EnrollmentPlanDetail> plans;
     RaiseRequestResponsePresenter presenter;
@@ -521,11 +522,11 @@ public class RaiseRequestResponseFragment extends MapBaseFragment<DetailHeaderBa
     }
 
     private void onPlanSelected(int position, Object item) {
-        // selectedPlan is set before the server call returns and is not reset by any failure
-        // callback.
+        // The chosen plan is held as pending and becomes selectedPlan only when the server call
+        // returns the product in showQuanoLio.
         planDialog.dismiss();
-        selectedPlan = (EnrollmentPlanDetail) ((ItemEncapsulator) item).getItem();
-        presenter.addDeviceInEnrollment(alrelioPref.getConsumerID(), quanoLio, selectedPlan);
+        pendingPlan = (EnrollmentPlanDetail) ((ItemEncapsulator) item).getItem();
+        presenter.addDeviceInEnrollment(alrelioPref.getConsumerID(), quanoLio, pendingPlan);
 
     }
 
@@ -535,6 +536,10 @@ public class RaiseRequestResponseFragment extends MapBaseFragment<DetailHeaderBa
         // RaiseRequestResponseActivity. The redraw then shows the protected-device message for the
         // selected plan.
         quanoLio = item;
+        if (pendingPlan != null) {
+            selectedPlan = pendingPlan;
+            pendingPlan = null;
+        }
         if(getActivity() instanceof RaiseRequestResponseActivity)
             ((RaiseRequestResponseActivity) getActivity()).setQuanoLio(item);
         updateDeviceAddedView();
