@@ -1,11 +1,14 @@
 package app.enrollment;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import api.DataManager;
+
+import oneplus.consumer.android.R;
 
 import app.common.AlrelioApi;
 
@@ -123,6 +126,10 @@ public class RaiseRequestResponsePresenter extends AbstractPresenter {
     @Override
     public void onFailure(String operation, AlrelioResponse response, HashMap<String, Object> errorCtx) {
         view.hideProgress();
+        super.onFailure(operation, response, errorCtx);
+        // The base only stops the progress, so the reason the server gave is shown here.
+        view.showToastMessage(response != null && !TextUtils.isEmpty(response.getMsg())
+                ? response.getMsg() : context.getString(R.string.something_went_wrong), true);
         switch (operation) {
             case "getQuanoLioDetails": {
 
