@@ -33,10 +33,13 @@ public class InstructionViewHolder extends AbstractBetterViewHolder<Instruction,
         // item, only the first branch runs.
         if (position == 0) {
             binding.lineAbove.setVisibility(View.INVISIBLE);
+            binding.lineBelow.setVisibility(View.VISIBLE);
         } else if (position == (total - 1)) {
+            binding.lineAbove.setVisibility(View.VISIBLE);
             binding.lineBelow.setVisibility(View.INVISIBLE);
         } else {
             binding.lineAbove.setVisibility(View.VISIBLE);
+            binding.lineBelow.setVisibility(View.VISIBLE);
         }
 
         binding.numberText.setText(item.getNumber());
