@@ -32,6 +32,11 @@ public class DeviceItemViewHolder extends AbstractBetterViewHolder<ItemEncapsula
         String image = device.getQuanoLioImageUrl();
         if (requestManager != null && !TextUtils.isEmpty(image)) {
             requestManager.load(image).into(binding.deviceImage);
+        } else {
+            if (requestManager != null) {
+                requestManager.clear(binding.deviceImage);
+            }
+            binding.deviceImage.setImageDrawable(null);
         }
     }
 }
