@@ -74,12 +74,14 @@ public class EnrollmentPlanViewHolder extends AbstractBetterViewHolder<ItemEncap
                     bindPrice(planDetail, planDetail.getCategory().equalsIgnoreCase("NORMAL"));
                     bindDevicesCovered(planDetail);
                     binding.valueText.setText(R.string.plan_downgraded);
+                    binding.valueText.setVisibility(View.VISIBLE);
                     return;
                 case "Plan Upgraded":
                     binding.topLayout.setVisibility(View.GONE);
                     bindPrice(planDetail, planDetail.getCategory().equalsIgnoreCase("NORMAL"));
                     bindDevicesCovered(planDetail);
                     binding.valueText.setText(R.string.plan_upgraded);
+                    binding.valueText.setVisibility(View.VISIBLE);
                     return;
                 case "Transferred":
                 case "Benefit_used":
@@ -235,6 +237,8 @@ public class EnrollmentPlanViewHolder extends AbstractBetterViewHolder<ItemEncap
      */
     private void bindStartDateRow(String planDetail, @StringRes int status) {
         if (!TextUtils.isEmpty(planDetail)) {
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.labelText.setVisibility(View.VISIBLE);
             binding.subtitleText.setText(binding.getRoot().getContext().getText(status));
             binding.labelText.setText(DateUtils2.convertDate(planDetail, "yyyy-MM-dd", "MM/dd/yyyy", binding.getRoot().getContext()));
         } else {
@@ -312,6 +316,8 @@ public class EnrollmentPlanViewHolder extends AbstractBetterViewHolder<ItemEncap
      */
     private void bindEndDateRow(String planDetail, @StringRes int status) {
         if (!TextUtils.isEmpty(planDetail)) {
+            binding.statusText.setVisibility(View.VISIBLE);
+            binding.footerText.setVisibility(View.VISIBLE);
             binding.statusText.setText(binding.getRoot().getContext().getText(status));
             binding.footerText.setText(DateUtils2.convertDate(planDetail, "yyyy-MM-dd", "MM/dd/yyyy", binding.getRoot().getContext()));
         } else {
