@@ -31,11 +31,14 @@ public class EnrollmentSummaryViewHolder extends AbstractBetterViewHolder<ItemEn
 
     private final RequestManager requestManager;
     private final Context context;
+    private final int[] imagePadding;
 
     public EnrollmentSummaryViewHolder(SplitRowLayoutBinding binding, RequestManager requestManager) {
         super(binding);
         context = binding.getRoot().getContext();
         this.requestManager = requestManager;
+        imagePadding = new int[] {binding.rightImage.getPaddingLeft(), binding.rightImage.getPaddingTop(),
+                binding.rightImage.getPaddingRight(), binding.rightImage.getPaddingBottom()};
     }
 
     @Override
@@ -64,7 +67,7 @@ public class EnrollmentSummaryViewHolder extends AbstractBetterViewHolder<ItemEn
         // The scale type is reset before every load, so a reused view does not keep FIT_CENTER
         // from an earlier image.
         binding.rightImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        // With no image URL no load is started and the view keeps whatever it held.
+        // With no image URL no load is started; any earlier load, image and padding are cleared.
         if (!TextUtils.isEmpty(imageUrl)) {
             requestManager
                     .load(imageUrl)
@@ -90,6 +93,10 @@ public class EnrollmentSummaryViewHolder extends AbstractBetterViewHolder<ItemEn
                     })
                     .into(binding.rightImage);
 
+        } else {
+            requestManager.clear(binding.rightImage);
+            binding.rightImage.setImageDrawable(null);
+            binding.rightImage.setPadding(imagePadding[0], imagePadding[1], imagePadding[2], imagePadding[3]);
         }
     }
 }
