@@ -45,7 +45,7 @@ public class PlanDetailViewHolder extends AbstractBetterViewHolder<PlanDetail, A
                 planDetail.getPlanHeader());
 
         // Status codes: -2 and 0 mean not active, 1 and 2 show the validity date, and -7 means not
-        // eligible for claim. Any other code sets nothing, leaving statusText as it was.
+        // eligible for claim. Any other code clears statusText.
         int status = PlanUtilsKt.getStatusOrDefault(planDetail);
         switch (status) {
             case -2:
@@ -65,6 +65,9 @@ public class PlanDetailViewHolder extends AbstractBetterViewHolder<PlanDetail, A
                 break;
             case -7:
                 setStatusText(context.getString(R.string.plan_not_eligible_for_claim), R.color.red);
+                break;
+            default:
+                binding.statusText.setText("");
                 break;
         }
 
