@@ -61,7 +61,7 @@ public class IssueAdapter extends RecyclerView.Adapter<AbstractBetterViewHolder>
     }
 
     public static int measureHeight(Context context, String issue, int width) {
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.UNSPECIFIED);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_issue, null);
