@@ -301,6 +301,10 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
                             } else {
                                 showToastMessage(context.getString(R.string.unable_to_get_image), true);
                             }
+                            if (filePathCallback != null) {
+                                filePathCallback.onReceiveValue(null);
+                                filePathCallback = null;
+                            }
                         }
 
                         @Override
@@ -349,7 +353,7 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
                 openUrl(htmlPath);
             }
         } else {
-            webView.loadData(AppUtils2.buildHtmlBody(context, htmlData), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, AppUtils2.buildHtmlBody(context, htmlData), "text/html", "UTF-8", null);
         }
     }
 
@@ -581,11 +585,13 @@ public class WebViewFragment extends MapBaseFragment<FragmentWebViewBinding> imp
         @Override
         protected void onPostExecute(Document doc) {
             WebViewFragment activity = activityRef.get();
-            if (activity != null && doc != null) {
-                Logger.logDebug(doc.outerHtml());
-                // Loaded as data rather than by URL, so the injected style is part of what
-                // renders.
-                activity.webView.loadData(doc.outerHtml(), "text/html", "UTF-8");
+            if (activity != null) {
+                if (doc != null) {
+                    Logger.logDebug(doc.outerHtml());
+                    // Loaded as data rather than by URL, so the injected style is part of what
+                    // renders.
+                    activity.webView.loadDataWithBaseURL(null, doc.outerHtml(), "text/html", "UTF-8", null);
+                }
                 activity.hideProgress();
             }
         }
