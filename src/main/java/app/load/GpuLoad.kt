@@ -71,11 +71,13 @@ class GpuLoad(context: Context, private val cycleLimit: Int) : ThreadedLoad(cont
                 Toolkit.blend(BlendingMode.MULTIPLY, bitmapExtracted, bitmapSharpened)
                 lazyBlurBitmaps.value[0] = bitmapSharpened
 
-                cycleCount++
+                synchronized(this@GpuLoad) {
+                    cycleCount++
 
-                if (cycleCount == limit.toLong()) {
-                    secondCount++
-                    cycleCount -= limit
+                    if (cycleCount == limit.toLong()) {
+                        secondCount++
+                        cycleCount -= limit
+                    }
                 }
             }
         })
