@@ -266,7 +266,7 @@ public class LoginPresenter extends AuthBasePresenter
                 metaData.put("OTP", authKey);
                 // A customer reference ID takes precedence; when present, the contact,
                 // linked-device and consent fields are all left out.
-                if (existingContact != null && existingContact.getCustomerReferenceID() != null)
+                if (existingContact != null && !TextUtils.isEmpty(existingContact.getCustomerReferenceID()))
                 {
                     metaData.put("customerReferenceID", existingContact.getCustomerReferenceID());
                 }

@@ -16,6 +16,7 @@ import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.Screens;
 import alrelio.android.consumer.user.existingUser.ShowExistingConsumersActivity;
 import alrelio.android.consumer.user.profile.general.EditProfileActivity;
+import alrelio.consumer.models.user.ExistingContact;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,19 @@ public class OTPActivityTest extends Screens {
         consumer.addProperty("PhoneCode", "+91");
         consumer.addProperty("Name", "Asha");
         backend.add("consumers", "ConsumerID", consumer);
+        enter("482913");
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedContactWithAnEmptyReferenceIsCheckedByItsNumber() {
+        JsonObject consumer = new JsonObject();
+        consumer.addProperty("MobileNo", "9876543210");
+        consumer.addProperty("PhoneCode", "+91");
+        consumer.addProperty("Name", "Asha");
+        backend.add("consumers", "ConsumerID", consumer);
+        activity = Robolectric.buildActivity(OTPActivity.class, OTPActivity.createIntent(RuntimeEnvironment.getApplication(),
+                new ExistingContact("", "9876543210", null, "+91", "Asha"))).setup().get();
         enter("482913");
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
