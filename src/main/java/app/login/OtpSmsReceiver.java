@@ -71,7 +71,7 @@ public class OtpSmsReceiver extends BroadcastReceiver
                             ((FormScreenBinding3) activity.getBinding()).inputEditText4.setText(String.valueOf(otp.charAt(3)));
                             // Boxes five and six are filled only when the code has at least six
                             // characters; a four-character code fills the first four.
-                            if(otp.trim().length()>5)
+                            if(otp.split(" ")[0].length()>5)
                             {
                                 ((FormScreenBinding3) activity.getBinding()).inputEditText5.setText(String.valueOf(otp.charAt(4)));
                                 ((FormScreenBinding3) activity.getBinding()).inputEditText6.setText(String.valueOf(otp.charAt(5)));

@@ -14,8 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.user.loginOTP.OTPActivity;
+import app.binding.FormScreenBinding3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J140: the SMS Retriever's broadcast (as Play services sends it) enters the code on the open OTP screen, which sends it for checking. */
@@ -43,5 +45,23 @@ public class OtpSmsReceiverTest extends ScreenTest {
         idle();
         assertEquals(1, backend.received(VERIFY).size());
         assertEquals("482915", backend.received(VERIFY).get(0).string("OTP"));
+    }
+
+    @Test
+    public void aFourDigitCodeFillsFourBoxesAndOtherDigitsInTheSmsAreLeftOut() throws Exception {
+        OTPActivity activity = Robolectric.buildActivity(OTPActivity.class,
+                OTPActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        idle();
+
+        new OtpSmsReceiver(activity).onReceive(activity, new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: 4829. Valid for 10 minutes."));
+        idle();
+
+        FormScreenBinding3 boxes = (FormScreenBinding3) activity.getBinding();
+        assertEquals("4829", "" + boxes.inputEditText1.getText() + boxes.inputEditText2.getText()
+                + boxes.inputEditText3.getText() + boxes.inputEditText4.getText());
+        assertEquals("", boxes.inputEditText5.getText().toString() + boxes.inputEditText6.getText());
+        assertTrue(backend.received(VERIFY).isEmpty());
     }
 }
