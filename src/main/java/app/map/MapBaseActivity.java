@@ -72,6 +72,8 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
 
     // These bounds are animated to when the map becomes ready and on the first drawRoute call
     protected LatLngBounds mapBounds;
+    // A route drawn before the map was ready, added to the map in onMapReady
+    private PolylineOptions pendingRoute;
 
     /**
      * Runs after both location permissions are granted. The settings check only runs in map mode
@@ -97,6 +99,11 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
 
         onMapInitialized(this.googleMap);
 
+        if (pendingRoute != null) {
+            googleMap.addPolyline(pendingRoute);
+            pendingRoute = null;
+        }
+
         // drawRoute may have built bounds before the map was ready. They are fitted here with no
         // padding, where drawRoute uses 50.
         if (mapBounds != null) {
@@ -106,7 +113,7 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
 
     private void requestMapReady() {
         // Without a map view the map never becomes ready, so googleMap stays null and drawRoute
-        // only records the bounds.
+        // only records the bounds and the route.
         if (getMapView() == null) {
             alrelioToast("Map is not available", 0, true);
             return;
@@ -195,6 +202,8 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
 
     @Override
     protected void onDestroy() {
+        // Updates started from the location settings result run even without tracking.
+        stopLocationUpdates();
         // The map view is destroyed before the activity itself.
         if (getMapMode() == 1 && getMapView() != null) getMapView().onDestroy();
         super.onDestroy();
@@ -323,6 +332,8 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
                     animateCamera(CameraUpdateFactory.newLatLngBounds(mapBounds, 50));
                     boundsFitted = true;
                 }
+            } else {
+                pendingRoute = polyOptions;
             }
 
         }

@@ -68,6 +68,7 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
     protected LatLngBounds bounds;
     protected boolean isTracking, cameraFitted;
     private GoogleMap googleMap;
+    private PolylineOptions pendingRoute;
 
     /* Location */
     protected LocationController locationService;
@@ -102,6 +103,11 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
         onMapConfigured(this.googleMap);
         onMapLoaded(this.googleMap);
+
+        if (pendingRoute != null) {
+            this.googleMap.addPolyline(pendingRoute);
+            pendingRoute = null;
+        }
 
 
         if (bounds != null) {
@@ -216,6 +222,8 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
 
     @Override
     public void onDestroyView() {
+
+        stopLocationUpdates();
 
         // The map view is torn down before the fragment's own view is destroyed.
         if (getLocationServiceType() == 1 && getMapView() != null) {
@@ -346,6 +354,8 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
                     animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
                     cameraFitted = true;
                 }
+            } else {
+                pendingRoute = polylineOptions;
             }
         }
     }
