@@ -428,7 +428,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
     @Override
     public void onRefresh() {
         // Tells showProgress and hideProgress to leave the central indicator alone while the swipe
-        // spinner is showing. showOfflineMode is the shown place that clears it again.
+        // spinner is showing. hideProgress and showOfflineMode clear it again.
         isRefreshing = true;
         loadDevices(false);
     }
@@ -476,6 +476,8 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
         if (!isRefreshing) {
             binding.progressIndicator.setVisibility(View.GONE);
         }
+        binding.swipeRefresh.setRefreshing(false);
+        isRefreshing = false;
         binding.secondList.setVisibility(View.VISIBLE);
         dismissLoadingDialog();
     }
