@@ -155,7 +155,7 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
                 // the first load, because isFirstLoad is cleared.
                 if (AppConfig.autoOpensDefaultDevice && isFirstLoad && baseView != null) {
                     isFirstLoad = false;
-                    view.openProduct((QuanoLio) list.get(0).getItem(), false);
+                    view.openProduct((QuanoLio) list.get(hasProductFeature() ? 1 : 0).getItem(), false);
                     return;
                 }
             } else if (isNotSpecialMode()) {
@@ -329,7 +329,9 @@ public class MyDevicesPresenter extends BaseMyDevicesPresenter {
     @Override
     public void onSuccess(String API, AlrelioResponse result, HashMap<String, Object> requestParams) {
         // The loader is hidden before either response is handled.
-        showLoadError(false);
+        if (view != null) {
+            view.hideProgress();
+        }
         switch (API) {
             case "getConsumerProducts":
                 // A response with no data lists nothing and leaves the current display in place.

@@ -2,6 +2,7 @@ package app.mydevices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity;
 import alrelio.android.consumer.ownership.mydevices.MyDevicesActivity;
+import config.AppConfig;
 import devices.Screens;
 import oneplus.consumer.android.R;
 
@@ -52,5 +54,27 @@ public class MyDevicesTest extends Screens {
         Intent next = next(activity);
         assertEquals(DeviceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Kitchen fridge", ((QuanoLio) next.getParcelableExtra("QuanoLio")).getQuanoLioName());
+    }
+
+    @Test
+    public void withAFixedItemTheCurrentDeviceOpensOnTheFirstLoad() throws Exception {
+        // This phone, known by its Android ID.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "9774d56d682e549c");
+        backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER, "QuanoLioName", "This phone",
+                "DownloadedDeviceUniqueKey", "9774d56d682e549c"));
+        AppConfig.autoOpensDefaultDevice = true;
+        AppConfig.fixedItemsFirst = true;
+        try {
+            Intent intent = MyDevicesActivity.newIntent(RuntimeEnvironment.getApplication(), "repair", 3, "Home", "home");
+            Activity activity = Robolectric.buildActivity(MyDevicesActivity.class, intent).setup().get();
+
+            Intent next = next(activity);
+            assertEquals(DeviceDetailsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("This phone", ((QuanoLio) next.getParcelableExtra("QuanoLio")).getQuanoLioName());
+        } finally {
+            AppConfig.autoOpensDefaultDevice = false;
+            AppConfig.fixedItemsFirst = false;
+        }
     }
 }
