@@ -159,7 +159,7 @@ public class LocalNotificationUtils {
                 mBuilder.setAutoCancel(true);
 
                 if(lNotification.getClickIntent() != null) {
-                    int reqCode = 1001;
+                    int reqCode = consumerServiceRequestID;
                     // Tapping opens TrackRequestActivity in a new, cleared task for the
                     // notification's ID and product.
                     PendingIntent pIntent = PendingIntent.getActivity(context, reqCode, TrackRequestActivity.createIntent(context, lNotification.getNotificationID(), lNotification.getQuanoLioID(), "", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, "Read Notification"), AppUtils2.getPendingIntentFlags(true));

@@ -75,6 +75,21 @@ public class LocalNotificationTest extends ScreenTest {
     }
 
     @Test
+    public void twoRemindersShownTogetherEachOpenTheirOwnRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        save(31);
+        app.sendBroadcast(new Intent(app, LocalNotificationReceiver.class).putExtra("KEY", 31));
+        idle();
+        save(32);
+        app.sendBroadcast(new Intent(app, LocalNotificationReceiver.class).putExtra("KEY", 32));
+        idle();
+
+        Intent older = shadowOf(posted(app).get(0).contentIntent).getSavedIntent();
+        SecurityUtilsKt.unwrapSecureIntent(older, app);
+        assertEquals(31, older.getIntExtra("ConsumerServiceRequestID", 0));
+    }
+
+    @Test
     public void aRaisedRequestsReminderIsSavedAndItsJobPostsItAtTheScheduledTime() {
         Application app = RuntimeEnvironment.getApplication();
         ConsumerServiceRequest raised = new Gson().fromJson("{\"ConsumerServiceRequestID\": 31, \"QuanoLioID\": 5,"
