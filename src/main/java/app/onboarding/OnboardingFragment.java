@@ -246,7 +246,8 @@ public class OnboardingFragment extends MapBaseFragment<OnboardingPageBinding> {
                 binding.nextButton.setVisibility(View.VISIBLE);
             }
             binding.onboardingImage.setScaleType(!AppConfig.useFitEndOnLastPage && !AppConfig.useSplashStyle ? ImageView.ScaleType.CENTER_INSIDE : ImageView.ScaleType.FIT_END);
+        } else {
+            binding.onboardingImage.setScaleType(getScaleType());
         }
-        binding.onboardingImage.setScaleType(getScaleType());
     }
 }
