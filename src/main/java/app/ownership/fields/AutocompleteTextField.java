@@ -115,9 +115,9 @@ public class AutocompleteTextField extends BaseFormField<AutoCompleteFieldBindin
             // valid lengths, when given, are an exact whitelist and take precedence over the max
             // length, e.g. {6, 8} rejects a 7-character entry
             if (detailField.getValidLength() != null && detailField.getValidLength().length > 0) {
-                isValidLength = ArrayUtils.contains(detailField.getValidLength(), binding.autoCompleteTextView.length());
+                isValidLength = ArrayUtils.contains(detailField.getValidLength(), text.length());
             } else if (detailField.getMaxInputLength() > 0) {
-                isValidLength = binding.autoCompleteTextView.length() <= detailField.getMaxInputLength();
+                isValidLength = text.length() <= detailField.getMaxInputLength();
             }
 
             if (detailField.getBeginsWith() != null && detailField.getBeginsWith().size() > 0) {
