@@ -117,9 +117,9 @@ public class LimitedTextField extends BaseFormField<TextFieldItemBinding> {
             if (!TextUtils.isEmpty(text)) {
                 boolean isValidLength = true;
                 if (detailField.getValidLength() != null && detailField.getValidLength().length > 0) {
-                    isValidLength = ArrayUtils.contains(detailField.getValidLength(), binding.inputField.length());
+                    isValidLength = ArrayUtils.contains(detailField.getValidLength(), text.length());
                 } else if (detailField.getMaxInputLength() > 0) {
-                    isValidLength = binding.inputField.length() <= detailField.getMaxInputLength();
+                    isValidLength = text.length() <= detailField.getMaxInputLength();
                 }
 
                 if (detailField.getBeginsWith() != null && detailField.getBeginsWith().size() > 0) {
