@@ -117,6 +117,7 @@ class DocumentUploadPresenter(
         view.showLoadingDialog(view.getString(R.string.processing), false)
         // A null bitmap returns here without sending any request.
         if (bitmap == null) {
+            view.dismissLoadingDialog()
             return
         }
         // The name is a 14-digit yyyyMMddHHmmss stamp followed by the value from Random.nextInt(0, 100) and
@@ -250,8 +251,8 @@ class DocumentUploadPresenter(
                 ) {
                     if (response != null) {
                         // This assumes the data is a DocumentUpload. Any other type throws
-                        // ClassCastException.
-                        val uploadPath = (response.data as DocumentUpload).url
+                        // ClassCastException; no data counts as no URL.
+                        val uploadPath = (response.data as DocumentUpload?)?.url
                         if (uploadPath != null) {
                             uploadToS3(uploadPath, attachFile.localFilePath, attachFile.type,
                                     this@DocumentUploadPresenter.view.getBaseActivityComponent()
@@ -266,8 +267,10 @@ class DocumentUploadPresenter(
                                         )
                                     }
                             )
+                            return
                         }
                     }
+                    this@DocumentUploadPresenter.onFailure(tag, response, callbackModel)
                 }
             }
         )
