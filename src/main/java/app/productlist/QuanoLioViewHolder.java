@@ -103,6 +103,9 @@ public class QuanoLioViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
                         }
                     })
                     .into(binding.ivProduct);
+        } else if (binding.ivProduct != null) {
+            requestManager.clear(binding.ivProduct);
+            binding.ivProduct.setImageResource(R.drawable.place_holder_image);
         }
     }
 
