@@ -99,11 +99,13 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
         binding.cancelButton.setVisibility(View.GONE);
         binding.warrantyOptionsLayout.setVisibility(View.GONE);
         binding.warrantyQuestionText.setVisibility(View.GONE);
+        binding.warrantyStatusText.setVisibility(View.VISIBLE);
         binding.editButton.setVisibility(View.VISIBLE);
 
         warrantyExpanded = false;
         calendar = null;
         warrantyDateText = "DDMMYY";
+        tagName = null;
 
         // The bind methods below only set text when a value is non-empty. Clearing first stops a
         // previous product's text from surviving.
@@ -339,6 +341,7 @@ public class DeviceDetailsFragment extends MapBaseFragment<DeviceDetailsEditBase
             if (warrantyDateText.contains("1970") || warrantyDateText.contains("1969") || warrantyDateText.contains("1971")) {
                 warrantyDateText = "DDMMYY";
                 binding.warrantyDateValue.setText("DDMMYY");
+                tagName = null;
             } else {
                 binding.warrantyDateValue.setText(warrantyDateText);
                 binding.warrantyDateLayout.setVisibility(View.VISIBLE);
