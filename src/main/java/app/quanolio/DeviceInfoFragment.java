@@ -295,7 +295,7 @@ public class DeviceInfoFragment extends MapBaseFragment<CardScrollBinding> imple
     public void onSubmitClicked(View view) {
         analyticsTracker.trackClick(view, getScreenName(), source);
         hideKeyboard();
-        if (!dynamicForm.validate()) {
+        if (dynamicForm == null || !dynamicForm.validate()) {
             return;
         }
         HashMap<String, Object> formValues = dynamicForm.getValues();
