@@ -169,7 +169,8 @@ public class ChooseReplacementOptionFragment extends MapBaseFragment<HeaderListB
 
     private void showConfirmDialog(final ReplacementOptionResponse replacementOptionResponse) {
         BottomSheetInfo bottomSheetInfo = new BottomSheetInfo();
-        bottomSheetInfo.setTitle(String.format(context.getString(R.string.replacement_option_choosen_header), replacementOptionResponse.getOptionValues().getProductName()));
+        bottomSheetInfo.setTitle(String.format(context.getString(R.string.replacement_option_choosen_header),
+                replacementOptionResponse.getOptionValues() != null ? replacementOptionResponse.getOptionValues().getProductName() : ""));
         bottomSheetInfo.setDescription(context.getString(R.string.confirm_message));
         bottomSheetInfo.setRightButtonText((context.getString(R.string.confirm)));
         bottomSheetInfo.setLeftButtonText(context.getString(R.string.cancel));

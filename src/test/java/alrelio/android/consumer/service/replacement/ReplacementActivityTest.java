@@ -51,4 +51,25 @@ public class ReplacementActivityTest extends Screens {
         assertEquals("Option 1", stored.get("SelectedReplacementOption").getAsString());
         assertEquals("Pending for replacement", stored.get("Status").getAsString());
     }
+
+    /** An option sent without its values still asks to be confirmed, and the choice is stored. */
+    @Test
+    public void anOptionWithoutItsValuesIsConfirmedAndStored() throws Exception {
+        int request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("Status", "Replacement offered"))
+                .get("ConsumerServiceRequestID").getAsInt();
+        JsonObject track = record("PlanCoverageID", 8);
+        track.add("QuanoLio", record("ConsumerServiceRequestID", request));
+        ArrayList<ReplacementOptionResponse> options = new ArrayList<>();
+        options.add(as(record("Option", "Option 2"), ReplacementOptionResponse.class));
+        ReplacementActivity activity = Robolectric.buildActivity(ReplacementActivity.class, ReplacementActivity.createIntent(
+                RuntimeEnvironment.getApplication(), as(track, TrackRequestResponse.class), options)).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.listView);
+
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Option 2", backend.find("ConsumerServiceRequest", "ConsumerServiceRequestID", request)
+                .get("SelectedReplacementOption").getAsString());
+    }
 }
