@@ -413,7 +413,7 @@ public class ScheduleRequestFragment extends MapBaseFragment<PickupDocumentsBase
 
             case 44:
             case 49:
-                title = reschedulable ? getString(R.string.schedule_device_handover) : getString(R.string.reschedule_request);
+                title = reschedulable ? getString(R.string.reschedule_request) : getString(R.string.schedule_device_handover);
                 break;
         }
 

@@ -205,6 +205,18 @@ public class RequestFlowTest extends Screens {
         return b;
     }
 
+    /** Rescheduling a device handover (type 44) is titled as a reschedule. */
+    @Test
+    public void reschedulingAHandoverIsTitledAsAReschedule() throws Exception {
+        Bundle b = carryIn();
+        b.putBoolean("isReschedulable", true);
+        b.putParcelable("ConsumerServiceRequest", as(record("ServiceTypeID", 44, "QuanoLioID", 6, "ConsumerID", 7,
+                "ConsumerServiceRequestID", 9), ConsumerServiceRequest.class));
+        ScheduleActivity activity = schedule(b);
+        assertTrue(top(activity) instanceof ScheduleRequestFragment);
+        assertTrue(texts(activity).contains(activity.getString(R.string.reschedule_request)));
+    }
+
     /** J50: the pickup address, confirmed and used for delivery too, leads to the slots. */
     @Test
     public void theConfirmedPickupAddressLeadsToTheSlots() throws Exception {
