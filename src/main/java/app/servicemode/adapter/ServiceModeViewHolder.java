@@ -50,6 +50,8 @@ public class ServiceModeViewHolder extends AbstractBetterViewHolder<ServiceMode,
         if (!TextUtils.isEmpty(selectedObject.getRemark())) {
             binding.remarkText.setVisibility(View.VISIBLE);
             binding.remarkText.setText(selectedObject.getRemark());
+        } else {
+            binding.remarkText.setVisibility(View.GONE);
         }
 
         if (selectedObject.isAvailable()) {
