@@ -579,7 +579,7 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
                     || AppConfig.startsTypeThreeOnboarding || AppConfig.usesTypeThreeOnboarding) {
                 // The numbered pager branches start the pager without finishing the host activity.
                 startActivity(PagerOnboardingActivity.createPagerIntent(3, 0, context));
-            } else if (AppConfig.needsTypeThreeOnboarding) {
+            } else if (AppConfig.needsTypeThreeOnboarding && !PlanUtilsKt.isDeviceInBlockedList(activity, alrelioPref)) {
                 startActivity(PagerOnboardingActivity.createPagerIntent(3, 0, context));
             } else if (AppConfig.launchesTypeFourOnboarding) {
                 startActivity(PagerOnboardingActivity.createPagerIntent(4, 0, context));
@@ -768,6 +768,14 @@ public class SplashFragment extends MapBaseFragment<BadgeLayoutBinding> implemen
             binding.badgeImage.setVisibility(View.GONE);
             initAppFlow();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
