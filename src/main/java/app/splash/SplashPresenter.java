@@ -267,7 +267,9 @@ public class SplashPresenter extends SplashBasePresenter {
                 }
                 break;
             case "getTempConsumer":
+                view.hideProgress();
                 showConnectionError(caught);
+                continueIfIdle();
                 break;
             default:
                 super.onError(webWorkType, caught, extras);
