@@ -1,10 +1,12 @@
 package app.tracklog;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
@@ -32,11 +34,19 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
     private final Context context;
     private final RequestManager requestManager;
     private GroupDetail groupDetail;
+    private final Typeface defaultTitleTypeface;
+    private final ColorStateList defaultTitleColors;
+    private final ViewGroup.LayoutParams defaultIconLayoutParams;
+    private final ViewGroup.LayoutParams defaultLeftLayoutParams;
 
     public GroupDetailViewHolder(TrackGroupBinding itemViewBinding, RequestManager requestManager) {
         super(itemViewBinding);
         context = itemViewBinding.getRoot().getContext();
         this.requestManager = requestManager;
+        defaultTitleTypeface = itemViewBinding.titleText.getTypeface();
+        defaultTitleColors = itemViewBinding.titleText.getTextColors();
+        defaultIconLayoutParams = itemViewBinding.iconImage.getLayoutParams();
+        defaultLeftLayoutParams = itemViewBinding.leftLayout.getLayoutParams();
     }
 
     /**
@@ -47,12 +57,15 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
     public void bind(GroupDetail item, int size, int position) {
         super.bind(item, size, position);
         // The first row hides its bottom divider and the last row hides its top one. With size 1,
-        // only the first branch runs, so the top divider keeps whatever visibility it already had.
+        // only the first branch runs, so the top divider stays visible.
         if (position == 0) {
+            binding.topDivider.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.INVISIBLE);
         } else if (position == size - 1) {
             binding.topDivider.setVisibility(View.INVISIBLE);
+            binding.bottomDivider.setVisibility(View.VISIBLE);
         } else {
+            binding.topDivider.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.VISIBLE);
         }
         binding.titleText.setText(groupDetail.getGroupName());
@@ -65,6 +78,9 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
         if (TextUtils.isEmpty(url)) {
             RelativeLayout.LayoutParams leftLayoutParams = new RelativeLayout.LayoutParams(context.getResources().getDimensionPixelOffset(R.dimen._12dp), context.getResources().getDimensionPixelOffset(R.dimen.trak_log_group_height));
             binding.leftLayout.setLayoutParams(leftLayoutParams);
+        } else {
+            binding.iconImage.setLayoutParams(defaultIconLayoutParams);
+            binding.leftLayout.setLayoutParams(defaultLeftLayoutParams);
         }
         // The flag only changes divider colours, to colorPrimary instead of box_highlight_accent,
         // while the icon stays the same.
@@ -84,6 +100,8 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
             }
 
 
+            binding.titleText.setTypeface(defaultTitleTypeface);
+            binding.titleText.setTextColor(defaultTitleColors);
         } else if (item.getState() == 2) {
             binding.bottomDivider.setBackgroundResource(isTenActive ? R.color.colorPrimary : R.color.box_highlight_accent);
             loadImage(url);
@@ -102,6 +120,8 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
             binding.bottomDivider.setBackgroundResource(R.color.divider_gray);
             binding.iconImage.setImageResource(R.drawable.track_unselected_circle);
             binding.topDivider.setBackgroundResource(R.color.divider_gray);
+            binding.titleText.setTypeface(defaultTitleTypeface);
+            binding.titleText.setTextColor(defaultTitleColors);
         }
 
     }
