@@ -76,6 +76,8 @@ public class TrackLogViewHolder extends AbstractBetterViewHolder<TrackLogs, Rati
         binding.skipButton.setVisibility(View.GONE);
         binding.closeButton.setVisibility(View.GONE);
         binding.resetButton.setVisibility(View.GONE);
+        binding.secondaryButton.setVisibility(View.GONE);
+        binding.ratingBar.setVisibility(View.GONE);
         binding.editButton.setVisibility(View.GONE);
         binding.confirmButton.setVisibility(View.GONE);
         binding.cancelButton.setVisibility(View.GONE);
