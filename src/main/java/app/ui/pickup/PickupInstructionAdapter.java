@@ -241,7 +241,7 @@ public class PickupInstructionAdapter extends RecyclerView.Adapter<PickupInstruc
         private void loadDescriptionHtml(String description) {
             // No base URL is given, so relative links in the description have nothing to resolve
             // against.
-            binding.descriptionView.loadData(AppUtils2.buildHtmlBody(context, description), "text/html", "UTF-8");
+            binding.descriptionView.loadDataWithBaseURL(null, AppUtils2.buildHtmlBody(context, description), "text/html", "UTF-8", null);
         }
     }
 }
