@@ -74,14 +74,15 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
   private LatLng lastLatLng;
   
   /**
-   * The listener is assigned in onAttach, so this must run after attach. Each call appends to
-   * serviceCenters without clearing it. With no arguments, nothing is loaded and the map stays
+   * The listener is assigned in onAttach, so this must run after attach. Each call with arguments
+   * refills serviceCenters from scratch. With no arguments, nothing is loaded and the map stays
    * hidden.
    */
   private void loadArguments() {
     arguments = getArguments();
     if (arguments != null) {
       Logger.log("Data found in arguments");
+      serviceCenters.clear();
       if (listener != null) {
         if (listener.getDropOffCenters() != null && !listener.getDropOffCenters().isEmpty()) {
           serviceCenters.addAll(listener.getDropOffCenters());
@@ -241,9 +242,9 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
         } else {
           binding.overlayView.map.setVisibility(View.INVISIBLE);
           binding.overlayView.map.setClickable(false);
-          // Requires directionsButton to be the child at index 0. addView throws if the button
+          // The button is taken out of the row wherever it sits. addView throws if the button
           // still has a parent. This moves the invisible button to the end of the row.
-          binding.overlayView.actions.removeViewAt(0);
+          binding.overlayView.actions.removeView(binding.overlayView.map);
           binding.overlayView.actions.addView(binding.overlayView.map);
         }
         // The call button is shown and clickable only when the center has a non-empty contact
