@@ -74,6 +74,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
     private VariantOptionHolder selectedColour;
     private VariantOptionHolder selectedStorage;
     private SimpleGenericRecyclerViewAdapter storageAdapter;
+    private int storageOptionWidth;
     private SimpleGenericRecyclerViewAdapter imageAdapter;
 
     private Map<VariantOptionHolder, List<VariantOptionHolder>> variantOptions = new HashMap<>();
@@ -183,8 +184,9 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
     private void bindVariantInfo() {
         selectedItem = Flowable.fromIterable(Optional.<List<ColourVariant>>orElse(variantList, new ArrayList<>()).get())
                 .filter(this::matchesVariant)
-                .blockingFirst();
-        updateImages(selectedItem.getImages());
+                .firstElement()
+                .blockingGet();
+        updateImages(selectedItem != null ? selectedItem.getImages() : null);
         binding.statusText.setText(WordUtils.fromHtml(upgradeInfo.getDescription()));
         updateUi();
 
@@ -273,6 +275,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
         if (storageAdapter == null) {
             addStorageOptions(ActivityUtilsKt.getScreenWidth());
         } else {
+            Flowable.fromIterable(variantOptions.get(selectedColour)).forEach(h -> bindStorageOption(storageOptionWidth, h)).dispose();
             storageAdapter.resetAllItems(variantOptions.get(selectedColour));
             storageAdapter.addToSelectedItems(selectedStorage);
         }
@@ -312,9 +315,9 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
                     binding.actionButton.setText(getString(R.string.out_of_stock));
                     binding.actionButton.setEnabled(false);
                 }
-                updateImages(selectedItem.getImages());
+                updateImages(selectedItem != null ? selectedItem.getImages() : null);
             } else {
-                showToastMessage(getString(R.string.variant_unavailable), true);
+                showToastMessage(getString(R.string.variant_unavailable), false);
             }
         }
     }
@@ -395,6 +398,7 @@ public class SelectVariantFragment extends MapBaseFragment<PlanDetailsBaseBindin
             TextView tvOptionTitle = (TextView) optionContainer.findViewById(R.id.tvOptionTitle);
             tvOptionTitle.setText(getString(R.string.variant_title_storage));
             int optionWidth = measureOptionWidth(screenWidth, tvOptionTitle);
+            storageOptionWidth = optionWidth;
             Flowable.fromIterable(variantOptions.get(selectedColour)).forEach(h -> bindStorageOption(optionWidth, h)).dispose();
             RecyclerView rvOptionList = (RecyclerView) optionContainer.findViewById(R.id.rvOption);
             storageAdapter = (new SimpleGenericAdapterBuilder<VariantOptionHolder>(context, VariantOptionHolder.class, VariantOptionViewHolder.layoutId,

@@ -118,18 +118,7 @@ public class UpgradeFlowTest extends ScreenTest {
     /** J110: the variant's colour and storage preselect, its price shows, and proceeding takes it to the area search. */
     @Test
     public void aVariantInStockShowsItsPriceAndProceedsToTheAreaSearch() throws Exception {
-        String firstOffer = backend.collection("upgradeOffers").get(0).get("id").getAsString();
-        JsonObject model = new Gson().fromJson("{\"id\":" + firstOffer + ",\"ModelName\":\"Nord 4\",\"DefaultColour\":\"Black\","
-                + "\"Variants\":[{\"ColourName\":\"Black\",\"ColourCode\":\"#000000\",\"Images\":[]}],"
-                + "\"Colors\":[{\"HexCode\":\"#000000\",\"ColorName\":\"Black\"}],\"Storage\":[\"128 GB\"],"
-                + "\"VariantDetails\":[{\"Variant\":[\"#000000\",\"128 GB\"],\"InStock\":3,\"ModelMrp\":500,\"ExclusivePrice\":450}]}", JsonObject.class);
-        backend.collection("modelDetails").add(model);
-        HashMap<String, Object> upgradeData = fromHome();
-        upgradeData.put("isScreenDamaged", false);
-        ChooseUpgradeActivity host = Robolectric.buildActivity(ChooseUpgradeActivity.class,
-                ChooseUpgradeActivity.createIntent(RuntimeEnvironment.getApplication(), upgradeData)).setup().get();
-        offers(host).findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
+        ChooseUpgradeActivity host = openModel("Black");
         List<Fragment> shown = host.getSupportFragmentManager().getFragments();
         Fragment variant = shown.get(shown.size() - 1);
         assertTrue(variant instanceof SelectVariantFragment);
@@ -141,5 +130,31 @@ public class UpgradeFlowTest extends ScreenTest {
         proceed.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("SearchAreaActivity"));
+    }
+
+    /** A model whose default colour no variant carries still opens its variants with the price. */
+    @Test
+    public void aDefaultColourNoVariantCarriesStillShowsTheVariant() throws Exception {
+        ChooseUpgradeActivity host = openModel("Blue");
+        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
+        Button proceed = bound(shown.get(shown.size() - 1), "actionButton");
+        waitFor(() -> proceed.isEnabled() && host.getString(R.string.upgrade_proceed).contentEquals(proceed.getText()));
+        assertEquals(host.getString(R.string.upgrade_proceed), proceed.getText().toString());
+    }
+
+    /** Stores one black 128 GB variant in stock for the first offer, with the given default colour, and opens that offer. */
+    private ChooseUpgradeActivity openModel(String defaultColour) throws Exception {
+        String firstOffer = backend.collection("upgradeOffers").get(0).get("id").getAsString();
+        backend.collection("modelDetails").add(new Gson().fromJson("{\"id\":" + firstOffer + ",\"ModelName\":\"Nord 4\",\"DefaultColour\":\"" + defaultColour + "\","
+                + "\"Variants\":[{\"ColourName\":\"Black\",\"ColourCode\":\"#000000\",\"Images\":[]}],"
+                + "\"Colors\":[{\"HexCode\":\"#000000\",\"ColorName\":\"Black\"}],\"Storage\":[\"128 GB\"],"
+                + "\"VariantDetails\":[{\"Variant\":[\"#000000\",\"128 GB\"],\"InStock\":3,\"ModelMrp\":500,\"ExclusivePrice\":450}]}", JsonObject.class));
+        HashMap<String, Object> upgradeData = fromHome();
+        upgradeData.put("isScreenDamaged", false);
+        ChooseUpgradeActivity host = Robolectric.buildActivity(ChooseUpgradeActivity.class,
+                ChooseUpgradeActivity.createIntent(RuntimeEnvironment.getApplication(), upgradeData)).setup().get();
+        offers(host).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        return host;
     }
 }
