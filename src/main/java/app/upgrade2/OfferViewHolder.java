@@ -51,7 +51,7 @@ public class OfferViewHolder extends AbstractBetterViewHolder<OfferList, Upgrade
         // country.
         binding.exclusivePrice.setText(CurrencyFormatHelper.formatCurrency(binding.getRoot().getContext(), AppConfigHelper.getCountryId(), "", item.getExclusivePrice() + ""));
         binding.lowestPrice.setText(CurrencyFormatHelper.formatCurrency(binding.getRoot().getContext(), AppConfigHelper.getCountryId(), "", item.getLowestPrice() + ""));
-        // With no image URL, no load starts and the view keeps any earlier image.
+        // With no image URL, no load starts and the view shows the placeholder image.
         if (!TextUtils.isEmpty(item.getDeviceImage())) {
             glide.load(item.getDeviceImage())
                     .error(R.drawable.place_holder_image)
@@ -72,6 +72,9 @@ public class OfferViewHolder extends AbstractBetterViewHolder<OfferList, Upgrade
                         }
                     })
                     .into(binding.deviceImage);
+        } else {
+            glide.clear(binding.deviceImage);
+            binding.deviceImage.setImageResource(R.drawable.place_holder_image);
         }
     }
 }
