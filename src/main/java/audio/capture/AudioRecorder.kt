@@ -41,8 +41,8 @@ class AudioRecorder {
 
     fun stopRecording() {
         recordThread?.interrupt()
-        // Clearing the field also ends the loop, which reads recordThread rather than the current
-        // thread.
+        // Clearing the field lets a new start proceed; the loop checks its own thread's interrupt
+        // flag.
         recordThread = null
     }
 
@@ -79,7 +79,7 @@ class AudioRecorder {
         audioRecord?.startRecording()
 
         // stops once the thread is interrupted or no more data can be read
-        while (recordThread?.isInterrupted == false) {
+        while (!Thread.currentThread().isInterrupted) {
             val bufferReadResult = audioRecord.read(buffer, 0, bufferSize)
             if (bufferReadResult <= 0) {
                 break
