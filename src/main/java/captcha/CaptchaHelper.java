@@ -42,7 +42,10 @@ public class CaptchaHelper {
             // Start Recaptcha
             Recaptcha.getTasksClient(activity.getApplication(), key)
                     .addOnSuccessListener((client) -> onClientReady(activity, callback, client))
-                    .addOnFailureListener((e) -> onInitFailure(e));
+                    .addOnFailureListener((e) -> {
+                        onInitFailure(e);
+                        callback.onCaptchaResult(false, "", activity.getString(R.string.failed_capcha_validation));
+                    });
         } else {
             executeLoginAction(activity, callback);
         }
@@ -55,7 +58,10 @@ public class CaptchaHelper {
     private static void executeLoginAction(Activity activity, CaptchaCallback callback) {
         client.executeTask(RecaptchaAction.LOGIN)
                 .addOnSuccessListener(activity, (resultCode) -> onTokenReceived(callback, activity, resultCode))
-                .addOnFailureListener(activity, (e) -> onExecuteFailure(e));
+                .addOnFailureListener(activity, (e) -> {
+                    onExecuteFailure(e);
+                    callback.onCaptchaResult(false, "", activity.getString(R.string.failed_capcha_validation));
+                });
     }
 
     private static void onClientReady(Activity activity, CaptchaCallback callback, RecaptchaTasksClient recaptchaTasksClient) {
