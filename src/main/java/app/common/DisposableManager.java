@@ -1,7 +1,6 @@
 package app.common;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -74,12 +73,7 @@ public final class DisposableManager {
         if (container != null) {
             container.dispose();
             synchronized (DisposableManager.class) {
-                Iterator<Disposable> records = keyedDisposables.values().iterator();
-                while (records.hasNext()) {
-                    if (records.next().isDisposed()) {
-                        records.remove();
-                    }
-                }
+                keyedDisposables.values().removeIf(Disposable::isDisposed);
             }
         }
     }

@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import logging.Logger;
@@ -85,11 +84,7 @@ public final class EventBus {
         CompositeDisposable container = disposablesByOwner.remove(owner);
         if (container != null) {
             container.dispose();
-            for (Iterator<Disposable> it = keyedDisposables.values().iterator(); it.hasNext(); ) {
-                if (it.next().isDisposed()) {
-                    it.remove();
-                }
-            }
+            keyedDisposables.values().removeIf(Disposable::isDisposed);
         }
     }
 

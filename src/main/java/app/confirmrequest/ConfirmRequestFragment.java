@@ -1443,9 +1443,8 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   private void onPaymentSuccess(HashMap<String, Object> result) {
     paidPaymentID = (String) PaymentUtilsKt.getValue(result, "PaymentID");
     paidProcessID = (String) PaymentUtilsKt.getValue(result, "PaymentProcessID");
-    proceedAfterPayment((String) PaymentUtilsKt.getValue(result, "PaymentID"),
-            (String) PaymentUtilsKt.getValue(result, "PaymentProcessID"));
-    logPaymentSuccess((String) PaymentUtilsKt.getValue(result, "PaymentID"), (String) PaymentUtilsKt.getValue(result, "PaymentProcessID"));
+    proceedAfterPayment(paidPaymentID, paidProcessID);
+    logPaymentSuccess(paidPaymentID, paidProcessID);
   }
 
   /**

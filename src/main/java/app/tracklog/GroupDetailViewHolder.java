@@ -58,15 +58,12 @@ public class GroupDetailViewHolder extends AbstractBetterViewHolder<GroupDetail,
         super.bind(item, size, position);
         // The first row hides its bottom divider and the last row hides its top one. With size 1,
         // only the first branch runs, so the top divider stays visible.
+        binding.topDivider.setVisibility(View.VISIBLE);
+        binding.bottomDivider.setVisibility(View.VISIBLE);
         if (position == 0) {
-            binding.topDivider.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.INVISIBLE);
         } else if (position == size - 1) {
             binding.topDivider.setVisibility(View.INVISIBLE);
-            binding.bottomDivider.setVisibility(View.VISIBLE);
-        } else {
-            binding.topDivider.setVisibility(View.VISIBLE);
-            binding.bottomDivider.setVisibility(View.VISIBLE);
         }
         binding.titleText.setText(groupDetail.getGroupName());
 

@@ -12,8 +12,9 @@ object SyncLocalDataScheduler {
         val syncWorkRequest = OneTimeWorkRequest
             .Builder(SyncLocalDataWorker::class.java)
             .build()
-        // APPEND_OR_REPLACE queues this request behind any pending "SyncLocalData" work instead of replacing
-        // it. If that earlier work fails or is cancelled, a new chain is started with this request.
+        // APPEND_OR_REPLACE queues this request behind any pending "SyncLocalData" work instead of
+        // replacing it. If that earlier work fails or is cancelled, a new chain is started with this
+        // request.
         WorkManager.getInstance(context)
             .enqueueUniqueWork("SyncLocalData", ExistingWorkPolicy.APPEND_OR_REPLACE, syncWorkRequest)
         Logger.log("SyncLocalData Worker Started")
