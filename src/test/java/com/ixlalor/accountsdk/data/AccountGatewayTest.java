@@ -97,20 +97,26 @@ public class AccountGatewayTest extends ScreenTest {
         assertTrue("no answer from the SDK", done.getAsBoolean());
     }
 
-    @Test
-    public void accountInfoComesFromTheGatewayForTheStoredToken() throws Exception {
-        account("acc-1");
-        AppRepository.getInstance().setAlitaToken("stale");
-        AppRepository.getInstance().setAccountToken("acc-1");
+    /** Asks the SDK for the account of the stored token, and waits for its answer. */
+    private AccountBean accountOfTheStoredToken() {
         AccountBean[] got = new AccountBean[1];
         new OthersOauth().getAccountBean(app, new AccountResult<AccountBean>() {
             @Override public void onSuccess(AccountBean data) { got[0] = data; }
             @Override public void onFailure(String code, String message) { }
         });
         answered(() -> got[0] != null);
+        return got[0];
+    }
 
-        assertEquals("Ana", got[0].getUserName());
-        assertEquals("acc-1", got[0].getToken());
+    @Test
+    public void accountInfoComesFromTheGatewayForTheStoredToken() throws Exception {
+        account("acc-1");
+        AppRepository.getInstance().setAlitaToken("stale");
+        AppRepository.getInstance().setAccountToken("acc-1");
+        AccountBean got = accountOfTheStoredToken();
+
+        assertEquals("Ana", got.getUserName());
+        assertEquals("acc-1", got.getToken());
         // the stale client token was refused with 401; the SDK fetched a new one and signed the call again
         assertEquals("client_credentials", backend.received("v2/oauth/token").get(0).form("grant_type"));
         List<Backend.Call> sent = backend.received("v2/api/router");
@@ -118,6 +124,16 @@ public class AccountGatewayTest extends ScreenTest {
         assertEquals("user.get.internal", last.form("method"));
         assertEquals(AppRepository.getInstance().getAlitaToken(), last.form("access_token"));
         assertNotNull(last.form("sign"));
+    }
+
+    @Test
+    public void aTokenWithAPlusSignIsSentAsItIsAndSignedAgainAfterA401() throws Exception {
+        account("acc+1");
+        AppRepository.getInstance().setAlitaToken("stale");
+        AppRepository.getInstance().setAccountToken("acc+1");
+        AccountBean got = accountOfTheStoredToken();
+
+        assertEquals("acc+1", got.getToken());
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.ixlalor.accountsdk.config.OPAccountConfigProxy;
 import com.ixlalor.accountsdk.data.repository.app.AppRepository;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,15 +34,15 @@ public class FormInterceptor implements Interceptor {
                 FormBody.Builder newBody = new FormBody.Builder();
                 FormBody fBody = (FormBody) body;
                 // params mirrors the outgoing fields so the signature covers what is sent. Each
-                // value is URL-decoded before it is added and signed.
+                // value is added and signed as FormBody returns it, already decoded.
                 Map<String, String> params = new HashMap<>();
                 // access_token goes first. If the form already has a field of that name, both are
                 // sent, but the later value wins in params.
                 newBody.add("access_token", alitaToken);
                 params.put("access_token", alitaToken);
                 for (int i = 0; i < fBody.size(); i++) {
-                    newBody.add(fBody.name(i), URLDecoder.decode(fBody.value(i), "UTF-8"));
-                    params.put(fBody.name(i), URLDecoder.decode(fBody.value(i), "UTF-8"));
+                    newBody.add(fBody.name(i), fBody.value(i));
+                    params.put(fBody.name(i), fBody.value(i));
                 }
                 // sign is appended last and is not in params, so it never signs itself.
                 newBody.add("sign", AlitaSignature.rsa256Sign(AlitaSignature.getSignContent(params), OPAccountConfigProxy.privateKey(), "UTF-8"));
