@@ -16,7 +16,6 @@ import com.ixlalor.accountsdk.data.repository.app.AppRepository;
 import com.ixlalor.accountsdk.data.repository.user.UserRepository;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,20 +25,19 @@ import java.util.Map;
  */
 public class OauthInterceptor implements Authenticator {
 
-    /**
-     * Counts attempts across all requests, because there is one field per instance.
-     */
-    private int retryCount = 0;
-
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        // The fourth call returns null instead of a request and resets the counter, so a later
-        // failure gets three tries again.
-        if (retryCount >= 3) {
-            retryCount = 0;
+        // The fourth failure of the same request returns null instead of a request, so each
+        // request gets three tries of its own.
+        int attempts = 1;
+        Response prior = response.priorResponse();
+        while (prior != null) {
+            attempts++;
+            prior = prior.priorResponse();
+        }
+        if (attempts > 3) {
             return null;
         }
-        retryCount++;
         final AlitaOauthBean bean = UserRepository.getInstance().requestOauth();
         // If no bean comes back, an empty token is stored and the request is still rebuilt with
         // it.
@@ -65,8 +63,8 @@ public class OauthInterceptor implements Authenticator {
                         //drop the outdated token and its signature
                         continue;
                     }
-                    newBody.add(fBody.name(i), URLDecoder.decode(fBody.value(i), "UTF-8"));
-                    params.put(fBody.name(i), URLDecoder.decode(fBody.value(i), "UTF-8"));
+                    newBody.add(fBody.name(i), fBody.value(i));
+                    params.put(fBody.name(i), fBody.value(i));
                 }
                 // The signature covers the new token plus the remaining fields. sign is appended
                 // last.
