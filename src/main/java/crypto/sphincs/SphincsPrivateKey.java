@@ -1,6 +1,8 @@
 package crypto.sphincs;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.security.Key;
 import java.security.PrivateKey;
 
@@ -19,7 +21,8 @@ import org.bouncycastle.util.Arrays;
 
 /**
  * Equality, hashing and encoding use only the algorithm identifier and the bytes from
- * keyParams.getKeyData(). The fields are transient, so default Java serialization skips them.
+ * keyParams.getKeyData(). The fields are transient; serialization writes the encoded key and
+ * reads it back.
  */
 public class SphincsPrivateKey
         implements PrivateKey, Key {
@@ -84,5 +87,18 @@ public class SphincsPrivateKey
     public int hashCode() {
         // Built from the same two parts as equals, so equal keys always hash equally.
         return this.algorithmId.hashCode() + 37 * Arrays.hashCode(this.keyParams.getKeyData());
+    }
+
+    private void readObject(ObjectInputStream in)
+            throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] enc = (byte[]) in.readObject();
+        parseKeyInfo(PrivateKeyInfo.getInstance(enc));
+    }
+
+    private void writeObject(ObjectOutputStream out)
+            throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(this.getEncoded());
     }
 }

@@ -1,6 +1,8 @@
 package crypto.sphincs;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.security.Key;
 import java.security.PublicKey;
 
@@ -17,7 +19,8 @@ import org.bouncycastle.util.Arrays;
 
 /**
  * Equality, hashing and encoding use only the algorithm identifier and the bytes from
- * keyParams.getKeyData(). The fields are transient.
+ * keyParams.getKeyData(). The fields are transient; serialization writes the encoded key and
+ * reads it back.
  */
 public class SphincsPublicKey
         implements PublicKey, Key {
@@ -79,5 +82,18 @@ public class SphincsPublicKey
     public int hashCode() {
         // Uses the same parts as equals, so equal keys hash equally.
         return this.algorithmId.hashCode() + 37 * Arrays.hashCode(this.keyParams.getKeyData());
+    }
+
+    private void readObject(ObjectInputStream in)
+            throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] enc = (byte[]) in.readObject();
+        parseKeyInfo(SubjectPublicKeyInfo.getInstance(enc));
+    }
+
+    private void writeObject(ObjectOutputStream out)
+            throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(this.getEncoded());
     }
 }
