@@ -61,6 +61,10 @@ public class ProductCardViewHolder extends AbstractBetterViewHolder<Object, Prod
         // An ID of 0 makes this an empty card: detail views are hidden and the empty-track message
         // is shown instead.
         if (product.getQuanoLioID() != 0) {
+            views.serialText.setVisibility(View.VISIBLE);
+            views.llFirst.setVisibility(View.VISIBLE);
+            views.nameText.setVisibility(View.VISIBLE);
+            views.productImage.setVisibility(View.VISIBLE);
             // Status priority is display text, then alternate display text, then the raw status.
             // It stays "" when there is no service request.
             String statusText = "";
@@ -75,10 +79,11 @@ public class ProductCardViewHolder extends AbstractBetterViewHolder<Object, Prod
                 if (TextUtils.isEmpty(statusText)) {
                     statusText = product.getConsumerServiceRequest().getStatus();
                 }
-                // nameText is only set when a reference ID exists; otherwise it keeps its current
-                // text.
+                // nameText shows the reference ID when one exists; otherwise it is cleared.
                 if (!TextUtils.isEmpty(product.getConsumerServiceRequest().getReferenceID())) {
                     views.nameText.setText(String.format(context.getString(R.string.track_reference_id), product.getConsumerServiceRequest().getReferenceID()));
+                } else {
+                    views.nameText.setText("");
                 }
             }
 
