@@ -63,6 +63,8 @@ class UnderReviewViewHolder(binding: CardItemBinding2, private val clickListener
                             }
                         })
                         .into(binding.icon)
+            } else {
+                glide.clear(binding.icon)
             }
             // The listener is set again on every bind so the click reports the plan and position
             // of the current item.
