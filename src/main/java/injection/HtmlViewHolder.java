@@ -25,6 +25,7 @@ public class HtmlViewHolder<C extends ItemImageTextBinding> extends AbstractBett
     public void bind(String item, int pos) {
         // Null and empty both take the hidden branch, because TextUtils.isEmpty treats them alike.
         if (!TextUtils.isEmpty(item)) {
+            binding.titleLabel.setVisibility(View.VISIBLE);
             binding.titleLabel.setText(WordUtils.fromHtml(item));
         } else {
             binding.titleLabel.setVisibility(View.GONE);
