@@ -52,7 +52,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.math.roundToInt
+import java.util.UUID
 
 @BaseSdkActivityScope
 class TwoDeviceDetectionPresenter(
@@ -746,10 +746,10 @@ class TwoDeviceDetectionPresenter(
 
     private fun generateFileName(type: String): String {
         val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH)
-        // Name = type + 14-digit timestamp + 0 or 1. The Math.random() result in [0, 1) rounds to
-        // 0 below 0.5 and to 1 otherwise.
-        var fileName = type + sdf.format(Date()) + Math.random().roundToInt()
-        // The name always ends in a digit at this point, so ".png" is always added.
+        // Name = type + 14-digit timestamp + a random UUID, so names made within the same second
+        // stay distinct.
+        var fileName = type + sdf.format(Date()) + UUID.randomUUID()
+        // The name never ends in ".png" at this point, so ".png" is always added.
         if (!fileName.endsWith(".png")) fileName += ".png"
         return fileName
     }
