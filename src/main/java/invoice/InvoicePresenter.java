@@ -475,6 +475,10 @@ public class InvoicePresenter extends InvoiceBasePresenter {
                 // false.
                 invoiceView.showEmailResult(response.isSuccess(), context.getString(R.string.failed_to_send_email));
                 break;
+            case "getInvoice":
+                showSomethingWentWrong();
+                invoiceView.onInvoiceLoadComplete();
+                break;
             case "updateEstimation":
                 invoiceView.showToastMessage(response.getMsg(), false);
                 break;
