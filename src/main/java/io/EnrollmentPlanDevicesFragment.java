@@ -194,7 +194,9 @@ public class EnrollmentPlanDevicesFragment extends MapBaseFragment<MyDevicesBind
     }
 
     private void onBackClicked(View view) {
-        onBackPressed();
+        if (!onBackPressed()) {
+            getParentFragmentManager().popBackStack();
+        }
     }
 
     private void onPlanSheetItemClicked(Dialog dialog, int position, Object item) {
@@ -241,6 +243,8 @@ public class EnrollmentPlanDevicesFragment extends MapBaseFragment<MyDevicesBind
             return;
         }
 
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.GONE);
         // Sort before wrapping so the rows appear in DeviceComparator order.
         Collections.sort(data, new DeviceComparator());
         items = new ArrayList<>();
@@ -453,7 +457,10 @@ public class EnrollmentPlanDevicesFragment extends MapBaseFragment<MyDevicesBind
     @Override
     public boolean onBackPressed() {
         // setResult only acts in the added-device flow. Returning true marks the back press as
-        // handled.
+        // handled; in paged mode false is returned so the host handles it.
+        if (!isAddedDeviceFlow()) {
+            return false;
+        }
         setResult();
         overridePendingTransition(R.anim.stay, R.anim.exit_to_right);
         return true;

@@ -29,11 +29,13 @@ import static org.junit.Assert.assertTrue;
 /** J36: the devices of an enrollment plan, opened as the plan's details open them; an eligible device is added. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollmentPlanDevicesTest extends Screens {
-    @Test
-    public void thePlansDevicesAreListedAndAnEligibleOneIsAdded() throws Exception {
+    private JsonObject tv;
+
+    /** Opens the plan's devices as its details do, with one enrolled and one eligible device stored. */
+    private Activity openPlansDevices() {
         JsonObject fridge = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "Kitchen fridge", "ProductSubCategoryID", 16));
-        JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
+        tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
                 "QuanoLioName", "Hall TV", "ProductSubCategoryID", 15));
         backend.add("EnrolledDevice", "EnrolledDeviceID", record("QuanoLioID", fridge.get("QuanoLioID").getAsInt(), "PlanID", 9));
         backend.add("PlanEligibility", "PlanEligibilityID", record("PlanID", 9, "ProductSubCategoryID", 15));
@@ -42,17 +44,27 @@ public class EnrollmentPlanDevicesTest extends Screens {
 
         Activity activity = Robolectric.buildActivity(MyDevicesActivity.class, MyDevicesActivity.newIntentWithPlanDetail(
                 RuntimeEnvironment.getApplication(), "", 28, "fetch_added_device", "Home Care", plan)).setup().get();
+        waitFor(() -> shows(activity.getWindow().getDecorView(), "Kitchen fridge"));
+        return activity;
+    }
+
+    private static void openEligibleDevices(Activity activity) {
+        binding(activity, MyDevicesBinding2.class).titleText.performClick();
+        waitFor(() -> dialogShows(activity.getString(R.string.add_from_my_device)));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.add_from_my_device));
+        waitFor(() -> shows(activity.getWindow().getDecorView(), "Hall TV"));
+    }
+
+    @Test
+    public void thePlansDevicesAreListedAndAnEligibleOneIsAdded() throws Exception {
+        Activity activity = openPlansDevices();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> shows(screen, "Kitchen fridge"));
         assertTrue(shows(screen, "Kitchen fridge"));
         assertFalse(shows(screen, "Hall TV"));
         MyDevicesBinding2 list = binding(activity, MyDevicesBinding2.class);
         assertTrue(ColorUtils.calculateContrast(list.footerText.getCurrentTextColor(), ((ColorDrawable) list.footerLayout.getBackground()).getColor()) >= 4.5);
 
-        binding(activity, MyDevicesBinding2.class).titleText.performClick();
-        waitFor(() -> dialogShows(activity.getString(R.string.add_from_my_device)));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.add_from_my_device));
-        waitFor(() -> shows(screen, "Hall TV"));
+        openEligibleDevices(activity);
         click(screen, "Hall TV");
         String opened = next(activity).getComponent().getClassName();
 
@@ -60,5 +72,17 @@ public class EnrollmentPlanDevicesTest extends Screens {
         assertEquals(tv.get("QuanoLioID").getAsInt(), added.get("QuanoLioID").getAsInt());
         assertEquals(3, added.get("GroupSoldPlanID").getAsInt());
         assertEquals(RaiseRequestResponseActivity.class.getName(), opened);
+    }
+
+    @Test
+    public void theBackIconOfTheEligibleDevicesGoesBackToThePlansDevices() throws Exception {
+        Activity activity = openPlansDevices();
+        openEligibleDevices(activity);
+        binding(activity, MyDevicesBinding2.class).leftIcon.performClick();
+        idle();
+
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(shows(screen, "Kitchen fridge"));
+        assertFalse(shows(screen, "Hall TV"));
     }
 }
