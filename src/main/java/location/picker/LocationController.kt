@@ -100,8 +100,8 @@ class LocationController private constructor(
             if (AppConfig.SET_USER_LANDMARK) {
                 userLandmark = (String.format(
                         "%s %s",
-                        location.subThoroughfare,
-                        location.thoroughfare
+                        location.subThoroughfare ?: "",
+                        location.thoroughfare ?: ""
                     )).trim().toString()
             }
             address = formatAddress(location)
@@ -250,10 +250,10 @@ class LocationController private constructor(
                 context?.let { Geocoder(it, Locale.getDefault()) }
             try {
                 // API 33 added the listener overload. The result then arrives through that
-                // listener instead of being posted to the main looper as below.
+                // listener and is posted to the main looper from there.
                 if (Build.VERSION.SDK_INT >= 33) {
                     geocoder?.getFromLocation(lat, lng, 1) { result ->
-                        callback(result)
+                        Handler(Looper.getMainLooper()).post { callback(result) }
                     }
                 } else {
                     @Suppress("DEPRECATION") val results = geocoder?.getFromLocation(lat, lng, 1)
@@ -589,7 +589,7 @@ class LocationController private constructor(
         val addressTextBuilder = StringBuilder("")
         if (location != null && location.maxAddressLineIndex >= 0) {
             addressTextBuilder.append(location.getAddressLine(0))
-            for (i in 1 until location.maxAddressLineIndex) {
+            for (i in 1..location.maxAddressLineIndex) {
                 try {
                     addressTextBuilder.append(location.getAddressLine(i))
                 } catch (e: Exception) {

@@ -42,6 +42,7 @@ import app.jalnotix.PlanResultListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -426,10 +427,10 @@ public class SearchAreaActivity extends MapBaseActivity<AddressSearchBinding> im
             selectedIndex = 0;
             this.latitude = latitude;
             this.longitude = longitude;
-            // House number followed by street, e.g. "12" and "Main St" give "12 Main St". Trimming
-            // removes the gap when the first part is blank.
-            userLandmark = String.format("%s %s", addressList.get(0).getSubThoroughfare(),
-                    addressList.get(0).getThoroughfare()).trim();
+            // House number followed by street, e.g. "12" and "Main St" give "12 Main St". A missing
+            // part counts as blank, and trimming removes the gap it leaves.
+            userLandmark = String.format("%s %s", Objects.toString(addressList.get(0).getSubThoroughfare(), ""),
+                    Objects.toString(addressList.get(0).getThoroughfare(), "")).trim();
             landmark = presenter.formatAddress(addressList.get(0));
             this.state = loadingHelper.findStateNameFromAddress(addressList.get(0));
             this.city = loadingHelper.getCityName(addressList.get(0));
