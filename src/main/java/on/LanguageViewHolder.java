@@ -31,9 +31,7 @@ public class LanguageViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
         binding.checkedText.setText(Optional.orElse(language, "").get());
 
         // Marks the row checked when its text matches the name for the saved language code. When
-        // there is no match, the check state is left as it is.
-        if (binding.checkedText.getText().equals(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)))) {
-            binding.checkedText.setChecked(true);
-        }
+        // there is no match, the row is unchecked.
+        binding.checkedText.setChecked(binding.checkedText.getText().equals(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context))));
     }
 }
