@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import logging.Logger;
@@ -37,11 +35,6 @@ public class PermissionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Kept across configuration changes so a pending answer still finds its subject.
         setRetainInstance(true);
-    }
-
-    /** Emits once: the fragment is attached (PermissionRequester adds it with commitNow). */
-    ObservableSource<Object> getPermissionSource() {
-        return Observable.just(PermissionRequester.lock);
     }
 
     @SuppressWarnings("deprecation")

@@ -154,13 +154,9 @@ public class PermissionRequester {
         if (permissions == null || permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
-        return mergeWithTrigger(trigger, grantedOrEmpty(permissions)).compose(this::getPermissionSubject).flatMap(o -> requestAfterTrigger(permissions, o));
+        return mergeWithTrigger(trigger, grantedOrEmpty(permissions)).flatMap(o -> requestAfterTrigger(permissions, o));
     }
 
-
-    private ObservableSource getPermissionSubject(Observable upstream) {
-        return fragmentSupplier.get().getPermissionSource();
-    }
 
     private Observable<Permission> requestAfterTrigger(String[] permissions, Object ignored) {
         return requestEachPermission(permissions);
