@@ -197,7 +197,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
             // damageDescriptionInput exists only after showDamageDescriptionDialog has run. In
             // voice mode this runnable is posted only from that dialog's watcher, while in text
             // mode it reads phoneInput.
-            if (claimConfigurations.getRequiresDamageDescriptionVoice()) {
+            if (Optional.orElse(claimConfigurations.getRequiresDamageDescriptionVoice(), false).get()) {
                 description = damageDescriptionInput.getText().toString().trim();
             } else {
                 description = binding.phoneInput.getText().toString().trim();
@@ -208,7 +208,7 @@ public class QuadaRoFragment extends MapBaseFragment<FormScreenBinding> implemen
             if (description.length() < 30) {
                 binding.descriptionText.setVisibility(VISIBLE);
                 binding.descriptionText.setTextColor(ContextCompat.getColor(context, R.color.errorMaroon));
-                if (claimConfigurations.getRequiresDamageDescriptionVoice()) {
+                if (Optional.orElse(claimConfigurations.getRequiresDamageDescriptionVoice(), false).get()) {
                     damageDescriptionInput.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_bg_error));
                 } else {
                     binding.phoneInput.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_bg_error));

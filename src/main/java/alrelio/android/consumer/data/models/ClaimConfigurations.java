@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public class ClaimConfigurations implements Parcelable {
     private Boolean RequiresAlternateNumber;
     private Boolean RequiresDamageDescriptionText;
-    private boolean RequiresDamageDescriptionVoice;
+    private Boolean RequiresDamageDescriptionVoice;
     private Boolean RequiresDateOfDamage;
     private Boolean RequiresDeviceSwitchingOnStatus;
     private Boolean RequiresPlaceOfDamage;
@@ -70,7 +70,7 @@ public class ClaimConfigurations implements Parcelable {
         return RequiresDamageDescriptionText;
     }
 
-    public boolean getRequiresDamageDescriptionVoice() {
+    public Boolean getRequiresDamageDescriptionVoice() {
         return RequiresDamageDescriptionVoice;
     }
 
