@@ -139,6 +139,11 @@ public class RaisePresenter extends BasePresenter {
         super.onError(tag, throwable, params);
         if (view != null) {
             view.hideProgress();
+            // A voice upload that errors still leaves a raised request, so the response screen opens.
+            if ("submitRequestDocs".equals(tag)) {
+                view.openRequestResponse();
+                return;
+            }
             view.showToastMessage(context.getString(R.string.something_went_wrong), true);
         }
     }

@@ -106,6 +106,20 @@ public class QuadaRoActivityTest extends ClaimScreens {
     }
 
     @Test
+    public void aVoiceNoteUploadThatErrorsStillOpensTheRaisedRequest() throws Exception {
+        backend.route("ConsumerServicerequest/requestDocsForDS", call -> {
+            throw new standin.Backend.Status(500, new JsonObject());
+        });
+        FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionVoice", true));
+        recordVoice(form);
+        submit(form);
+
+        waitFor(() -> shadowOf((QuadaRoActivity) form.getRoot().getContext()).peekNextStartedActivity() != null);
+        assertEquals(1, backend.received("ConsumerServicerequest/raiseNewClaim").size());
+        assertEquals(RaiseRequestResponseActivity.class.getName(), next((QuadaRoActivity) form.getRoot().getContext()).getComponent().getClassName());
+    }
+
+    @Test
     public void aRequiredBillThatIsMissingIsAskedForBeforeTheClaimIsRaised() throws Exception {
         FormScreenBinding form = open(record("RequiresTypeOfDamage", true, "RequiresDamageDescriptionVoice", true), true);
         QuadaRoActivity activity = (QuadaRoActivity) form.getRoot().getContext();
