@@ -25,10 +25,18 @@ import alrelio.base.sdk.common.adapters.ItemEncapsulator;
  */
 public class FaqTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, FaqItemBindingBase> {
     private final RequestManager imageLoader;
+    private final int iconPaddingLeft;
+    private final int iconPaddingTop;
+    private final int iconPaddingRight;
+    private final int iconPaddingBottom;
 
     public FaqTopicViewHolder(FaqItemBindingBase binding, RequestManager imageLoader) {
         super(binding);
         this.imageLoader = imageLoader;
+        this.iconPaddingLeft = binding.icon.getPaddingLeft();
+        this.iconPaddingTop = binding.icon.getPaddingTop();
+        this.iconPaddingRight = binding.icon.getPaddingRight();
+        this.iconPaddingBottom = binding.icon.getPaddingBottom();
     }
 
     @Override
@@ -61,6 +69,10 @@ public class FaqTopicViewHolder extends AbstractBetterViewHolder<ItemEncapsulato
                             }
                         })
                         .into(binding.icon);
+            } else {
+                imageLoader.clear(binding.icon);
+                binding.icon.setImageDrawable(null);
+                binding.icon.setPadding(iconPaddingLeft, iconPaddingTop, iconPaddingRight, iconPaddingBottom);
             }
         }
     }
