@@ -1,8 +1,11 @@
 package ui.servicecenter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -33,6 +36,9 @@ public class ServiceCenterViewHolder extends AbstractBetterViewHolder<ServiceCen
     private float distanceMultiplier;
     private ServiceCenterAdapter.SelectionListener selectionListener;
     private OnPositionClickListener clickListener;
+    private TextView[] dayViews;
+    private Drawable[] dayBackgrounds;
+    private ColorStateList[] dayTextColors;
 
 
     protected ServiceCenterViewHolder(ServiceCenterItemBinding binding
@@ -47,6 +53,15 @@ public class ServiceCenterViewHolder extends AbstractBetterViewHolder<ServiceCen
 
         distanceMultiplier = AppConfigHelper.getDistanceMultiplier();
         distanceUnit = AppConfigHelper.getDistanceUnit();
+
+        dayViews = new TextView[]{binding.monday, binding.tuesday, binding.wednesday, binding.thursday,
+                binding.friday, binding.saturday, binding.sunday};
+        dayBackgrounds = new Drawable[dayViews.length];
+        dayTextColors = new ColorStateList[dayViews.length];
+        for (int i = 0; i < dayViews.length; i++) {
+            dayBackgrounds[i] = dayViews[i].getBackground();
+            dayTextColors[i] = dayViews[i].getTextColors();
+        }
     }
 
     @Override
@@ -76,6 +91,11 @@ public class ServiceCenterViewHolder extends AbstractBetterViewHolder<ServiceCen
         // with a multiplier of 0.5 the formatted value is 1.73.
         double roundedDist = (double) Math.round(content.getDistance() * 100.0) / 100;
         binding.distance.setText(String.format(context.getString(R.string.some_km), (roundedDist * distanceMultiplier), distanceUnit));
+        binding.workingDays.setVisibility(View.VISIBLE);
+        for (int i = 0; i < dayViews.length; i++) {
+            dayViews[i].setBackground(dayBackgrounds[i]);
+            dayViews[i].setTextColor(dayTextColors[i]);
+        }
         // A non-empty comma list of days takes priority over working hours. Tokens are compared
         // case-insensitively but are not trimmed, so "Mon, Tue" marks Monday only. Unknown tokens
         // are skipped.
