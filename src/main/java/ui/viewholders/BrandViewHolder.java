@@ -54,8 +54,8 @@ public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, 
             binding.leftImage.setPadding(28, 28, 28, 28);
             String url = brand.getBrandUrl();
             binding.leftImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            // No request starts for a null or empty URL. Only the caption and the reset layout are
-            // applied.
+            // No request starts for a null or empty URL. Any earlier load is cleared and the image
+            // is emptied, so only the caption and the reset layout are applied.
             if (!TextUtils.isEmpty(url))
                 requestManager.load(url).
                         placeholder(R.drawable.loading_animation).
@@ -78,6 +78,10 @@ public class BrandViewHolder extends AbstractBetterViewHolder<ItemEncapsulator, 
                             }
                         }).
                         into(binding.leftImage);
+            else {
+                requestManager.clear(binding.leftImage);
+                binding.leftImage.setImageDrawable(null);
+            }
         }
     }
 
