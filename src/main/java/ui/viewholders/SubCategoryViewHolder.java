@@ -64,6 +64,9 @@ public class SubCategoryViewHolder extends AbstractBetterViewHolder<ProductSubCa
                         }
                     }).
                     into(binding.imageView);
+        } else {
+            requestManager.clear(binding.imageView);
+            binding.imageView.setImageDrawable(null);
         }
     }
 }
