@@ -3,7 +3,7 @@
 # 1. Copies src/main/java, minus the files listed in build/not-yet-built.txt, into target/filtered-src:
 #    kotlinc and javac both compile from there, so the one list holds for both.
 # 2. Unpacks the AARs that maven-dependency-plugin copied, puts their classes on the class path (target/classes),
-#    and runs Debian's aapt v1 over the app's res and every AAR's res, making R (with R.ViewIds and R2) and
+#    and runs Debian's aapt v1 over the app's res and every AAR's res, making R (and R2) and
 #    target/resources.ap_, which Robolectric loads.
 set -euo pipefail
 T=target
@@ -61,17 +61,12 @@ aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" \
   -M src/main/AndroidManifest.xml -S src/main/res "${S_ARGS[@]}" \
   -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
-# --- 4. R.ViewIds (the binding classes' name for R.id) and R2 (ButterKnife's copy of R)
+# --- 4. R2 (ButterKnife's copy of R)
 R="$T/generated-sources/r/oneplus/consumer/android/R.java"
 python3 - "$R" <<'PY'
-import re, sys
+import sys
 path = sys.argv[1]
 src = open(path).read()
-m = re.search(r'public static final class id \{(.*?)\n    \}', src, re.S)
-ids = m.group(1) if m else ''
-view_ids = '    public static final class ViewIds {' + ids + '\n    }\n'
-i = src.rstrip().rfind('}')
-open(path, 'w').write(src[:i] + view_ids + '}\n')
 r2 = src.replace('public final class R {', 'public final class R2 {', 1)
 open(path.replace('/R.java', '/R2.java'), 'w').write(r2)
 PY

@@ -24,8 +24,8 @@ public class AboutUsBinding extends AboutUsBaseBinding {
 
   static {
     // Slots 1 and 2; the root is slot 0.
-    sViewsWithIds.put(R.ViewIds.tvAboutusInfoTitle, 1);
-    sViewsWithIds.put(R.ViewIds.vSeparator, 2);
+    sViewsWithIds.put(R.id.tvAboutusInfoTitle, 1);
+    sViewsWithIds.put(R.id.vSeparator, 2);
   }
 
   private long mDirtyFlags = -1L;

@@ -35,28 +35,28 @@ public class ActivationCodeBindingImpl extends ActivationCodeBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.divider, 1 );
-        viewIdMap.put(R.ViewIds.llActivationCode, 2 );
-        viewIdMap.put(R.ViewIds.llActionButtons, 3 );
-        viewIdMap.put(R.ViewIds.btnEnterCode, 4 );
-        viewIdMap.put(R.ViewIds.btnScanCode, 5 );
-        viewIdMap.put(R.ViewIds.divider_2, 6 );
-        viewIdMap.put(R.ViewIds.rlEnterCode, 7 );
-        viewIdMap.put(R.ViewIds.tvActivationCode, 8 );
-        viewIdMap.put(R.ViewIds.etActivationCode, 9 );
-        viewIdMap.put(R.ViewIds.rlScanCode, 10 );
-        viewIdMap.put(R.ViewIds.cameraView, 11 );
-        viewIdMap.put(R.ViewIds.img_capture_box, 12 );
-        viewIdMap.put(R.ViewIds.llWhereToFindContainer, 13 );
-        viewIdMap.put(R.ViewIds.tvWhereToFindTitle, 14 );
-        viewIdMap.put(R.ViewIds.llCommunication, 15 );
-        viewIdMap.put(R.ViewIds.tvCommunicationTitle, 16 );
-        viewIdMap.put(R.ViewIds.tvCommunication, 17 );
-        viewIdMap.put(R.ViewIds.llCommunicationProblem, 18 );
-        viewIdMap.put(R.ViewIds.tvCommunicationProblemTitle, 19 );
-        viewIdMap.put(R.ViewIds.tvCommunicationProblem, 20 );
-        viewIdMap.put(R.ViewIds.cvButton, 21 );
-        viewIdMap.put(R.ViewIds.btnNext, 22 );
+        viewIdMap.put(R.id.divider, 1 );
+        viewIdMap.put(R.id.llActivationCode, 2 );
+        viewIdMap.put(R.id.llActionButtons, 3 );
+        viewIdMap.put(R.id.btnEnterCode, 4 );
+        viewIdMap.put(R.id.btnScanCode, 5 );
+        viewIdMap.put(R.id.divider_2, 6 );
+        viewIdMap.put(R.id.rlEnterCode, 7 );
+        viewIdMap.put(R.id.tvActivationCode, 8 );
+        viewIdMap.put(R.id.etActivationCode, 9 );
+        viewIdMap.put(R.id.rlScanCode, 10 );
+        viewIdMap.put(R.id.cameraView, 11 );
+        viewIdMap.put(R.id.img_capture_box, 12 );
+        viewIdMap.put(R.id.llWhereToFindContainer, 13 );
+        viewIdMap.put(R.id.tvWhereToFindTitle, 14 );
+        viewIdMap.put(R.id.llCommunication, 15 );
+        viewIdMap.put(R.id.tvCommunicationTitle, 16 );
+        viewIdMap.put(R.id.tvCommunication, 17 );
+        viewIdMap.put(R.id.llCommunicationProblem, 18 );
+        viewIdMap.put(R.id.tvCommunicationProblemTitle, 19 );
+        viewIdMap.put(R.id.tvCommunicationProblem, 20 );
+        viewIdMap.put(R.id.cvButton, 21 );
+        viewIdMap.put(R.id.btnNext, 22 );
     }
 
     public ActivationCodeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -29,12 +29,12 @@ public class ActivityInstructionBinding extends ActivityInstructionBindingBase {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.onePlusDialog, 1 );
-        viewIdMap.put(R.ViewIds.llContainer, 2 );
-        viewIdMap.put(R.ViewIds.tvTitle, 3 );
-        viewIdMap.put(R.ViewIds.rvInstructions, 4 );
-        viewIdMap.put(R.ViewIds.cvButton, 5 );
-        viewIdMap.put(R.ViewIds.btnOk, 6 );
+        viewIdMap.put(R.id.onePlusDialog, 1 );
+        viewIdMap.put(R.id.llContainer, 2 );
+        viewIdMap.put(R.id.tvTitle, 3 );
+        viewIdMap.put(R.id.rvInstructions, 4 );
+        viewIdMap.put(R.id.cvButton, 5 );
+        viewIdMap.put(R.id.btnOk, 6 );
     }
 
     public ActivityInstructionBinding(DataBindingComponent bindingComponent, View root) {

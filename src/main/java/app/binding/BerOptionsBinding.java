@@ -25,8 +25,8 @@ public class BerOptionsBinding extends RelativeListBinding {
     includedLayouts = null;
     // Two mapped ids plus the root make the array size 3.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.rlContainer, 1);
-    viewIdMap.put(R.ViewIds.rvBEROptions, 2);
+    viewIdMap.put(R.id.rlContainer, 1);
+    viewIdMap.put(R.id.rvBEROptions, 2);
   }
 
   private long dirtyFlags = -1;

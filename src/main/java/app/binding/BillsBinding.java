@@ -25,9 +25,9 @@ public class BillsBinding extends BillsBaseBinding {
 
   static {
     // divider, tvBillInfo and rvBills take slots 1, 2 and 3.
-    sViewsWithIds.put(R.ViewIds.divider, 1);
-    sViewsWithIds.put(R.ViewIds.tvBillInfo, 2);
-    sViewsWithIds.put(R.ViewIds.rvBills, 3);
+    sViewsWithIds.put(R.id.divider, 1);
+    sViewsWithIds.put(R.id.tvBillInfo, 2);
+    sViewsWithIds.put(R.id.rvBills, 3);
   }
 
   // views

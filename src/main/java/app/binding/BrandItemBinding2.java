@@ -26,10 +26,10 @@ public class BrandItemBinding2 extends ImageTextBinding {
     includedLayouts = null;
     // Four mapped ids plus the root give the array size of 5.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.vTopSeparator, 1);
-    viewIdMap.put(R.ViewIds.rlBrandHolder, 2);
-    viewIdMap.put(R.ViewIds.tvBrandName, 3);
-    viewIdMap.put(R.ViewIds.ivChevron, 4);
+    viewIdMap.put(R.id.vTopSeparator, 1);
+    viewIdMap.put(R.id.rlBrandHolder, 2);
+    viewIdMap.put(R.id.tvBrandName, 3);
+    viewIdMap.put(R.id.ivChevron, 4);
   }
 
   private long dirtyFlags = -1;

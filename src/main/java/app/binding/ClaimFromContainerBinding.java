@@ -24,7 +24,7 @@ public class ClaimFromContainerBinding extends ClaimFromContainerBaseBinding {
 
   static {
     // A single mapped id; the root fills slot 0.
-    sViewsWithIds.put(R.ViewIds.container_claim_from, 1);
+    sViewsWithIds.put(R.id.container_claim_from, 1);
   }
 
   private long mDirtyFlags = -1L;

@@ -24,8 +24,8 @@ public class ConditionBinding extends ConditionBaseBinding {
 
   static {
     // The title takes slot 1 and the description slot 2.
-    sViewsWithIds.put(R.ViewIds.tvConditionTitle, 1);
-    sViewsWithIds.put(R.ViewIds.tvConditionDescription, 2);
+    sViewsWithIds.put(R.id.tvConditionTitle, 1);
+    sViewsWithIds.put(R.id.tvConditionDescription, 2);
   }
 
   // views

@@ -22,11 +22,11 @@ public class ConsumerExistsBinding extends ScrollContentBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.svLogin, 1);
-    viewIdMap.put(R.ViewIds.tvConsumerExistsTitle, 2);
-    viewIdMap.put(R.ViewIds.tvDescConsumerAccount, 3);
-    viewIdMap.put(R.ViewIds.rvExistingContList, 4);
-    viewIdMap.put(R.ViewIds.btnConfirm, 5);
+    viewIdMap.put(R.id.svLogin, 1);
+    viewIdMap.put(R.id.tvConsumerExistsTitle, 2);
+    viewIdMap.put(R.id.tvDescConsumerAccount, 3);
+    viewIdMap.put(R.id.rvExistingContList, 4);
+    viewIdMap.put(R.id.btnConfirm, 5);
   }
 
   // views

@@ -22,7 +22,7 @@ public class ContainerLinearBinding extends SingleFrameBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.flContainer, 1);
+    viewIdMap.put(R.id.flContainer, 1);
   }
 
   // views

@@ -30,11 +30,11 @@ public class DeviceConditionBindingImpl extends DeviceConditionBinding {
     private final RelativeLayout rootLayout;
 
     static {
-        viewIdMap.put(R.ViewIds.llMain, 1);
-        viewIdMap.put(R.ViewIds.diagnosis_container, 2);
-        viewIdMap.put(R.ViewIds.llCondition, 3);
-        viewIdMap.put(R.ViewIds.tvConditionQuestion, 4);
-        viewIdMap.put(R.ViewIds.rvDeviceCondition, 5);
+        viewIdMap.put(R.id.llMain, 1);
+        viewIdMap.put(R.id.diagnosis_container, 2);
+        viewIdMap.put(R.id.llCondition, 3);
+        viewIdMap.put(R.id.tvConditionQuestion, 4);
+        viewIdMap.put(R.id.rvDeviceCondition, 5);
     }
 
     public DeviceConditionBindingImpl(DataBindingComponent bindingComponent, View root) {

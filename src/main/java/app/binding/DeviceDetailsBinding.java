@@ -25,24 +25,24 @@ public class DeviceDetailsBinding extends PlanDetailsBaseBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.rlMain, 1);
-    viewIdMap.put(R.ViewIds.rlDeviceDetails, 2);
-    viewIdMap.put(R.ViewIds.vDivider3, 3);
-    viewIdMap.put(R.ViewIds.tvDeviceName, 4);
-    viewIdMap.put(R.ViewIds.rvDeviceImages, 5);
-    viewIdMap.put(R.ViewIds.vDivider, 6);
-    viewIdMap.put(R.ViewIds.llOptionLists, 7);
-    viewIdMap.put(R.ViewIds.vDivider2, 8);
-    viewIdMap.put(R.ViewIds.rlProductDetail, 9);
-    viewIdMap.put(R.ViewIds.tvProductDetail, 10);
-    viewIdMap.put(R.ViewIds.rlPrice, 11);
-    viewIdMap.put(R.ViewIds.vDivider4, 12);
-    viewIdMap.put(R.ViewIds.llPriceEstimate, 13);
-    viewIdMap.put(R.ViewIds.tvDiscountedPrice, 14);
-    viewIdMap.put(R.ViewIds.tvOriginalPrice, 15);
-    viewIdMap.put(R.ViewIds.btnProceed, 16);
-    viewIdMap.put(R.ViewIds.rlLoading, 17);
-    viewIdMap.put(R.ViewIds.loader, 18);
+    viewIdMap.put(R.id.rlMain, 1);
+    viewIdMap.put(R.id.rlDeviceDetails, 2);
+    viewIdMap.put(R.id.vDivider3, 3);
+    viewIdMap.put(R.id.tvDeviceName, 4);
+    viewIdMap.put(R.id.rvDeviceImages, 5);
+    viewIdMap.put(R.id.vDivider, 6);
+    viewIdMap.put(R.id.llOptionLists, 7);
+    viewIdMap.put(R.id.vDivider2, 8);
+    viewIdMap.put(R.id.rlProductDetail, 9);
+    viewIdMap.put(R.id.tvProductDetail, 10);
+    viewIdMap.put(R.id.rlPrice, 11);
+    viewIdMap.put(R.id.vDivider4, 12);
+    viewIdMap.put(R.id.llPriceEstimate, 13);
+    viewIdMap.put(R.id.tvDiscountedPrice, 14);
+    viewIdMap.put(R.id.tvOriginalPrice, 15);
+    viewIdMap.put(R.id.btnProceed, 16);
+    viewIdMap.put(R.id.rlLoading, 17);
+    viewIdMap.put(R.id.loader, 18);
   }
 
   // views

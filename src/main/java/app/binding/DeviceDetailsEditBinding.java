@@ -31,39 +31,39 @@ public class DeviceDetailsEditBinding extends DeviceDetailsEditBaseBinding {
   static {
     // Slots run 1 to 33 in the order listed. A slot read in the constructor that no id maps to
     // would hand a null view to the base class.
-    sViewsWithIds.put(R.ViewIds.svDevicedetail, 1);
-    sViewsWithIds.put(R.ViewIds.ivEdit, 2);
-    sViewsWithIds.put(R.ViewIds.ivClose, 3);
-    sViewsWithIds.put(R.ViewIds.llTagLayout, 4);
-    sViewsWithIds.put(R.ViewIds.tvTagTitle, 5);
-    sViewsWithIds.put(R.ViewIds.etProductTag, 6);
-    sViewsWithIds.put(R.ViewIds.dividerTag, 7);
-    sViewsWithIds.put(R.ViewIds.tvAddSerial, 8);
-    sViewsWithIds.put(R.ViewIds.llEditDeviceDetails, 9);
-    sViewsWithIds.put(R.ViewIds.llWarrantyStatus, 10);
-    sViewsWithIds.put(R.ViewIds.tvLabel, 11);
-    sViewsWithIds.put(R.ViewIds.tvInWarantyDisclaimer, 12);
-    sViewsWithIds.put(R.ViewIds.llWarrantySelector, 13);
-    sViewsWithIds.put(R.ViewIds.btnYes, 14);
-    sViewsWithIds.put(R.ViewIds.btnNo, 15);
-    sViewsWithIds.put(R.ViewIds.tvInWaranty, 16);
-    sViewsWithIds.put(R.ViewIds.rlWarrantyDate, 17);
-    sViewsWithIds.put(R.ViewIds.tvWarrantyTillDateLabel, 18);
-    sViewsWithIds.put(R.ViewIds.tvWarrantyTillDate, 19);
-    sViewsWithIds.put(R.ViewIds.ivCalender, 20);
-    sViewsWithIds.put(R.ViewIds.dividerTagUnderWarranty, 21);
-    sViewsWithIds.put(R.ViewIds.tvSerialTitle, 22);
-    sViewsWithIds.put(R.ViewIds.etProductSerial, 23);
-    sViewsWithIds.put(R.ViewIds.llIMEI1, 24);
-    sViewsWithIds.put(R.ViewIds.tvIMEI1, 25);
-    sViewsWithIds.put(R.ViewIds.etProductUniqueId, 26);
-    sViewsWithIds.put(R.ViewIds.llIMEI2, 27);
-    sViewsWithIds.put(R.ViewIds.tvIMEI2, 28);
-    sViewsWithIds.put(R.ViewIds.etProductAlternateKey, 29);
-    sViewsWithIds.put(R.ViewIds.llModelNo, 30);
-    sViewsWithIds.put(R.ViewIds.etModelNumber, 31);
-    sViewsWithIds.put(R.ViewIds.btnUpdate, 32);
-    sViewsWithIds.put(R.ViewIds.btnUpdateTag, 33);
+    sViewsWithIds.put(R.id.svDevicedetail, 1);
+    sViewsWithIds.put(R.id.ivEdit, 2);
+    sViewsWithIds.put(R.id.ivClose, 3);
+    sViewsWithIds.put(R.id.llTagLayout, 4);
+    sViewsWithIds.put(R.id.tvTagTitle, 5);
+    sViewsWithIds.put(R.id.etProductTag, 6);
+    sViewsWithIds.put(R.id.dividerTag, 7);
+    sViewsWithIds.put(R.id.tvAddSerial, 8);
+    sViewsWithIds.put(R.id.llEditDeviceDetails, 9);
+    sViewsWithIds.put(R.id.llWarrantyStatus, 10);
+    sViewsWithIds.put(R.id.tvLabel, 11);
+    sViewsWithIds.put(R.id.tvInWarantyDisclaimer, 12);
+    sViewsWithIds.put(R.id.llWarrantySelector, 13);
+    sViewsWithIds.put(R.id.btnYes, 14);
+    sViewsWithIds.put(R.id.btnNo, 15);
+    sViewsWithIds.put(R.id.tvInWaranty, 16);
+    sViewsWithIds.put(R.id.rlWarrantyDate, 17);
+    sViewsWithIds.put(R.id.tvWarrantyTillDateLabel, 18);
+    sViewsWithIds.put(R.id.tvWarrantyTillDate, 19);
+    sViewsWithIds.put(R.id.ivCalender, 20);
+    sViewsWithIds.put(R.id.dividerTagUnderWarranty, 21);
+    sViewsWithIds.put(R.id.tvSerialTitle, 22);
+    sViewsWithIds.put(R.id.etProductSerial, 23);
+    sViewsWithIds.put(R.id.llIMEI1, 24);
+    sViewsWithIds.put(R.id.tvIMEI1, 25);
+    sViewsWithIds.put(R.id.etProductUniqueId, 26);
+    sViewsWithIds.put(R.id.llIMEI2, 27);
+    sViewsWithIds.put(R.id.tvIMEI2, 28);
+    sViewsWithIds.put(R.id.etProductAlternateKey, 29);
+    sViewsWithIds.put(R.id.llModelNo, 30);
+    sViewsWithIds.put(R.id.etModelNumber, 31);
+    sViewsWithIds.put(R.id.btnUpdate, 32);
+    sViewsWithIds.put(R.id.btnUpdateTag, 33);
   }
 
   // views

@@ -38,11 +38,11 @@ public class DocumentsBinding extends ListScreenBinding  {
         // Slots 0 to 2 hold the two layouts and the include, so mapped ids start at 3. The count 8
         // passed to mapBindings must stay above the highest slot, 7.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rlHeader, 3);
-        viewIdMap.put(R.ViewIds.tvDocHeading, 4);
-        viewIdMap.put(R.ViewIds.tvDocHelp, 5);
-        viewIdMap.put(R.ViewIds.tvDownload, 6);
-        viewIdMap.put(R.ViewIds.rvDocs, 7);
+        viewIdMap.put(R.id.rlHeader, 3);
+        viewIdMap.put(R.id.tvDocHeading, 4);
+        viewIdMap.put(R.id.tvDocHelp, 5);
+        viewIdMap.put(R.id.tvDownload, 6);
+        viewIdMap.put(R.id.rvDocs, 7);
     }
 
     @NonNull

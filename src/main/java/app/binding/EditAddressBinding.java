@@ -46,7 +46,7 @@ public final class EditAddressBinding {
     // Each lookup stores its id first, so breaking out reports the id of the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.llSearchAddress;
+      id = R.id.llSearchAddress;
       LinearLayout searchAddressLayout = ViewBindings.findChildViewById(view, id);
       if (searchAddressLayout == null) {
         break missingId;
@@ -56,13 +56,13 @@ public final class EditAddressBinding {
       // ClassCastException.
       RelativeLayout container = (RelativeLayout) view;
 
-      id = R.ViewIds.tvEditServiceAddress;
+      id = R.id.tvEditServiceAddress;
       TextView editServiceAddressView = ViewBindings.findChildViewById(view, id);
       if (editServiceAddressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceAddress;
+      id = R.id.tvServiceAddress;
       TextView serviceAddressView = ViewBindings.findChildViewById(view, id);
       if (serviceAddressView == null) {
         break missingId;

@@ -15,13 +15,13 @@ public class IbanInputBindingImpl extends ActivityIbanNumberBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider, 1);
-        sViewsWithIds.put(R.ViewIds.rlIBanContainer, 2);
-        sViewsWithIds.put(R.ViewIds.lblCustomerDetails, 3);
-        sViewsWithIds.put(R.ViewIds.tvIBanNumber, 4);
-        sViewsWithIds.put(R.ViewIds.etIBanNumber, 5);
-        sViewsWithIds.put(R.ViewIds.cvButton, 6);
-        sViewsWithIds.put(R.ViewIds.btnNext, 7);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.rlIBanContainer, 2);
+        sViewsWithIds.put(R.id.lblCustomerDetails, 3);
+        sViewsWithIds.put(R.id.tvIBanNumber, 4);
+        sViewsWithIds.put(R.id.etIBanNumber, 5);
+        sViewsWithIds.put(R.id.cvButton, 6);
+        sViewsWithIds.put(R.id.btnNext, 7);
     }
     /**
      * The base class has no field for the root, so it is held here in order to clear its tag.

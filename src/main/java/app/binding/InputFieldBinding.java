@@ -30,12 +30,12 @@ public class InputFieldBinding extends TextFieldItemBinding  {
         // Six ids take slots 1 to 6 and slot 0 is the root. The count 7 passed to mapBindings must
         // stay above 6.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tvTitle, 1);
-        viewIdMap.put(R.ViewIds.tvDescription, 2);
-        viewIdMap.put(R.ViewIds.etValue, 3);
-        viewIdMap.put(R.ViewIds.tvMinCharacter, 4);
-        viewIdMap.put(R.ViewIds.tvSerialNoWarning, 5);
-        viewIdMap.put(R.ViewIds.divider, 6);
+        viewIdMap.put(R.id.tvTitle, 1);
+        viewIdMap.put(R.id.tvDescription, 2);
+        viewIdMap.put(R.id.etValue, 3);
+        viewIdMap.put(R.id.tvMinCharacter, 4);
+        viewIdMap.put(R.id.tvSerialNoWarning, 5);
+        viewIdMap.put(R.id.divider, 6);
     }
 
     @NonNull

@@ -25,22 +25,22 @@ public class InvoiceUploadBinding extends UpgradeBaseBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.vToolbarDivider, 1);
-    viewIdMap.put(R.ViewIds.rlLoader, 2);
-    viewIdMap.put(R.ViewIds.loader, 3);
-    viewIdMap.put(R.ViewIds.rlUploadInvoice, 4);
-    viewIdMap.put(R.ViewIds.llProductInvoice, 5);
-    viewIdMap.put(R.ViewIds.rlWarrantyStatus, 6);
-    viewIdMap.put(R.ViewIds.tvInWaranty, 7);
-    viewIdMap.put(R.ViewIds.llWarrantySelector, 8);
-    viewIdMap.put(R.ViewIds.tvYes, 9);
-    viewIdMap.put(R.ViewIds.tvNo, 10);
-    viewIdMap.put(R.ViewIds.tvAddInvoiceTitle, 11);
-    viewIdMap.put(R.ViewIds.rvProductInvoice, 12);
-    viewIdMap.put(R.ViewIds.tvInvoiceHelpTitle, 13);
-    viewIdMap.put(R.ViewIds.tvInvoiceHelp, 14);
-    viewIdMap.put(R.ViewIds.cvButton, 15);
-    viewIdMap.put(R.ViewIds.btnNext, 16);
+    viewIdMap.put(R.id.vToolbarDivider, 1);
+    viewIdMap.put(R.id.rlLoader, 2);
+    viewIdMap.put(R.id.loader, 3);
+    viewIdMap.put(R.id.rlUploadInvoice, 4);
+    viewIdMap.put(R.id.llProductInvoice, 5);
+    viewIdMap.put(R.id.rlWarrantyStatus, 6);
+    viewIdMap.put(R.id.tvInWaranty, 7);
+    viewIdMap.put(R.id.llWarrantySelector, 8);
+    viewIdMap.put(R.id.tvYes, 9);
+    viewIdMap.put(R.id.tvNo, 10);
+    viewIdMap.put(R.id.tvAddInvoiceTitle, 11);
+    viewIdMap.put(R.id.rvProductInvoice, 12);
+    viewIdMap.put(R.id.tvInvoiceHelpTitle, 13);
+    viewIdMap.put(R.id.tvInvoiceHelp, 14);
+    viewIdMap.put(R.id.cvButton, 15);
+    viewIdMap.put(R.id.btnNext, 16);
   }
 
   // views

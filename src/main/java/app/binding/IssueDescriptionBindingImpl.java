@@ -14,10 +14,10 @@ public class IssueDescriptionBindingImpl extends IssueDescriptionBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vToolbarDivider, 1);
-        sViewsWithIds.put(R.ViewIds.etIssueDescription, 2);
-        sViewsWithIds.put(R.ViewIds.cvButton, 3);
-        sViewsWithIds.put(R.ViewIds.btnAddIssuesDescription, 4);
+        sViewsWithIds.put(R.id.vToolbarDivider, 1);
+        sViewsWithIds.put(R.id.etIssueDescription, 2);
+        sViewsWithIds.put(R.id.cvButton, 3);
+        sViewsWithIds.put(R.id.btnAddIssuesDescription, 4);
     }
 
     public IssueDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -26,17 +26,17 @@ public class LocationBinding extends PickerFormBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvLocation, 1);
-    sViewsWithIds.put(R.ViewIds.tvLocationDescription, 2);
-    sViewsWithIds.put(R.ViewIds.tvAutoDetectDivider, 3);
-    sViewsWithIds.put(R.ViewIds.tvAutoDetect, 4);
-    sViewsWithIds.put(R.ViewIds.tvAutoDetectDividerBelow, 5);
-    sViewsWithIds.put(R.ViewIds.tvChooseLocation, 6);
-    sViewsWithIds.put(R.ViewIds.rlManualLocation, 7);
-    sViewsWithIds.put(R.ViewIds.pickerLocation, 8);
-    sViewsWithIds.put(R.ViewIds.etZipCode, 9);
-    sViewsWithIds.put(R.ViewIds.underLineCode, 10);
-    sViewsWithIds.put(R.ViewIds.btnNext, 11);
+    sViewsWithIds.put(R.id.tvLocation, 1);
+    sViewsWithIds.put(R.id.tvLocationDescription, 2);
+    sViewsWithIds.put(R.id.tvAutoDetectDivider, 3);
+    sViewsWithIds.put(R.id.tvAutoDetect, 4);
+    sViewsWithIds.put(R.id.tvAutoDetectDividerBelow, 5);
+    sViewsWithIds.put(R.id.tvChooseLocation, 6);
+    sViewsWithIds.put(R.id.rlManualLocation, 7);
+    sViewsWithIds.put(R.id.pickerLocation, 8);
+    sViewsWithIds.put(R.id.etZipCode, 9);
+    sViewsWithIds.put(R.id.underLineCode, 10);
+    sViewsWithIds.put(R.id.btnNext, 11);
   }
 
   // views

@@ -29,9 +29,9 @@ public class ModelNameBinding extends HeaderBinding2  {
         // Three ids take slots 1 to 3 and slot 0 is the root. The count 4 passed to mapBindings
         // must stay above 3.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl2ModelName, 1);
-        viewIdMap.put(R.ViewIds.tvModelName, 2);
-        viewIdMap.put(R.ViewIds.imgArrow, 3);
+        viewIdMap.put(R.id.rl2ModelName, 1);
+        viewIdMap.put(R.id.tvModelName, 2);
+        viewIdMap.put(R.id.imgArrow, 3);
     }
 
     /**

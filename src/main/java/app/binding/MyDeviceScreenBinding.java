@@ -33,21 +33,21 @@ public class MyDeviceScreenBinding extends DeviceDetailsActivityBinding {
   static {
     // Each view id maps to its slot in the bindings array. Slot 0 is the root, so ids start at 1,
     // and each must get a distinct slot.
-    sViewsWithIds.put(R.ViewIds.activity_my_device_screen, 1);
-    sViewsWithIds.put(R.ViewIds.appBar, 2);
-    sViewsWithIds.put(R.ViewIds.rlProductSummary, 3);
-    sViewsWithIds.put(R.ViewIds.backButton, 4);
-    sViewsWithIds.put(R.ViewIds.ivProductImage, 5);
-    sViewsWithIds.put(R.ViewIds.llTitleContent, 6);
-    sViewsWithIds.put(R.ViewIds.tvProductName, 7);
-    sViewsWithIds.put(R.ViewIds.tvBrandName, 8);
-    sViewsWithIds.put(R.ViewIds.tvProductDetail, 9);
-    sViewsWithIds.put(R.ViewIds.tvInRepair, 10);
-    sViewsWithIds.put(R.ViewIds.llDeleteItemsContainer, 11);
-    sViewsWithIds.put(R.ViewIds.tvDeleteDevice, 12);
-    sViewsWithIds.put(R.ViewIds.ivPopUpMenu, 13);
-    sViewsWithIds.put(R.ViewIds.tlProductDetails, 14);
-    sViewsWithIds.put(R.ViewIds.viewPager, 15);
+    sViewsWithIds.put(R.id.activity_my_device_screen, 1);
+    sViewsWithIds.put(R.id.appBar, 2);
+    sViewsWithIds.put(R.id.rlProductSummary, 3);
+    sViewsWithIds.put(R.id.backButton, 4);
+    sViewsWithIds.put(R.id.ivProductImage, 5);
+    sViewsWithIds.put(R.id.llTitleContent, 6);
+    sViewsWithIds.put(R.id.tvProductName, 7);
+    sViewsWithIds.put(R.id.tvBrandName, 8);
+    sViewsWithIds.put(R.id.tvProductDetail, 9);
+    sViewsWithIds.put(R.id.tvInRepair, 10);
+    sViewsWithIds.put(R.id.llDeleteItemsContainer, 11);
+    sViewsWithIds.put(R.id.tvDeleteDevice, 12);
+    sViewsWithIds.put(R.id.ivPopUpMenu, 13);
+    sViewsWithIds.put(R.id.tlProductDetails, 14);
+    sViewsWithIds.put(R.id.viewPager, 15);
   }
 
   // views

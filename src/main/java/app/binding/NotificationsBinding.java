@@ -30,20 +30,20 @@ public class NotificationsBinding extends ProgressListBinding2 {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llToolbar, 1);
-    sViewsWithIds.put(R.ViewIds.ivBack, 2);
-    sViewsWithIds.put(R.ViewIds.tvDeleteAll, 3);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-    sViewsWithIds.put(R.ViewIds.tvEdit, 5);
-    sViewsWithIds.put(R.ViewIds.tvSelectAll, 6);
-    sViewsWithIds.put(R.ViewIds.bottomBorderLine, 7);
-    sViewsWithIds.put(R.ViewIds.topDivider, 8);
-    sViewsWithIds.put(R.ViewIds.rvNotifications, 9);
-    sViewsWithIds.put(R.ViewIds.tvEmpty, 10);
-    sViewsWithIds.put(R.ViewIds.cvButton, 11);
-    sViewsWithIds.put(R.ViewIds.btnDelete, 12);
-    sViewsWithIds.put(R.ViewIds.flLoader, 13);
-    sViewsWithIds.put(R.ViewIds.loader, 14);
+    sViewsWithIds.put(R.id.llToolbar, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvDeleteAll, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tvEdit, 5);
+    sViewsWithIds.put(R.id.tvSelectAll, 6);
+    sViewsWithIds.put(R.id.bottomBorderLine, 7);
+    sViewsWithIds.put(R.id.topDivider, 8);
+    sViewsWithIds.put(R.id.rvNotifications, 9);
+    sViewsWithIds.put(R.id.tvEmpty, 10);
+    sViewsWithIds.put(R.id.cvButton, 11);
+    sViewsWithIds.put(R.id.btnDelete, 12);
+    sViewsWithIds.put(R.id.flLoader, 13);
+    sViewsWithIds.put(R.id.loader, 14);
   }
 
   // views

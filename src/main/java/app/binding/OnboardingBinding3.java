@@ -24,11 +24,11 @@ public class OnboardingBinding3 extends ActionRowBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivOnboardingPage, 1);
-    sViewsWithIds.put(R.ViewIds.tvHeader, 2);
-    sViewsWithIds.put(R.ViewIds.tvFooter, 3);
-    sViewsWithIds.put(R.ViewIds.btnNext, 4);
-    sViewsWithIds.put(R.ViewIds.tvLater, 5);
+    sViewsWithIds.put(R.id.ivOnboardingPage, 1);
+    sViewsWithIds.put(R.id.tvHeader, 2);
+    sViewsWithIds.put(R.id.tvFooter, 3);
+    sViewsWithIds.put(R.id.btnNext, 4);
+    sViewsWithIds.put(R.id.tvLater, 5);
   }
 
   // views

@@ -23,9 +23,9 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.vpOnboarding, 1 );
-        viewIdMap.put(R.ViewIds.rvCircleIndicator, 2 );
-        viewIdMap.put(R.ViewIds.clpbOnBoardingProgress, 3 );
+        viewIdMap.put(R.id.vpOnboarding, 1 );
+        viewIdMap.put(R.id.rvCircleIndicator, 2 );
+        viewIdMap.put(R.id.clpbOnBoardingProgress, 3 );
     }
 
     private final RelativeLayout rootLayout;

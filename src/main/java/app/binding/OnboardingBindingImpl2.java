@@ -15,11 +15,11 @@ public class OnboardingBindingImpl2 extends OnboardingBinding2  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.svOnboarding, 1);
-        sViewsWithIds.put(R.ViewIds.ivOnboardingBackground, 2);
-        sViewsWithIds.put(R.ViewIds.vpOnboarding, 3);
-        sViewsWithIds.put(R.ViewIds.rvCircleIndicator, 4);
-        sViewsWithIds.put(R.ViewIds.clpbOnBoardingProgress, 5);
+        sViewsWithIds.put(R.id.svOnboarding, 1);
+        sViewsWithIds.put(R.id.ivOnboardingBackground, 2);
+        sViewsWithIds.put(R.id.vpOnboarding, 3);
+        sViewsWithIds.put(R.id.rvCircleIndicator, 4);
+        sViewsWithIds.put(R.id.clpbOnBoardingProgress, 5);
     }
     /**
      * The root has no field in the base class, so it is held here.

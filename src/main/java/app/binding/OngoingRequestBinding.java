@@ -31,13 +31,13 @@ public class OngoingRequestBinding extends OngoingRequestBindingBase  {
         // Slot 0 is the root and ids take slots 1 to 7. The count 8 passed to mapBindings must
         // stay above 7.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tvOngoingRequest, 1);
-        viewIdMap.put(R.ViewIds.tvOngoingRequestDetail, 2);
-        viewIdMap.put(R.ViewIds.tvConnectWithUs, 3);
-        viewIdMap.put(R.ViewIds.tvComplaints, 4);
-        viewIdMap.put(R.ViewIds.llDeleteAccount, 5);
-        viewIdMap.put(R.ViewIds.btnTrackRequest, 6);
-        viewIdMap.put(R.ViewIds.btnContactUs, 7);
+        viewIdMap.put(R.id.tvOngoingRequest, 1);
+        viewIdMap.put(R.id.tvOngoingRequestDetail, 2);
+        viewIdMap.put(R.id.tvConnectWithUs, 3);
+        viewIdMap.put(R.id.tvComplaints, 4);
+        viewIdMap.put(R.id.llDeleteAccount, 5);
+        viewIdMap.put(R.id.btnTrackRequest, 6);
+        viewIdMap.put(R.id.btnContactUs, 7);
     }
 
     @NonNull

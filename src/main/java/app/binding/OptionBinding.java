@@ -32,12 +32,12 @@ public class OptionBinding extends OptionBindingBase  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and needs no
         // entry. The count 7 given to mapBindings must stay above the highest slot, 6.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.llOption, 1);
-        viewIdMap.put(R.ViewIds.tvOptionTitle, 2);
-        viewIdMap.put(R.ViewIds.tvOptionDescription, 3);
-        viewIdMap.put(R.ViewIds.rvOptionLists, 4);
-        viewIdMap.put(R.ViewIds.ivProceedOption, 5);
-        viewIdMap.put(R.ViewIds.vBEROptionDivider, 6);
+        viewIdMap.put(R.id.llOption, 1);
+        viewIdMap.put(R.id.tvOptionTitle, 2);
+        viewIdMap.put(R.id.tvOptionDescription, 3);
+        viewIdMap.put(R.id.rvOptionLists, 4);
+        viewIdMap.put(R.id.ivProceedOption, 5);
+        viewIdMap.put(R.id.vBEROptionDivider, 6);
     }
 
     /**

@@ -29,33 +29,33 @@ public class OtpVerificationBinding extends FormScreenBinding3 {
   static {
     // Each id gets a slot from 1 to 27 in the array from mapBindings; slot 0 is kept for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.svOtp, 1);
-    sViewsWithIds.put(R.ViewIds.ivBackButton, 2);
-    sViewsWithIds.put(R.ViewIds.llHeading, 3);
-    sViewsWithIds.put(R.ViewIds.tvHeading, 4);
-    sViewsWithIds.put(R.ViewIds.rlVerificationCode, 5);
-    sViewsWithIds.put(R.ViewIds.tvMobileNo, 6);
-    sViewsWithIds.put(R.ViewIds.tvTimer, 7);
-    sViewsWithIds.put(R.ViewIds.llOtpCode, 8);
-    sViewsWithIds.put(R.ViewIds.etOTP1, 9);
-    sViewsWithIds.put(R.ViewIds.underLineOTP1, 10);
-    sViewsWithIds.put(R.ViewIds.etOTP2, 11);
-    sViewsWithIds.put(R.ViewIds.underLineOTP2, 12);
-    sViewsWithIds.put(R.ViewIds.etOTP3, 13);
-    sViewsWithIds.put(R.ViewIds.underLineOTP3, 14);
-    sViewsWithIds.put(R.ViewIds.etOTP4, 15);
-    sViewsWithIds.put(R.ViewIds.underLineOTP4, 16);
-    sViewsWithIds.put(R.ViewIds.etOTP5, 17);
-    sViewsWithIds.put(R.ViewIds.underLineOTP5, 18);
-    sViewsWithIds.put(R.ViewIds.etOTP6, 19);
-    sViewsWithIds.put(R.ViewIds.underLineOTP6, 20);
-    sViewsWithIds.put(R.ViewIds.llGetOTPCall, 21);
-    sViewsWithIds.put(R.ViewIds.tvHint, 22);
-    sViewsWithIds.put(R.ViewIds.resend_data_container, 23);
-    sViewsWithIds.put(R.ViewIds.btnSendSMS, 24);
-    sViewsWithIds.put(R.ViewIds.vOTPDivider, 25);
-    sViewsWithIds.put(R.ViewIds.btnCallMe, 26);
-    sViewsWithIds.put(R.ViewIds.btnTryAgain, 27);
+    sViewsWithIds.put(R.id.svOtp, 1);
+    sViewsWithIds.put(R.id.ivBackButton, 2);
+    sViewsWithIds.put(R.id.llHeading, 3);
+    sViewsWithIds.put(R.id.tvHeading, 4);
+    sViewsWithIds.put(R.id.rlVerificationCode, 5);
+    sViewsWithIds.put(R.id.tvMobileNo, 6);
+    sViewsWithIds.put(R.id.tvTimer, 7);
+    sViewsWithIds.put(R.id.llOtpCode, 8);
+    sViewsWithIds.put(R.id.etOTP1, 9);
+    sViewsWithIds.put(R.id.underLineOTP1, 10);
+    sViewsWithIds.put(R.id.etOTP2, 11);
+    sViewsWithIds.put(R.id.underLineOTP2, 12);
+    sViewsWithIds.put(R.id.etOTP3, 13);
+    sViewsWithIds.put(R.id.underLineOTP3, 14);
+    sViewsWithIds.put(R.id.etOTP4, 15);
+    sViewsWithIds.put(R.id.underLineOTP4, 16);
+    sViewsWithIds.put(R.id.etOTP5, 17);
+    sViewsWithIds.put(R.id.underLineOTP5, 18);
+    sViewsWithIds.put(R.id.etOTP6, 19);
+    sViewsWithIds.put(R.id.underLineOTP6, 20);
+    sViewsWithIds.put(R.id.llGetOTPCall, 21);
+    sViewsWithIds.put(R.id.tvHint, 22);
+    sViewsWithIds.put(R.id.resend_data_container, 23);
+    sViewsWithIds.put(R.id.btnSendSMS, 24);
+    sViewsWithIds.put(R.id.vOTPDivider, 25);
+    sViewsWithIds.put(R.id.btnCallMe, 26);
+    sViewsWithIds.put(R.id.btnTryAgain, 27);
   }
 
   /**

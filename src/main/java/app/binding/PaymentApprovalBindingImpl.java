@@ -28,22 +28,22 @@ public class PaymentApprovalBindingImpl extends PaymentApprovalBinding {
         sIncludes = null;
         // There are 16 ids in slots 1 to 16. Slot 0 is the root, which has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llAmountTag, 1);
-        sViewsWithIds.put(R.ViewIds.tvYouPay, 2);
-        sViewsWithIds.put(R.ViewIds.tvYouPayAmount, 3);
-        sViewsWithIds.put(R.ViewIds.tvDisclaimer1, 4);
-        sViewsWithIds.put(R.ViewIds.llLoading, 5);
-        sViewsWithIds.put(R.ViewIds.loader, 6);
-        sViewsWithIds.put(R.ViewIds.rvInvoiceBreakdown, 7);
-        sViewsWithIds.put(R.ViewIds.cvButton, 8);
-        sViewsWithIds.put(R.ViewIds.rlBottomActions, 9);
-        sViewsWithIds.put(R.ViewIds.tvDisclaimer2, 10);
-        sViewsWithIds.put(R.ViewIds.llApproveReject, 11);
-        sViewsWithIds.put(R.ViewIds.btnApprove, 12);
-        sViewsWithIds.put(R.ViewIds.btnReject, 13);
-        sViewsWithIds.put(R.ViewIds.llPayEmail, 14);
-        sViewsWithIds.put(R.ViewIds.btnPay, 15);
-        sViewsWithIds.put(R.ViewIds.btnEmail, 16);
+        sViewsWithIds.put(R.id.llAmountTag, 1);
+        sViewsWithIds.put(R.id.tvYouPay, 2);
+        sViewsWithIds.put(R.id.tvYouPayAmount, 3);
+        sViewsWithIds.put(R.id.tvDisclaimer1, 4);
+        sViewsWithIds.put(R.id.llLoading, 5);
+        sViewsWithIds.put(R.id.loader, 6);
+        sViewsWithIds.put(R.id.rvInvoiceBreakdown, 7);
+        sViewsWithIds.put(R.id.cvButton, 8);
+        sViewsWithIds.put(R.id.rlBottomActions, 9);
+        sViewsWithIds.put(R.id.tvDisclaimer2, 10);
+        sViewsWithIds.put(R.id.llApproveReject, 11);
+        sViewsWithIds.put(R.id.btnApprove, 12);
+        sViewsWithIds.put(R.id.btnReject, 13);
+        sViewsWithIds.put(R.id.llPayEmail, 14);
+        sViewsWithIds.put(R.id.btnPay, 15);
+        sViewsWithIds.put(R.id.btnEmail, 16);
     }
 
     public PaymentApprovalBindingImpl(DataBindingComponent bindingComponent, View root) {

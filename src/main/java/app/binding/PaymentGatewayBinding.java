@@ -23,7 +23,7 @@ public class PaymentGatewayBinding extends RecyclerBinding2 {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvPaymentGatewayTypes, 1);
+    sViewsWithIds.put(R.id.rvPaymentGatewayTypes, 1);
   }
 
   // views

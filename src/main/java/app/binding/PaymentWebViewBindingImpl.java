@@ -23,7 +23,7 @@ public class PaymentWebViewBindingImpl extends PaymentWebViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The WebView takes slot 1, and the root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.wvPayment, 1);
+        sViewsWithIds.put(R.id.wvPayment, 1);
     }
     private final LinearLayout mboundView0;
 

@@ -36,21 +36,21 @@ public class PickupDocumentsBinding extends CardListBinding {
     // Each value is that view's slot in the bindings array, and slot 0 is the root. The highest
     // slot, 15, is why mapBindings is given 16, so adding a view means raising both numbers.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.vToolbarDivider, 1);
-    viewIdMap.put(R.ViewIds.rlLoader, 2);
-    viewIdMap.put(R.ViewIds.loader, 3);
-    viewIdMap.put(R.ViewIds.rlDocuments, 4);
-    viewIdMap.put(R.ViewIds.llDocuments, 5);
-    viewIdMap.put(R.ViewIds.tvDocumentsDescription, 6);
-    viewIdMap.put(R.ViewIds.rvPickupDocument, 7);
-    viewIdMap.put(R.ViewIds.llEmailDocs, 8);
-    viewIdMap.put(R.ViewIds.tvServiceType, 9);
-    viewIdMap.put(R.ViewIds.vDivider, 10);
-    viewIdMap.put(R.ViewIds.tvDropOffDescription, 11);
-    viewIdMap.put(R.ViewIds.llDropOffLocation, 12);
-    viewIdMap.put(R.ViewIds.tvDropOffUrl, 13);
-    viewIdMap.put(R.ViewIds.cvButton, 14);
-    viewIdMap.put(R.ViewIds.btnGotDocuments, 15);
+    viewIdMap.put(R.id.vToolbarDivider, 1);
+    viewIdMap.put(R.id.rlLoader, 2);
+    viewIdMap.put(R.id.loader, 3);
+    viewIdMap.put(R.id.rlDocuments, 4);
+    viewIdMap.put(R.id.llDocuments, 5);
+    viewIdMap.put(R.id.tvDocumentsDescription, 6);
+    viewIdMap.put(R.id.rvPickupDocument, 7);
+    viewIdMap.put(R.id.llEmailDocs, 8);
+    viewIdMap.put(R.id.tvServiceType, 9);
+    viewIdMap.put(R.id.vDivider, 10);
+    viewIdMap.put(R.id.tvDropOffDescription, 11);
+    viewIdMap.put(R.id.llDropOffLocation, 12);
+    viewIdMap.put(R.id.tvDropOffUrl, 13);
+    viewIdMap.put(R.id.cvButton, 14);
+    viewIdMap.put(R.id.btnGotDocuments, 15);
   }
 
   // views

@@ -22,14 +22,14 @@ public class PickupInstructionsBinding extends FragmentPickupInstructionsBinding
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.vToolbarDivider, 1);
-    viewIdMap.put(R.ViewIds.rvPickupInstructions, 2);
-    viewIdMap.put(R.ViewIds.cvButton, 3);
-    viewIdMap.put(R.ViewIds.rlBottomWrapper, 4);
-    viewIdMap.put(R.ViewIds.llTnC, 5);
-    viewIdMap.put(R.ViewIds.cbTnC, 6);
-    viewIdMap.put(R.ViewIds.tvTnCAgreement, 7);
-    viewIdMap.put(R.ViewIds.btnSavePickupInstructions, 8);
+    viewIdMap.put(R.id.vToolbarDivider, 1);
+    viewIdMap.put(R.id.rvPickupInstructions, 2);
+    viewIdMap.put(R.id.cvButton, 3);
+    viewIdMap.put(R.id.rlBottomWrapper, 4);
+    viewIdMap.put(R.id.llTnC, 5);
+    viewIdMap.put(R.id.cbTnC, 6);
+    viewIdMap.put(R.id.tvTnCAgreement, 7);
+    viewIdMap.put(R.id.btnSavePickupInstructions, 8);
   }
 
   // views

@@ -31,12 +31,12 @@ public class PlanItemBinding extends AbstractPlanItemBinding {
     // Six mapped ids plus the root give an array of 7. ivChevron is also used in
     // BrandItemBinding2, because ids only need to be unique within one layout's map.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.llLabels, 1);
-    viewIdMap.put(R.ViewIds.tvPlanName, 2);
-    viewIdMap.put(R.ViewIds.tvPlanDescription, 3);
-    viewIdMap.put(R.ViewIds.tvPlanStatus, 4);
-    viewIdMap.put(R.ViewIds.tvDescription, 5);
-    viewIdMap.put(R.ViewIds.ivChevron, 6);
+    viewIdMap.put(R.id.llLabels, 1);
+    viewIdMap.put(R.id.tvPlanName, 2);
+    viewIdMap.put(R.id.tvPlanDescription, 3);
+    viewIdMap.put(R.id.tvPlanStatus, 4);
+    viewIdMap.put(R.id.tvDescription, 5);
+    viewIdMap.put(R.id.ivChevron, 6);
   }
 
   private long dirtyFlags = -1;

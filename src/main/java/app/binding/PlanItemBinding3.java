@@ -30,15 +30,15 @@ public class PlanItemBinding3 extends DetailsBinding  {
         // Nine ids take slots 1 to 9 and slot 0 is the root. The count 10 passed to mapBindings
         // must stay above 9.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rlPlanItemContainer, 1);
-        viewIdMap.put(R.ViewIds.rlPlanDescriptionContainer, 2);
-        viewIdMap.put(R.ViewIds.ivPlan, 3);
-        viewIdMap.put(R.ViewIds.tvPlanName, 4);
-        viewIdMap.put(R.ViewIds.tvPlanDescription, 5);
-        viewIdMap.put(R.ViewIds.tvPlanDuration, 6);
-        viewIdMap.put(R.ViewIds.tvPlanPrice, 7);
-        viewIdMap.put(R.ViewIds.tvPlanDisclaimer, 8);
-        viewIdMap.put(R.ViewIds.ivChevron, 9);
+        viewIdMap.put(R.id.rlPlanItemContainer, 1);
+        viewIdMap.put(R.id.rlPlanDescriptionContainer, 2);
+        viewIdMap.put(R.id.ivPlan, 3);
+        viewIdMap.put(R.id.tvPlanName, 4);
+        viewIdMap.put(R.id.tvPlanDescription, 5);
+        viewIdMap.put(R.id.tvPlanDuration, 6);
+        viewIdMap.put(R.id.tvPlanPrice, 7);
+        viewIdMap.put(R.id.tvPlanDisclaimer, 8);
+        viewIdMap.put(R.id.ivChevron, 9);
     }
 
     @NonNull

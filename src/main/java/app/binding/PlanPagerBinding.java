@@ -29,9 +29,9 @@ public class PlanPagerBinding extends ViewPagerBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.tlPlanDetails, 1);
-    viewIdMap.put(R.ViewIds.srlGetPlans, 2);
-    viewIdMap.put(R.ViewIds.viewpager, 3);
+    viewIdMap.put(R.id.tlPlanDetails, 1);
+    viewIdMap.put(R.id.srlGetPlans, 2);
+    viewIdMap.put(R.id.viewpager, 3);
   }
 
   // views

@@ -29,9 +29,9 @@ public class PlanSelectionBinding extends RecyclerLayoutBinding {
     includedLayouts = null;
     // Three mapped slots plus the root in slot 0 give the array size of 4 used by mapBindings.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.divider_toolbar, 1);
-    viewIdMap.put(R.ViewIds.rvSelectPlan, 2);
-    viewIdMap.put(R.ViewIds.tvEmptyMessage, 3);
+    viewIdMap.put(R.id.divider_toolbar, 1);
+    viewIdMap.put(R.id.rvSelectPlan, 2);
+    viewIdMap.put(R.id.tvEmptyMessage, 3);
   }
 
   // views

@@ -33,20 +33,20 @@ public class PlanSelectionBinding2 extends PlanSelectionBaseBinding {
   static {
     // Slot numbers here must match the bindings[...] reads in the private constructor. Renumbering
     // one without the other hands the wrong view to the base class.
-    sViewsWithIds.put(R.ViewIds.rlSuccess, 1);
-    sViewsWithIds.put(R.ViewIds.ivCross, 2);
-    sViewsWithIds.put(R.ViewIds.llSuccess, 3);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-    sViewsWithIds.put(R.ViewIds.tvResponse, 5);
-    sViewsWithIds.put(R.ViewIds.tvBuyMore, 6);
-    sViewsWithIds.put(R.ViewIds.rvSelectPlan, 7);
-    sViewsWithIds.put(R.ViewIds.flLoader, 8);
-    sViewsWithIds.put(R.ViewIds.loader, 9);
-    sViewsWithIds.put(R.ViewIds.flEmptyPlans, 10);
-    sViewsWithIds.put(R.ViewIds.tvNext, 11);
-    sViewsWithIds.put(R.ViewIds.llActionButtons, 12);
-    sViewsWithIds.put(R.ViewIds.btnLeft, 13);
-    sViewsWithIds.put(R.ViewIds.btnRight, 14);
+    sViewsWithIds.put(R.id.rlSuccess, 1);
+    sViewsWithIds.put(R.id.ivCross, 2);
+    sViewsWithIds.put(R.id.llSuccess, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tvResponse, 5);
+    sViewsWithIds.put(R.id.tvBuyMore, 6);
+    sViewsWithIds.put(R.id.rvSelectPlan, 7);
+    sViewsWithIds.put(R.id.flLoader, 8);
+    sViewsWithIds.put(R.id.loader, 9);
+    sViewsWithIds.put(R.id.flEmptyPlans, 10);
+    sViewsWithIds.put(R.id.tvNext, 11);
+    sViewsWithIds.put(R.id.llActionButtons, 12);
+    sViewsWithIds.put(R.id.btnLeft, 13);
+    sViewsWithIds.put(R.id.btnRight, 14);
   }
 
   // views

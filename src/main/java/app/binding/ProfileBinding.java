@@ -31,29 +31,29 @@ public class ProfileBinding extends PhoneFormBinding {
   static {
     // Slots follow the order of the puts below, from 1 to 23; slot 0 is kept for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.dividerTab, 1);
-    sViewsWithIds.put(R.ViewIds.tvProfileNoText, 2);
-    sViewsWithIds.put(R.ViewIds.tvProfileNo, 3);
-    sViewsWithIds.put(R.ViewIds.divider_slim, 4);
-    sViewsWithIds.put(R.ViewIds.divider, 5);
-    sViewsWithIds.put(R.ViewIds.llprofileDetails, 6);
-    sViewsWithIds.put(R.ViewIds.llprofileDetailsContainer, 7);
-    sViewsWithIds.put(R.ViewIds.tvProfileNameText, 8);
-    sViewsWithIds.put(R.ViewIds.btnEdit, 9);
-    sViewsWithIds.put(R.ViewIds.etNameProfile, 10);
-    sViewsWithIds.put(R.ViewIds.tvProfileName, 11);
-    sViewsWithIds.put(R.ViewIds.vDivider1, 12);
-    sViewsWithIds.put(R.ViewIds.tvProfileEmailText, 13);
-    sViewsWithIds.put(R.ViewIds.tvProfileEmail, 14);
-    sViewsWithIds.put(R.ViewIds.etMobileNumber, 15);
-    sViewsWithIds.put(R.ViewIds.etEmailProfile, 16);
-    sViewsWithIds.put(R.ViewIds.vDivider2, 17);
-    sViewsWithIds.put(R.ViewIds.tvProfileAltNoText, 18);
-    sViewsWithIds.put(R.ViewIds.tvProfileAltNo, 19);
-    sViewsWithIds.put(R.ViewIds.etAlternateNUmberProfile, 20);
-    sViewsWithIds.put(R.ViewIds.vDivider3, 21);
-    sViewsWithIds.put(R.ViewIds.btnUpdate, 22);
-    sViewsWithIds.put(R.ViewIds.flLoader, 23);
+    sViewsWithIds.put(R.id.dividerTab, 1);
+    sViewsWithIds.put(R.id.tvProfileNoText, 2);
+    sViewsWithIds.put(R.id.tvProfileNo, 3);
+    sViewsWithIds.put(R.id.divider_slim, 4);
+    sViewsWithIds.put(R.id.divider, 5);
+    sViewsWithIds.put(R.id.llprofileDetails, 6);
+    sViewsWithIds.put(R.id.llprofileDetailsContainer, 7);
+    sViewsWithIds.put(R.id.tvProfileNameText, 8);
+    sViewsWithIds.put(R.id.btnEdit, 9);
+    sViewsWithIds.put(R.id.etNameProfile, 10);
+    sViewsWithIds.put(R.id.tvProfileName, 11);
+    sViewsWithIds.put(R.id.vDivider1, 12);
+    sViewsWithIds.put(R.id.tvProfileEmailText, 13);
+    sViewsWithIds.put(R.id.tvProfileEmail, 14);
+    sViewsWithIds.put(R.id.etMobileNumber, 15);
+    sViewsWithIds.put(R.id.etEmailProfile, 16);
+    sViewsWithIds.put(R.id.vDivider2, 17);
+    sViewsWithIds.put(R.id.tvProfileAltNoText, 18);
+    sViewsWithIds.put(R.id.tvProfileAltNo, 19);
+    sViewsWithIds.put(R.id.etAlternateNUmberProfile, 20);
+    sViewsWithIds.put(R.id.vDivider3, 21);
+    sViewsWithIds.put(R.id.btnUpdate, 22);
+    sViewsWithIds.put(R.id.flLoader, 23);
   }
 
   // views

@@ -33,29 +33,29 @@ public class RepairActionsBinding extends RatingFormBinding  {
         // Twenty-three ids take slots 1 to 23 and slot 0 is the root. The count 24 passed to
         // mapBindings must stay above 23. Any id added here needs a larger count.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.track_background_container, 1);
-        viewIdMap.put(R.ViewIds.ivCheckedState, 2);
-        viewIdMap.put(R.ViewIds.tvLogDescription, 3);
-        viewIdMap.put(R.ViewIds.tvDate, 4);
-        viewIdMap.put(R.ViewIds.tvExtraText, 5);
-        viewIdMap.put(R.ViewIds.rbRatings, 6);
-        viewIdMap.put(R.ViewIds.llButtons, 7);
-        viewIdMap.put(R.ViewIds.btnBookRepair, 8);
-        viewIdMap.put(R.ViewIds.btnShowDropOffDetails, 9);
-        viewIdMap.put(R.ViewIds.btnDecisionMatrixOutcome, 10);
-        viewIdMap.put(R.ViewIds.btnUploadForm, 11);
-        viewIdMap.put(R.ViewIds.btnInvoice, 12);
-        viewIdMap.put(R.ViewIds.btnRateSheet, 13);
-        viewIdMap.put(R.ViewIds.btnBookRepairAgain, 14);
-        viewIdMap.put(R.ViewIds.btnShowEstimation, 15);
-        viewIdMap.put(R.ViewIds.btnShowInstructions, 16);
-        viewIdMap.put(R.ViewIds.btnShowBEROptions, 17);
-        viewIdMap.put(R.ViewIds.btnShowAccessoriesOptions, 18);
-        viewIdMap.put(R.ViewIds.btnPaymentBreakdown, 19);
-        viewIdMap.put(R.ViewIds.btnReachLocation, 20);
-        viewIdMap.put(R.ViewIds.btnSchedulePickup, 21);
-        viewIdMap.put(R.ViewIds.btnUpdateCourierDetails, 22);
-        viewIdMap.put(R.ViewIds.btnChooseReplacementOption, 23);
+        viewIdMap.put(R.id.track_background_container, 1);
+        viewIdMap.put(R.id.ivCheckedState, 2);
+        viewIdMap.put(R.id.tvLogDescription, 3);
+        viewIdMap.put(R.id.tvDate, 4);
+        viewIdMap.put(R.id.tvExtraText, 5);
+        viewIdMap.put(R.id.rbRatings, 6);
+        viewIdMap.put(R.id.llButtons, 7);
+        viewIdMap.put(R.id.btnBookRepair, 8);
+        viewIdMap.put(R.id.btnShowDropOffDetails, 9);
+        viewIdMap.put(R.id.btnDecisionMatrixOutcome, 10);
+        viewIdMap.put(R.id.btnUploadForm, 11);
+        viewIdMap.put(R.id.btnInvoice, 12);
+        viewIdMap.put(R.id.btnRateSheet, 13);
+        viewIdMap.put(R.id.btnBookRepairAgain, 14);
+        viewIdMap.put(R.id.btnShowEstimation, 15);
+        viewIdMap.put(R.id.btnShowInstructions, 16);
+        viewIdMap.put(R.id.btnShowBEROptions, 17);
+        viewIdMap.put(R.id.btnShowAccessoriesOptions, 18);
+        viewIdMap.put(R.id.btnPaymentBreakdown, 19);
+        viewIdMap.put(R.id.btnReachLocation, 20);
+        viewIdMap.put(R.id.btnSchedulePickup, 21);
+        viewIdMap.put(R.id.btnUpdateCourierDetails, 22);
+        viewIdMap.put(R.id.btnChooseReplacementOption, 23);
     }
 
     /**

@@ -26,17 +26,17 @@ public class ScheduleBinding extends PickupDocumentsBaseBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.vToolbarDivider, 1);
-    viewIdMap.put(R.ViewIds.rlLoader, 2);
-    viewIdMap.put(R.ViewIds.loader, 3);
-    viewIdMap.put(R.ViewIds.llChooseDay, 4);
-    viewIdMap.put(R.ViewIds.rvDateSelect, 5);
-    viewIdMap.put(R.ViewIds.llPreferredTimeSlot, 6);
-    viewIdMap.put(R.ViewIds.tvPreferredTime, 7);
-    viewIdMap.put(R.ViewIds.rvSlotSelect, 8);
-    viewIdMap.put(R.ViewIds.tvSingleTime, 9);
-    viewIdMap.put(R.ViewIds.tvServiceCenterDisclaimer, 10);
-    viewIdMap.put(R.ViewIds.btnSchedule, 11);
+    viewIdMap.put(R.id.vToolbarDivider, 1);
+    viewIdMap.put(R.id.rlLoader, 2);
+    viewIdMap.put(R.id.loader, 3);
+    viewIdMap.put(R.id.llChooseDay, 4);
+    viewIdMap.put(R.id.rvDateSelect, 5);
+    viewIdMap.put(R.id.llPreferredTimeSlot, 6);
+    viewIdMap.put(R.id.tvPreferredTime, 7);
+    viewIdMap.put(R.id.rvSlotSelect, 8);
+    viewIdMap.put(R.id.tvSingleTime, 9);
+    viewIdMap.put(R.id.tvServiceCenterDisclaimer, 10);
+    viewIdMap.put(R.id.btnSchedule, 11);
   }
 
   // views

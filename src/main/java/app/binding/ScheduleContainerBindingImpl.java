@@ -22,7 +22,7 @@ public class ScheduleContainerBindingImpl extends ScheduleContainerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only schedule_container is mapped, to slot 1. The root fills slot 0 without an entry.
-        sViewsWithIds.put(R.ViewIds.schedule_container, 1);
+        sViewsWithIds.put(R.id.schedule_container, 1);
     }
 
     public ScheduleContainerBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -25,8 +25,8 @@ public class ServiceCentersBinding extends ServiceCentersBaseBinding {
 
   static {
     // The list takes slot 1 and the text view slot 2. The root keeps slot 0.
-    sViewsWithIds.put(R.ViewIds.rvServiceCenters, 1);
-    sViewsWithIds.put(R.ViewIds.tvNoServiceCenters, 2);
+    sViewsWithIds.put(R.id.rvServiceCenters, 1);
+    sViewsWithIds.put(R.id.tvNoServiceCenters, 2);
   }
 
   // views

@@ -24,7 +24,7 @@ public class ServiceCentersContainerBinding extends ServiceCentersContainerBaseB
 
   static {
     // Only one id is mapped, since the root always takes slot 0.
-    sViewsWithIds.put(R.ViewIds.service_centers_container, 1);
+    sViewsWithIds.put(R.id.service_centers_container, 1);
   }
 
   private long mDirtyFlags = -1L;

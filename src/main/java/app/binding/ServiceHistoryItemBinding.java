@@ -26,11 +26,11 @@ public class ServiceHistoryItemBinding extends ImageFourTextBinding {
     includedLayouts = null;
     // Five mapped ids plus the root give the array size of 6.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.ivServiceHistoryIcon, 1);
-    viewIdMap.put(R.ViewIds.tvServiceHistoryTitle, 2);
-    viewIdMap.put(R.ViewIds.tvServiceHistoryDate, 3);
-    viewIdMap.put(R.ViewIds.tvServiceHistoryStatus, 4);
-    viewIdMap.put(R.ViewIds.tvPlanPrice, 5);
+    viewIdMap.put(R.id.ivServiceHistoryIcon, 1);
+    viewIdMap.put(R.id.tvServiceHistoryTitle, 2);
+    viewIdMap.put(R.id.tvServiceHistoryDate, 3);
+    viewIdMap.put(R.id.tvServiceHistoryStatus, 4);
+    viewIdMap.put(R.id.tvPlanPrice, 5);
   }
 
   private long dirtyFlags = -1;

@@ -16,20 +16,20 @@ public class ServiceModesBindingImpl extends ServiceModesBinding  {
         // Maps each view id to its bindings slot. Each index must match the cast position in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlServiceAddress, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitleArea, 3);
-        sViewsWithIds.put(R.ViewIds.vToolbarDivider, 4);
-        sViewsWithIds.put(R.ViewIds.rlLoader, 5);
-        sViewsWithIds.put(R.ViewIds.loader, 6);
-        sViewsWithIds.put(R.ViewIds.llService, 7);
-        sViewsWithIds.put(R.ViewIds.rvServiceModes, 8);
-        sViewsWithIds.put(R.ViewIds.rlCallBrand, 9);
-        sViewsWithIds.put(R.ViewIds.tvCallBrand, 10);
-        sViewsWithIds.put(R.ViewIds.ivCallBrand, 11);
-        sViewsWithIds.put(R.ViewIds.rlEmailBrand, 12);
-        sViewsWithIds.put(R.ViewIds.tvEmailBrand, 13);
-        sViewsWithIds.put(R.ViewIds.ivEmailBrand, 14);
+        sViewsWithIds.put(R.id.rlServiceAddress, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitleArea, 3);
+        sViewsWithIds.put(R.id.vToolbarDivider, 4);
+        sViewsWithIds.put(R.id.rlLoader, 5);
+        sViewsWithIds.put(R.id.loader, 6);
+        sViewsWithIds.put(R.id.llService, 7);
+        sViewsWithIds.put(R.id.rvServiceModes, 8);
+        sViewsWithIds.put(R.id.rlCallBrand, 9);
+        sViewsWithIds.put(R.id.tvCallBrand, 10);
+        sViewsWithIds.put(R.id.ivCallBrand, 11);
+        sViewsWithIds.put(R.id.rlEmailBrand, 12);
+        sViewsWithIds.put(R.id.tvEmailBrand, 13);
+        sViewsWithIds.put(R.id.ivEmailBrand, 14);
     }
 
     public ServiceModesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

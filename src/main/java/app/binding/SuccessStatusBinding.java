@@ -22,11 +22,11 @@ public class SuccessStatusBinding extends TradeInHandoverBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.llSuccess, 1);
-    viewIdMap.put(R.ViewIds.ivStatus, 2);
-    viewIdMap.put(R.ViewIds.tvTitle, 3);
-    viewIdMap.put(R.ViewIds.tvResponse, 4);
-    viewIdMap.put(R.ViewIds.btnBackToHome, 5);
+    viewIdMap.put(R.id.llSuccess, 1);
+    viewIdMap.put(R.id.ivStatus, 2);
+    viewIdMap.put(R.id.tvTitle, 3);
+    viewIdMap.put(R.id.tvResponse, 4);
+    viewIdMap.put(R.id.btnBackToHome, 5);
   }
 
   // views

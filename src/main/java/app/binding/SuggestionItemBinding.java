@@ -25,7 +25,7 @@ public class SuggestionItemBinding extends LinearTextBinding {
     includedLayouts = null;
     // One mapped id in slot 1 plus the root in slot 0 give the array size of 2.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.tvSuggestionAddress, 1);
+    viewIdMap.put(R.id.tvSuggestionAddress, 1);
   }
 
   private long dirtyFlags = -1;

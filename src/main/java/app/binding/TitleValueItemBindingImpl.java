@@ -17,11 +17,11 @@ public class TitleValueItemBindingImpl extends DateFieldBinding  {
         // Each view id maps to its slot in the bindings array. Slot 0 is always the root, so the
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.ivCalender, 2);
-        sViewsWithIds.put(R.ViewIds.tvDescription, 3);
-        sViewsWithIds.put(R.ViewIds.tvValue, 4);
-        sViewsWithIds.put(R.ViewIds.divider, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivCalender, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.tvValue, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
 
     public TitleValueItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

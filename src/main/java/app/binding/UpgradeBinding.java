@@ -30,11 +30,11 @@ public class UpgradeBinding extends CircularProgressBinding {
     includedLayouts = null;
     // Five mapped views plus the root in slot 0 give the array size of 6.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.viewUpgradeTop, 1);
-    viewIdMap.put(R.ViewIds.rv_chose_upgrade, 2);
-    viewIdMap.put(R.ViewIds.rlUpgradeNote, 3);
-    viewIdMap.put(R.ViewIds.rlLoading, 4);
-    viewIdMap.put(R.ViewIds.loader, 5);
+    viewIdMap.put(R.id.viewUpgradeTop, 1);
+    viewIdMap.put(R.id.rv_chose_upgrade, 2);
+    viewIdMap.put(R.id.rlUpgradeNote, 3);
+    viewIdMap.put(R.id.rlLoading, 4);
+    viewIdMap.put(R.id.loader, 5);
   }
 
   // views

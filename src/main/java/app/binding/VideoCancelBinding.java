@@ -23,8 +23,8 @@ public class VideoCancelBinding extends VideoBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.img_cancel, 1);
-    sViewsWithIds.put(R.ViewIds.myVideo, 2);
+    sViewsWithIds.put(R.id.img_cancel, 1);
+    sViewsWithIds.put(R.id.myVideo, 2);
   }
 
   private long dirtyFlags = -1;

@@ -28,26 +28,26 @@ public class WarrantyRegistrationBinding extends WarrantyRegistrationBaseBinding
 
   static {
     // Ids take slots 1 to 20. tvAskMeLater at 20 is the highest, so the array needs 21 entries.
-    sViewsWithIds.put(R.ViewIds.appbar, 1);
-    sViewsWithIds.put(R.ViewIds.tvDiveIn, 2);
-    sViewsWithIds.put(R.ViewIds.svWarrantyRegistration, 3);
-    sViewsWithIds.put(R.ViewIds.rlAlmostIn, 4);
-    sViewsWithIds.put(R.ViewIds.rlFancyName, 5);
-    sViewsWithIds.put(R.ViewIds.tvFancyName, 6);
-    sViewsWithIds.put(R.ViewIds.etFancyName, 7);
-    sViewsWithIds.put(R.ViewIds.rlMobileNumber, 8);
-    sViewsWithIds.put(R.ViewIds.tvMobileNumber, 9);
-    sViewsWithIds.put(R.ViewIds.etMobileNumber, 10);
-    sViewsWithIds.put(R.ViewIds.rlFancyEmail, 11);
-    sViewsWithIds.put(R.ViewIds.tvFancyEmail, 12);
-    sViewsWithIds.put(R.ViewIds.etFancyEmail, 13);
-    sViewsWithIds.put(R.ViewIds.llButton, 14);
-    sViewsWithIds.put(R.ViewIds.tvTermsTitle, 15);
-    sViewsWithIds.put(R.ViewIds.llTermsAndPrivacyPolicy, 16);
-    sViewsWithIds.put(R.ViewIds.tvTermsConditions, 17);
-    sViewsWithIds.put(R.ViewIds.tvPrivacyPolicy, 18);
-    sViewsWithIds.put(R.ViewIds.btnNext, 19);
-    sViewsWithIds.put(R.ViewIds.tvAskMeLater, 20);
+    sViewsWithIds.put(R.id.appbar, 1);
+    sViewsWithIds.put(R.id.tvDiveIn, 2);
+    sViewsWithIds.put(R.id.svWarrantyRegistration, 3);
+    sViewsWithIds.put(R.id.rlAlmostIn, 4);
+    sViewsWithIds.put(R.id.rlFancyName, 5);
+    sViewsWithIds.put(R.id.tvFancyName, 6);
+    sViewsWithIds.put(R.id.etFancyName, 7);
+    sViewsWithIds.put(R.id.rlMobileNumber, 8);
+    sViewsWithIds.put(R.id.tvMobileNumber, 9);
+    sViewsWithIds.put(R.id.etMobileNumber, 10);
+    sViewsWithIds.put(R.id.rlFancyEmail, 11);
+    sViewsWithIds.put(R.id.tvFancyEmail, 12);
+    sViewsWithIds.put(R.id.etFancyEmail, 13);
+    sViewsWithIds.put(R.id.llButton, 14);
+    sViewsWithIds.put(R.id.tvTermsTitle, 15);
+    sViewsWithIds.put(R.id.llTermsAndPrivacyPolicy, 16);
+    sViewsWithIds.put(R.id.tvTermsConditions, 17);
+    sViewsWithIds.put(R.id.tvPrivacyPolicy, 18);
+    sViewsWithIds.put(R.id.btnNext, 19);
+    sViewsWithIds.put(R.id.tvAskMeLater, 20);
   }
 
   private long mDirtyFlags = -1L;

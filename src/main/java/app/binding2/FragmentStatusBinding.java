@@ -60,37 +60,37 @@ public final class FragmentStatusBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out reports the id of the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       Button confirmButton = ViewBindings.findChildViewById(view, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = ViewBindings.findChildViewById(view, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acknowledgeButton;
+      id = R.id.acknowledgeButton;
       Button acknowledgeButton = ViewBindings.findChildViewById(view, id);
       if (acknowledgeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alternateLayout;
+      id = R.id.alternateLayout;
       View alternateLayout = ViewBindings.findChildViewById(view, id);
       if (alternateLayout == null) {
         break missingId;

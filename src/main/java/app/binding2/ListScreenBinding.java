@@ -57,31 +57,31 @@ public final class ListScreenBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out reports the id of the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(view, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageHeader;
+      id = R.id.imageHeader;
       ImageView imageHeader = ViewBindings.findChildViewById(view, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerList;
+      id = R.id.recyclerList;
       RecyclerView recyclerList = ViewBindings.findChildViewById(view, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       Button backButton = ViewBindings.findChildViewById(view, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
+      id = R.id.saveButton;
       Button saveButton = ViewBindings.findChildViewById(view, id);
       if (saveButton == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import app.map.BaseBindingActivity
 import oneplus.consumer.android.R
-import oneplus.consumer.android.R.ViewIds
 import alrelio.android.consumer.data.models.QuanoLio
 import alrelio.android.consumer.data.models.ProductDetails
 import alrelio.android.consumer.data.models.SoldPlanCoverageDetails
@@ -65,10 +64,10 @@ object ClaimHelper {
         // With no parent, the root's own layout_* attributes are not applied; the sheet hosts it
         // via setContentView.
         val root = inflater.inflate(R.layout.bottomsheet_single_action, null, false)
-        val tvBottomSheetTitle = root.findViewById<TextView>(ViewIds.tvBottomSheetTitle)
-        val tvBottomSheetSubTitle = root.findViewById<TextView>(ViewIds.tvBottomSheetSubTitle)
-        val tvBottomSheetDescription = root.findViewById<TextView>(ViewIds.tvBottomSheetDescription)
-        val btnDone = root.findViewById<Button>(ViewIds.btnDone)
+        val tvBottomSheetTitle = root.findViewById<TextView>(R.id.tvBottomSheetTitle)
+        val tvBottomSheetSubTitle = root.findViewById<TextView>(R.id.tvBottomSheetSubTitle)
+        val tvBottomSheetDescription = root.findViewById<TextView>(R.id.tvBottomSheetDescription)
+        val btnDone = root.findViewById<Button>(R.id.btnDone)
         // A null text is shown as empty but its view stays visible.
         btnDone.text = buttonText ?: ""
         tvBottomSheetTitle.text = title ?: ""
