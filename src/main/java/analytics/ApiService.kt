@@ -192,7 +192,7 @@ interface ApiService {
         @Part("clientRefId") clientRefId: RequestBody?,
     ): e_2<AlrelioResponse<DocumentDetails?>>
 
-    // diagnosis: the diagnosis SDK's user events and the whole-form document upload
+    // the diagnosis SDK's user events and the whole-form document upload
     @POST("analytics/api/Diagnosis/sendUserEvent")
     fun sendUserEvent(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<Any>>
 

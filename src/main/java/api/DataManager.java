@@ -265,13 +265,11 @@ public interface DataManager {
     Flowable<AlrelioResponse<ArrayList<AlrelioResponse<SoldPlan>>>> redeemVoucher(HashMap<String, Object> body);
     Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(ConsumerAddress body);
 
-    // data (start)
     Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body);
 
-    // home
     Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(HashMap<String, Object> body);
 
-    // data: names several parts call for the calls above
+    // names callers use for the calls above
     default Flowable<AlrelioResponse<ConsumerAddress>> addLocation(ConsumerAddress body) {
         return addFavouriteLocation(body);
     }
@@ -288,7 +286,7 @@ public interface DataManager {
         return getPostBanners(body);
     }
 
-    // plans: the names the plan, activation and payment presenters call, over the calls above
+    // the names the plan, activation and payment presenters call, over the calls above
     default Flowable<AlrelioResponse<PurchaseEligibility>> checkEligibility(HashMap<String, Object> body) {
         return checkPurchaseEligibility(body);
     }
@@ -394,17 +392,17 @@ public interface DataManager {
         return validateZipcode(body);
     }
 
-    // service: the walk-in store appointment
+    // the walk-in store appointment
     Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body);
 
     Flowable<AlrelioResponse<GenerateToken>> generateToken(HashMap<String, Object> body);
 
-    // user: the store staff login
+    // the store staff login
     Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(HashMap<String, Object> body);
 
     Flowable<AlrelioResponse<AccessToken>> validatePassword(HashMap<String, Object> body);
 
-    // diagnosis: the older in-app and background diagnosis results
+    // the older in-app and background diagnosis results
     Flowable<AlrelioResponse> addDeviceDiagnosis(HashMap<String, Object> body);
 
     Flowable<AlrelioResponse> addMonitoringData(HashMap<String, Object> body);

@@ -1022,19 +1022,17 @@ public class OnlineCheckingConsumerApi implements DataManager {
         return consumerApi.addFavouriteLocation(body);
     }
 
-    // data (start)
     @Override
     public Flowable<AlrelioResponse> submitActivationData(HashMap<String, Object> body) {
         return consumerApi.submitActivationData(body);
     }
 
-    // home
     @Override
     public Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(HashMap<String, Object> body) {
         return consumerApi.likeDislikePost(body);
     }
 
-    // service: the walk-in store appointment
+    // the walk-in store appointment
     @Override
     public Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(HashMap<String, Object> body) {
         return consumerApi.getAppointmentTypes(body);
@@ -1045,7 +1043,7 @@ public class OnlineCheckingConsumerApi implements DataManager {
         return consumerApi.generateToken(body);
     }
 
-    // user: the store staff login
+    // the store staff login
     @Override
     public Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(HashMap<String, Object> body) {
         return consumerApi.findLoggedInUser(body);
@@ -1056,7 +1054,7 @@ public class OnlineCheckingConsumerApi implements DataManager {
         return consumerApi.validatePassword(body);
     }
 
-    // diagnosis: the older in-app and background diagnosis results
+    // the older in-app and background diagnosis results
     @Override
     public Flowable<AlrelioResponse> addDeviceDiagnosis(HashMap<String, Object> body) {
         return consumerApi.addDeviceDiagnosis(body);

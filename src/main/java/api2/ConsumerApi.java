@@ -742,33 +742,33 @@ public interface ConsumerApi {
     @POST("ConsumerFavouritelocation/addLocation")
     Flowable<AlrelioResponse<ConsumerAddress>> addFavouriteLocation(@Body ConsumerAddress consumerAddress);
 
-    // data: OnlineCheckingConsumerApi.getPlanGroupSummary forwards here
+    // OnlineCheckingConsumerApi.getPlanGroupSummary forwards here
     @POST("QuanoLio/getPlanGroupSummary")
     Flowable<AlrelioResponse<ArrayList<PlanGroup>>> getPlanGroupSummary(@Body HashMap<String, Object> data);
 
-    // diagnosis: the older background diagnosis and monitoring results
+    // the older background diagnosis and monitoring results
     @POST("Diagnosis/addDeviceDiagnosis")
     Flowable<AlrelioResponse> addDeviceDiagnosis(@Body HashMap<String, Object> body);
 
     @POST("Diagnosis/addMonitoringData")
     Flowable<AlrelioResponse> addMonitoringData(@Body HashMap<String, Object> body);
 
-    // data (start): warranty first-boot activation
+    // warranty first-boot activation
     @POST("Consumer/submitActivationData")
     Flowable<AlrelioResponse> submitActivationData(@Body HashMap<String, Object> data);
 
-    // home: a guide post's helpful / not-helpful vote
+    // a guide post's helpful / not-helpful vote
     @POST("GuidePosts/likeDislikePost")
     Flowable<AlrelioResponse<HashMap<String, Object>>> likeDislikePost(@Body HashMap<String, Object> data);
 
-    // service: the walk-in store appointment (AppointmentTypeActivity; ApiService360 declares the same paths)
+    // the walk-in store appointment (AppointmentTypeActivity; ApiService360 declares the same paths)
     @POST("ConsumerServicerequest/getAppointmentTypes")
     Flowable<AlrelioResponse<ArrayList<AppointmentType>>> getAppointmentTypes(@Body HashMap<String, Object> data);
 
     @POST("ConsumerServicerequest/generateToken")
     Flowable<AlrelioResponse<GenerateToken>> generateToken(@Body HashMap<String, Object> data);
 
-    // user: the store staff login (StoreLoginPresenter; ApiService360 declares the same paths)
+    // the store staff login (StoreLoginPresenter; ApiService360 declares the same paths)
     @POST("users/findLoggedInUser")
     Flowable<AlrelioResponse<UserDetails>> findLoggedInUser(@Body HashMap<String, Object> data);
 

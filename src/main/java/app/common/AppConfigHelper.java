@@ -93,7 +93,7 @@ public class AppConfigHelper {
      */
     public static String getDeleteAccountUrl() {
         Config config = (Config) ConfigStore.get("appConfig");
-        return config != null && config.getDeleteAccountUrl() != null ? config.getDeleteAccountUrl().trim() : ""; // user: J19 falls back to the contact dialog
+        return config != null && config.getDeleteAccountUrl() != null ? config.getDeleteAccountUrl().trim() : ""; // an empty URL falls back to the contact dialog
     }
 
     public static boolean isRequireProductForFindServiceCenter() {

@@ -4236,7 +4236,7 @@ public final class ActivityComponents {
             injectBottomSheetActivityMembers(instance);
         }
 
-        @Override // user: AboutUsActivity has the base fields only, as WebViewActivity
+        @Override // AboutUsActivity has the base fields only, as WebViewActivity
         public void injectAboutUsActivity(alrelio.android.consumer.user.profile.AboutUsActivity instance) {
             injectWebViewActivity2(instance);
         }

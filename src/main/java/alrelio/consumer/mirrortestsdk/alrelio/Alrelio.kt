@@ -40,7 +40,7 @@ class Alrelio internal constructor(
         activity.startActivity(CrackScreenIntroActivity.createIntent(activity, parameters))
     }
 
-    /** Two-device screen check (J152/J153). */
+    /** Two-device screen check. */
     fun startAlrelioTwoDeviceDiagnosis(
         activity: Activity,
         parameters: VelsaRenParameters?,
