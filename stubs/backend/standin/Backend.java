@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * server on 127.0.0.1 that answers the app's REST calls from what it has been sent and holds in
  * memory: what was added is listed, what was updated reads back updated. It has no canned answers.
  *
- * <p>Each part of the app registers the endpoints its jobs call in a class of its own in this
+ * <p>Each area of the app has the endpoints it calls registered by a class of its own in this
  * package (named in {@link #PARTS}), with a static {@code register(Backend)} method. Every answer is
  * wrapped the way the app's AlrelioResponse expects: {@code {"success", "msg", "data"}}. A handler
  * that refuses a request throws {@link Failure}; its message goes back in "msg" with success false.
@@ -44,7 +44,7 @@ public final class Backend {
     /** The setting that points the app at this server instead of the address written in its code. */
     public static final String BASE_URL_PROPERTY = "consumer.api.baseUrl";
 
-    /** The classes that register each part's endpoints; one that does not exist yet is skipped. */
+    /** The classes that register each area's endpoints; one that does not exist is skipped. */
     private static final String[] PARTS = {
             "standin.CoreEndpoints", "standin.UserEndpoints", "standin.DeviceEndpoints",
             "standin.ServiceEndpoints", "standin.ClaimEndpoints", "standin.PlanEndpoints",
@@ -144,7 +144,7 @@ public final class Backend {
             try {
                 Class.forName(part).getMethod("register", Backend.class).invoke(null, this);
             } catch (ClassNotFoundException notYet) {
-                // that part has no endpoints yet
+                // no such class: nothing to register
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot register " + part, e);
             }

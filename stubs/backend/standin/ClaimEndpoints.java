@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in backend's claim endpoints (issue 7): eligibility, high risk, damage types, raising
+ * The stand-in backend's claim endpoints: eligibility, high risk, damage types, raising
  * a claim, the plans a product can claim against and the payout modes.
  *
  * <p>Collections: what a test puts in "CheckEligibility" (by SoldPlanID, else by QuanoLioID),

@@ -33,7 +33,7 @@ public final class HomeEndpoints {
         b.route("Product/getFAQCategoryList", call -> b.list(b.collection("FAQTopic")));
         b.route("GuidePosts/getPosts", call -> guideItems(b, call));
         b.route("GuidePosts/likeDislikePost", call -> vote(b, call));
-        // the image viewer's delete (J123): a consumer's own document, or a service request's
+        // the image viewer's delete: a consumer's own document, or a service request's
         b.route("Documents/deleteDocs", call -> deleteUserDocument(b, call));
         b.route("ConsumerServicerequestDocument/deleteServiceDocs", call -> deleteServiceDocument(b, call));
     }

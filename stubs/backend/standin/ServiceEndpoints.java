@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The stand-in backend's service-request endpoints (issue 6): raising a request in every mode,
+ * The stand-in backend's service-request endpoints: raising a request in every mode,
  * tracking it, its details, cancel, reschedule and service location, slots, service modes and
  * centres, issues, the price card, rating, self-courier details and requested documents.
  *
@@ -34,7 +34,7 @@ public final class ServiceEndpoints {
     }
 
     public static void register(Backend b) {
-        // The proof-of-damage step's instructions (issue 18): a service type's details as a test or run put them in.
+        // The proof-of-damage step's instructions: a service type's details as a test or run put them in.
         b.route("ConsumerServiceRequest/getServicetypeDetails", call -> serviceTypeDetails(b, call.body));
 
         b.route("ConsumerServicerequest/createRequest", call -> raise(b, call.body, "Service request created"));

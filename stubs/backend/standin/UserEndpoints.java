@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The user part's endpoints, answered from what the server holds.
+ * The sign-in, account and profile endpoints, answered from what the server holds.
  * <ul>
  * <li>Sign-in: Consumer/requestOTP issues a one-time code per contact ("otps": Contact, OTP; a test
  * reads the code there as the SMS would bring it); consumer/verifyOTPAndCreateConsumer checks it
