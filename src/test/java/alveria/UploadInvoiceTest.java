@@ -26,7 +26,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34: a new device's warranty and bills, as the add-device form opens the screen for a service (listener 10). */
+/** A new device's warranty and bills, as the add-device form opens the screen for a service (listener 10). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadInvoiceTest extends Screens {
     @Test

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The amount fields of the plan eligibility and activation screens (J68, J77): the currency symbol
+ * The amount fields of the plan eligibility and activation screens: the currency symbol
  * stays in front of what is typed, the amount read back has no symbol or grouping, and every edit
  * reaches the screen's listener (which re-checks its submit button).
  */

@@ -22,7 +22,7 @@ import alrelio.android.consumer.ownership.mydevices.MyDevicesActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: with phone-state permission held, Home registers this phone as the consumer's device. */
+/** With phone-state permission held, Home registers this phone as the consumer's device. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultDeviceTest extends Screens {
     @Before

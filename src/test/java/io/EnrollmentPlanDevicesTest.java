@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J36: the devices of an enrollment plan, opened as the plan's details open them; an eligible device is added. */
+/** The devices of an enrollment plan, opened as the plan's details open them; an eligible device is added. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollmentPlanDevicesTest extends Screens {
     private JsonObject tv;

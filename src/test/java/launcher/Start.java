@@ -7,7 +7,7 @@ import org.junit.runner.notification.Failure;
 import standin.Backend;
 
 /**
- * The start launcher (the host's part): starts the stand-in backend, then boots the manifest's
+ * The start launcher: starts the stand-in backend, then boots the manifest's
  * Application and one activity under Robolectric, prints what the screen shows and saves a PNG.
  *
  * <p>Arguments: the activity class (SplashActivity when none is given), then extras as

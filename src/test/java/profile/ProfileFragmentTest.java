@@ -14,7 +14,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the profile tab of home shows the profile hub's tabs. */
+/** The profile tab of home shows the profile hub's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest extends Screens {
     @Test

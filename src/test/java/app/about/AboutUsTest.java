@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J116: the About tab of the profile (HomeActivity's profile tab), filled from the app config. */
+/** The About tab of the profile (HomeActivity's profile tab), filled from the app config. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest extends ScreenTest {
     /** The config store outlives a test; the next test class starts without what this one stored. */

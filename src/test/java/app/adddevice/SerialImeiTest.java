@@ -28,7 +28,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: a device's IMEI or serial entered on the IMEI/serial screen, as the device info tab (listener 8) and the product picker (listener 3) open it; J57 a request on a device so added. */
+/** A device's IMEI or serial entered on the IMEI/serial screen, as the device info tab (listener 8) and the product picker (listener 3) open it; then a request on a device so added. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialImeiTest extends Screens {
     @Test
@@ -77,7 +77,7 @@ public class SerialImeiTest extends Screens {
         click(laidOut(added.getWindow().getDecorView()), added.getString(R.string.i_want_to_add_more_details));
         assertEquals(DeviceDetailsActivity.class.getName(), next(added).getComponent().getClassName());
 
-        // J57: a request raised on it names it in its details.
+        // A request raised on it names it in its details.
         JsonObject request = backend.add("ConsumerServiceRequest", "ConsumerServiceRequestID", record("ReferenceID", "R-29",
                 "QuanoLioID", stored.get("QuanoLioID").getAsInt(), "ServiceTypeID", 1));
         Activity details = Robolectric.buildActivity(TrackDetailsActivity.class, TrackDetailsActivity.createIntent(

@@ -21,7 +21,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the places tab lists the consumer's saved addresses from the backend; a tap opens it for editing. */
+/** The places tab lists the consumer's saved addresses from the backend; a tap opens it for editing. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePlacesFragmentTest extends Screens {
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J37, the claim router (QuadaRoPresenter + ClaimPresenter) on the screens that host it: eligibility
+ * The claim router (QuadaRoPresenter + ClaimPresenter) on the screens that host it: eligibility
  * from plan selection, then high risk and the decision matrix from coverage selection, and the
  * serial screen that hands the raise over (ImeiSerialFragment's setPendingAction).
  */

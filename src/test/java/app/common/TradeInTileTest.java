@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J101: with trade-in on, Home shows the trade-in tile for the default device; a tap fetches the device's
+ * With trade-in on, Home shows the trade-in tile for the default device; a tap fetches the device's
  * trade-in request and, not yet diagnosed, offers to begin the diagnosis (the QR capture). A device whose
  * IMEI is unknown has it captured on the serial/IMEI screen first; its result brings the fetch.
  */

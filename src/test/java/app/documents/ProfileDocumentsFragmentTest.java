@@ -25,7 +25,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the documents tab shows the backend's document types with the consumer's uploads; one opens full size; a picked photo is uploaded. */
+/** The documents tab shows the backend's document types with the consumer's uploads; one opens full size; a picked photo is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDocumentsFragmentTest extends Screens {
     private HomeActivity home;

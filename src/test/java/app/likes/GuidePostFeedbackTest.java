@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J119: a guide post opened as FAQActivity opens it (AppUtils2.openGuidePost), rated helpful or not. */
+/** A guide post opened as FAQActivity opens it (AppUtils2.openGuidePost), rated helpful or not. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePostFeedbackTest extends ScreenTest {
     @Before

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J140: the SMS Retriever's broadcast (as Play services sends it) enters the code on the open OTP screen, which sends it for checking. */
+/** The SMS Retriever's broadcast (as Play services sends it) enters the code on the open OTP screen, which sends it for checking. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpSmsReceiverTest extends ScreenTest {
     private static final String VERIFY = "consumer/verifyOTPAndCreateConsumer";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the consumer's devices, listed from the backend, searched, and one picked for its details. */
+/** The consumer's devices, listed from the backend, searched, and one picked for its details. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest extends Screens {
     @Before

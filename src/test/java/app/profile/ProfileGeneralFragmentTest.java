@@ -17,7 +17,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J13: the general profile shows what the backend holds, and an edit reaches it. */
+/** The general profile shows what the backend holds, and an edit reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGeneralFragmentTest extends Screens {
     private View page;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J92 choosing the payout mode and J93 the payout details, in the replacement screen that hosts them,
+ * Choosing the payout mode and the payout details, in the replacement screen that hosts them,
  * with the bundle ChooseReplacementOptionFragment hands over when reimbursement is picked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class PayoutFlowTest extends ClaimScreens {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** J92 to J93: the held modes show; the chosen one goes on to the details screen. */
+    /** From the payout mode to the details: the held modes show; the chosen one goes on to the details screen. */
     private PayoutInputDetailsFragment chooseBankTransfer() throws Exception {
         tapRow(activity.findViewById(R.id.rvSelectPayoutMode), 1);
         waitFor(() -> shown() instanceof PayoutInputDetailsFragment);
@@ -75,7 +75,7 @@ public class PayoutFlowTest extends ClaimScreens {
         }
         PayoutInputDetailsFragment details = chooseBankTransfer();
         assertEquals("BANK", details.getArguments().getString("payout_mode"));
-        // J93: both fields say what they take, and a bank transfer's details name no cheque.
+        // Both fields say what they take, and a bank transfer's details name no cheque.
         String form = texts(laidOut(activity.getWindow().getDecorView()));
         assertTrue(form, form.contains(activity.getString(R.string.payout_name_label)) && form.contains(activity.getString(R.string.email_id))
                 && !form.contains("Cheque"));

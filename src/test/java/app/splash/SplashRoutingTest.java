@@ -39,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What lies behind the launch checks (J1 routing, J2 guest, J3 external account, J4 terms sheet, J21
- * logout, J120 deep links, J121 forced update): the SplashActivity is launched
+ * What lies behind the launch checks (routing, guest, external account, terms sheet,
+ * logout, deep links, forced update): the SplashActivity is launched
  * and stays stopped by its checks; the test adds its SplashFragment as showContentFragment does.
  */
 @RunWith(RobolectricTestRunner.class)

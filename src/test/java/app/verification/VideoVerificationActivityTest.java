@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: the proof-of-damage video, as the proof-of-damage step opens it: recorded (camera shadowed), uploaded, acknowledged. */
+/** The proof-of-damage video, as the proof-of-damage step opens it: recorded (camera shadowed), uploaded, acknowledged. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoVerificationActivityTest extends Screens {
     /** The pickup address of a request whose service type asks proof of damage (AddressFragment's listener 46): confirmed, it fetches the instructions and opens the video step. */

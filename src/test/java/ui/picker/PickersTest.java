@@ -20,7 +20,7 @@ import alrelio.android.consumer.home.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J127: the date and time sheets, shown on an app screen as their callers (QuadaRoFragment, DeviceDetailsFragment) show them. */
+/** The date and time sheets, shown on an app screen as their callers (QuadaRoFragment, DeviceDetailsFragment) show them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest extends ScreenTest {
     private static FragmentActivity host() {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J149/J151: a host starts a diagnosis through the SDK's facade; the run screen runs the tests on
+ * A host starts a diagnosis through the SDK's facade; the run screen runs the tests on
  * what Android reports, the result goes to the backend, the result screen shows it and "Done" tells
  * the host. Without a backend the run is kept for the sync worker.
  */
@@ -186,7 +186,7 @@ public class DiagnosisSdkTest extends ScreenTest {
         assertNotNull(next(run));
         assertFalse(DiagnosisUtilsKt.isDiagnosisDataSynced(Alrelio.getInstance().getAlrelioPref()));
         assertNotNull(DiagnosisUtilsKt.getLastSavedDiagnosisResult(Alrelio.getInstance().getAlrelioPref()));
-        // J142: the kept run is handed to the sync worker at once.
+        // The kept run is handed to the sync worker at once.
         assertEquals(1, WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("SyncLocalData").get().size());
     }
 }

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 /**
- * J150: a diagnosis without a screen (boot, push) runs only the silent tests, and the stored run is
+ * A diagnosis without a screen (boot, push) runs only the silent tests, and the stored run is
  * sent to the backend by the sync worker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J99 and J152: the mirror-test SDK's first screens, started through its facade. The crack test
+ * The mirror-test SDK's first screens, started through its facade. The crack test
  * shows the backend's instructions and whether this device is supported; the two-device check
  * loads its config for the product's form factor and, once loaded, opens the capture. Without a
  * config the check ends with 405 to the host.

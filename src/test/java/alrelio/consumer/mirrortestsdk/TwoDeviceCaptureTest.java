@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J153: the two-device capture, opened from the intro as the check opens it. The camera is a
+ * The two-device capture, opened from the intro as the check opens it. The camera is a
  * stand-in, so the test hands the capture what the camera's text reader would read off the other
  * phone's label. An IMEI starts the image-analysis journey on the backend; a journey over the
  * allowed attempts is refused and the check ends with 405 to the host; a label without an IMEI is

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J104–J107, the retail trade-in: the device's SKU from the backend, the store option starting the
+ * The retail trade-in: the device's SKU from the backend, the store option starting the
  * diagnosis, then the certificate QR with the quote, and the diagnosis report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +137,7 @@ public class RetailTradeInTest extends ScreenTest {
         assertTrue(binding.titleText.getText().toString().contains("250"));
         assertEquals("run-7", backend.received("Diagnosis/createCertificate").get(0).string("diagnosisUuid"));
         assertEquals(IMEI, backend.received("TradeIn/Consumer/saveAndCalculateAmount").get(0).string("ProductUniqueID"));
-        // J106: the certificate's QR image and its countdown; a tap on the QR brings the store's code.
+        // The certificate's QR image and its countdown; a tap on the QR brings the store's code.
         waitFor(() -> binding.noteText.getVisibility() == View.VISIBLE && binding.noteText.getText().length() > 0);
         assertNotNull(binding.iconView.getDrawable());
         binding.iconView.performClick();

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The plan screens' rows, inflated from the app's layouts: the activation steps of the intro (J76), and
- * a plan's FAQ and benefits on the enrollment plan detail (J85).
+ * The plan screens' rows, inflated from the app's layouts: the activation steps of the intro, and
+ * a plan's FAQ and benefits on the enrollment plan detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 settings (who is signed in, logout) and J19 (deleting the account through its web page). */
+/** The settings (who is signed in, logout) and deleting the account through its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsFragmentTest extends Screens {
     private HomeActivity home;
@@ -63,7 +63,7 @@ public class ProfileSettingsFragmentTest extends Screens {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J18 in the two-language build: picking Español saves its code, the one the restart starts in. */
+    /** The settings in the two-language build: picking Español saves its code, the one the restart starts in. */
     @Test
     public void pickingEspanolSavesItsLanguageForTheRestart() {
         config.AppConfig.isSpanishEnabled = true;

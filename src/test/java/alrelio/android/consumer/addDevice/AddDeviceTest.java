@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25-J28: adding a device, from the category to the details form, each screen opened as its caller opens it. */
+/** Adding a device, from the category to the details form, each screen opened as its caller opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest extends Screens {
     private final Context context = RuntimeEnvironment.getApplication();

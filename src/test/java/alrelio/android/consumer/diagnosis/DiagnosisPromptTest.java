@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J98: the sheet a diagnosis push opens asks first; "Sure" runs the pushed tests through the SDK,
+ * The sheet a diagnosis push opens asks first; "Sure" runs the pushed tests through the SDK,
  * but a device whose IMEI isn't known yet is sent to enter it first.
  */
 @RunWith(RobolectricTestRunner.class)

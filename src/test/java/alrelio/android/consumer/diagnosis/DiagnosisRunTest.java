@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J95: the older in-app diagnosis, opened as StartDiagnosisFragment opens it for a custom pick of silent
+ * The older in-app diagnosis, opened as StartDiagnosisFragment opens it for a custom pick of silent
  * checks, runs them one after another, posts the run and shows its results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J100: a store's QR code, typed into the capture screen the splash opens, is looked up on the
+ * A store's QR code, typed into the capture screen the splash opens, is looked up on the
  * backend, the diagnosis process starts there, and the SDK runs the code's tests. A jobsheet number
  * runs the full list. A code the backend doesn't know shows its message.
  */

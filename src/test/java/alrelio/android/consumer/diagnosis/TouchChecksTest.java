@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J96 and J97: the touch checks DiagnosisActivity opens for a result. Every box of the grid
+ * The touch checks DiagnosisActivity opens for a result. Every box of the grid
  * touched passes the touch check; back asks to skip it; fingers on all circles pass the
  * multi-touch step.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J118: FAQ topics to their questions, guide topics to their categories, as HomeActions opens them. */
+/** FAQ topics to their questions, guide topics to their categories, as HomeActions opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQActivityTest extends ScreenTest {
     @Before

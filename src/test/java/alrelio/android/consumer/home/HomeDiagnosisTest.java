@@ -35,9 +35,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J108's start: the upgrade options the backend holds add Home's upgrade tile, whose dialog opens the
+ * The upgrade's start: the upgrade options the backend holds add Home's upgrade tile, whose dialog opens the
  * device condition.
- * J94: Home's "Diagnose" tile starts the diagnosis SDK on this phone (no IMEI stored: its Android ID);
+ * Home's "Diagnose" tile starts the diagnosis SDK on this phone (no IMEI stored: its Android ID);
  * booking a repair from the SDK's result opens the repair link with the failed tests' codes.
  */
 @RunWith(RobolectricTestRunner.class)

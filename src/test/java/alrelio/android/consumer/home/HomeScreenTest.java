@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J112 (the dashboard), J113 (the web-style home), J114 (link tiles), J115 (contact us) and the FAQ tile of J118, on HomeActivity as the splash opens it. */
+/** The dashboard, the web-style home, link tiles, contact us and the FAQ tile, on HomeActivity as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends ScreenTest {
     private static final String CONFIG = "{\"ShowFAQs\": true, \"BrandConnect\": {\"Phones\": [\"030123456\"], \"Email\": [\"help@brand.example\"]},"

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J111 (the home shell's bottom navigation and inbox badge) and J117 (the inbox: list, mark read, select, delete), opened as the app opens them. */
+/** The home shell's bottom navigation and inbox badge, and the inbox (list, mark read, select, delete), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends ScreenTest {
     @Before

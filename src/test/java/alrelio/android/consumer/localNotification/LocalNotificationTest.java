@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J138: a raised service request's reminder, saved and scheduled, then posted when its job or alarm comes. */
+/** A raised service request's reminder, saved and scheduled, then posted when its job or alarm comes. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationTest extends ScreenTest {
     private static List<Notification> posted(Application app) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the walkthrough (plain and with pictures) shows its pages; going on from one marks it seen and, signed out, opens login. */
+/** The walkthrough (plain and with pictures) shows its pages; going on from one marks it seen and, signed out, opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest extends Screens {
     @Test

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J30: a device's details with their tabs, opened from the device list; deleting it returns to Home's device list. */
+/** A device's details with their tabs, opened from the device list; deleting it returns to Home's device list. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailsTest extends Screens {
     @Test
@@ -87,7 +87,7 @@ public class DeviceDetailsTest extends Screens {
         assertNotEquals(fills[0], fills[1]);
     }
 
-    /** J30: a device under repair offers no delete. */
+    /** A device under repair offers no delete. */
     @Test
     public void aDeviceUnderRepairOffersNoDelete() throws Exception {
         JsonObject tv = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
@@ -104,7 +104,7 @@ public class DeviceDetailsTest extends Screens {
                 .setup().get();
     }
 
-    /** J31: the device details tab edits the device's identifiers (the server marks the device editable). */
+    /** The device details tab edits the device's identifiers (the server marks the device editable). */
     @Test
     public void theDeviceInfoTabSendsTheEditedImei() throws Exception {
         JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,
@@ -138,7 +138,7 @@ public class DeviceDetailsTest extends Screens {
         assertEquals("490154203237518", ((DeviceDetailsActivity) activity).getQuanoLio().getProductUniqueID());
     }
 
-    /** J33: the bills tab lists the device's bills from the backend (a bill opens once its image has loaded). */
+    /** The bills tab lists the device's bills from the backend (a bill opens once its image has loaded). */
     @Test
     public void theBillsTabListsTheStoredBills() throws Exception {
         catalogue();
@@ -159,7 +159,7 @@ public class DeviceDetailsTest extends Screens {
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.your_bills_are_safe_with_us)));
     }
 
-    /** J32: the older details form (no screen opens it; its host is the details screen) saves the IMEI it checks. */
+    /** The older details form (no screen opens it; its host is the details screen) saves the IMEI it checks. */
     @Test
     public void theOlderFormChecksAndSavesTheImei() throws Exception {
         JsonObject phone = backend.add("QuanoLio", "QuanoLioID", record("ConsumerID", CONSUMER,

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The payment screens (J87–J91), opened as their callers open them, on the stand-in backend's payments. */
+/** The payment screens, opened as their callers open them, on the stand-in backend's payments. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest extends Screens {
     /** A payment the server opened for a plan purchase through this gateway. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J128 the app's start-up and J1 the launch checks, as the process and the launcher start them. */
+/** The app's start-up and the launch checks, as the process and the launcher start them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends ScreenTest {
     @Test

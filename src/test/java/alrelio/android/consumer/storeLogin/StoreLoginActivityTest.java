@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: store staff sign in with their email, then their password, and go on to pick the store's area. */
+/** Store staff sign in with their email, then their password, and go on to pick the store's area. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLoginActivityTest extends Screens {
     private StoreLoginActivity activity;

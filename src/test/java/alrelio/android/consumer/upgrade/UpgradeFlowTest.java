@@ -37,10 +37,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J108 and J109: the upgrade's device condition is a diagnosis run with the mirror test; a run
+ * The upgrade's device condition is a diagnosis run with the mirror test; a run
  * that finds the touch screen and the mirror test faulty asks the backend for the offers of a
- * damaged screen, shown as a grid (J109); an offer opens its variants, and one in stock goes on
- * to the area search (J110).
+ * damaged screen, shown as a grid; an offer opens its variants, and one in stock goes on
+ * to the area search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeFlowTest extends ScreenTest {
@@ -115,7 +115,7 @@ public class UpgradeFlowTest extends ScreenTest {
         assertEquals(DiagnosisActivity.class.getName(), again.getComponent().getClassName());
     }
 
-    /** J110: the variant's colour and storage preselect, its price shows, and proceeding takes it to the area search. */
+    /** The variant's colour and storage preselect, its price shows, and proceeding takes it to the area search. */
     @Test
     public void aVariantInStockShowsItsPriceAndProceedsToTheAreaSearch() throws Exception {
         ChooseUpgradeActivity host = openModel("Black");

@@ -28,7 +28,7 @@ import oneplus.consumer.android.R;
 import app.config.AppConfigLoader;
 
 /**
- * Base of this part's screen tests (the backend, waiting and reading screens come from ScreenTest): the
+ * Base of the signed-in screens' tests (the backend, waiting and reading screens come from ScreenTest): the
  * app's config with countries whose servers are the stand-in backend, a signed-in consumer, the profile hub.
  */
 public abstract class Screens extends ScreenTest {

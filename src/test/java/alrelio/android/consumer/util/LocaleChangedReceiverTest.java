@@ -18,7 +18,7 @@ import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
 
-/** J139: a locale change reloads the app's config and the consumer's banners, which home shows from the store. */
+/** A locale change reloads the app's config and the consumer's banners, which home shows from the store. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleChangedReceiverTest extends ScreenTest {
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J145/J146 against the stand-in gateway: account info for the stored token (and the expired-token
+ * Against the stand-in gateway: account info for the stored token (and the expired-token
  * path), and the HeyAuth check that authorizes this app by itself or falls back to the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J129–J132: what FCM hands MyFirebaseMessagingService (through the stand-in RemoteMessage) and what the app does with it. */
+/** What FCM hands MyFirebaseMessagingService (through the stand-in RemoteMessage) and what the app does with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest extends ScreenTest {
     private static MyFirebaseMessagingService service() {

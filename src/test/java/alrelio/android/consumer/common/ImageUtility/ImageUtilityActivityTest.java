@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J122: the camera gets an output file through the app's FileProvider; a picture picked from the gallery comes back to the caller through the static resultBitmap. */
+/** The camera gets an output file through the app's FileProvider; a picture picked from the gallery comes back to the caller through the static resultBitmap. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageUtilityActivityTest extends ScreenTest {
     /** Opens the sheet as its callers do, taps "gallery" and answers the chooser with this result. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J123: a profile document opened full screen (as ProfileDocumentsFragment opens it) and deleted. */
+/** A profile document opened full screen (as ProfileDocumentsFragment opens it) and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowImageActivityTest extends ScreenTest {
     private int docId;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J127: the date and time sheets hand the picked date or time to their listener, within the allowed range. */
+/** The date and time sheets hand the picked date or time to their listener, within the allowed range. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DateTimeSheetsTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J126: the instruction list a caller opens before its next step (ServiceModesActivity passes the next screen). */
+/** The instruction list a caller opens before its next step (ServiceModesActivity passes the next screen). */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionsActivityTest extends ScreenTest {
     private static ArrayList<Instruction> steps(String json) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J125: one video recorded with the legacy camera (opened as VideoVerificationActivity opens it) and handed back. */
+/** One video recorded with the legacy camera (opened as VideoVerificationActivity opens it) and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordVideoActivityTest extends ScreenTest {
     @Test

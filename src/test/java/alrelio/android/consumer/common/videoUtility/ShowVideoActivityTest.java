@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J124: the video a caller passes (ConfirmRequestFragment passes its URL) plays once it is prepared. */
+/** The video a caller passes (ConfirmRequestFragment passes its URL) plays once it is prepared. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowVideoActivityTest extends ScreenTest {
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J141 and J142: the background diagnosis run, started as a service with the monitoring source, posts
+ * The background diagnosis run, started as a service with the monitoring source, posts
  * the readings of its silent checks and lets its worker go; signed out, it keeps them on the phone,
  * and the sync service sends what was kept once there is a session.
  */

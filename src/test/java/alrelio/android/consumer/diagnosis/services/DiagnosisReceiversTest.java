@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * J143: the device-state receivers a diagnosis listens to. The headset receiver tells its listener
+ * The device-state receivers a diagnosis listens to. The headset receiver tells its listener
  * only when a headset is pulled out; the storage receiver records whether a card is mounted, which
  * the storage check reads; the SIM receiver records when the SIM became ready, which the background
  * run reads.

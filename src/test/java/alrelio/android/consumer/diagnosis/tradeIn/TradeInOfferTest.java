@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J102 and J103: after the diagnosis the trade-in request is marked done on the backend and the
+ * After the diagnosis the trade-in request is marked done on the backend and the
  * offer is what it calculates; accepting leads to the handover, whose title leads home. A request
  * the backend doesn't count as diagnosed gets no amount.
  */

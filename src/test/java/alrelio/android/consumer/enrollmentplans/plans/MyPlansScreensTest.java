@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The consumer's own plans (J84–J86), as the server holds them. */
+/** The consumer's own plans, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPlansScreensTest extends Screens {
     @Before

@@ -21,7 +21,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The activation screens of a bundled plan (J75–J82), opened through their own intent factories. */
+/** The activation screens of a bundled plan, opened through their own intent factories. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationScreensTest extends Screens {
     @After

@@ -28,7 +28,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The plan purchase screens (J66–J74) and Home's offer of a plan (J83), opened through their own intent factories on the stand-in backend. */
+/** The plan purchase screens and Home's offer of a plan, opened through their own intent factories on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPurchaseScreensTest extends Screens {
     @Before

@@ -19,7 +19,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J60: a beyond-economical-repair request's options, as its tracked request opens them; confirming leads to the documents. */
+/** A beyond-economical-repair request's options, as its tracked request opens them; confirming leads to the documents. */
 @RunWith(RobolectricTestRunner.class)
 public class BERActivityTest extends Screens {
     @Test

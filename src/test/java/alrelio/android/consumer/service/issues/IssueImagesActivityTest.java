@@ -24,7 +24,7 @@ import alrelio.android.consumer.service.issues.issueImage.IssueImagesActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: an issue photo taken through the image screen (camera shadowed), sent to the document service and returned. */
+/** An issue photo taken through the image screen (camera shadowed), sent to the document service and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueImagesActivityTest extends Screens {
     @Test

@@ -22,7 +22,7 @@ import alrelio.android.consumer.service.track.trackRequest.TrackRequestActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43: issues added to a raised request, as its confirmation opens the picker; the request's tracking follows. */
+/** Issues added to a raised request, as its confirmation opens the picker; the request's tracking follows. */
 @RunWith(RobolectricTestRunner.class)
 public class IssuesActivityTest extends Screens {
     @Test

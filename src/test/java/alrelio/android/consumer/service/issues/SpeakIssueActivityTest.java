@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: a voice note recorded (microphone through Robolectric's shadows) and sent to the document service. */
+/** A voice note recorded (microphone through Robolectric's shadows) and sent to the document service. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakIssueActivityTest extends Screens {
     @Test

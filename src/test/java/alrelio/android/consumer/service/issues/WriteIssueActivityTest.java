@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: the issue description, as the issue picker opens it (editable, modal), returned to it on save. */
+/** The issue description, as the issue picker opens it (editable, modal), returned to it on save. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteIssueActivityTest extends Screens {
     private WriteIssueActivity write(String text) {

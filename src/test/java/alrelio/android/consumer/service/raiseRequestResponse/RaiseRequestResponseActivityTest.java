@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J54 the confirmation after a request is raised (as the review screen opens it, listener 5) and J55 the
+ * The confirmation after a request is raised (as the review screen opens it, listener 5) and the
  * pickup's logistics documents (listener 7), viewed and emailed.
  */
 @RunWith(RobolectricTestRunner.class)

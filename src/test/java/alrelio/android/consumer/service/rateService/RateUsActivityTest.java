@@ -21,7 +21,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J62: rating a completed service, as the tracked request opens it. */
+/** Rating a completed service, as the tracked request opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsActivityTest extends Screens {
     private RateUsActivity activity;

@@ -21,7 +21,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J61: the replacement offered on a tracked request's log entry, chosen and confirmed. */
+/** The replacement offered on a tracked request's log entry, chosen and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementActivityTest extends Screens {
     private static ReplacementOptionResponse option(String name, String product) {

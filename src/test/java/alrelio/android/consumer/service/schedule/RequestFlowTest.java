@@ -37,8 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A carry-in request from the picked centre on: J51 a slot, the issue picker inside scheduling, J53 the review and
- * raising it; and J52 the pickup instructions as scheduling opens them before the review.
+ * A carry-in request from the picked centre on: a slot, the issue picker inside scheduling, the review and
+ * raising it; and the pickup instructions as scheduling opens them before the review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestFlowTest extends Screens {
@@ -113,7 +113,7 @@ public class RequestFlowTest extends Screens {
         assertTrue(((ConsumerServiceRequest) raised.getParcelableExtra("ConsumerServiceRequest")).getConsumerServiceRequestID() > 0);
     }
 
-    /** J57 after a raise: "Great, go ahead", then "Request details" offer cancel and reschedule, as the server allows for an open request. */
+    /** After a raise: "Great, go ahead", then "Request details" offer cancel and reschedule, as the server allows for an open request. */
     @Test
     public void theRaisedRequestsDetailsOfferCancelAndReschedule() throws Exception {
         RaiseRequestResponseActivity confirmation = Robolectric.buildActivity(RaiseRequestResponseActivity.class, raiseCarryIn()).setup().get();
@@ -217,7 +217,7 @@ public class RequestFlowTest extends Screens {
         assertTrue(texts(activity).contains(activity.getString(R.string.reschedule_request)));
     }
 
-    /** J50: the pickup address, confirmed and used for delivery too, leads to the slots. */
+    /** The pickup address, confirmed and used for delivery too, leads to the slots. */
     @Test
     public void theConfirmedPickupAddressLeadsToTheSlots() throws Exception {
         ScheduleActivity activity = schedule(pickup());
@@ -265,7 +265,7 @@ public class RequestFlowTest extends Screens {
         return top(schedule(extras));
     }
 
-    /** J50: a new pickup address is typed into the country's form (its PIN code the request's) and confirmed. */
+    /** A new pickup address is typed into the country's form (its PIN code the request's) and confirmed. */
     @Test
     public void aNewPickupAddressIsTypedIntoTheCountrysForm() throws Exception {
         Fragment address = newPickupAddress();

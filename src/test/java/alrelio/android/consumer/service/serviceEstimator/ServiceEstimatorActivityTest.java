@@ -16,7 +16,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J63: the cost estimate for a device's issues, as the device list opens it; at most four issues; free under warranty. */
+/** The cost estimate for a device's issues, as the device list opens it; at most four issues; free under warranty. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceEstimatorActivityTest extends Screens {
     @Before

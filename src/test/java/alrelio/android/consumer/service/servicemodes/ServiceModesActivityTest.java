@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: the service modes the server offers at the address, as the area search opens the screen; carry-in leads to its centres. */
+/** The service modes the server offers at the address, as the area search opens the screen; carry-in leads to its centres. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceModesActivityTest extends Screens {
     /** Picks carry-in on the modes screen; returns the centres screen it opens. */
@@ -97,7 +97,7 @@ public class ServiceModesActivityTest extends Screens {
         return null;
     }
 
-    /** J49: the centres screen lists them; the one picked goes on the request to scheduling. */
+    /** The centres screen lists them; the one picked goes on the request to scheduling. */
     private ServiceLocationsActivity centres() throws Exception {
         ServiceLocationsActivity centres = Robolectric.buildActivity(ServiceLocationsActivity.class, carryIn()).setup().get();
         idle();
@@ -117,7 +117,7 @@ public class ServiceModesActivityTest extends Screens {
         assertEquals(11, ((ConsumerServiceRequest) schedule.getParcelableExtra("ConsumerServiceRequest")).getPartnerServiceLocationID());
     }
 
-    /** J49: the Map tab shows the centres' map (its binding is the MapScreenBinding the fragment declares). */
+    /** The Map tab shows the centres' map (its binding is the MapScreenBinding the fragment declares). */
     @Test
     public void theMapTabShowsTheCentresMap() throws Exception {
         ServiceLocationsActivity centres = centres();

@@ -22,7 +22,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J59: the self-courier's partner, waybill and amount, as the tracked request opens the screen; the amount is capped. */
+/** The self-courier's partner, waybill and amount, as the tracked request opens the screen; the amount is capped. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierDetailActivityTest extends Screens {
     @Test

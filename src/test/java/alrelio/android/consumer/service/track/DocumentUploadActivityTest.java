@@ -18,7 +18,7 @@ import alrelio.android.consumer.service.track.document.DocumentUploadActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58: the documents a request asks for, as the BER confirmation opens the screen. */
+/** The documents a request asks for, as the BER confirmation opens the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadActivityTest extends Screens {
     private int request;

@@ -28,7 +28,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J57: a request's details, opened with its cancel and reschedule allowed; cancelling it with a reason. */
+/** A request's details, opened with its cancel and reschedule allowed; cancelling it with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailsActivityTest extends Screens {
     private TrackDetailsActivity activity;
@@ -73,7 +73,7 @@ public class TrackDetailsActivityTest extends Screens {
         assertTrue(backend.received("ConsumerServicerequest/cancelRequest").isEmpty());
     }
 
-    /** J51: rescheduling from the details: the server's slots, one picked, a reason asked for and sent; J138 the reminder then falls due at the new slot. */
+    /** Rescheduling from the details: the server's slots, one picked, a reason asked for and sent; the reminder then falls due at the new slot. */
     @Test
     public void aRescheduleNeedsAReasonAndSendsThePickedSlot() throws Exception {
         JsonObject day = record("date", "2099-12-20T00:00:00Z", "Day", "Sun", "day", "20", "month", "Dec", "isActive", true);

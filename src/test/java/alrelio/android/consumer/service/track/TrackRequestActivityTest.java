@@ -31,7 +31,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J56: the tracked request's timeline, as a notification opens it (ids only), and where its entries lead. */
+/** The tracked request's timeline, as a notification opens it (ids only), and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackRequestActivityTest extends Screens {
     private int productId;
@@ -96,7 +96,7 @@ public class TrackRequestActivityTest extends Screens {
     }
 
     /**
-     * J57: the details opened from the hub offer cancel and reschedule as the server's request allows them now, though
+     * The details opened from the hub offer cancel and reschedule as the server's request allows them now, though
      * the hub was handed (as the confirmation hands it on) a raise answer that did not say.
      */
     @Test
@@ -132,7 +132,7 @@ public class TrackRequestActivityTest extends Screens {
         return schedule;
     }
 
-    /** J51: an entry offering a pickup schedules one for the request. */
+    /** An entry offering a pickup schedules one for the request. */
     @Test
     public void anEntrysSchedulePickupSchedulesThePickup() throws Exception {
         log(record("displayText", "Awaiting pickup", "showSchedulePickup", true), 0);
@@ -145,7 +145,7 @@ public class TrackRequestActivityTest extends Screens {
         assertEquals("10:00:00", sent.get("ScheduledFromTime").getAsString());
     }
 
-    /** J55: the drop-off entry's button opens the request's documents screen as its drop-off details, the courier entry's as its documents. */
+    /** The drop-off entry's button opens the request's documents screen as its drop-off details, the courier entry's as its documents. */
     @Test
     public void anEntrysDropOffDetailsAndLogisticsDocumentsOpenTheRequestsDocuments() throws Exception {
         log(record("displayText", "Courier booked", "showLogisticsInstruction", true), 0);
@@ -170,7 +170,7 @@ public class TrackRequestActivityTest extends Screens {
         return title;
     }
 
-    /** J56 Book repair: an entry offering a repair starts the repair router, which asks first for the device's IMEI. */
+    /** Book repair: an entry offering a repair starts the repair router, which asks first for the device's IMEI. */
     @Test
     public void anEntrysBookRepairStartsARepairForTheDevice() throws Exception {
         log(record("displayText", "Repair not possible under warranty", "raiseRequest", true), 0);
@@ -182,7 +182,7 @@ public class TrackRequestActivityTest extends Screens {
     }
 
     /**
-     * J56 Decision matrix: the approved claim's outcome opens the address search for its service, with the claim's plan and
+     * Decision matrix: the approved claim's outcome opens the address search for its service, with the claim's plan and
      * coverage, and goes on through the modes, a centre and a slot to the review, which raises the claim on the tracked request.
      */
     @Test
@@ -230,7 +230,7 @@ public class TrackRequestActivityTest extends Screens {
                 + raised.get("SoldPlanID") + " " + raised.get("SoldPlanCoverageID") + " " + raised.get("PlanCoverageID"));
     }
 
-    /** J56: an entry with many actions shows each with its word, its views one below another and five stars. */
+    /** An entry with many actions shows each with its word, its views one below another and five stars. */
     @Test
     public void anEntrysViewsAndButtonsStandOneBelowAnother() throws Exception {
         log(record("displayText", "Repair estimate ready", "showPay", true, "showAmountBreakdown", true, "showEstimation", true,

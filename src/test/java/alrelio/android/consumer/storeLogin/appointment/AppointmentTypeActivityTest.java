@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J64 a walk-in's appointment type and token at the store, then J65 the reservation it made. */
+/** A walk-in's appointment type and token at the store, then the reservation it made. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTypeActivityTest extends ScreenTest {
     private AppointmentTypeActivity activity;

@@ -24,7 +24,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: of the accounts linked to a verified number, the one picked gets its own OTP; "can't find" makes a new one. */
+/** Of the accounts linked to a verified number, the one picked gets its own OTP; "can't find" makes a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowExistingConsumersActivityTest extends Screens {
     private ShowExistingConsumersActivity activity;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: a mobile number (with the consent) asks the backend for an OTP and opens the OTP screen. */
+/** A mobile number (with the consent) asks the backend for an OTP and opens the OTP screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends Screens {
     private LoginActivity activity;

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the external account's holder is shown for consent before login; a linked one signs straight in. */
+/** The external account's holder is shown for consent before login; a linked one signs straight in. */
 @RunWith(RobolectricTestRunner.class)
 public class SSOAlrelioAuthorizeActivityTest extends Screens {
     private SSOAlrelioAuthorizeActivity open(boolean linked) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the country picker lists the config's countries, filters them, and returns the one picked. */
+/** The country picker lists the config's countries, filters them, and returns the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCountryActivityTest extends Screens {
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the OTP the backend issued signs the contact in; a new contact goes on to complete the profile. */
+/** The OTP the backend issued signs the contact in; a new contact goes on to complete the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class OTPActivityTest extends Screens {
     private static final int[] FIELDS = {R.id.etOTP1, R.id.etOTP2, R.id.etOTP3, R.id.etOTP4, R.id.etOTP5, R.id.etOTP6};

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J133, J135-J137: the first-boot work of the registration flavour, started as the system starts it: the
+ * The first-boot work of the registration flavour, started as the system starts it: the
  * boot broadcast, an alarm's broadcast, WorkManager running the worker, the older job and service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J134: the powered-on time is kept across shutdown and boot, from the broadcasts the system sends. */
+/** The powered-on time is kept across shutdown and boot, from the broadcasts the system sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShutDownReceiverTest {

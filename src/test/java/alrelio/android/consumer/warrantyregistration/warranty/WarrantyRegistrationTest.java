@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: warranty registration sends the user's details with the handset's own IMEI. */
+/** Warranty registration sends the user's details with the handset's own IMEI. */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantyRegistrationTest extends Screens {
     @Before
@@ -79,7 +79,7 @@ public class WarrantyRegistrationTest extends Screens {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Offline, nothing is sent: the details wait under "FirstBoot" for the first-boot worker (J136). */
+    /** Offline, nothing is sent: the details wait under "FirstBoot" for the first-boot worker. */
     @Test
     public void offlineTheDetailsAreKeptForTheFirstBootWorker() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

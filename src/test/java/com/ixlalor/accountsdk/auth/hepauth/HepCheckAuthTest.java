@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J146/J145: the HeyAuth check stops before any request when it has nothing to do, and a logout
+ * The HeyAuth check stops before any request when it has nothing to do, and a logout
  * clears the session and opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)

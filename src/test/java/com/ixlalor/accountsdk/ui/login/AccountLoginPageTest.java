@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J144/J147/J148: the account SDK's web login page, its JS bridge, the login-state broadcasts to
+ * The account SDK's web login page, its JS bridge, the login-state broadcasts to
  * listeners and the session queries, through the SDK's own classes (no host app code calls them).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the claim introduction pages, as PlanSelectionFragment opens them for a plan that has some. */
+/** The claim introduction pages, as PlanSelectionFragment opens them for a plan that has some. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimIntroductionActivityTest extends ClaimScreens {
     @Test

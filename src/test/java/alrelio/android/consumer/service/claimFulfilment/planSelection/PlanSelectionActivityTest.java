@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J42: the older claim plan selection (nothing opens it; its extras are the ones it reads). */
+/** The older claim plan selection (nothing opens it; its extras are the ones it reads). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanSelectionActivityTest extends ClaimScreens {
     private PlanSelectionActivity open(ProductDetails... plans) {

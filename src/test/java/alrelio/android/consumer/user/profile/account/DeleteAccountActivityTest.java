@@ -20,7 +20,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J20: the account is deleted in the app with a reason; the backend forgets the consumer. */
+/** The account is deleted in the app with a reason; the backend forgets the consumer. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountActivityTest extends Screens {
     private DeleteAccountActivity activity;

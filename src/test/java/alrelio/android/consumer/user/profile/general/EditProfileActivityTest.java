@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a new consumer completes the profile after the OTP (mobile or email sign-in); the backend keeps it and home opens. */
+/** A new consumer completes the profile after the OTP (mobile or email sign-in); the backend keeps it and home opens. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends Screens {
     private EditProfileActivity activity;

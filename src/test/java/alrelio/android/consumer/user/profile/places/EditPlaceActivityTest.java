@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a saved address opened from the places tab is changed or deleted on the backend. */
+/** A saved address opened from the places tab is changed or deleted on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPlaceActivityTest extends Screens {
     private int consumerId;

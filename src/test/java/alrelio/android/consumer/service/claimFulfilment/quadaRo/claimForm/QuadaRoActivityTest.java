@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the claim form, as QuadaRoPresenter.handleCoverageSelected opens it for a coverage that requires one. */
+/** The claim form, as QuadaRoPresenter.handleCoverageSelected opens it for a coverage that requires one. */
 @RunWith(RobolectricTestRunner.class)
 public class QuadaRoActivityTest extends ClaimScreens {
     @Before

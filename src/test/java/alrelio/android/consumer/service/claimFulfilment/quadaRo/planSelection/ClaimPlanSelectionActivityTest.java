@@ -20,7 +20,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: choosing the plan to claim against, as QuadaRoPresenter.openPlanSelection opens it (isOnlyClaim). */
+/** Choosing the plan to claim against, as QuadaRoPresenter.openPlanSelection opens it (isOnlyClaim). */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimPlanSelectionActivityTest extends ClaimScreens {
     private ClaimPlanSelectionActivity open() throws Exception {

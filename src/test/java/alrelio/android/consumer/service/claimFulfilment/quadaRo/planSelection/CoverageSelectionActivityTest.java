@@ -21,7 +21,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: choosing the coverage to claim, as QuadaRoPresenter.selectCoverageOrShow opens it. */
+/** Choosing the coverage to claim, as QuadaRoPresenter.selectCoverageOrShow opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverageSelectionActivityTest extends ClaimScreens {
     @Before

@@ -24,7 +24,7 @@ import oneplus.consumer.android.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16: finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
+/** Finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAreaActivityTest extends Screens {
     @Test
@@ -59,7 +59,7 @@ public class SearchAreaActivityTest extends Screens {
         assertEquals("4 Residency Road", next.<ConsumerAddress>getParcelableExtra("ConsumerAddress").getAddress());
     }
 
-    /** J16: each place suggestion is a row of its own, the note under them on the screen too (one row filled the list). */
+    /** Each place suggestion is a row of its own, the note under them on the screen too (one row filled the list). */
     @Test
     public void eachPlaceSuggestionIsARowOfItsOwn() {
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
