@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -20,11 +20,11 @@ public class PlanGroupVH_ViewBinding implements Unbinder {
   public PlanGroupVH_ViewBinding(PlanGroupVH target, View source) {
     this.target = target;
 
-    target.tvPlanName = c_2.b(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
-    target.tvPlanDescription = c_2.b(source, R.id.tvPlanDescription, "field 'tvPlanDescription'", TextView.class);
-    target.ivPlan = c_2.b(source, R.id.ivPlan, "field 'ivPlan'", ImageView.class);
-    target.cbPlanSelect = c_2.b(source, R.id.cbPlanSelect, "field 'cbPlanSelect'", CheckBox.class);
-    target.llPlanHolder = c_2.b(source, R.id.llPlanHolder, "field 'llPlanHolder'", LinearLayout.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
+    target.tvPlanDescription = Utils.findRequiredViewAsType(source, R.id.tvPlanDescription, "field 'tvPlanDescription'", TextView.class);
+    target.ivPlan = Utils.findRequiredViewAsType(source, R.id.ivPlan, "field 'ivPlan'", ImageView.class);
+    target.cbPlanSelect = Utils.findRequiredViewAsType(source, R.id.cbPlanSelect, "field 'cbPlanSelect'", CheckBox.class);
+    target.llPlanHolder = Utils.findRequiredViewAsType(source, R.id.llPlanHolder, "field 'llPlanHolder'", LinearLayout.class);
   }
 
   @Override

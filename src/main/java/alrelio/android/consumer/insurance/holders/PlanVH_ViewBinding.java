@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -20,11 +20,11 @@ public class PlanVH_ViewBinding implements Unbinder {
   public PlanVH_ViewBinding(PlanVH target, View source) {
     this.target = target;
 
-    target.tvPlanName = c_2.b(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
-    target.tvPlanPrice = c_2.b(source, R.id.tvPlanPrice, "field 'tvPlanPrice'", TextView.class);
-    target.ivPlan = c_2.b(source, R.id.ivPlan, "field 'ivPlan'", ImageView.class);
-    target.cbPlanSelect = c_2.b(source, R.id.cbPlanSelect, "field 'cbPlanSelect'", CheckBox.class);
-    target.rlPlanHolder = c_2.b(source, R.id.rlPlanHolder, "field 'rlPlanHolder'", RelativeLayout.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
+    target.tvPlanPrice = Utils.findRequiredViewAsType(source, R.id.tvPlanPrice, "field 'tvPlanPrice'", TextView.class);
+    target.ivPlan = Utils.findRequiredViewAsType(source, R.id.ivPlan, "field 'ivPlan'", ImageView.class);
+    target.cbPlanSelect = Utils.findRequiredViewAsType(source, R.id.cbPlanSelect, "field 'cbPlanSelect'", CheckBox.class);
+    target.rlPlanHolder = Utils.findRequiredViewAsType(source, R.id.rlPlanHolder, "field 'rlPlanHolder'", RelativeLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -18,8 +18,8 @@ public class ActivationIntroAdapter$StepViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvStep = c_2.b(source, R.id.tvStep, "field 'tvStep'", TextView.class);
-    target.tvStepDescription = c_2.b(source, R.id.tvStepDescription, "field 'tvStepDescription'", TextView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+    target.tvStepDescription = Utils.findRequiredViewAsType(source, R.id.tvStepDescription, "field 'tvStepDescription'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -14,7 +14,7 @@ public class EmailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EmailAdapter$ViewHolder_ViewBinding(EmailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvEmail = c_2.b(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -16,9 +16,9 @@ public class PlacesAdapter$PlacesViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPlaceTag = c_2.b(source, R.id.tvPlaceTypeText, "field 'tvPlaceTag'", TextView.class);
-    target.tvPlaceAddress = c_2.b(source, R.id.tvPlaceAddress, "field 'tvPlaceAddress'", TextView.class);
-    target.ivEdit = c_2.b(source, R.id.ivEdit, "field 'ivEdit'", ImageView.class);
+    target.tvPlaceTag = Utils.findRequiredViewAsType(source, R.id.tvPlaceTypeText, "field 'tvPlaceTag'", TextView.class);
+    target.tvPlaceAddress = Utils.findRequiredViewAsType(source, R.id.tvPlaceAddress, "field 'tvPlaceAddress'", TextView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.ivEdit, "field 'ivEdit'", ImageView.class);
   }
 
   /**

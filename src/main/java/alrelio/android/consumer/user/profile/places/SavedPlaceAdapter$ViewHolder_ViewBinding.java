@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -20,9 +20,9 @@ public class SavedPlaceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAddressType = c_2.b(source, R.id.tvAddressType, "field 'tvAddressType'", TextView.class);
-    target.tvAddress = c_2.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.llAddress = c_2.b(source, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
+    target.tvAddressType = Utils.findRequiredViewAsType(source, R.id.tvAddressType, "field 'tvAddressType'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.llAddress = Utils.findRequiredViewAsType(source, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -20,8 +20,8 @@ public class SearchPlaceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llHolder = c_2.b(source, R.id.llsSuggestionItemHolder, "field 'llHolder'", LinearLayout.class);
-    target.tvAddress = c_2.b(source, R.id.tvSuggestionAddress, "field 'tvAddress'", TextView.class);
+    target.llHolder = Utils.findRequiredViewAsType(source, R.id.llsSuggestionItemHolder, "field 'llHolder'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvSuggestionAddress, "field 'tvAddress'", TextView.class);
   }
 
   /**
