@@ -6,8 +6,8 @@ import androidx.core.widget.NestedScrollView;
 
 import oneplus.consumer.android.R;
 
-import c5.b_2;
-import c5.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import alrelio.android.consumer.base.activity.BaseActivity_ViewBinding;
 
@@ -42,48 +42,48 @@ public class ImageUtilityActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.bottom_sheet = d_2.d(source, R.id.bottom_sheet, "field 'bottom_sheet'", NestedScrollView.class);
-    view = d_2.c(source, R.id.svEmptyScreen, "method 'emptyScreenClicked'");
+    target.bottom_sheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottom_sheet'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.svEmptyScreen, "method 'emptyScreenClicked'");
     viewEmptyScreen = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.emptyScreenClicked();
       }
     });
     // The main content shares the empty-screen handler, so a tap on either one calls
     // emptyScreenClicked.
-    view = d_2.c(source, R.id.main_content, "method 'emptyScreenClicked'");
+    view = Utils.findRequiredView(source, R.id.main_content, "method 'emptyScreenClicked'");
     viewMainContent = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.emptyScreenClicked();
       }
     });
-    view = d_2.c(source, R.id.tvClose, "method 'closeActivity'");
+    view = Utils.findRequiredView(source, R.id.tvClose, "method 'closeActivity'");
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.closeActivity();
       }
     });
     // The camera and gallery handlers receive the tapped view. The other handlers take no
     // argument.
-    view = d_2.c(source, R.id.rlCameraClick, "method 'clickedCamera'");
+    view = Utils.findRequiredView(source, R.id.rlCameraClick, "method 'clickedCamera'");
     viewCameraClick = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.clickedCamera(clickedView);
       }
     });
-    view = d_2.c(source, R.id.rlGallery, "method 'clickedGallery'");
+    view = Utils.findRequiredView(source, R.id.rlGallery, "method 'clickedGallery'");
     viewGallery = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.clickedGallery(clickedView);
       }
     });

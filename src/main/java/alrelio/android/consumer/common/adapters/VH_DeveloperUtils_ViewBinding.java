@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
 public class VH_DeveloperUtils_ViewBinding implements Unbinder {
 
   public VH_DeveloperUtils_ViewBinding(VH_DeveloperUtils target, View source) {
-    TextView tvData = d_2.d(source, R.id.tvData, "field 'tvData'", TextView.class);
+    TextView tvData = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", TextView.class);
     throw null;
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -19,8 +19,8 @@ public class VH_ItemIssue_ViewBinding implements Unbinder {
   public VH_ItemIssue_ViewBinding(VH_ItemIssue target, View source) {
     this.target = target;
 
-    target.tvIssue = d_2.d(source, R.id.tvIssue, "field 'tvIssue'", TextView.class);
-    target.llIssue = d_2.d(source, R.id.llIssue, "field 'llIssue'", LinearLayout.class);
+    target.tvIssue = Utils.findRequiredViewAsType(source, R.id.tvIssue, "field 'tvIssue'", TextView.class);
+    target.llIssue = Utils.findRequiredViewAsType(source, R.id.llIssue, "field 'llIssue'", LinearLayout.class);
   }
 
   @Override

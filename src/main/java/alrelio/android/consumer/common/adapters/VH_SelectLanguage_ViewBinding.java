@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -18,7 +18,7 @@ public class VH_SelectLanguage_ViewBinding implements Unbinder {
   public VH_SelectLanguage_ViewBinding(VH_SelectLanguage target, View source) {
     this.target = target;
 
-    target.tvData = d_2.d(source, R.id.tvData, "field 'tvData'", CheckedTextView.class);
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", CheckedTextView.class);
   }
 
   @Override

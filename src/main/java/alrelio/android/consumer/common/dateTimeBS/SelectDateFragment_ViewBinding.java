@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -21,9 +21,9 @@ public class SelectDateFragment_ViewBinding implements Unbinder {
   public SelectDateFragment_ViewBinding(SelectDateFragment target, View source) {
     this.target = target;
 
-    target.tvHeading = d_2.d(source, R.id.tvHeading, "field 'tvHeading'", TextView.class);
-    target.datePicker = d_2.d(source, R.id.dpDeviceDate, "field 'datePicker'", DatePicker.class);
-    target.btnNext = d_2.d(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.tvHeading, "field 'tvHeading'", TextView.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.dpDeviceDate, "field 'datePicker'", DatePicker.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TimePicker;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -21,9 +21,9 @@ public class SelectTimeFragment_ViewBinding implements Unbinder {
   public SelectTimeFragment_ViewBinding(SelectTimeFragment target, View source) {
     this.target = target;
 
-    target.tvHeading = d_2.d(source, R.id.tvHeading, "field 'tvHeading'", TextView.class);
-    target.timePicker = d_2.d(source, R.id.tpDamageTime, "field 'timePicker'", TimePicker.class);
-    target.btnNext = d_2.d(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.tvHeading, "field 'tvHeading'", TextView.class);
+    target.timePicker = Utils.findRequiredViewAsType(source, R.id.tpDamageTime, "field 'timePicker'", TimePicker.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   @Override

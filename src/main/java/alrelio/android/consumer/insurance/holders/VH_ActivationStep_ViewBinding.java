@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
@@ -15,8 +15,8 @@ public class VH_ActivationStep_ViewBinding implements Unbinder {
   public VH_ActivationStep_ViewBinding(VH_ActivationStep holder, View source) {
     this.holder = holder;
 
-    holder.tvStep = d_2.d(source, R.id.tvStep, "field 'tvStep'", TextView.class);
-    holder.tvStepDescription = d_2.d(source, R.id.tvStepDescription, "field 'tvStepDescription'", TextView.class);
+    holder.tvStep = Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+    holder.tvStepDescription = Utils.findRequiredViewAsType(source, R.id.tvStepDescription, "field 'tvStepDescription'", TextView.class);
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c5.d_2;
+import butterknife.internal.Utils;
 
 import oneplus.consumer.android.R;
 
 public class VH_PlanGroup_ViewBinding implements Unbinder {
   public VH_PlanGroup_ViewBinding(VH_PlanGroup holder, View source) {
 
-    TextView tvPlanName = d_2.d(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
+    TextView tvPlanName = Utils.findRequiredViewAsType(source, R.id.tvPlanName, "field 'tvPlanName'", TextView.class);
     // The holder declares no field to take this view.
     throw null;
   }
