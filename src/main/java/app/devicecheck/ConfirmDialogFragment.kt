@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.RequestManager as j_2
+import com.bumptech.glide.RequestManager
 import alrelio.base.sdk.base.fragment.FragmentInteractor
 
 class ConfirmDialogFragment : DialogFragment() {
     private var interactor: FragmentInteractor? = null
-    private var glide: j_2? = null
+    private var glide: RequestManager? = null
 
     private var binding: app.binding2.FragmentStatusBinding? = null
 
@@ -69,7 +69,7 @@ class ConfirmDialogFragment : DialogFragment() {
          * Holds confirmCancelInstruction, which alone picks the passed or failed layout.
          */
         private const val ARG_PASSED = "ArgPassed"
-        fun newInstance(glide: j_2, confirmCancelInstruction: Boolean, callbackListener: FragmentInteractor) =
+        fun newInstance(glide: RequestManager, confirmCancelInstruction: Boolean, callbackListener: FragmentInteractor) =
             ConfirmDialogFragment().apply  {
                 arguments = Bundle().apply {
                     putBoolean(ARG_PASSED, confirmCancelInstruction)
