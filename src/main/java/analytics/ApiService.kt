@@ -11,8 +11,8 @@ import retrofit2.http.Part
 import retrofit2.http.Url
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 import alrelio.base.sdk.data.models.Session
 import alrelio.base.sdk.webservice.model.AlrelioResponse
@@ -33,51 +33,51 @@ import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceConfig
 interface ApiService {
 
     @GET("crackd/get_config/")
-    fun getCrackDetectConfig(): e_2<AlrelioResponse<CrackDConfig>>
+    fun getCrackDetectConfig(): Flowable<AlrelioResponse<CrackDConfig>>
 
     @POST("auth/getSessionIdForDevice")
-    fun getSessionIdForDevice(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<Session>>
+    fun getSessionIdForDevice(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<Session>>
 
     /**
      * Only this endpoint sets the JSON Content-Type header explicitly.
      */
     @Headers("Content-Type:application/json")
     @POST("core/api/FileUpload/getUrl")
-    fun getFileUploadUrl(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<String>>
+    fun getFileUploadUrl(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<String>>
 
     @POST("analytics/api/Diagnosis/getDeviceInfo")
-    fun getDeviceInfo(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<DeviceCharacteristics>>
+    fun getDeviceInfo(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<DeviceCharacteristics>>
 
     /**
      * This PUT goes to a caller-supplied URL with the raw body, and its result is not wrapped in
      * AlrelioResponse.
      */
     @PUT
-    fun uploadFile(@Url url: String, @Body body: RequestBody): b_2
+    fun uploadFile(@Url url: String, @Body body: RequestBody): Completable
 
     @POST("analytics/api/Diagnosis/addDeviceDiagnosis")
-    fun addDeviceDiagnosis(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<DiagnosisResultData>>
+    fun addDeviceDiagnosis(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<DiagnosisResultData>>
 
     /**
      * The reply is read as ClassifyResponse directly, with no AlrelioResponse wrapper.
      */
     @POST("imageAnalysis/classify_image")
-    fun classifyImage(@Body hashMap: HashMap<String, Any>): e_2<ClassifyResponse>
+    fun classifyImage(@Body hashMap: HashMap<String, Any>): Flowable<ClassifyResponse>
 
     /**
      * This uses the same body and result type as addDeviceDiagnosis but a different path.
      */
     @POST("aegis/SoldPlan/addDeviceDiagnosis")
-    fun addSoldPlanDeviceDiagnosis(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<DiagnosisResultData>>
+    fun addSoldPlanDeviceDiagnosis(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<DiagnosisResultData>>
 
     @POST("imageAnalysis/final_assessment")
-    fun getFinalAssessment(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<FinalAssessmentResponse>>
+    fun getFinalAssessment(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<FinalAssessmentResponse>>
 
     @POST("imageAnalysis/get_config")
-    fun getTwoDeviceConfig(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<TwoDeviceConfig>>
+    fun getTwoDeviceConfig(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<TwoDeviceConfig>>
 
     @POST("imageAnalysis/get_journey_attempts")
-    fun getJourneyAttempts(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<ImageAnalysisJourneyDetails>>
+    fun getJourneyAttempts(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<ImageAnalysisJourneyDetails>>
 
     @Multipart
     @POST
@@ -93,12 +93,12 @@ interface ApiService {
         @Part("qrFrame") qrFrame: RequestBody,
         @Part("QuanoLioID") quanoLioId: RequestBody?,
         @Part("source") source: RequestBody?
-    ): e_2<AlrelioResponse<VelsaRenResponse?>>
+    ): Flowable<AlrelioResponse<VelsaRenResponse?>>
 
     @POST("auth/getDeviceToken")
     fun getDeviceToken(
         @Body body: HashMap<String, Any>
-    ): e_2<AlrelioResponse<DeviceToken>>
+    ): Flowable<AlrelioResponse<DeviceToken>>
 
     /**
      * The image is a prebuilt MultipartBody.Part and carries its own part name, so the Kotlin
@@ -120,7 +120,7 @@ interface ApiService {
         @Part("select_model[]") selectedModels: ArrayList<RequestBody>?,
         @Part("QuanoLioID") quanoLioId: RequestBody?,
         @Part("source") source: RequestBody?
-    ): e_2<AlrelioResponse<VelsaRenResponse?>>
+    ): Flowable<AlrelioResponse<VelsaRenResponse?>>
 
     /**
      * All four images are prebuilt parts whose names come from the parts themselves. Passing them
@@ -143,7 +143,7 @@ interface ApiService {
         @Part("qrFrame") qrFrame: RequestBody,
         @Part("QuanoLioID") quanoLioId: RequestBody?,
         @Part("source") source: RequestBody?
-    ): e_2<AlrelioResponse<VelsaRenResponse?>>
+    ): Flowable<AlrelioResponse<VelsaRenResponse?>>
 
     /**
      * Unlike the other crack-detection calls, this one sends no qrSize or qrFrame parts.
@@ -160,18 +160,18 @@ interface ApiService {
         @Part("ProductUniqueID") productUniqueIdPart: RequestBody?,
         @Part("QuanoLioID") quanoLioId: RequestBody?,
         @Part("source") source: RequestBody?
-    ): e_2<AlrelioResponse<VelsaRenResponse?>>
+    ): Flowable<AlrelioResponse<VelsaRenResponse?>>
 
     @POST("analytics/api/Diagnosis/getDeviceInfoByProductID")
     fun getDeviceFormFactorByProductId(
         @Body hashMap: HashMap<String, Any>
-    ): e_2<AlrelioResponse<DeviceFormFactorCharacteristics>>
+    ): Flowable<AlrelioResponse<DeviceFormFactorCharacteristics>>
 
     @POST("analytics/api/Diagnosis/feedDataToDeviceAtlas")
-    fun feedDeviceAtlas(@Body body: HashMap<String, Any>): e_2<AlrelioResponse<DeviceAtlasData>>
+    fun feedDeviceAtlas(@Body body: HashMap<String, Any>): Flowable<AlrelioResponse<DeviceAtlasData>>
 
     @POST("auth/logUsageData")
-    fun logUsageData(@Body body: HashMap<String, Any>): e_2<AlrelioResponse<Any>>
+    fun logUsageData(@Body body: HashMap<String, Any>): Flowable<AlrelioResponse<Any>>
 
     /**
      * The authorization header is required, while a null module header is left out. Every form
@@ -190,19 +190,19 @@ interface ApiService {
         @Part("clientName") clientName: RequestBody?,
         @Part("clientType") clientType: RequestBody?,
         @Part("clientRefId") clientRefId: RequestBody?,
-    ): e_2<AlrelioResponse<DocumentDetails?>>
+    ): Flowable<AlrelioResponse<DocumentDetails?>>
 
     // diagnosis: the diagnosis SDK's user events and the whole-form document upload
     @POST("analytics/api/Diagnosis/sendUserEvent")
-    fun sendUserEvent(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<Any>>
+    fun sendUserEvent(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<Any>>
 
     @POST
     fun uploadInternalDocument(
         @Header("module") module: String?,
         @Url url: String,
         @Body body: MultipartBody
-    ): e_2<AlrelioResponse<DocumentDetails?>>
+    ): Flowable<AlrelioResponse<DocumentDetails?>>
 
     @POST("imageAnalysis/store_data_analytics")
-    fun storeDataAnalytics(@Body hashMap: HashMap<String, Any>): e_2<AlrelioResponse<DataStoreResponse>>
+    fun storeDataAnalytics(@Body hashMap: HashMap<String, Any>): Flowable<AlrelioResponse<DataStoreResponse>>
 }
