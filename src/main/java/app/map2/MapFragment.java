@@ -141,11 +141,11 @@ public abstract class MapFragment<C extends ViewDataBinding> extends MapBaseFrag
         if (ActivityUtilsKt.isGoogleMapsInstalled(context)) {
             String uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)",
                     Double.valueOf(latitude), Double.valueOf(longitude), label);
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
         } else {
             String uri = "geo:0,0?q=" + latitude + "," + longitude;
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         }
         context.startActivity(intent);
     }

@@ -251,7 +251,7 @@ class LocationController private constructor(
             try {
                 // API 33 added the listener overload. The result then arrives through that
                 // listener and is posted to the main looper from there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     geocoder?.getFromLocation(lat, lng, 1) { result ->
                         Handler(Looper.getMainLooper()).post { callback(result) }
                     }

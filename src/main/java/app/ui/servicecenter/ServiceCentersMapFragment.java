@@ -398,7 +398,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
       }
   
       // 1 is the normal map type
-      map.setMapType(1);
+      map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
     
       map.setOnMarkerClickListener(markerClickListener);
       map.setOnMapClickListener(mapClickListener);

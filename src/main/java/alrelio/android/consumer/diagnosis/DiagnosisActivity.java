@@ -2510,7 +2510,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             googleApiClient.connect();
         }
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Intervals in milliseconds: 10 s normal, 5 s fastest.
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(5000L);
@@ -3224,7 +3224,7 @@ public class DiagnosisActivity extends BaseActivity implements TextToSpeech.OnIn
             BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder();
             bottomSheetBuilder.setTag(429);
             bottomSheetBuilder.setTitle(getString(R.string.dnd_mode_in_on));
-            if (Build.VERSION.SDK_INT == 23)
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M)
                 bottomSheetBuilder.setDescription(getString(R.string.remove_the_phone_from_DND_v6));
             else {
                 bottomSheetBuilder.setDescription(getString(R.string.remove_the_phone_from_DND));

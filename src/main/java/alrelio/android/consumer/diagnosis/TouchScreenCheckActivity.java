@@ -11,6 +11,7 @@ import android.os.CountDownTimer;
 import android.provider.Settings;
 import androidx.core.content.ContextCompat;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.LinearLayout;
@@ -117,7 +118,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
         }
         // From API 23 the overlay is added only when draw-over-other-apps permission is granted.
         // Older versions add it unconditionally.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this.context)) {
                 this.addOverlay();
             }
@@ -136,7 +137,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
     }
 
     private void hideToolbar() {
-        this.baseToolbar.setVisibility(8);
+        this.baseToolbar.setVisibility(View.GONE);
     }
 
     @Override
@@ -151,9 +152,9 @@ public class TouchScreenCheckActivity extends BaseActivity {
     }
 
     private void addOverlay() {
-        WindowManager manager = (WindowManager) this.getApplicationContext().getSystemService("window");
+        WindowManager manager = (WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         LayoutParams localLayoutParams = new LayoutParams();
-        localLayoutParams.type = 2010;
+        localLayoutParams.type = LayoutParams.TYPE_SYSTEM_ERROR;
         localLayoutParams.gravity = Gravity.TOP;
         localLayoutParams.flags = LayoutParams.FLAG_LAYOUT_IN_SCREEN | LayoutParams.FLAG_NOT_TOUCH_MODAL | LayoutParams.FLAG_NOT_FOCUSABLE;
         localLayoutParams.width = LayoutParams.MATCH_PARENT;
@@ -175,7 +176,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
     }
 
     private void removeOverlay() {
-        WindowManager manager = (WindowManager) this.getApplicationContext().getSystemService("window");
+        WindowManager manager = (WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         if (manager != null) {
             try {
                 // Any exception from either removal is logged and ignored, including when the
@@ -259,13 +260,13 @@ public class TouchScreenCheckActivity extends BaseActivity {
                     output = new Intent();
                     // Result 0 is logged as skipped; 2 below is logged as faulty.
                     output.putExtra("result", 0);
-                    TouchScreenCheckActivity.this.setResult(-1, output);
+                    TouchScreenCheckActivity.this.setResult(RESULT_OK, output);
                     TouchScreenCheckActivity.this.finish();
                 } else {
                     Logger.debug("STATUS_FAULTY_VALUE");
                     output = new Intent();
                     output.putExtra("result", 2);
-                    TouchScreenCheckActivity.this.setResult(-1, output);
+                    TouchScreenCheckActivity.this.setResult(RESULT_OK, output);
                     TouchScreenCheckActivity.this.finish();
                 }
 

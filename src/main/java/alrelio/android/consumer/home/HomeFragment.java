@@ -871,7 +871,7 @@ public class HomeFragment
 
     private void showBanners(List<Banner> bannerList) {
         binding.homeBannerContainer.setVisibility(View.VISIBLE);
-        binding.homeBannerContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, AppUtils2.getBottomSheetWidth()));
+        binding.homeBannerContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils2.getBottomSheetWidth()));
         setupBannerPager((ArrayList<Banner>) bannerList);
         setupBannerIndicator(bannerList.size());
         if (handler == null) handler = new Handler();

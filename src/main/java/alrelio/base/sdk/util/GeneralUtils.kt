@@ -44,7 +44,7 @@ fun <T : Parcelable> Intent.getParcelableExtraCompat(key: String, clazz: Class<T
 }
 
 fun PackageManager.getApplicationInfoCompat(packageName: String, flags: Int): ApplicationInfo =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags.toLong()))
     } else {
         @Suppress("DEPRECATION")

@@ -120,7 +120,7 @@ public class ReadDeviceUtils {
   public String getIMEINumber() {
     IMEI = getUniqueID(this.alrelioPref);
     // A permission prompt is made only below API 29. From 29 on, an empty stored value yields "".
-    if (TextUtils.isEmpty(IMEI) && Build.VERSION.SDK_INT < 29) {
+    if (TextUtils.isEmpty(IMEI) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       askPermissionAndRun(
           () -> {
             IMEI = getUniqueKeyFromDevice(activity.get());
@@ -167,7 +167,7 @@ public class ReadDeviceUtils {
   @SuppressLint({"MissingPermission", "HardwareIds"})
   public String getAlternateIMEI() {
     alternateIMEI = getAlternateID(this.alrelioPref);
-    if (TextUtils.isEmpty(alternateIMEI) && Build.VERSION.SDK_INT < 29) {
+    if (TextUtils.isEmpty(alternateIMEI) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       askPermissionAndRun(
           () -> {
             alternateIMEI = getAlternateUniqueKeyFromDevice(activity.get());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -153,7 +154,7 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
                 params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
                 binding.overlayImage.setLayoutParams(params);
             }
-            binding.messageText.setGravity(0);
+            binding.messageText.setGravity(Gravity.NO_GRAVITY);
             binding.messageText.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_button_padding), 0, getResources().getDimensionPixelSize(R.dimen._5dp));
             // getDimension returns pixels, so the size is applied as COMPLEX_UNIT_PX to avoid
             // scaling it a second time.
@@ -211,10 +212,10 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
     public void shareArticle(View view) {
         sessionManager.trackClick(view, getScreenName(), flow);
         if (guidePost != null) {
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.TEXT", "Product Guide - " + (TextUtils.isEmpty(guidePost.getGuid()) ? "https://guide.example/" : guidePost.getGuid()));
-            shareIntent.putExtra("android.intent.extra.SUBJECT", "Product Guide");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Product Guide - " + (TextUtils.isEmpty(guidePost.getGuid()) ? "https://guide.example/" : guidePost.getGuid()));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Product Guide");
             startActivity(Intent.createChooser(shareIntent, "Share"));
         }
     }

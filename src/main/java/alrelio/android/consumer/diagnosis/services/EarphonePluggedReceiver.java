@@ -33,7 +33,7 @@ public class EarphonePluggedReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (intent.getAction().equals("android.intent.action.HEADSET_PLUG")) {
+        if (intent.getAction().equals(Intent.ACTION_HEADSET_PLUG)) {
             // -1 when the extra is missing, which falls through to default.
             int state = intent.getIntExtra("state", -1);
             switch (state) {

@@ -3,6 +3,7 @@ package alrelio.android.consumer.insurance.planPurchase;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -454,7 +455,7 @@ public class PlanDetailsFragment extends MapBaseFragment<WebContentBinding> impl
         // ClickableSpan only receives taps with LinkMovementMethod set. Highlight colour 0 is
         // transparent, so tapped links are not shaded.
         binding.actionText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.actionText.setHighlightColor(0);
+        binding.actionText.setHighlightColor(Color.TRANSPARENT);
     }
 
     /**

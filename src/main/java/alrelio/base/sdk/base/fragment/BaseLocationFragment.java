@@ -92,13 +92,13 @@ public abstract class BaseLocationFragment extends BaseFragment {
             // "12,500000".
             String uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)",
                     Double.valueOf(latitude), Double.valueOf(longitude), label);
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
         } else {
             // The fallback geo URI centres on 0,0 and queries the coordinates, so any map app can
             // open it.
             String uri = "geo:0,0?q=" + latitude + "," + longitude;
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         }
         context.startActivity(intent);
     }

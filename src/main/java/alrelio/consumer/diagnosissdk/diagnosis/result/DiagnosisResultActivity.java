@@ -270,10 +270,10 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
             // Above API 25 the general settings screen is opened. Older levels use the privacy
             // settings action.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 intent = new Intent(Settings.ACTION_SETTINGS);
             } else {
-                intent = new Intent("android.settings.PRIVACY_SETTINGS");
+                intent = new Intent(Settings.ACTION_PRIVACY_SETTINGS);
             }
 
             startActivity(intent);
@@ -341,14 +341,14 @@ public class DiagnosisResultActivity extends BindingDiagActivity<ActivityDiagnos
 
         // Above API 25 the open-settings row and divider are set visible and then gone, so they
         // end up hidden. API 28 gets the privacy title.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             layoutOpenSettingsMenu.setVisibility(View.VISIBLE);
             viewBottomDivider.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);
             layoutOpenSettingsMenu.setVisibility(View.GONE);
             viewBottomDivider.setVisibility(View.GONE);
 
-            if (Build.VERSION.SDK_INT == 28) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                 textView.setText(R.string.txt_privacy_setting);
             } else {
                 textView.setText(R.string.txt_settings);

@@ -344,7 +344,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
         val amStreamMusicMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // The volume is truncated to an integer step, so a maximum of 15 gives 10 (15 × 0.7 =
         // 10.5).
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (amStreamMusicMaxVolume * 0.7).toInt(), 4)
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (amStreamMusicMaxVolume * 0.7).toInt(), AudioManager.FLAG_PLAY_SOUND)
         this.initView()
     }
 
