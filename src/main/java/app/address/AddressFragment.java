@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
@@ -764,7 +765,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
 
     @Override
     public void showToastMessage(String message, boolean success) {
-        alrelioToast(message, 0, success);
+        alrelioToast(message, Toast.LENGTH_SHORT, success);
     }
 
     // The save button is shown when the form is valid or the address cannot be edited

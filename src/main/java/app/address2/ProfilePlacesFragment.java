@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.databinding.ViewDataBinding;
@@ -110,7 +111,7 @@ public class ProfilePlacesFragment extends MapBaseFragment<LoadingListBinding>
 
   @Override
   public void showToastMessage(String msg, boolean isError) {
-    alrelioToast(msg, 0, isError);
+    alrelioToast(msg, Toast.LENGTH_SHORT, isError);
   }
 
   @Override

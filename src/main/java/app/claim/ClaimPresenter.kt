@@ -4,6 +4,7 @@ import app.common.buildClaimRequestParams
 import app.common.fillServiceRequest
 import app.common.showServerError
 import android.text.TextUtils
+import android.widget.Toast
 import api2.AppConfigCallback
 import app.map.BaseActivityComponent2
 import app.map.BaseBindingActivity
@@ -53,7 +54,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
             }
         }
         activity?.run {
-            alrelioToast(response?.msg ?: getString(R.string.something_went_wrong), 0, true)
+            alrelioToast(response?.msg ?: getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, true)
         }
     }
 
@@ -73,7 +74,7 @@ class ClaimPresenter(private val view: ClaimFlowView?,
     private fun showErrorToast(message : String?) {
         activity?.dismissLoadingDialog()
         activity?.run {
-            alrelioToast(message?: getString(R.string.something_went_wrong), 0, true)
+            alrelioToast(message?: getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, true)
         }
     }
 

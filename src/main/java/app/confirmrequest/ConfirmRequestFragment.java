@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
@@ -246,7 +247,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   }
 
   @Override public void showToastMessage(String message, boolean isLong) {
-    alrelioToast(message, 0, isLong);
+    alrelioToast(message, Toast.LENGTH_SHORT, isLong);
   }
 
   @Override public void showProgressMessage(String message) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.Nullable;
@@ -331,7 +332,7 @@ public class ProfileDocumentsFragment extends MapBaseFragment<DocumentsLayoutBin
         // Toasts appear only while the fragment is added and visible. Messages raised at other
         // times are dropped.
         if (isAdded() && isVisible()) {
-            alrelioToast(message, 0, isLong);
+            alrelioToast(message, Toast.LENGTH_SHORT, isLong);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.app.ActivityOptionsCompat;
@@ -82,7 +83,7 @@ public class FendaVikFragment extends MapBaseFragment<BillsBaseBinding> implemen
 
     @Override
     public void showToastMessage(String s, boolean b) {
-        alrelioToast(s, 0, b);
+        alrelioToast(s, Toast.LENGTH_SHORT, b);
     }
 
     /**

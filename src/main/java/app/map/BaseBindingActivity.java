@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -247,11 +248,11 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
                 if (failureCallback != null)
                     failureCallback.run();
                 else
-                    alrelioToast(getString(R.string.please_connect_to_internet_to_contiue), 0, true);
+                    alrelioToast(getString(R.string.please_connect_to_internet_to_contiue), Toast.LENGTH_SHORT, true);
                 break;
             case 2:
                 // While refreshing, neither callback runs; only a toast is shown.
-                alrelioToast(getString(R.string.refreshing_data_wait), 0, true);
+                alrelioToast(getString(R.string.refreshing_data_wait), Toast.LENGTH_SHORT, true);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -115,7 +116,7 @@ public abstract class MapBaseActivity <T extends ViewDataBinding> extends BaseMv
         // Without a map view the map never becomes ready, so googleMap stays null and drawRoute
         // only records the bounds and the route.
         if (getMapView() == null) {
-            alrelioToast("Map is not available", 0, true);
+            alrelioToast("Map is not available", Toast.LENGTH_SHORT, true);
             return;
         }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -468,7 +469,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
 
     @Override
     public void showToastMessage(String message, boolean isSuccess) {
-        alrelioToast(message, 0, isSuccess);
+        alrelioToast(message, Toast.LENGTH_SHORT, isSuccess);
     }
 
     @Override

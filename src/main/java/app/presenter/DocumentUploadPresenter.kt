@@ -2,6 +2,7 @@ package app.presenter
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.widget.Toast
 import api.OnlineCheckingConsumerApi
 import api2.AppConfigCallback
 import app.common.AppConfigHelper
@@ -61,7 +62,7 @@ class DocumentUploadPresenter(
     ) {
         view.dismissLoadingDialog()
         // Errors always show the generic message, whatever the tag.
-        view.alrelioToast(view.getString(R.string.something_went_wrong), 0, true)
+        view.alrelioToast(view.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, true)
         callbacks.onError(tag, error, callbackModel)
     }
 
@@ -76,9 +77,9 @@ class DocumentUploadPresenter(
         // failures show the file-upload message. The caller is told of the failure before the
         // toast appears.
         if (tag == "uploadDocsGeneric") {
-            view.alrelioToast(view.getString(R.string.file_upload_failed), 0, true)
+            view.alrelioToast(view.getString(R.string.file_upload_failed), Toast.LENGTH_SHORT, true)
         } else {
-            view.alrelioToast(view.getString(R.string.something_went_wrong), 0, true)
+            view.alrelioToast(view.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, true)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,7 +239,7 @@ public class DeviceInfoFragment extends MapBaseFragment<CardScrollBinding> imple
 
     @Override
     public void showToastMessage(String data, boolean animation) {
-        alrelioToast(data, 0, animation);
+        alrelioToast(data, Toast.LENGTH_SHORT, animation);
     }
 
     @Override

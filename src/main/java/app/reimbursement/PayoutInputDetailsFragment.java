@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.binding.PayoutInputDetailsBinding;
 
@@ -60,7 +61,7 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
 
     @Override
     public void showToastMessage(String message, boolean isCustomToast) {
-        alrelioToast(message, 0, isCustomToast);
+        alrelioToast(message, Toast.LENGTH_SHORT, isCustomToast);
     }
 
     /**
@@ -136,11 +137,11 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
      */
     public boolean validateInputs(String chequeName, String email) {
         if (TextUtils.isEmpty(chequeName)) {
-            alrelioToast(context.getString(R.string.name_notValid), 0, true);
+            alrelioToast(context.getString(R.string.name_notValid), Toast.LENGTH_SHORT, true);
             return false;
         }
         if (TextUtils.isEmpty(email) || !AppUtils2.isValidEmail(email)) {
-            alrelioToast(context.getString(R.string.email_notValid), 0, true);
+            alrelioToast(context.getString(R.string.email_notValid), Toast.LENGTH_SHORT, true);
             return false;
         }
         return true;

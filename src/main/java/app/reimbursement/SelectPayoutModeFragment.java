@@ -2,6 +2,7 @@ package app.reimbursement;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,7 +70,7 @@ public class SelectPayoutModeFragment extends MapBaseFragment<ListBase> implemen
 
     @Override
     public void showToastMessage(String message, boolean isCustomToast) {
-        alrelioToast(message, 0, isCustomToast);
+        alrelioToast(message, Toast.LENGTH_SHORT, isCustomToast);
     }
 
     /**

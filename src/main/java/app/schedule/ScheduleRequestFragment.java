@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -834,7 +835,7 @@ public class ScheduleRequestFragment extends MapBaseFragment<PickupDocumentsBase
 
     @Override
     public void showToastMessage(String message, boolean isFailure) {
-        alrelioToast(message, 0, isFailure);
+        alrelioToast(message, Toast.LENGTH_SHORT, isFailure);
     }
 
     //endregion

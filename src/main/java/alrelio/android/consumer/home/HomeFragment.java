@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -2459,7 +2460,7 @@ public class HomeFragment
 
     @Override
     public void showToastMessage(String message, boolean isError) {
-        alrelioToast(message, 0, isError);
+        alrelioToast(message, Toast.LENGTH_SHORT, isError);
     }
 
     @Override

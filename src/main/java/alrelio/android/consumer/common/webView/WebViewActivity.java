@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -274,7 +275,7 @@ public class WebViewActivity extends BaseMvpActivity<ProgressScreenBinding> impl
 
     @Override
     public void showToastMessage(String message, boolean isErrorMessage) {
-        this.alrelioToast(message, 0, isErrorMessage);
+        this.alrelioToast(message, Toast.LENGTH_SHORT, isErrorMessage);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
@@ -787,7 +788,7 @@ public class DevicePurchaseDateActivity extends BaseBindingActivity<DevicePurcha
 
     @Override
     public void showToastMessage(String message, boolean isError) {
-        alrelioToast(message, 0, isError);
+        alrelioToast(message, Toast.LENGTH_SHORT, isError);
     }
 
     @Override

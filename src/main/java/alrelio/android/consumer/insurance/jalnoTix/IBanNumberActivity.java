@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import app.binding.ActivityIbanNumberBinding;
 import app.map.BaseBindingActivity;
@@ -215,6 +216,6 @@ public class IBanNumberActivity extends BaseBindingActivity<ActivityIbanNumberBi
     }
 
     public void showToastMessage(String message, boolean error) {
-        alrelioToast(message, 0, error);
+        alrelioToast(message, Toast.LENGTH_SHORT, error);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
@@ -122,7 +123,7 @@ public class PlanCustomizationActivity extends BaseBindingActivity<DialogLayoutB
 
     @Override
     public void showToastMessage(String message, boolean showAlways) {
-        alrelioToast(message,0, showAlways);
+        alrelioToast(message,Toast.LENGTH_SHORT, showAlways);
 
     }
 

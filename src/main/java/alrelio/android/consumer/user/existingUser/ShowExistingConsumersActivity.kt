@@ -7,6 +7,7 @@ import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -205,7 +206,7 @@ class ShowExistingConsumersActivity : BaseBindingActivity<ScrollContentBinding>(
     }
 
     override fun showToastMessage(msg: String, isError: Boolean) {
-        alrelioToast(msg, 0, isError)
+        alrelioToast(msg, Toast.LENGTH_SHORT, isError)
     }
 
     override fun getBaseView(): BaseView {

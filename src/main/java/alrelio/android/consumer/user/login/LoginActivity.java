@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
@@ -529,7 +530,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     public void showErrorMessage(int error) {
         binding.mobileInputLayout.etMobileNumber.requestFocus();
         alrelioToast(getString(error),
-                0,
+                Toast.LENGTH_SHORT,
                 true);
     }
 
@@ -989,7 +990,7 @@ public class LoginActivity extends BaseBindingActivity<LoginBinding> implements 
     @Override
     public void showToastMessage(String message, boolean isLongTime) {
         alrelioToast(message,
-                0,
+                Toast.LENGTH_SHORT,
                 isLongTime);
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -211,6 +212,6 @@ public class SSOAlrelioAuthorizeActivity extends BaseBindingActivity<ItemActionB
     }
     @Override
     public void showToastMessage(String message, boolean isError) {
-        alrelioToast(message, 0, isError);
+        alrelioToast(message, Toast.LENGTH_SHORT, isError);
     }
 }

@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -320,7 +321,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
 
     @Override
     public void showToastMessage(String message, boolean isError) {
-        alrelioToast(message, 0, isError);
+        alrelioToast(message, Toast.LENGTH_SHORT, isError);
     }
 
     @Override

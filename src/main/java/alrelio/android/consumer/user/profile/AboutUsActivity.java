@@ -1,6 +1,7 @@
 package alrelio.android.consumer.user.profile;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.about.AboutUsFragment;
 import app.binding.ContentFrameBinding;
@@ -53,7 +54,7 @@ public class AboutUsActivity extends BaseMvpActivity<ContentFrameBinding> implem
 
     @Override
     public void showToastMessage(String message, boolean isError) {
-        alrelioToast(message, 0, isError);
+        alrelioToast(message, Toast.LENGTH_SHORT, isError);
     }
 
     @Override

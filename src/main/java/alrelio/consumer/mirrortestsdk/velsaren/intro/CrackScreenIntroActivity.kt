@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import oneplus.consumer.android.R
 import alrelio.base.sdk.base.contract.BaseView
 import alrelio.base.sdk.util.ReadDeviceUtils
@@ -84,7 +85,7 @@ class CrackScreenIntroActivity : BaseBindingActivity<ActivityCrackScreenIntroBin
 
     override fun showProgress() = setLoading(true)
     override fun hideProgress() = setLoading(false)
-    override fun showToastMessage(message: String?, isLong: Boolean) = alrelioToast(message, 1, isLong)
+    override fun showToastMessage(message: String?, isLong: Boolean) = alrelioToast(message, Toast.LENGTH_LONG, isLong)
 
     companion object {
         private const val EXTRA_PARAMETERS = "crackedDetectionParameters"

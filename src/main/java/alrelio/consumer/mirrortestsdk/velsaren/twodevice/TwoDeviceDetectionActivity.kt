@@ -18,6 +18,7 @@ import android.os.Vibrator
 import android.text.method.ScrollingMovementMethod
 import android.util.Size
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.devicecheck.TwoDeviceConfigLoader
@@ -685,7 +686,7 @@ class TwoDeviceDetectionActivity :
     }
 
     override fun showToastMessage(message: String?, isError: Boolean) {
-        alrelioToast(message, 1, isError)
+        alrelioToast(message, Toast.LENGTH_LONG, isError)
     }
 
     override fun showLoading() {

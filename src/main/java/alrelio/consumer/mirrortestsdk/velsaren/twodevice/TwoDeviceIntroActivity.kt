@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.MediaController
+import android.widget.Toast
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -350,7 +351,7 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
 
     override fun showProgress() = showLoadingDialog(getString(R.string.alrelio_base_loading), false)
     override fun hideProgress() = dismissLoadingDialog()
-    override fun showToastMessage(msg: String, isLong: Boolean) = alrelioToast(msg, 1, isLong)
+    override fun showToastMessage(msg: String, isLong: Boolean) = alrelioToast(msg, Toast.LENGTH_LONG, isLong)
     override fun onPause() {
         // Resetting the flag makes the next play re-prepare the video, since the previous player
         // may not survive the pause.

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.binding.PhoneNumberFormBinding;
 
@@ -300,7 +301,7 @@ public class EditProfileActivity extends BaseBindingActivity<PhoneNumberFormBind
 
     @Override
     public void showToastMessage(String message, boolean showAsWarning) {
-        alrelioToast(message, 0, showAsWarning);
+        alrelioToast(message, Toast.LENGTH_SHORT, showAsWarning);
     }
 
     @Override

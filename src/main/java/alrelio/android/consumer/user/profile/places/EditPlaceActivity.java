@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
@@ -484,7 +485,7 @@ public class EditPlaceActivity extends BaseBindingActivity<AddPlaceBase> impleme
 
     @Override
     public void showToastMessage(String message, boolean showAsWarning) {
-        alrelioToast(message, 0, showAsWarning);
+        alrelioToast(message, Toast.LENGTH_SHORT, showAsWarning);
     }
 
     /**
