@@ -240,17 +240,17 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
         switch (AppState.getAppState()) {
             // Only the connected state runs the action. Any state value other than 1, 2 or 3 runs
             // nothing and shows nothing.
-            case 1:
+            case AppState.ONLINE:
                 actionCallback.run();
                 break;
-            case 3:
+            case AppState.OFFLINE:
                 // With no failure callback, a toast stands in for it.
                 if (failureCallback != null)
                     failureCallback.run();
                 else
                     alrelioToast(getString(R.string.please_connect_to_internet_to_contiue), Toast.LENGTH_SHORT, true);
                 break;
-            case 2:
+            case AppState.REFRESHING:
                 // While refreshing, neither callback runs; only a toast is shown.
                 alrelioToast(getString(R.string.refreshing_data_wait), Toast.LENGTH_SHORT, true);
                 break;

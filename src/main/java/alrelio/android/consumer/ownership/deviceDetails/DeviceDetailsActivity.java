@@ -225,11 +225,11 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
             // The product refresh needs a server ID. The device-details fetch below runs even
             // without one.
             if (quanoLio.getQuanoLioID() != 0) {
-                AppState.setAppState(2);
+                AppState.setAppState(AppState.REFRESHING);
                 presenter.refreshProduct(quanoLio.getQuanoLioID());
             }
             fetchDeviceDetails();
-            previousState = 1;
+            previousState = AppState.ONLINE;
         }
     }
 

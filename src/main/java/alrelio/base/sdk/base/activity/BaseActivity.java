@@ -151,8 +151,8 @@ public abstract class BaseActivity<B, D extends BaseDependencyInjectorComponent,
       if (AppState.isAppOnline()) {
         // Only the switch to online is published; going offline sends nothing on this channel.
         RxBus.publish("appOnline", true);
-        previousState = 1;
-      } else previousState = 3;
+        previousState = AppState.ONLINE;
+      } else previousState = AppState.OFFLINE;
     } else {
       isFirstStart = false;
     }
@@ -198,14 +198,14 @@ public abstract class BaseActivity<B, D extends BaseDependencyInjectorComponent,
    */
   public void runNetworkDependentTask(Runnable onlineTask, Runnable offlineTask) {
     switch (AppState.getAppState()){
-      case 1:
+      case AppState.ONLINE:
         onlineTask.run();
         break;
-      case 3:
+      case AppState.OFFLINE:
         if (offlineTask != null) offlineTask.run();
         else alrelioToast(getString(StringIds.offlineMessage), Toast.LENGTH_SHORT, true);
         break;
-      case 2:
+      case AppState.REFRESHING:
         alrelioToast(getString(StringIds.restrictedMessage), Toast.LENGTH_SHORT, true);
         break;
     }

@@ -781,7 +781,7 @@ public class CourierDetailActivity extends BaseBindingActivity<FormScreenBinding
         // A zero charge counts as no data. countryId and currencyCode change only when a non-zero
         // charge arrives.
         if (data == null || data.getCharge() == 0)
-            maxCourierAmount = 500;
+            maxCourierAmount = DEFAULT_MAX_COURIER_AMOUNT;
         else {
             maxCourierAmount = data.getCharge();
             countryId = data.getCountryID();

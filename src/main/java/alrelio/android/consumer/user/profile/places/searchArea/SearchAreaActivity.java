@@ -347,7 +347,7 @@ public class SearchAreaActivity extends MapBaseActivity<AddressSearchBinding> im
             // both because it is checked afterwards.
             if (isPlanPurchaseFlow){
                 binding.titleText.setText(R.string.add_address);
-            } else if (flowAction == 4 || flowAction == 6) {
+            } else if (flowAction == 4 || flowAction == FLOW_SERVICE_CENTER_LOCATION) {
                 binding.titleText.setText(R.string.find_authorised_service);
                 binding.hintText.setVisibility(View.VISIBLE);
             }
@@ -386,7 +386,7 @@ public class SearchAreaActivity extends MapBaseActivity<AddressSearchBinding> im
             setupSuggestionsAdapter();
             // Saved addresses are listed only in flows 4, 6 and 7. If none came in the intent,
             // they are fetched from the server.
-            if (flowAction == 4 || flowAction == 7 || flowAction == 6) {
+            if (flowAction == 4 || flowAction == 7 || flowAction == FLOW_SERVICE_CENTER_LOCATION) {
                 if (savedAddresses == null) {
                     requestConsumerData();
                 } else {
