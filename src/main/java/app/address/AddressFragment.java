@@ -123,8 +123,8 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
      */
     private void showCurrentAddress() {
         bindDeviceFields(address);
-        ((BookingBase) binding).sectionView.serviceAddressView.setText(address.getLandmark());
-        ((BookingBase) binding).sectionView.searchAddressLayout.setVisibility(View.GONE);
+        binding.sectionView.serviceAddressView.setText(address.getLandmark());
+        binding.sectionView.searchAddressLayout.setVisibility(View.GONE);
         selectAddressType(address.getAddressType());
         updateEditVisibility();
     }
@@ -139,9 +139,9 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             return;
         }
         bindDeviceFields(deliveryAddress);
-        ((BookingBase) binding).sectionView.serviceAddressView.setText(deliveryAddress.getLandmark());
-        ((BookingBase) binding).sectionView.searchAddressLayout.setVisibility(View.VISIBLE);
-        ((BookingBase) binding).sectionView.editServiceAddressView.setOnClickListener(this::onAddressPickerClicked);
+        binding.sectionView.serviceAddressView.setText(deliveryAddress.getLandmark());
+        binding.sectionView.searchAddressLayout.setVisibility(View.VISIBLE);
+        binding.sectionView.editServiceAddressView.setOnClickListener(this::onAddressPickerClicked);
         selectAddressType(deliveryAddress.getAddressType());
     }
 
@@ -153,9 +153,9 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
         if ((serviceRequest.getServiceTypeID() == 1 || serviceRequest.getServiceTypeID() == 11 || serviceRequest.getServiceTypeID() == 23 ||
                 serviceRequest.getServiceTypeID() == 17 || serviceRequest.getServiceTypeID() == 25 || serviceRequest.getServiceTypeID() == 44 ||
                 serviceRequest.getServiceTypeID() == 49) && isChangeDeliveryAllowed) {
-            ((BookingBase) binding).rowFirst.setVisibility(View.VISIBLE);
+            binding.rowFirst.setVisibility(View.VISIBLE);
         } else {
-            ((BookingBase) binding).rowFirst.setVisibility(View.GONE);
+            binding.rowFirst.setVisibility(View.GONE);
         }
     }
 
@@ -226,24 +226,24 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
 
     // Stacks the address type options vertically when they do not fit in one row
     private void adjustLayoutOrientation() {
-        ((BookingBase) binding).rowFourth.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        ((BookingBase) binding).rowFifth.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        binding.rowFourth.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        binding.rowFifth.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // UNSPECIFIED measuring gives natural content widths before layout. For example, on a
         // 1080px screen where rowFourth is 300px and 64dp is 168px, the remaining space is 612px.
         // A 650px rowFifth then stacks the group vertically.
-        int rowFourthMeasuredWidth = ((BookingBase) binding).rowFourth.getMeasuredWidth();
-        int rowFifthMeasuredWidth = ((BookingBase) binding).rowFifth.getMeasuredWidth();
+        int rowFourthMeasuredWidth = binding.rowFourth.getMeasuredWidth();
+        int rowFifthMeasuredWidth = binding.rowFifth.getMeasuredWidth();
         int currentWidthInUse = rowFourthMeasuredWidth + getResources().getDimensionPixelOffset(R.dimen._64dp);
         int remainingFreeSpace = ActivityUtilsKt.getScreenWidth() - currentWidthInUse;
         int radioPadding = getResources().getDimensionPixelOffset(R.dimen._32dp);
         int defaultPadding = getResources().getDimensionPixelOffset(R.dimen._8dp);
         if (rowFifthMeasuredWidth > remainingFreeSpace) {
-            ((BookingBase) binding).rowThird.setOrientation(LinearLayout.VERTICAL);
+            binding.rowThird.setOrientation(LinearLayout.VERTICAL);
         } else {
-            ((BookingBase) binding).rowThird.setOrientation(LinearLayout.HORIZONTAL);
+            binding.rowThird.setOrientation(LinearLayout.HORIZONTAL);
         }
         if (AppConfig.useCustomStyling) {
-            ((BookingBase) binding).rowThird.setPadding(radioPadding, defaultPadding, radioPadding, defaultPadding);
+            binding.rowThird.setPadding(radioPadding, defaultPadding, radioPadding, defaultPadding);
         }
     }
 
@@ -339,7 +339,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             case 1 -> {
                 // The checkbox view mirrors checkboxChecked, which toggleCheckbox and initView
                 // keep in step.
-                if (isDeliveryAddress || ((BookingBase) binding).checkBox.isChecked()) {
+                if (isDeliveryAddress || binding.checkBox.isChecked()) {
                     FragmentUtils.replaceFragment(this, ScheduleRequestFragment.newInstance(localExtras, "Raise a Request"), true);
                 } else {
                     openSearchArea();
@@ -356,7 +356,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             }
             case 5, 6, 7 -> navigateByService(localExtras, serviceRequest, isBrandIDListed);
             case 11 -> {
-                if (isDeliveryAddress || ((BookingBase) binding).checkBox.isChecked()) {
+                if (isDeliveryAddress || binding.checkBox.isChecked()) {
                     FragmentUtils.replaceFragment(this, ScheduleRequestFragment.newInstance(localExtras, "Raise a Request"), true);
                 } else {
                     openSearchArea();
@@ -364,7 +364,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             }
             case 12 -> FragmentUtils.replaceFragment(this, ScheduleRequestFragment.newInstance(localExtras, "Raise a Request"), true);
             case 17, 23 -> {
-                if (isDeliveryAddress || ((BookingBase) binding).checkBox.isChecked()) {
+                if (isDeliveryAddress || binding.checkBox.isChecked()) {
                     localExtras.putBoolean("isAddressVerified", true);
                     ArrayList<Parcelable> dropOffCenter = localExtras.getParcelableArrayList("DropOffCenters");
                     if (dropOffCenter != null && !dropOffCenter.isEmpty()) {
@@ -378,7 +378,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
                 }
             }
             case 25, 44 -> {
-                if (isDeliveryAddress || ((BookingBase) binding).checkBox.isChecked()) {
+                if (isDeliveryAddress || binding.checkBox.isChecked()) {
                     FragmentUtils.replaceFragment(this, ScheduleRequestFragment.newInstance(localExtras, "Raise a Request"), true);
                 } else {
                     openSearchArea();
@@ -395,7 +395,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
                     FragmentUtils.replaceFragment(this, ConfirmRequestFragment.newInstance(localExtras), true);
             }
             case 49 -> {
-                if (isDeliveryAddress || ((BookingBase) binding).checkBox.isChecked()) {
+                if (isDeliveryAddress || binding.checkBox.isChecked()) {
                     FragmentUtils.replaceFragment(this, ScheduleRequestFragment.newInstance(localExtras, "Raise a Request"), true);
                 } else {
                     openSearchArea();
@@ -448,7 +448,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
                 }
                 formHandler = FieldFactory.createFields((BaseBindingActivity) getActivity(), deviceDetailFields, this, true, true, true, 3);
                 formHandler.propagateValues("State", addressHelper.getStateNames());
-                formHandler.attachTo(((BookingBase) binding).rowSecond);
+                formHandler.attachTo(binding.rowSecond);
                 // Refreshes the save button for the prefilled values.
                 onFieldChanged();
             }
@@ -638,14 +638,14 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
      */
     public void toggleCheckbox() {
         checkboxChecked = !checkboxChecked;
-        ((BookingBase) binding).checkBox.setChecked(checkboxChecked);
+        binding.checkBox.setChecked(checkboxChecked);
         updateSaveButtonText();
     }
 
     public void updateButtonStyle(boolean enableStyle) {
         if (AppConfig.useCustomStyling) {
-            ((BookingBase) binding).primaryButton.setBackground(enableStyle ? ContextCompat.getDrawable(context, R.drawable.accent_button_ripple) : ContextCompat.getDrawable(context, R.drawable.border_rectangle_border_unselected));
-            ((BookingBase) binding).primaryButton.setEnabled(enableStyle);
+            binding.primaryButton.setBackground(enableStyle ? ContextCompat.getDrawable(context, R.drawable.accent_button_ripple) : ContextCompat.getDrawable(context, R.drawable.border_rectangle_border_unselected));
+            binding.primaryButton.setEnabled(enableStyle);
         }
     }
 
@@ -694,7 +694,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
     public void initView() {
         initToolbarSimple(getString(isDeliveryAddress ? R.string.add_delivery_address : R.string.add_an_address_toolbar), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
         if (uneditable) {
-            ((BookingBase) binding).primaryButton.setText(context.getString(R.string.continue_button));
+            binding.primaryButton.setText(context.getString(R.string.continue_button));
         }
         if (ensureAddressHelper()) {
             if (isDeliveryAddress) {
@@ -702,15 +702,15 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
             } else {
                 showCurrentAddress();
             }
-            ((BookingBase) binding).checkBox.setChecked(checkboxChecked);
+            binding.checkBox.setChecked(checkboxChecked);
             updateSaveButtonText();
             registerProductListener();
         }
-        ((BookingBase) binding).primaryButton.setOnClickListener(this::onSaveClicked);
-        ((BookingBase) binding).cancelButton.setOnClickListener(this::onOtherClicked);
-        ((BookingBase) binding).actionButton.setOnClickListener(this::onOfficeClicked);
-        ((BookingBase) binding).rowFirst.setOnClickListener(this::onToggleClicked);
-        ((BookingBase) binding).secondaryButton.setOnClickListener(this::onHomeClicked);
+        binding.primaryButton.setOnClickListener(this::onSaveClicked);
+        binding.cancelButton.setOnClickListener(this::onOtherClicked);
+        binding.actionButton.setOnClickListener(this::onOfficeClicked);
+        binding.rowFirst.setOnClickListener(this::onToggleClicked);
+        binding.secondaryButton.setOnClickListener(this::onHomeClicked);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
         // Runs after readArguments. An area search launched from there only returns later, once
         // the callback is set.
         registerResultCallbacks();
-        AppUtils2.makeEditTextFocusable(((BookingBase) binding).sectionView.serviceAddressView, ((BookingBase) binding).sectionView.container);
+        AppUtils2.makeEditTextFocusable(binding.sectionView.serviceAddressView, binding.sectionView.container);
     }
 
     @Override
@@ -773,28 +773,28 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
     public void onFieldChanged() {
         boolean validForm = formHandler.isValid();
         boolean isEnabled = !validForm && !uneditable;
-        ((BookingBase) binding).primaryButton.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
+        binding.primaryButton.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
         updateButtonStyle(!isEnabled);
     }
 
     public void selectHomeType() {
-        ((BookingBase) binding).secondaryButton.setSelected(true);
-        ((BookingBase) binding).actionButton.setSelected(false);
-        ((BookingBase) binding).cancelButton.setSelected(false);
+        binding.secondaryButton.setSelected(true);
+        binding.actionButton.setSelected(false);
+        binding.cancelButton.setSelected(false);
         addressType = "Home";
     }
 
     public void selectOfficeType() {
-        ((BookingBase) binding).secondaryButton.setSelected(false);
-        ((BookingBase) binding).actionButton.setSelected(true);
-        ((BookingBase) binding).cancelButton.setSelected(false);
+        binding.secondaryButton.setSelected(false);
+        binding.actionButton.setSelected(true);
+        binding.cancelButton.setSelected(false);
         addressType = "Office";
     }
 
     public void selectOtherType() {
-        ((BookingBase) binding).secondaryButton.setSelected(false);
-        ((BookingBase) binding).actionButton.setSelected(false);
-        ((BookingBase) binding).cancelButton.setSelected(true);
+        binding.secondaryButton.setSelected(false);
+        binding.actionButton.setSelected(false);
+        binding.cancelButton.setSelected(true);
         addressType = "Other";
     }
 
@@ -803,7 +803,7 @@ public class AddressFragment extends MapBaseFragment<BookingBase> implements Add
      * address, so the label says so.
      */
     private void updateSaveButtonText() {
-        ((BookingBase) binding).primaryButton.setText((isChangeDeliveryAllowed && !checkboxChecked) ? R.string.add_delivery_address : R.string.save_this);
+        binding.primaryButton.setText((isChangeDeliveryAllowed && !checkboxChecked) ? R.string.add_delivery_address : R.string.save_this);
     }
 
     private ProofOfDamagePresenter createSelectionHandler() {

@@ -10,8 +10,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import app.binding.FormScreenBinding3;
-
 import logging.Logger;
 
 import alrelio.android.consumer.user.loginOTP.OTPActivity;
@@ -65,16 +63,16 @@ public class OtpSmsReceiver extends BroadcastReceiver
                         OTPActivity activity = (OTPActivity) this.context;
                         if(activity != null)
                         {
-                            ((FormScreenBinding3) activity.getBinding()).inputEditText1.setText(String.valueOf(otp.charAt(0)));
-                            ((FormScreenBinding3) activity.getBinding()).inputEditText2.setText(String.valueOf(otp.charAt(1)));
-                            ((FormScreenBinding3) activity.getBinding()).inputEditText3.setText(String.valueOf(otp.charAt(2)));
-                            ((FormScreenBinding3) activity.getBinding()).inputEditText4.setText(String.valueOf(otp.charAt(3)));
+                            activity.getBinding().inputEditText1.setText(String.valueOf(otp.charAt(0)));
+                            activity.getBinding().inputEditText2.setText(String.valueOf(otp.charAt(1)));
+                            activity.getBinding().inputEditText3.setText(String.valueOf(otp.charAt(2)));
+                            activity.getBinding().inputEditText4.setText(String.valueOf(otp.charAt(3)));
                             // Boxes five and six are filled only when the code has at least six
                             // characters; a four-character code fills the first four.
                             if(otp.split(" ")[0].length()>5)
                             {
-                                ((FormScreenBinding3) activity.getBinding()).inputEditText5.setText(String.valueOf(otp.charAt(4)));
-                                ((FormScreenBinding3) activity.getBinding()).inputEditText6.setText(String.valueOf(otp.charAt(5)));
+                                activity.getBinding().inputEditText5.setText(String.valueOf(otp.charAt(4)));
+                                activity.getBinding().inputEditText6.setText(String.valueOf(otp.charAt(5)));
                             }
                         }
                     }

@@ -97,8 +97,8 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
      * and the flow moves straight on.
      */
     public void submit() {
-        String chequeInputText = ((PayoutInputDetailsBinding) binding).chequeNameInput.getText().toString().trim();
-        String emailInputText = ((PayoutInputDetailsBinding) binding).emailInput.getText().toString().trim();
+        String chequeInputText = binding.chequeNameInput.getText().toString().trim();
+        String emailInputText = binding.emailInput.getText().toString().trim();
         if (!validateInputs(chequeInputText, emailInputText)) return;
 
         if (!TextUtils.isEmpty(chequeInputText) && SecurityUtilsKt.hasHTMLTags(chequeInputText, activity))
@@ -120,7 +120,7 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
      * The cheque name here is not trimmed.
      */
     public void proceedToNextStep() {
-        arguments.putString("cheque_name", ((PayoutInputDetailsBinding) binding).chequeNameInput.getText().toString());
+        arguments.putString("cheque_name", binding.chequeNameInput.getText().toString());
         arguments.putString("EmailID", alrelioPref.getEmailID());
         // With the reimbursement option set, the presenter takes over. Otherwise the confirm
         // screen is pushed with back-stack entry.
@@ -150,21 +150,21 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
     @Override
     public void initView() {
         initToolbarSimple(getString(R.string.cheque_detail_toolbar), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
-        ((PayoutInputDetailsBinding) binding).chequeNameInput.setVisibility(View.VISIBLE);
-        ((PayoutInputDetailsBinding) binding).emailInput.setVisibility(View.VISIBLE);
-        ((PayoutInputDetailsBinding) binding).emailInput.setText(alrelioPref.getEmailID());
+        binding.chequeNameInput.setVisibility(View.VISIBLE);
+        binding.emailInput.setVisibility(View.VISIBLE);
+        binding.emailInput.setText(alrelioPref.getEmailID());
 
         // A login email is shown but locked. Otherwise the field stays editable, with text
         // selection turned off.
         if (isEmailFixed) {
-            ((PayoutInputDetailsBinding) binding).emailInput.setEnabled(false);
+            binding.emailInput.setEnabled(false);
         } else {
-            AppUtils2.disableTextSelection(((PayoutInputDetailsBinding) binding).emailInput);
-            ((PayoutInputDetailsBinding) binding).emailInput.setEnabled(true);
+            AppUtils2.disableTextSelection(binding.emailInput);
+            binding.emailInput.setEnabled(true);
         }
 
 
-        ((PayoutInputDetailsBinding) binding).submitButton.setOnClickListener(this::onSubmitClicked);
+        binding.submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override

@@ -117,8 +117,8 @@ public class SelectPayoutModeFragment extends MapBaseFragment<ListBase> implemen
      * Also hides the empty text, so a null or empty list leaves the screen blank with no message.
      */
     private void hidePayoutModes() {
-        ((ListBase) binding).recyclerView.setVisibility(View.GONE);
-        ((ListBase) binding).emptyText.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.GONE);
     }
 
     /**
@@ -133,10 +133,10 @@ public class SelectPayoutModeFragment extends MapBaseFragment<ListBase> implemen
                     .setClickable(true)
                     .setOnItemClicked(this::onPayoutModeSelected)
                     .buildRecyclerViewAdapter();
-            ((ListBase) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            ((ListBase) binding).recyclerView.setHasFixedSize(true);
-            ((ListBase) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((ListBase) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setAdapter(adapter);
         } else {
             hidePayoutModes();
         }

@@ -69,14 +69,14 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
      * when it was never set.
      */
     private void updateNotificationState() {
-        ((SwitchSettingsBinding)binding).switchget.setChecked(ConfigStore.getBoolean("Notifications", true));
+        binding.switchget.setChecked(ConfigStore.getBoolean("Notifications", true));
 
         if (ConfigStore.getBoolean("Notifications", true)) {
-            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
-            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            binding.tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            binding.tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.general_text));
         } else {
-            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
-            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         }
     }
 
@@ -86,18 +86,18 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
         mNotificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        ((SwitchSettingsBinding)binding).rlRowOne.setVisibility(LanguageUtils.isMultiLanguage() ? View.VISIBLE : View.GONE);
-        ((SwitchSettingsBinding)binding).tvValueText1.setText(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)));
+        binding.rlRowOne.setVisibility(LanguageUtils.isMultiLanguage() ? View.VISIBLE : View.GONE);
+        binding.tvValueText1.setText(LanguageUtils.getLanguageName(AppUtils2.getSelectedLanguageCode(context)));
 
-        ((SwitchSettingsBinding)binding).rlRowTwo.setOnClickListener(this::onLogoutClick);
+        binding.rlRowTwo.setOnClickListener(this::onLogoutClick);
 
-        ((SwitchSettingsBinding)binding).rlSwitch.setOnClickListener(this::onNotificationToggleClick);
+        binding.rlSwitch.setOnClickListener(this::onNotificationToggleClick);
 
-        ((SwitchSettingsBinding)binding).switchget.setOnClickListener(this::onNotificationToggleClick);
+        binding.switchget.setOnClickListener(this::onNotificationToggleClick);
 
-        ((SwitchSettingsBinding)binding).rlRowOne.setOnClickListener(this::onSupportClick);
+        binding.rlRowOne.setOnClickListener(this::onSupportClick);
 
-        ((SwitchSettingsBinding)binding).btnAction.setOnClickListener(this::onDeleteAccountClick);
+        binding.btnAction.setOnClickListener(this::onDeleteAccountClick);
     }
 
     private void onDeleteAccountClick(View view) {
@@ -114,9 +114,9 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
         // Runs on every resume, so the signed-in line reflects the current login. For a phone
         // login with code 91 and number 9876543210, the line shows "91-9876543210".
         if(AppUtils.isEmailLogin(alrelioPref)) {
-            ((SwitchSettingsBinding)binding).tvKeyText2.setText(String.format(getString(R.string.signed_in_with_email), alrelioPref.getEmailID()));
+            binding.tvKeyText2.setText(String.format(getString(R.string.signed_in_with_email), alrelioPref.getEmailID()));
         } else {
-            ((SwitchSettingsBinding)binding).tvKeyText2.setText(String.format(getString(R.string.signed_in_with_number), AppConfigHelper.getPhoneCode() + "-" + alrelioPref.getMobileNumber()));
+            binding.tvKeyText2.setText(String.format(getString(R.string.signed_in_with_number), AppConfigHelper.getPhoneCode() + "-" + alrelioPref.getMobileNumber()));
         }
         updateNotificationState();
     }
@@ -139,15 +139,15 @@ public class ProfileSettingsFragment extends MapBaseFragment<SwitchSettingsBindi
         // The stored flag decides the new value, not the switch's own checked state. The switch is
         // then set explicitly, so tapping the row or the switch flips it exactly once.
         if (ConfigStore.getBoolean("Notifications", true)) {
-            ((SwitchSettingsBinding)binding).switchget.setChecked(false);
+            binding.switchget.setChecked(false);
             ConfigStore.setBoolean("Notifications", false);
-            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
-            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
+            binding.tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.faded_text));
         } else {
-            ((SwitchSettingsBinding)binding).switchget.setChecked(true);
+            binding.switchget.setChecked(true);
             ConfigStore.setBoolean("Notifications", true);
-            ((SwitchSettingsBinding)binding).tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
-            ((SwitchSettingsBinding)binding).tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            binding.tvIsEnabledValue.setTextColor(ContextCompat.getColor(context, R.color.general_text));
+            binding.tvIsEnabledTitle.setTextColor(ContextCompat.getColor(context, R.color.general_text));
         }
     }
 
