@@ -41,7 +41,7 @@ public class BillDocumentPresenter implements AppConfigCallback {
     }
 
     private BaseActivityComponent2 component() {
-        return (BaseActivityComponent2) activity.getBaseActivityComponent();
+        return activity.getBaseActivityComponent();
     }
 
     private DataManager dataManager() {

@@ -638,7 +638,7 @@ public class ImeiSerialFragment extends MapBaseFragment<FragmentDashboardBinding
 
 			if (quanoLio != null) {
 				product = quanoLio.getProduct();
-				productId = (int) quanoLio.getProductID();
+				productId = quanoLio.getProductID();
 				subCategoryId = quanoLio.getProductSubCategoryID();
 				brandId = quanoLio.getBrandID();
 

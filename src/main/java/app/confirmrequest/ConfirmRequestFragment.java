@@ -1092,7 +1092,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
     int screenWidth = ActivityUtilsKt.getScreenWidth();
     int margin = getResources().getDimensionPixelSize(R.dimen._55dp);
     int count = 4;
-    int width = (int) ((screenWidth - margin) / count);
+    int width = (screenWidth - margin) / count;
     LinearLayout.LayoutParams rparams = new LinearLayout.LayoutParams(width,
         LinearLayout.LayoutParams.WRAP_CONTENT);
     // This is 2 raw pixels, not dp.

@@ -148,7 +148,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
             if (productSubCategoryList != null && productSubCategoryList.size() > 0) {
                 productSubCategory = productSubCategoryList.get(0);
                 if (productSubCategory.getBrand() != null && productSubCategory.getBrand().size() > 0) {
-                    brand = (Brand) productSubCategory.getBrand().get(0);
+                    brand = productSubCategory.getBrand().get(0);
                 }
 
             }

@@ -146,7 +146,7 @@ public class LocalNotificationUtils {
         Notification notification = null;
         HashMap<Integer, LocalNotificationForService> params = (HashMap<Integer, LocalNotificationForService>) ConfigStore.get(LOCAL_NOTIFICATION_KEY);
         if(params!=null) {
-            LocalNotificationForService lNotification = (LocalNotificationForService) params.get(consumerServiceRequestID);
+            LocalNotificationForService lNotification = params.get(consumerServiceRequestID);
             Logger.log(" LocalNotificationUtils buildNotification lNotification object "+new Gson().toJson(lNotification));
             if (lNotification != null) {
                 // From Android O on, the "alrelio_general" channel must already exist for the

@@ -69,7 +69,7 @@ public class ProfileUpdatePresenter extends BaseProfilePresenter {
             pref.putString("ConsumerName", Optional.orElse(response.getData().getName(), "").get());
             pref.putString("ConsumerAltMobile", Optional.orElse(response.getData().getAlternateMobileNo(), "").get());
             view.showToastMessage(context.getString(R.string.profile_updated_successfully), false);
-            ((UpdateProfileView) view).showProfileUpdated();
+            view.showProfileUpdated();
         } else {
             view.showToastMessage(context.getString(R.string.something_went_wrong), true);
         }

@@ -69,7 +69,7 @@ public class PlanDocumentPresenter extends ServicePresenterBaseLite {
         ArrayList<Attributes> attributes = new ArrayList<>();
 
         // put the terms and conditions in the attributes list
-        if (!((String) Optional.orElse(planDetail.getTermsAndConditionsLink(), "").get()).isEmpty())
+        if (!Optional.orElse(planDetail.getTermsAndConditionsLink(), "").get().isEmpty())
             attributes.add(
                     new Attributes("TermsAndConditionsLink", planDetail.getTermsAndConditionsLink())
             );
@@ -90,7 +90,7 @@ public class PlanDocumentPresenter extends ServicePresenterBaseLite {
         HashMap<String, Object> params =
                 (legalConfigWrapper != null)
                         ? LegalConsentHelper.INSTANCE.buildConsentRequestUpper(
-                        (String) Optional.orElse(
+                        Optional.orElse(
                                 AppUtils.isEmailLogin(prefProvider) ? prefProvider.getEmailID() : prefProvider.getMobileNumber(),
                                 ""
                         ).get(),

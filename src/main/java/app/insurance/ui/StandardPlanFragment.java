@@ -117,7 +117,7 @@ public class StandardPlanFragment extends MapBaseFragment<ListPanelBinding> {
                     planTypeWrapper, "Action", true, deeplinkData));
         } else {
             // skip the next screen if there is only 1 plan in the category
-            PlanDetail planDetail = (PlanDetail) planTypeWrapper.getAllPlanDetails().get(0);
+            PlanDetail planDetail = planTypeWrapper.getAllPlanDetails().get(0);
             context.startActivity(PlanDetailsActivity.createDeeplinkIntent(context,
                     planTypeWrapper.getPlanGroup(planDetail.getGroup()), planDetail,
                     "Action", true, deeplinkData));

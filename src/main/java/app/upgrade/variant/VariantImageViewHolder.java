@@ -33,7 +33,7 @@ public class VariantImageViewHolder extends AbstractBetterViewHolder<String, Ima
      */
     @Override
     public void bind(String data, int position) {
-        String imageUrl = (String) Optional.orElse(data, "").get();
+        String imageUrl = Optional.orElse(data, "").get();
         if (!TextUtils.isEmpty(imageUrl)) {
             this.requestManager.load(imageUrl).error(R.drawable.place_holder_image).placeholder(R.drawable.place_holder_image).listener(new RequestListener<Drawable>() {
                 @Override

@@ -44,7 +44,7 @@ public class PlanGroupVH extends BaseViewHolder<PlanGroup> {
     public void bind(PlanGroup planGroup) {
         // The group must hold at least one entry, and that entry must be a PlanDetail, or bind
         // throws.
-        PlanDetail plan=(PlanDetail)planGroup.getPlanObject().get(0);
+        PlanDetail plan=planGroup.getPlanObject().get(0);
         // Set on every bind so a reused holder never keeps an older visibility.
         llPlanHolder.setVisibility(View.VISIBLE);
 

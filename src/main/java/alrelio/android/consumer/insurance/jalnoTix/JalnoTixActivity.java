@@ -127,7 +127,7 @@ public class JalnoTixActivity extends BaseBindingActivity<JalnoTixBase> implemen
         Bundle extras = getIntent().getExtras();
         if (activationPresenter == null) {
             // The component hands this screen no presenter; it builds its own on the app's gateway.
-            app.map.BaseActivityComponent2 component = (app.map.BaseActivityComponent2) getBaseActivityComponent();
+            app.map.BaseActivityComponent2 component = getBaseActivityComponent();
             activationPresenter = JalnoTixPresenterFactory.newInstance(component.getRemoteDataSource(),
                     component.getSchedulerProvider(), this, component.getContext(), component.getSessionManager());
         }

@@ -337,7 +337,7 @@ public class AddFullAddressDetailsActivity extends BaseBindingActivity<ProfileFo
     private static void setSavedAddressSelected(AbstractBetterViewHolder holder, boolean selected) {
         // The cast holds because createSavedAddressHolder always produces a
         // ConsumerAddressViewHolder.
-        HeaderRowBinding itemBinding = (HeaderRowBinding) ((ConsumerAddressViewHolder) holder).getBinding();
+        HeaderRowBinding itemBinding = ((ConsumerAddressViewHolder) holder).getBinding();
         itemBinding.rootLayout.setSelected(selected);
     }
 

@@ -233,7 +233,7 @@ public class PlanDetailsActivity extends BaseMvpActivity<SingleFrameBinding> imp
     }
     private void openProductDetail(ProductDetails productDetails, @Nullable String tag) {
         Fragment fragmentAfter = PlanDetailsFragment.newProductInstance(
-                productDetails, (String) Optional.orElse(tag, "").get(),
+                productDetails, Optional.orElse(tag, "").get(),
                 "Buy a Plan");
         showFragment(fragmentAfter);
     }
@@ -248,7 +248,7 @@ public class PlanDetailsActivity extends BaseMvpActivity<SingleFrameBinding> imp
     }
     private void openNormalProduct(ProductDetails productDetails, @Nullable String tag) {
         Fragment fragment = PlanDetailsFragment.newProductInstance(
-                productDetails, (String) Optional.orElse(tag, "").get(),
+                productDetails, Optional.orElse(tag, "").get(),
                 "Buy a Plan");
         showFragment(fragment);
     }

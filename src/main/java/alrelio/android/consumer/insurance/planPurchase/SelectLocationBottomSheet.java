@@ -25,7 +25,6 @@ import analytics.AnalyticsHelper;
 import app.di2.ActivityComponents;
 import app.insurance.ui.StateListView;
 import app.insurance.ui.ZipcodePresenter;
-import app.map.BaseActivityComponent2;
 import app.map.BaseBindingActivity;
 import oneplus.consumer.android.R;
 
@@ -98,7 +97,7 @@ public class SelectLocationBottomSheet extends BottomSheetDialogFragment impleme
         super.onAttach(context);
         if (presenter == null && context instanceof BaseBindingActivity) {
             ActivityComponents.builder()
-                    .baseActivityComponent((BaseActivityComponent2) ((BaseBindingActivity<?>) context).getBaseActivityComponent())
+                    .baseActivityComponent(((BaseBindingActivity<?>) context).getBaseActivityComponent())
                     .baseViewModule(new BaseViewModule(this))
                     .build()
                     .inject(this);

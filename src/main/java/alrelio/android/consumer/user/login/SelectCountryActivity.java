@@ -73,7 +73,7 @@ public class SelectCountryActivity extends MapBaseActivity<SearchListBinding> im
     private SimpleGenericRecyclerViewAdapter adapter;
 
     private static void showSelection(AbstractBetterViewHolder holder, boolean isSelected) {
-        ((ItemCheckableBinding) ((CountryViewHolder) holder).getBinding()).checkedTextView.setChecked(isSelected);
+        ((CountryViewHolder) holder).getBinding().checkedTextView.setChecked(isSelected);
     }
 
     /**
