@@ -155,8 +155,7 @@ public abstract class BaseFormField<T extends ViewDataBinding> implements FormFi
     public final HashMap<String, Object> getValues() {
         // The values of the later-attached chain arrive first, and a null map becomes empty. The
         // subclass adds its own entries and returns the result.
-        HashMap<String, Object> objectHashMap = transformValues(Optional.orElse(nextField.getValues(), new HashMap<String, Object>()).get());
-        return objectHashMap;
+        return transformValues(Optional.orElse(nextField.getValues(), new HashMap<String, Object>()).get());
     }
 
     protected abstract HashMap<String, Object> transformValues(HashMap<String, Object> allFields);

@@ -49,8 +49,7 @@ public class TouchScreenCheckActivity extends BaseActivity {
     private int statusBarHeight;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TouchScreenCheckActivity.class);
-        return intent;
+        return new Intent(context, TouchScreenCheckActivity.class);
     }
 
     @Override

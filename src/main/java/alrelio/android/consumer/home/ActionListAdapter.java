@@ -63,8 +63,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
         actionName.setText(title);
         view.setLayoutParams(new ViewGroup.LayoutParams(actionWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.measure(measuredWidth, measuredHeight);
-        int lineCount = actionName.getLineCount();
-        return lineCount;
+        return actionName.getLineCount();
     }
 
     /**

@@ -339,8 +339,7 @@ public class ClaimIntroductionActivity extends BaseActivity implements ClaimIntr
 
         @Override
         public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View view = inflater.inflate(R.layout.fragment_claim_introduction, container, false);
-            return view;
+            return inflater.inflate(R.layout.fragment_claim_introduction, container, false);
         }
 
         @Override
