@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
@@ -246,7 +247,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
   }
 
   @Override public void showToastMessage(String message, boolean isLong) {
-    alrelioToast(message, 0, isLong);
+    alrelioToast(message, Toast.LENGTH_SHORT, isLong);
   }
 
   @Override public void showProgressMessage(String message) {
@@ -1091,7 +1092,7 @@ public class ConfirmRequestFragment extends MapBaseFragment<SettingsFormBinding>
     int screenWidth = ActivityUtilsKt.getScreenWidth();
     int margin = getResources().getDimensionPixelSize(R.dimen._55dp);
     int count = 4;
-    int width = (int) ((screenWidth - margin) / count);
+    int width = (screenWidth - margin) / count;
     LinearLayout.LayoutParams rparams = new LinearLayout.LayoutParams(width,
         LinearLayout.LayoutParams.WRAP_CONTENT);
     // This is 2 raw pixels, not dp.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -147,7 +148,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
             if (productSubCategoryList != null && productSubCategoryList.size() > 0) {
                 productSubCategory = productSubCategoryList.get(0);
                 if (productSubCategory.getBrand() != null && productSubCategory.getBrand().size() > 0) {
-                    brand = (Brand) productSubCategory.getBrand().get(0);
+                    brand = productSubCategory.getBrand().get(0);
                 }
 
             }
@@ -468,7 +469,7 @@ public class MyDevicesFragment extends MapBaseFragment<MyDevicesBinding> impleme
 
     @Override
     public void showToastMessage(String message, boolean isSuccess) {
-        alrelioToast(message, 0, isSuccess);
+        alrelioToast(message, Toast.LENGTH_SHORT, isSuccess);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.binding.PayoutInputDetailsBinding;
 
@@ -60,7 +61,7 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
 
     @Override
     public void showToastMessage(String message, boolean isCustomToast) {
-        alrelioToast(message, 0, isCustomToast);
+        alrelioToast(message, Toast.LENGTH_SHORT, isCustomToast);
     }
 
     /**
@@ -96,8 +97,8 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
      * and the flow moves straight on.
      */
     public void submit() {
-        String chequeInputText = ((PayoutInputDetailsBinding) binding).chequeNameInput.getText().toString().trim();
-        String emailInputText = ((PayoutInputDetailsBinding) binding).emailInput.getText().toString().trim();
+        String chequeInputText = binding.chequeNameInput.getText().toString().trim();
+        String emailInputText = binding.emailInput.getText().toString().trim();
         if (!validateInputs(chequeInputText, emailInputText)) return;
 
         if (!TextUtils.isEmpty(chequeInputText) && SecurityUtilsKt.hasHTMLTags(chequeInputText, activity))
@@ -119,7 +120,7 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
      * The cheque name here is not trimmed.
      */
     public void proceedToNextStep() {
-        arguments.putString("cheque_name", ((PayoutInputDetailsBinding) binding).chequeNameInput.getText().toString());
+        arguments.putString("cheque_name", binding.chequeNameInput.getText().toString());
         arguments.putString("EmailID", alrelioPref.getEmailID());
         // With the reimbursement option set, the presenter takes over. Otherwise the confirm
         // screen is pushed with back-stack entry.
@@ -136,11 +137,11 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
      */
     public boolean validateInputs(String chequeName, String email) {
         if (TextUtils.isEmpty(chequeName)) {
-            alrelioToast(context.getString(R.string.name_notValid), 0, true);
+            alrelioToast(context.getString(R.string.name_notValid), Toast.LENGTH_SHORT, true);
             return false;
         }
         if (TextUtils.isEmpty(email) || !AppUtils2.isValidEmail(email)) {
-            alrelioToast(context.getString(R.string.email_notValid), 0, true);
+            alrelioToast(context.getString(R.string.email_notValid), Toast.LENGTH_SHORT, true);
             return false;
         }
         return true;
@@ -149,21 +150,21 @@ public class PayoutInputDetailsFragment extends MapBaseFragment<PayoutInputDetai
     @Override
     public void initView() {
         initToolbarSimple(getString(R.string.cheque_detail_toolbar), R.color.toolbar_text, R.color.toolbar, R.drawable.ic_back);
-        ((PayoutInputDetailsBinding) binding).chequeNameInput.setVisibility(View.VISIBLE);
-        ((PayoutInputDetailsBinding) binding).emailInput.setVisibility(View.VISIBLE);
-        ((PayoutInputDetailsBinding) binding).emailInput.setText(alrelioPref.getEmailID());
+        binding.chequeNameInput.setVisibility(View.VISIBLE);
+        binding.emailInput.setVisibility(View.VISIBLE);
+        binding.emailInput.setText(alrelioPref.getEmailID());
 
         // A login email is shown but locked. Otherwise the field stays editable, with text
         // selection turned off.
         if (isEmailFixed) {
-            ((PayoutInputDetailsBinding) binding).emailInput.setEnabled(false);
+            binding.emailInput.setEnabled(false);
         } else {
-            AppUtils2.disableTextSelection(((PayoutInputDetailsBinding) binding).emailInput);
-            ((PayoutInputDetailsBinding) binding).emailInput.setEnabled(true);
+            AppUtils2.disableTextSelection(binding.emailInput);
+            binding.emailInput.setEnabled(true);
         }
 
 
-        ((PayoutInputDetailsBinding) binding).submitButton.setOnClickListener(this::onSubmitClicked);
+        binding.submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -871,7 +872,7 @@ public class HomeFragment
 
     private void showBanners(List<Banner> bannerList) {
         binding.homeBannerContainer.setVisibility(View.VISIBLE);
-        binding.homeBannerContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, AppUtils2.getBottomSheetWidth()));
+        binding.homeBannerContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils2.getBottomSheetWidth()));
         setupBannerPager((ArrayList<Banner>) bannerList);
         setupBannerIndicator(bannerList.size());
         if (handler == null) handler = new Handler();
@@ -2459,7 +2460,7 @@ public class HomeFragment
 
     @Override
     public void showToastMessage(String message, boolean isError) {
-        alrelioToast(message, 0, isError);
+        alrelioToast(message, Toast.LENGTH_SHORT, isError);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.MediaController
+import android.widget.Toast
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -344,13 +345,13 @@ class TwoDeviceIntroActivity : BaseBindingActivity<PlayerSettingsBinding>(), Two
         val amStreamMusicMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // The volume is truncated to an integer step, so a maximum of 15 gives 10 (15 × 0.7 =
         // 10.5).
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (amStreamMusicMaxVolume * 0.7).toInt(), 4)
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (amStreamMusicMaxVolume * 0.7).toInt(), AudioManager.FLAG_PLAY_SOUND)
         this.initView()
     }
 
     override fun showProgress() = showLoadingDialog(getString(R.string.alrelio_base_loading), false)
     override fun hideProgress() = dismissLoadingDialog()
-    override fun showToastMessage(msg: String, isLong: Boolean) = alrelioToast(msg, 1, isLong)
+    override fun showToastMessage(msg: String, isLong: Boolean) = alrelioToast(msg, Toast.LENGTH_LONG, isLong)
     override fun onPause() {
         // Resetting the flag makes the next play re-prepare the video, since the previous player
         // may not survive the pause.
