@@ -17,7 +17,7 @@ public final class ContextFactory implements ue.e_2<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return ue.h_2.e(instance.provideContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class GlideManagerFactory implements ue.e_2<RequestManager> {
   }
 
   public static RequestManager provideGlideManager(GlideModule instance, Context context) {
-    return ue.h_2.e(instance.provideGlideManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGlideManager(context));
   }
 
   @Override

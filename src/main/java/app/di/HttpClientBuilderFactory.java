@@ -17,7 +17,7 @@ public final class HttpClientBuilderFactory implements ue.e_2<Gson> {
     }
 
     public static Gson provideHttpClientBuilder(SdkModule instance) {
-        return ue.h_2.e(instance.provideHttpClientBuilder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideHttpClientBuilder());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class JsonConverterFactory implements ue.e_2<app.gson.GsonConverter
     }
 
     public static app.gson.GsonConverterFactory provideJsonConverter(SdkModule instance) {
-        return ue.h_2.e(instance.provideJsonConverter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideJsonConverter());
     }
 
     @Override

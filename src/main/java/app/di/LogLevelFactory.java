@@ -17,7 +17,7 @@ public final class LogLevelFactory implements ue.e_2<HttpLoggingInterceptor.Leve
     }
 
     public static HttpLoggingInterceptor.Level provideLogLevel(SdkModule instance) {
-        return ue.h_2.e(instance.provideLogLevel());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogLevel());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LoggerFactory implements ue.e_2<HttpLoggingInterceptor> {
     }
 
     public static HttpLoggingInterceptor provideLogger(SdkModule instance, HttpLoggingInterceptor.Level level) {
-        return ue.h_2.e(instance.provideLogger(level));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogger(level));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
      * This overload builds the value; the other create overload builds the factory.
      */
     public static CertificatePinner create(SdkModule instance, Context context) {
-        return ue.h_2.e(instance.provideSdkConfig(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSdkConfig(context));
     }
 
     public static SdkConfigFactory create(SdkModule module, sf.a_2<Context> contextProvider) {

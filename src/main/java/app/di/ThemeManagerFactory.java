@@ -17,7 +17,7 @@ public final class ThemeManagerFactory implements ue.e_2<RxJava3CallAdapterFacto
     }
 
     public static RxJava3CallAdapterFactory provideThemeManager(SdkModule instance) {
-        return ue.h_2.e(instance.provideThemeManager());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeManager());
     }
 
     @Override

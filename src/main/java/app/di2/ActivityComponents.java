@@ -785,16 +785,16 @@ public final class ActivityComponents {
             this.app_diagnosis_ui_TradeInPresenterProvider = ue.d_2.b(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
             this.jalnoTixPresenterProvider = () -> null; // JalnoTixActivity builds its own JalnoTixPresenter; its injector takes none.
             this.planCustomizationPresenterProvider = ue.d_2.b(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            this.purchasedPlansPresenterProvider = ue.d_2.b(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
-            this.payoutInputDetailsPresenterProvider = ue.d_2.b(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
-            this.skuDetailsPresenterProvider = ue.d_2.b(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
+            this.purchasedPlansPresenterProvider = ue.d_2.b(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.payoutInputDetailsPresenterProvider = ue.d_2.b(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.skuDetailsPresenterProvider = ue.d_2.b(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
             this.app_tradein_TradeInPresenterProvider = ue.d_2.b(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
             // TrackDetailsActivity's presenter is the repair request's.
             this.trackDetailsPresenterProvider = ue.d_2.b(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
                     schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
             this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
-            this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext())));
-            this.loginHelperProvider = ue.d_2.b(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), ue.h_2.d(parentComponent.getContext()), alrelioPrefProvider.get()));
+            this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
+            this.loginHelperProvider = ue.d_2.b(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), alrelioPrefProvider.get()));
             // A new action list adapter over the app's Glide each time.
             this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
             // The app's Glide RequestManager.
@@ -807,9 +807,9 @@ public final class ActivityComponents {
          * source, base view, scheduler provider, context, session manager, preferences.
          */
         private alrelio.android.consumer.user.login.LoginPresenter createLoginPresenter() {
-            return alrelio.android.consumer.user.login.LoginPresenterFactory.createLoginPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()),
-                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getSchedulerProvider()),
-                    ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()), ue.h_2.d(parentComponent.getAlrelioPref()));
+            return alrelio.android.consumer.user.login.LoginPresenterFactory.createLoginPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()), Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()), Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
         }
 
         /**
@@ -817,8 +817,8 @@ public final class ActivityComponents {
          * createLoginPresenter.
          */
         private AddressListPresenter createAddressListPresenter() {
-            return AddressListPresenterFactory.newInstance(ue.h_2.d(parentComponent.getRemoteDataSource()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
-                    ue.h_2.d(parentComponent.getSchedulerProvider()), ue.h_2.d(parentComponent.getContext()));
+            return AddressListPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()), Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
         }
 
         /**
@@ -826,8 +826,8 @@ public final class ActivityComponents {
          * from the factory-built presenters above, so keep the order when editing.
          */
         private VariantPresenter createVariantPresenter() {
-            return new VariantPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
-                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()));
+            return new VariantPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()), Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
         }
 
         /**
@@ -835,9 +835,9 @@ public final class ActivityComponents {
          * StripeActivity gets its own presenter.
          */
         private StripePaymentPresenter createStripePaymentPresenter() {
-            return new StripePaymentPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
-                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()),
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            return new StripePaymentPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()), Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
         }
 
         /**
@@ -845,9 +845,9 @@ public final class ActivityComponents {
          * provider.
          */
         private WarrantyRegistrationPresenter createWarrantyRegistrationPresenter() {
-            return WarrantyRegistrationPresenterFactory.createPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()),
-                    ue.h_2.d(parentComponent.getSchedulerProvider()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
-                    ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getAlrelioPref()));
+            return WarrantyRegistrationPresenterFactory.createPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()), BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()), Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
         }
 
         /**
@@ -855,18 +855,18 @@ public final class ActivityComponents {
          * createPlanPaymentPresenter.
          */
         private app.injection.PaymentStatusPresenter createPaymentStatusPresenter() {
-            return new app.injection.PaymentStatusPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
-                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()),
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            return new app.injection.PaymentStatusPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()), Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
         }
 
         /**
          * Called once per injectPlanPaymentFragment2 call, and a new presenter is built each time.
          */
         private PlanPaymentPresenter createPlanPaymentPresenter() {
-            return new PlanPaymentPresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
-                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()), ue.h_2.d(parentComponent.getSessionManager()),
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+            return new PlanPaymentPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()), Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()),
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
         }
 
         /**
@@ -874,8 +874,8 @@ public final class ActivityComponents {
          * takes no session manager or preferences.
          */
         private DefaultServicePresenter createDefaultServicePresenter() {
-            return new DefaultServicePresenter(ue.h_2.d(parentComponent.getRemoteDataSource()), ue.h_2.d(parentComponent.getSchedulerProvider()),
-                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), ue.h_2.d(parentComponent.getContext()));
+            return new DefaultServicePresenter(Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource()), Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()),
+                    BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule), Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
         }
 
         /**
@@ -887,36 +887,36 @@ public final class ActivityComponents {
          */
         private OnboardingActivity injectOnboardingActivity2(OnboardingActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             // The field called context receives the activity context. The application context goes
             // to injectAppContext on the next call. Swapping the two getters would hand the
             // activity's own context where the application one is expected.
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // Runs after every base-class call. Where both injectors touch the same member, the
             // value from this second pass is the one set last.
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             // The session manager is set only in this second pass. BaseActivity_MembersInjector
             // receives none in the shown calls.
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The argument is returned unchanged, not a copy.
             return instance;
         }
@@ -927,29 +927,29 @@ public final class ActivityComponents {
          */
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -963,21 +963,21 @@ public final class ActivityComponents {
             // As with activities, the context slot takes the activity context and the app-context
             // slot takes the application context.
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -986,21 +986,21 @@ public final class ActivityComponents {
          */
         private SplashFragment injectSplashFragment(SplashFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // This is the only fragment injection here that calls a provider field.
             // splashPresenterProvider is null until initialize has run, so calling this method
             // earlier fails on the get() call. The presenter comes from the provider built in
@@ -1009,7 +1009,7 @@ public final class ActivityComponents {
             // Fed from the same parent getter, getGlide(), as injectGlide above. The fragment
             // receives two references obtained through separate calls.
             SplashFragmentInjector.injectGlideManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1019,29 +1019,29 @@ public final class ActivityComponents {
          */
         private PagerOnboardingActivity injectPagerOnboardingActivity2(PagerOnboardingActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1052,29 +1052,29 @@ public final class ActivityComponents {
          */
         private PaymentLinkActivity injectPaymentLinkActivity2(PaymentLinkActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // Set after every base and activity member, so the activity already has its contexts,
             // dialogs and prefs when the presenter is assigned. The presenter is taken from the
             // component's provider, not from the parent.
@@ -1089,25 +1089,25 @@ public final class ActivityComponents {
          */
         private StandardPlanFragment injectFragment(StandardPlanFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Uses the same parent getter as injectGlide above, so both members come from
             // getGlide() through separate calls.
             StandardPlanFragmentMembersInjector.injectRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1116,17 +1116,17 @@ public final class ActivityComponents {
          * and the screen's own presenter goes in last.
          */
         private PayoutInputDetailsFragment injectPayoutInputDetailsFragment2(PayoutInputDetailsFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // The bottom sheet dialog and session manager come from a second injector. Skipping
             // these two calls leaves those members unset even though the
             // BaseFragment_MembersInjector calls above ran.
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Throws NullPointerException if payoutInputDetailsPresenterProvider was never assigned.
             PayoutInputDetailsFragment_MembersInjector.injectPresenter(instance, payoutInputDetailsPresenterProvider.get());
             return instance;
@@ -1138,20 +1138,20 @@ public final class ActivityComponents {
          * ActivityMembersInjector, each from a fresh parent call.
          */
         private StripeActivity injectStripeActivity2(StripeActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // Second pass over the same parent values. It also adds the session manager, which the
             // BaseActivity_MembersInjector calls above never set.
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // Uses a create method instead of a provider. Each StripeActivity injection builds a
             // new StripePaymentPresenter with new, so two activities never share one presenter
             // through this path.
@@ -1164,18 +1164,18 @@ public final class ActivityComponents {
          * activity.
          */
         private ActivationIntroActivity injectActivationIntroActivity2(ActivationIntroActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1183,17 +1183,17 @@ public final class ActivityComponents {
          * Besides the usual fragment members, this fragment also gets a request manager.
          */
         private PickupInstructionsFragment injectPickupInstructionsFragment2(PickupInstructionsFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Glide is asked for twice on this fragment: once through injectGlide above and once
             // here as the request manager. Both values come from parent.getGlide().
-            PickupInstructionsInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            PickupInstructionsInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1202,14 +1202,14 @@ public final class ActivityComponents {
          * reschedulePresenterProvider.
          */
         private ScheduleRequestFragment injectScheduleRequestFragment2(ScheduleRequestFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // The ReschedulePresenter is the last member set, after every base member is in place.
             ScheduleRequestInjector.injectPresenter(instance, reschedulePresenterProvider.get());
             return instance;
@@ -1220,18 +1220,18 @@ public final class ActivityComponents {
          * field rather than a create method.
          */
         private AddDeviceDetailsActivity injectAddDeviceDetailsActivity2(AddDeviceDetailsActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // Throws NullPointerException if addDeviceDetailsPresenterProvider was never assigned.
             AddDeviceDetailsMembersInjector.injectPresenter(instance, addDeviceDetailsPresenterProvider.get());
             return instance;
@@ -1241,18 +1241,18 @@ public final class ActivityComponents {
          * Same activity sequence, with a JalnoTixPresenter as the final member.
          */
         private PlanActivatedActivity injectPlanActivatedActivity2(PlanActivatedActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // Reads jalnoTixPresenterProvider. This is a different field from
             // jalnoTixPresenterProvider, which JalnoTixActivity receives, so the two
             // activities do not draw from the same provider.
@@ -1265,22 +1265,22 @@ public final class ActivityComponents {
          * Besides the base members, this activity gets a presenter and a separate image loader.
          */
         private TrackDetailsActivity injectTrackDetailsActivity2(TrackDetailsActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             TrackDetailsActivityInjector.injectPresenter(instance, trackDetailsPresenterProvider.get());
             // The image loader is the same parent Glide value already passed through injectGlide
             // above. It is set again for the TrackDetailsActivityInjector member.
-            TrackDetailsActivityInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
+            TrackDetailsActivityInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1289,18 +1289,18 @@ public final class ActivityComponents {
          * addressPresenterProvider.
          */
         private AddFullAddressDetailsActivity injectAddFullAddressDetailsActivity2(AddFullAddressDetailsActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             AddFullAddressDetailsActivityInjector.injectPresenter(instance, addressPresenterProvider.get());
             return instance;
         }
@@ -1310,20 +1310,20 @@ public final class ActivityComponents {
          * parent.getGlide().
          */
         private JalnoTixActivity injectJalnoTixActivity2(JalnoTixActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             JalnoTixActivityInjector.injectPresenter(instance, jalnoTixPresenterProvider.get());
-            JalnoTixActivityInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
+            JalnoTixActivityInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1332,19 +1332,19 @@ public final class ActivityComponents {
          * the presenter goes first.
          */
         private TrackRequestActivity injectTrackRequestActivity2(TrackRequestActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            TrackRequestActivityInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            TrackRequestActivityInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             TrackRequestActivityInjector.injectPresenter(instance, trackRequestPresenterProvider.get());
             return instance;
         }
@@ -1358,19 +1358,19 @@ public final class ActivityComponents {
             // The fragment's context comes from getActivityContext(), while appContext comes from
             // getContext(). When copying these lines, keep the two getters apart. Passing the same
             // one to both changes which context each field holds.
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             // setPresenter here receives the session manager, not a screen presenter. Each
             // screen's own presenter is set by its type-specific injector afterwards.
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // The request manager comes from getGlide(), the same getter used for injectGlide
             // above. Both fields therefore take whatever the parent returns for Glide.
-            alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // get() is called once per injection. Whether two PlanDetailsFragment instances share
             // a presenter depends on planDocumentPresenterProvider, not on this method.
             alrelio.android.consumer.insurance.planPurchase.PlanDetailsFragment_MembersInjector.injectPlanDetailsPresenter(instance, planDocumentPresenterProvider.get());
@@ -1381,14 +1381,14 @@ public final class ActivityComponents {
          * Sets the base fields plus the ReplacementOptionPresenter.
          */
         private app.replacement.ChooseReplacementOptionFragment injectInvoiceFragment(app.replacement.ChooseReplacementOptionFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             app.replacement.ReplacementOptionFragmentMembersInjector.injectPresenter(instance, replacementOptionPresenterProvider.get());
             return instance;
         }
@@ -1401,22 +1401,22 @@ public final class ActivityComponents {
             // ActivityMembersInjector. Both passes receive the loading dialog, app context,
             // dialog, preferences and activity context from the same parent getters. Only the
             // second pass sets the session manager.
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             // dialog() supplies the bottom sheet dialog here, and it also supplies injectDialog in
             // the first pass.
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             // This is the only place in the activity sequence that passes the session manager.
             // Dropping this line leaves the activity without it.
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1425,18 +1425,18 @@ public final class ActivityComponents {
          * presenter goes to the fragment in app.upgrade2 instead.
          */
         private ChooseUpgradeActivity injectChooseUpgradeActivity2(ChooseUpgradeActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1445,23 +1445,23 @@ public final class ActivityComponents {
          * device utils. No other method here reads getReadDeviceUtils().
          */
         private PlansEligibilityActivity injectPlansEligibilityActivity2(PlansEligibilityActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The screen-specific values are set after both shared passes, so they are the last
             // writes before the instance is returned.
             alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectPresenter(instance, purchaseEligibilityPresenterProvider.get());
-            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectImageLoader(instance, ue.h_2.d(parentComponent.getGlide()));
-            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            alrelio.android.consumer.insurance.planPurchase.PlansEligibilityActivity_MembersInjector.injectDeviceUtils(instance, Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
@@ -1470,16 +1470,16 @@ public final class ActivityComponents {
          * getGlide().
          */
         private app.upgrade2.ChooseUpgradeFragment injectUploadFragment(app.upgrade2.ChooseUpgradeFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             app.upgrade2.UpgradeFragmentMembersInjector.injectPresenter(instance, upgradePresenterProvider.get());
-            app.upgrade2.UpgradeFragmentMembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            app.upgrade2.UpgradeFragmentMembersInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1488,22 +1488,22 @@ public final class ActivityComponents {
          * getGlide().
          */
         private ClaimPlanSelectionActivity injectClaimPlanSelectionActivity2(ClaimPlanSelectionActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // planListPresenterProvider.get() is called on each injection. Whether instances are shared
             // depends on that provider.
             alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectPlanPresenter(instance, planListPresenterProvider.get());
-            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.ClaimPlanSelectionInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1512,18 +1512,18 @@ public final class ActivityComponents {
          * here.
          */
         private UploadInvoiceActivity injectUploadInvoiceActivity2(UploadInvoiceActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1531,18 +1531,18 @@ public final class ActivityComponents {
          * Sets only the shared activity fields. No presenter is set for QuadaRoActivity here.
          */
         private QuadaRoActivity injectQuadaRoActivityMembers(QuadaRoActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1551,15 +1551,15 @@ public final class ActivityComponents {
          * presenter is set.
          */
         private AboutUsFragment injectRatingFragment(AboutUsFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            AboutUsFragmentInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            AboutUsFragmentInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1567,16 +1567,16 @@ public final class ActivityComponents {
          * Sets the base fields, then the DocumentsPresenter and a Glide manager from getGlide().
          */
         private ProfileDocumentsFragment injectFileFragment(ProfileDocumentsFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ProfileDocumentsFragment_MembersInjector.injectPresenter(instance, documentsPresenterProvider.get());
-            ProfileDocumentsFragment_MembersInjector.injectGlideManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            ProfileDocumentsFragment_MembersInjector.injectGlideManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1585,18 +1585,18 @@ public final class ActivityComponents {
          * videoVerificationPresenterProvider.
          */
         private VideoVerificationActivity injectVideoVerificationActivity2(VideoVerificationActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             VideoVerificationActivityMembersInjector.injectPresenter(instance, videoVerificationPresenterProvider.get());
             return instance;
         }
@@ -1605,18 +1605,18 @@ public final class ActivityComponents {
          * Sets the shared activity fields, then a presenter built by createPaymentStatusPresenter().
          */
         private CommonPaymentActivity injectCommonPaymentActivity2(CommonPaymentActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // This presenter comes from a method call, not from a stored provider field.
             // createPaymentStatusPresenter() runs again on every injection.
             CommonPaymentActivityMembersInjector.injectPresenter(instance, createPaymentStatusPresenter());
@@ -1628,14 +1628,14 @@ public final class ActivityComponents {
          * consumerProfilePresenterProvider.
          */
         private ProfileGeneralFragment injectVideoFragment(ProfileGeneralFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ProfileFragmentMembersInjector.injectPresenter(instance, consumerProfilePresenterProvider.get());
             return instance;
         }
@@ -1646,30 +1646,30 @@ public final class ActivityComponents {
          */
         private WarrantyRegistrationActivity injectWarrantyRegistrationActivity2(
                 WarrantyRegistrationActivity instance) {
-            // Every value in this method is read from parentComponent and passed through ue.h_2.d before
+            // Every value in this method is read from parentComponent and passed through Preconditions.checkNotNullFromComponent before
             // it is set. The order is BaseActivity_MembersInjector, then ActivityMembersInjector, then
             // the members specific to this activity, and every activity method below keeps that same
             // order.
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // Second pass over the same activity. The loading dialog, application context, dialog,
             // preferences and activity context are each fetched from the parent again and set through
             // ActivityMembersInjector. The session manager is added here, which the
             // BaseActivity_MembersInjector pass above does not set.
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // This presenter comes from createWarrantyRegistrationPresenter() at each injection instead of from one
             // of the stored presenter fields.
             WarrantyRegistrationActivityMembersInjector.injectPresenter(instance, createWarrantyRegistrationPresenter());
-            WarrantyRegistrationActivityMembersInjector.injectProgressDialog(instance, ue.h_2.d(parentComponent.getGlide()));
+            WarrantyRegistrationActivityMembersInjector.injectProgressDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1679,14 +1679,14 @@ public final class ActivityComponents {
          * ActivityMembersInjector pass is made. The instance passed in is returned.
          */
         private ProfilePlacesFragment injectProfilePlacesFragment(ProfilePlacesFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Like the warranty activity, this fragment gets its presenter from a create method on each
             // injection, not from a stored field.
             ProfilePlacesFragmentMembersInjector.injectPresenter(instance, createAddressListPresenter());
@@ -1694,14 +1694,14 @@ public final class ActivityComponents {
         }
 
         private WebViewFragment injectWebViewFragmentMembers(WebViewFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // A separate likePostPresenterProvider.get() is made for every fragment injected, so
             // whether two WebViewFragments share one presenter depends on that provider.
             WebViewFragmentMembersInjector.injectPresenter(instance, likePostPresenterProvider.get());
@@ -1709,17 +1709,17 @@ public final class ActivityComponents {
         }
 
         private ConfirmRequestFragment injectConfirmRequestFragment(ConfirmRequestFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Glide is fetched from the parent a second time for this fragment's own request manager,
             // separately from the base injectGlide call above.
-            ServiceRequestMembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            ServiceRequestMembersInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // A separate serviceRequestPresenterProvider.get() is made for each ConfirmRequestFragment
             // injected.
             ServiceRequestMembersInjector.injectPresenter(instance, serviceRequestPresenterProvider.get());
@@ -1727,14 +1727,14 @@ public final class ActivityComponents {
         }
 
         private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // A separate settingsPresenterProvider.get() is made for each ProfileSettingsFragment
             // injected.
             ProfileSettingsMembersInjector.injectPresenter(instance, settingsPresenterProvider.get());
@@ -1746,62 +1746,62 @@ public final class ActivityComponents {
          * and no request manager of its own are set.
          */
         private <T extends androidx.databinding.ViewDataBinding, A extends app.map.BaseMvpActivity<T>> A injectWebViewActivity2(A instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
         private CourierDetailActivity injectCourierDetailActivity2(
                 CourierDetailActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter is taken from courierDetailPresenterProvider, and Glide is then fetched
             // again for this activity's own request manager.
             alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetPresenter(instance, courierDetailPresenterProvider.get());
-            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.service.track.courierDetails.CourierDetailActivityInjector.injectSetRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
         private PurchaseSuccessfulActivity injectPurchaseSuccessfulActivity2(
                 PurchaseSuccessfulActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter for this activity comes from eligiblePlansPresenterProvider.
             alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectPresenter(instance, eligiblePlansPresenterProvider.get());
-            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // Only PurchaseSuccessfulActivity receives device utilities; no other method in this class
             // reads getReadDeviceUtils().
-            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            alrelio.android.consumer.insurance.planPurchase.PurchaseSuccessfulActivity_MembersInjector.injectDeviceUtils(instance, Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
@@ -1810,18 +1810,18 @@ public final class ActivityComponents {
          * presenter.
          */
         private WriteIssueActivity injectWriteIssueActivity2(WriteIssueActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1830,19 +1830,19 @@ public final class ActivityComponents {
          */
         private CoverageSelectionActivity injectCoverageSelectionActivity2(
                 CoverageSelectionActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.CoverageSelectionInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection.CoverageSelectionInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -1852,34 +1852,34 @@ public final class ActivityComponents {
          */
         private RaiseRequestResponseActivity injectRaiseRequestResponseActivity2(
                 RaiseRequestResponseActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
         private DeleteAccountActivity injectDeleteAccountActivity2(DeleteAccountActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter given to DeleteAccountActivity is the PurchasedPlansPresenter from
             // purchasedPlansPresenterProvider.
             DeleteAccountActivityMembersInjector.injectPresenter(instance, purchasedPlansPresenterProvider.get());
@@ -1887,50 +1887,50 @@ public final class ActivityComponents {
         }
 
         private RaiseRequestResponseFragment injectRaiseRequestResponseFragment(RaiseRequestResponseFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // The presenter comes from raiseRequestResponsePresenterProvider, and Glide is fetched again for this
             // fragment's own request manager.
             RaiseRequestResponseFragmentInjector.injectPresenter(instance, raiseRequestResponsePresenterProvider.get());
-            RaiseRequestResponseFragmentInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            RaiseRequestResponseFragmentInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
         private FendaVikFragment injectFendaVikFragment(FendaVikFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // The presenter comes from fendaVikPresenterProvider. Glide reaches this fragment twice, once
             // through BaseFragment_MembersInjector and again through FendaVikMembersInjector.
             FendaVikMembersInjector.injectPresenter(instance, fendaVikPresenterProvider.get());
-            FendaVikMembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            FendaVikMembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
         private RateUsActivity injectRateUsActivity2(RateUsActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // A separate ratePresenterProvider.get() is made for each RateUsActivity injected.
             RateUsMembersInjector.injectPresenter(instance, ratePresenterProvider.get());
             return instance;
@@ -1938,18 +1938,18 @@ public final class ActivityComponents {
 
         private DeviceConditionActivity injectDeviceConditionActivity2(
                 DeviceConditionActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // A separate deviceConditionPresenterProvider.get() is made for each DeviceConditionActivity
             // injected.
             DeviceConditionPresenterInjector.injectPresenter(instance, deviceConditionPresenterProvider.get());
@@ -1961,18 +1961,18 @@ public final class ActivityComponents {
          * presenter.
          */
         private RecordVideoActivity injectRecordVideoActivity2(RecordVideoActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -1983,25 +1983,25 @@ public final class ActivityComponents {
          */
         private PlanTabFragment injectPlanTabFragment(PlanTabFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // The dialog and session manager come from BaseFragmentMembersInjector, which runs
             // after the BaseFragment_MembersInjector members.
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             PlanTabFragment_MembersInjector.injectRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -2012,67 +2012,67 @@ public final class ActivityComponents {
         private ReplacementActivity injectReplacementActivityMembers(
                 ReplacementActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             // injectContext receives the activity context while injectAppContext receives
             // getContext(). The names on the two sides differ, so keep this pairing when adding or
             // moving members.
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // The loading dialog, application context, dialog, preferences and activity context
             // are set a second time through ActivityMembersInjector, from the same parentComponent
             // calls. The session manager is set only here, and Glide only in the
             // BaseActivity_MembersInjector block above.
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             // The bottom-sheet dialog slot is filled from parentComponent.dialog(), the same
             // source injectDialog uses above.
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
         private DeviceDetailsActivity injectDeviceDetailsActivityMembers(
                 DeviceDetailsActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // DeviceDetailsActivity gets DeviceDetailsPresenter, not the ProductDetailsPresenter
             // used by the two device fragments.
             DeviceDetailsActivityInjector.injectPresenter(instance,
@@ -2080,36 +2080,36 @@ public final class ActivityComponents {
             // Glide arrives a second time through the screen's own injector, from the same
             // parentComponent.getGlide().
             DeviceDetailsActivityInjector.injectRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
         private SSOAlrelioAuthorizeActivity injectSSOAlrelioAuthorizeActivityMembers(
                 SSOAlrelioAuthorizeActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter here is the LoginPresenter2 read from loginHelperProvider.
             SsoAuthorizeActivityInjector.injectPresenter(instance,
                     loginHelperProvider.get());
@@ -2119,21 +2119,21 @@ public final class ActivityComponents {
         private DeviceDetailsFragment injectDeviceDetailsFragment(
                 DeviceDetailsFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Shares productDetailsPresenterProvider with injectDeviceInfoFragment.
             DeviceDetailsFragmentInjector.injectPresenter(instance,
                     productDetailsPresenterProvider.get());
@@ -2143,76 +2143,76 @@ public final class ActivityComponents {
         private ScanActivationCodeActivity injectScanActivationCodeActivityMembers(
                 ScanActivationCodeActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // Only this activity and DevicePurchaseDateActivity take getReadDeviceUtils(), set
             // after Glide and the presenter.
             ScanActivationCodeActivityInjector.injectImageLoader(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // Receives the ActivationPresenter; the QuanoLioPresenter goes to
             // DevicePurchaseDateActivity instead.
             ScanActivationCodeActivityInjector.injectPresenter(instance,
                     activationPresenterProvider.get());
             ScanActivationCodeActivityInjector.injectDeviceUtils(instance,
-                    ue.h_2.d(parentComponent.getReadDeviceUtils()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
         private DevicePurchaseDateActivity injectDevicePurchaseDateActivityMembers(
                 DevicePurchaseDateActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             DevicePurchaseDateActivityInjector.injectRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // Receives the QuanoLioPresenter from quanoLioPresenterProvider, not the
             // ActivationPresenter that ScanActivationCodeActivity gets.
             DevicePurchaseDateActivityInjector.injectPresenter(instance,
                     quanoLioPresenterProvider.get());
             DevicePurchaseDateActivityInjector.injectDeviceUtils(instance,
-                    ue.h_2.d(parentComponent.getReadDeviceUtils()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
@@ -2221,61 +2221,61 @@ public final class ActivityComponents {
          */
         private ScheduleActivity injectScheduleActivityMembers(ScheduleActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
         private DocumentUploadActivity injectDocumentUploadActivityMembers(
                 DocumentUploadActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // Glide is set through the screen's own injector before the presenter.
             DocumentUploadInjector.injectRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             DocumentUploadInjector.injectPresenter(instance,
                     documentUploadPresenterProvider.get());
             return instance;
@@ -2284,56 +2284,56 @@ public final class ActivityComponents {
         private SearchAreaActivity injectSearchAreaActivityMembers(
                 SearchAreaActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter is a ConsumerLocationsPresenter, read from consumerLocationsPresenterProvider.
             SearchAreaMembersInjector.injectConsumerPresenter(instance,
                     consumerLocationsPresenterProvider.get());
             // SearchAreaActivity is the only screen here given the scheduler provider.
             SearchAreaMembersInjector.injectSchedulerProvider(instance,
-                    ue.h_2.d(parentComponent.getSchedulerProvider()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider()));
             return instance;
         }
 
         private PickupDocumentsFragment injectPickupDocumentsFragment(
                 PickupDocumentsFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // The presenter is a PickupDocumentsPresenter, read from pickupDocumentsPresenterProvider.
             PickupDocumentsFragmentInjector.injectPresenter(instance,
                     pickupDocumentsPresenterProvider.get());
@@ -2343,31 +2343,31 @@ public final class ActivityComponents {
         private SelectCountryActivity injectSelectCountryActivityMembers(
                 SelectCountryActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             SelectCountryActivityMembersInjector.injectGlideRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             SelectCountryActivityMembersInjector.injectPresenter(instance,
                     countryPresenterProvider.get());
             return instance;
@@ -2375,21 +2375,21 @@ public final class ActivityComponents {
 
         private DeviceInfoFragment injectDeviceInfoFragment(DeviceInfoFragment instance) {
             BaseFragment_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseFragment_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseFragment_MembersInjector.injectActivity(instance,
-                    ue.h_2.d(parentComponent.getActivity()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
             BaseFragment_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseFragment_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseFragment_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             BaseFragmentMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseFragmentMembersInjector.setPresenter(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // Same presenter source as injectDeviceDetailsFragment.
             DeviceInfoFragment_MembersInjector.injectPresenter(instance,
                     productDetailsPresenterProvider.get());
@@ -2404,43 +2404,43 @@ public final class ActivityComponents {
         private SelectLocationBottomSheet injectSelectLocationBottomSheet(
                 SelectLocationBottomSheet instance) {
             SelectLocationBottomSheet_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // The presenter is a ZipcodePresenter, read from zipcodePresenterProvider.
             SelectLocationBottomSheet_MembersInjector.injectPresenter(instance,
                     zipcodePresenterProvider.get());
             SelectLocationBottomSheet_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             SelectLocationBottomSheet_MembersInjector.injectSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             return instance;
         }
 
         private EditPlaceActivity injectEditPlaceActivityMembers(
                 EditPlaceActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter is an AddressEditPresenter; this screen's own injector sets no Glide.
             EditPlaceMembersInjector.injectEditPresenter(instance,
                     addressEditPresenterProvider.get());
@@ -2450,63 +2450,63 @@ public final class ActivityComponents {
         private SelectModelActivity injectSelectModelActivityMembers(
                 SelectModelActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter is set before Glide here.
             SelectModelActivityInjector.injectPresenter(instance,
                     selectModelPresenterProvider.get());
             SelectModelActivityInjector.injectRequestManager(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
         private EditProfileActivity injectEditProfileActivityMembers(
                 EditProfileActivity instance) {
             BaseActivity_MembersInjector.injectLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             BaseActivity_MembersInjector.injectContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BaseActivity_MembersInjector.injectAppContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             BaseActivity_MembersInjector.injectDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             BaseActivity_MembersInjector.injectAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             BaseActivity_MembersInjector.injectGlide(instance,
-                    ue.h_2.d(parentComponent.getGlide()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             ActivityMembersInjector.setLoadingDialog(instance,
-                    ue.h_2.d(parentComponent.getLoadingDialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
             ActivityMembersInjector.setApplicationContext(instance,
-                    ue.h_2.d(parentComponent.getContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             ActivityMembersInjector.setBottomSheetDialog(instance,
-                    ue.h_2.d(parentComponent.dialog()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             ActivityMembersInjector.setAlrelioPref(instance,
-                    ue.h_2.d(parentComponent.getAlrelioPref()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             ActivityMembersInjector.setSessionManager(instance,
-                    ue.h_2.d(parentComponent.getSessionManager()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ActivityMembersInjector.setActivityContext(instance,
-                    ue.h_2.d(parentComponent.getActivityContext()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter is a ProfileUpdatePresenter, read from profileUpdatePresenterProvider.
             EditProfileMembersInjector.injectPresenter(instance,
                     profileUpdatePresenterProvider.get());
@@ -2523,34 +2523,34 @@ public final class ActivityComponents {
          */
         private EnrollmentPlanActivity injectEnrollmentPlanActivity2(
                 EnrollmentPlanActivity enrollmentPlanActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(enrollmentPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
             // The context here is the activity context. The application context follows from
             // getContext(), so the two must not be swapped.
-            BaseActivity_MembersInjector.injectContext(enrollmentPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(enrollmentPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(enrollmentPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(enrollmentPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(enrollmentPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             // This layer repeats values the first layer already received, taken from the same getters.
             // Keep the two layers paired when changing a getter, or the two copies of a field can come
             // from different sources.
-            ActivityMembersInjector.setLoadingDialog(enrollmentPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(enrollmentPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(enrollmentPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(enrollmentPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(enrollmentPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(enrollmentPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(enrollmentPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             // The enrollment presenter is set after both base layers. The provider is read once per
             // call.
@@ -2564,29 +2564,29 @@ public final class ActivityComponents {
          */
         private SelectPlanActivity injectSelectPlanActivity2(
                 SelectPlanActivity selectPlanActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(selectPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(selectPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(selectPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(selectPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(selectPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(selectPlanActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(selectPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(selectPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(selectPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(selectPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(selectPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(selectPlanActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(selectPlanActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             return selectPlanActivity;
         }
@@ -2598,23 +2598,23 @@ public final class ActivityComponents {
          */
         private PlanDetailFragment injectPlanDetailFragment(
                 PlanDetailFragment planDetailFragment) {
-            BaseFragment_MembersInjector.injectContext(planDetailFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectContext(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(planDetailFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAppContext(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(planDetailFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectActivity(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(planDetailFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectLoadingDialog(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(planDetailFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAlrelioPref(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(planDetailFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectGlide(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(planDetailFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setBottomSheetDialog(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(planDetailFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setPresenter(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            PlanDetailFragmentMembersInjector.injectRequestManager(planDetailFragment, ue.h_2.d(
+            PlanDetailFragmentMembersInjector.injectRequestManager(planDetailFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             return planDetailFragment;
         }
@@ -2624,23 +2624,23 @@ public final class ActivityComponents {
          * request manager from a second getGlide() call, with no type-specific presenter.
          */
         private SelectPlanFragment injectSelectPlanFragment(SelectPlanFragment selectPlanFragment) {
-            BaseFragment_MembersInjector.injectContext(selectPlanFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectContext(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(selectPlanFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAppContext(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(selectPlanFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectActivity(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(selectPlanFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectLoadingDialog(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(selectPlanFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAlrelioPref(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(selectPlanFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectGlide(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(selectPlanFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setBottomSheetDialog(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(selectPlanFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setPresenter(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            SelectPlanFragmentInjector.injectRequestManager(selectPlanFragment, ue.h_2.d(
+            SelectPlanFragmentInjector.injectRequestManager(selectPlanFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             return selectPlanFragment;
         }
@@ -2652,32 +2652,32 @@ public final class ActivityComponents {
          */
         private SelectSubCategoryActivity injectSelectSubCategoryActivity2(
                 SelectSubCategoryActivity selectSubCategoryActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(selectSubCategoryActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(selectSubCategoryActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(selectSubCategoryActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(selectSubCategoryActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(selectSubCategoryActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(selectSubCategoryActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(selectSubCategoryActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(selectSubCategoryActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(selectSubCategoryActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(selectSubCategoryActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(selectSubCategoryActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(selectSubCategoryActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             SelectSubCategoryActivity_MembersInjector.injectPresenter(selectSubCategoryActivity, subCategoryPresenterProvider.get());
-            SelectSubCategoryActivity_MembersInjector.injectImageLoader(selectSubCategoryActivity, ue.h_2.d(
+            SelectSubCategoryActivity_MembersInjector.injectImageLoader(selectSubCategoryActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             return selectSubCategoryActivity;
         }
@@ -2687,32 +2687,32 @@ public final class ActivityComponents {
          * which is another getGlide() call.
          */
         private FAQActivity injectFAQActivity2(FAQActivity faqActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(faqActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(faqActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(faqActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(faqActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(faqActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(faqActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(faqActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(faqActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(faqActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(faqActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(faqActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(faqActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             FAQActivityInjector.injectPresenter(faqActivity, faqPresenterProvider.get());
-            FAQActivityInjector.injectImageLoader(faqActivity, ue.h_2.d(
+            FAQActivityInjector.injectImageLoader(faqActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             return faqActivity;
         }
@@ -2723,23 +2723,23 @@ public final class ActivityComponents {
          */
         private SelectVariantFragment injectSelectVariantFragment(
                 SelectVariantFragment selectVariantFragment) {
-            BaseFragment_MembersInjector.injectContext(selectVariantFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectContext(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(selectVariantFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAppContext(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(selectVariantFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectActivity(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(selectVariantFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectLoadingDialog(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(selectVariantFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAlrelioPref(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(selectVariantFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectGlide(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(selectVariantFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setBottomSheetDialog(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(selectVariantFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setPresenter(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            SelectVariantFragmentInjector.injectRequestManager(selectVariantFragment, ue.h_2.d(
+            SelectVariantFragmentInjector.injectRequestManager(selectVariantFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             // The presenter here comes from createVariantPresenter() rather than a provider field.
             // Each call of this method calls that factory exactly once. It is set after the request
@@ -2753,29 +2753,29 @@ public final class ActivityComponents {
          * screen.
          */
         private IBanNumberActivity injectIBanNumberActivity2(IBanNumberActivity iBanNumberActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(iBanNumberActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(iBanNumberActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(iBanNumberActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(iBanNumberActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(iBanNumberActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(iBanNumberActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(iBanNumberActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(iBanNumberActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(iBanNumberActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(iBanNumberActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(iBanNumberActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(iBanNumberActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(iBanNumberActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             return iBanNumberActivity;
         }
@@ -2786,29 +2786,29 @@ public final class ActivityComponents {
          */
         private SerialIMEIActivity injectSerialIMEIActivity2(
                 SerialIMEIActivity serialIMEIActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(serialIMEIActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(serialIMEIActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(serialIMEIActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(serialIMEIActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(serialIMEIActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(serialIMEIActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(serialIMEIActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(serialIMEIActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(serialIMEIActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(serialIMEIActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(serialIMEIActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(serialIMEIActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(serialIMEIActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             return serialIMEIActivity;
         }
@@ -2818,29 +2818,29 @@ public final class ActivityComponents {
          */
         private ImageUtilityActivity injectImageUtilityActivity2(
                 ImageUtilityActivity imageUtilityActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(imageUtilityActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(imageUtilityActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(imageUtilityActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(imageUtilityActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(imageUtilityActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(imageUtilityActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(imageUtilityActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(imageUtilityActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(imageUtilityActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(imageUtilityActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(imageUtilityActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(imageUtilityActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(imageUtilityActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             // The presenter here comes from createDefaultServicePresenter() rather than a provider field.
             // It is called once per injection, after both base layers are filled.
@@ -2855,24 +2855,24 @@ public final class ActivityComponents {
          */
         private ImeiSerialFragment injectImeiSerialFragment(
                 ImeiSerialFragment imeiSerialFragment) {
-            BaseFragment_MembersInjector.injectContext(imeiSerialFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectContext(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(imeiSerialFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAppContext(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(imeiSerialFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectActivity(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(imeiSerialFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectLoadingDialog(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(imeiSerialFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAlrelioPref(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(imeiSerialFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectGlide(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(imeiSerialFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setBottomSheetDialog(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(imeiSerialFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setPresenter(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
             AddDeviceFragment_MembersInjector.injectPresenter(imeiSerialFragment, addDevicePresenterProvider.get());
-            AddDeviceFragment_MembersInjector.injectRequestManager(imeiSerialFragment, ue.h_2.d(
+            AddDeviceFragment_MembersInjector.injectRequestManager(imeiSerialFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
             return imeiSerialFragment;
         }
@@ -2883,29 +2883,29 @@ public final class ActivityComponents {
          */
         private ServiceEstimatorActivity injectServiceEstimatorActivity2(
                 ServiceEstimatorActivity serviceEstimatorActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(serviceEstimatorActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(serviceEstimatorActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(serviceEstimatorActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(serviceEstimatorActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(serviceEstimatorActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(serviceEstimatorActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(serviceEstimatorActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(serviceEstimatorActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(serviceEstimatorActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(serviceEstimatorActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(serviceEstimatorActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(serviceEstimatorActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(serviceEstimatorActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             ServiceEstimatorActivityInjector.injectPresenter(serviceEstimatorActivity, estimatorPresenterProvider.get());
             return serviceEstimatorActivity;
@@ -2917,21 +2917,21 @@ public final class ActivityComponents {
          */
         private SelectPayoutModeFragment injectSelectPayoutModeFragment(
                 SelectPayoutModeFragment selectPayoutModeFragment) {
-            BaseFragment_MembersInjector.injectContext(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectContext(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAppContext(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectActivity(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectLoadingDialog(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectAlrelioPref(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragment_MembersInjector.injectGlide(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setBottomSheetDialog(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(selectPayoutModeFragment, ue.h_2.d(
+            BaseFragmentMembersInjector.setPresenter(selectPayoutModeFragment, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
             SelectPayoutModeFragment_MembersInjector.injectPresenter(selectPayoutModeFragment, selectPayoutModePresenterProvider.get());
             return selectPayoutModeFragment;
@@ -2943,29 +2943,29 @@ public final class ActivityComponents {
          */
         private ServiceLocationsActivity injectServiceLocationsActivity2(
                 ServiceLocationsActivity serviceLocationsActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(serviceLocationsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(serviceLocationsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(serviceLocationsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(serviceLocationsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(serviceLocationsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(serviceLocationsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(serviceLocationsActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(serviceLocationsActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(serviceLocationsActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(serviceLocationsActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(serviceLocationsActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(serviceLocationsActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(serviceLocationsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             return serviceLocationsActivity;
         }
@@ -2976,29 +2976,29 @@ public final class ActivityComponents {
          */
         private InstructionsActivity injectInstructionsActivity2(
                 InstructionsActivity instructionsActivity) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instructionsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectLoadingDialog(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instructionsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectContext(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instructionsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAppContext(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instructionsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectDialog(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instructionsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectAlrelioPref(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instructionsActivity, ue.h_2.d(
+            BaseActivity_MembersInjector.injectGlide(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instructionsActivity, ue.h_2.d(
+            ActivityMembersInjector.setLoadingDialog(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instructionsActivity, ue.h_2.d(
+            ActivityMembersInjector.setApplicationContext(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instructionsActivity, ue.h_2.d(
+            ActivityMembersInjector.setBottomSheetDialog(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instructionsActivity, ue.h_2.d(
+            ActivityMembersInjector.setAlrelioPref(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instructionsActivity, ue.h_2.d(
+            ActivityMembersInjector.setSessionManager(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instructionsActivity, ue.h_2.d(
+            ActivityMembersInjector.setActivityContext(instructionsActivity, Preconditions.checkNotNullFromComponent(
                             parentComponent.getActivityContext()));
             return instructionsActivity;
         }
@@ -3010,21 +3010,21 @@ public final class ActivityComponents {
         private ShowExistingConsumersActivity injectExistingConsumersActivity(ShowExistingConsumersActivity instance) {
             // injectContext always receives the activity context and injectAppContext always receives
             // getContext(). Swapping the two getters would hand the wrong context kind to every screen.
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // The loading dialog, contexts, dialog and pref are written a second time through a second
             // injector. Each write calls the parent getter again rather than reusing the value above.
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             // The session manager is set only through this second injector, never through the base one.
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             ExistingConsumersActivityMembersInjector.injectPresenter(instance, contactVerificationPresenterProvider.get());
             return instance;
         }
@@ -3034,23 +3034,23 @@ public final class ActivityComponents {
          * provider field, so every LoginActivity gets whatever that call returns at the time.
          */
         private LoginActivity injectLoginActivityMembers(LoginActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             LoginActivityInjector.injectPresenter(instance, createLoginPresenter());
             // The pref and request manager come from the same parent getters as the shared writes above.
             // They are set again through the screen's own injector.
-            LoginActivityInjector.injectPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            LoginActivityInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            LoginActivityInjector.injectPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            LoginActivityInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -3059,21 +3059,21 @@ public final class ActivityComponents {
          * therefore requested from the parent three times for one instance.
          */
         private ShowImageActivity injectShowImageActivityMembers(ShowImageActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             ShowImageActivityMembersInjector.injectDocumentHandler(instance, DeleteDocumentPresenterFactory.newInstance(
                     parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext(), parentComponent.getSessionManager()));
-            ShowImageActivityMembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            ShowImageActivityMembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             return instance;
         }
 
@@ -3081,18 +3081,18 @@ public final class ActivityComponents {
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
         private ShowVideoActivity injectShowVideoActivityMembers(ShowVideoActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -3100,18 +3100,18 @@ public final class ActivityComponents {
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
         private MyDevicesActivity injectMyDevicesActivityMembers(MyDevicesActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -3120,20 +3120,20 @@ public final class ActivityComponents {
          * getReadDeviceUtils().
          */
         private OTPActivity injectOtp(OTPActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             OTPActivityMembersInjector.injectOtpManager(instance, loginPresenterProvider.get());
-            OTPActivityMembersInjector.injectDeviceUtils(instance, ue.h_2.d(parentComponent.getReadDeviceUtils()));
+            OTPActivityMembersInjector.injectDeviceUtils(instance, Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils()));
             return instance;
         }
 
@@ -3141,18 +3141,18 @@ public final class ActivityComponents {
          * The speak-issue presenter is written last, after all shared members.
          */
         private SpeakIssueActivity injectSpeakIssueActivityMembers(SpeakIssueActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             SpeakIssueMembersInjector.injectPresenter(instance, SpeakIssuePresenter_Factory.newInstance(
                     parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
@@ -3163,19 +3163,19 @@ public final class ActivityComponents {
          * claimPresenterProvider.
          */
         private IssueImagesActivity injectIssueImagesActivityMembers(IssueImagesActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            IssueImagesInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            IssueImagesInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             IssueImagesInjector.injectDataHelper(instance, servicePresenterProvider.get());
             return instance;
         }
@@ -3184,18 +3184,18 @@ public final class ActivityComponents {
          * The invoice screen's presenter is its invoice.InvoicePresenter.
          */
         private InvoiceActivity injectInvoiceActivityMembers(InvoiceActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             InvoiceActivityMembersInjector.injectPresenter(instance, invoicePresenterProvider.get());
             return instance;
         }
@@ -3204,18 +3204,18 @@ public final class ActivityComponents {
          * The modes presenter is a new servicemode.ServiceModePresenter.
          */
         private ServiceModesActivity injectServiceModesActivityMembers(ServiceModesActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             ServiceModesMembersInjector.injectModesPresenter(instance, ServiceModePresenter_Factory.newInstance(
                     parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext(), parentComponent.getSessionManager()));
             return instance;
@@ -3225,18 +3225,18 @@ public final class ActivityComponents {
          * Only the shared block is applied, because this screen has no members of its own to fill.
          */
         private IssuesActivity injectIssuesActivityMembers(IssuesActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             return instance;
         }
 
@@ -3246,19 +3246,19 @@ public final class ActivityComponents {
          * presenter (a new ServiceCentersPresenter).
          */
         private ServiceCenterFragment injectExtendedFragment(ServiceCenterFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
             // The hosting activity comes from the parent, so a fragment injected here is tied to that
             // parent's activity.
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             // The second fragment injector sets the bottom sheet dialog and the presenter.
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
             // setPresenter receives the parent's session manager, not a screen presenter. Every fragment
             // here gets that same kind of object in this slot.
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ServiceCenterFragment_MembersInjector.injectPresenter(instance, ServiceCentersPresenterFactory.newInstance(
                     parentComponent.getRemoteDataSource(), parentComponent.getSchedulerProvider(), baseViewProvider.get(), parentComponent.getContext()));
             return instance;
@@ -3269,14 +3269,14 @@ public final class ActivityComponents {
          * to fill.
          */
         private ServiceCenterListFragment injectExtendedFragmentTwo(ServiceCenterListFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -3285,14 +3285,14 @@ public final class ActivityComponents {
          * to fill.
          */
         private ServiceCentersMapFragment injectServiceCentersMapFragmentMembers(ServiceCentersMapFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -3300,14 +3300,14 @@ public final class ActivityComponents {
          * Adds a listener presenter and a Glide manager after the shared fragment block.
          */
         private ServicesFragment injectActivityFragmentHost(ServicesFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             return instance;
         }
 
@@ -3315,14 +3315,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of HomeFragment, then its own.
          */
         private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             HomeHelperMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
             HomeHelperMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
             // The presenter comes from the screen's own DaggerHomeComponent.
@@ -3333,14 +3333,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of ProfileFragment.
          */
         private ProfileFragment injectProfileFragmentMembers(ProfileFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
 
             return instance;
         }
@@ -3349,14 +3349,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of AddressFragment, then its own.
          */
         private AddressFragment injectAddressFragmentMembers(AddressFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             ServiceModePresenterInjector.injectPresenter(instance, app_address_ServiceModePresenterProvider.get());
             return instance;
         }
@@ -3365,18 +3365,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of TradeInDeviceAmountActivity, then its own.
          */
         private TradeInDeviceAmountActivity injectTradeInDeviceAmountActivityMembers(TradeInDeviceAmountActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             TradeInDeviceAmountMembersInjector.injectPresenter(instance, app_diagnosis_ui_TradeInPresenterProvider.get());
             return instance;
         }
@@ -3385,18 +3385,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of TradeInHomeRetailActivity.
          */
         private TradeInHomeRetailActivity injectTradeInHomeRetailActivityMembers(TradeInHomeRetailActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
 
             return instance;
         }
@@ -3405,18 +3405,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of BERActivity, then its own.
          */
         private BERActivity injectBERActivityMembers(BERActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             BERActivityMembersInjector.injectPresenter(instance, berPresenterProvider.get());
             return instance;
         }
@@ -3425,18 +3425,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of PlanCustomizationActivity, then its own.
          */
         private PlanCustomizationActivity injectPlanCustomizationActivityMembers(PlanCustomizationActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             PlanCustomizationActivityInjector.injectPresenter(instance, planCustomizationPresenterProvider.get());
             return instance;
         }
@@ -3445,18 +3445,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of PlanDetailsActivity.
          */
         private PlanDetailsActivity injectPlanDetailsActivityMembers(PlanDetailsActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
 
             return instance;
         }
@@ -3465,18 +3465,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of PlanConsumerAddressActivity.
          */
         private PlanConsumerAddressActivity injectPlanConsumerAddressActivityMembers(PlanConsumerAddressActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
 
             return instance;
         }
@@ -3485,18 +3485,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of JalnoTixReviewActivity.
          */
         private JalnoTixReviewActivity injectJalnoTixReviewActivityMembers(JalnoTixReviewActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
 
             return instance;
         }
@@ -3505,18 +3505,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of AddUnregisteredDeviceActivity.
          */
         private AddUnregisteredDeviceActivity injectAddUnregisteredDeviceActivityMembers(AddUnregisteredDeviceActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
 
             return instance;
         }
@@ -3525,18 +3525,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of CaptureQRcodeActivity, then its own.
          */
         private CaptureQRcodeActivity injectCaptureQRcodeActivityMembers(CaptureQRcodeActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             CaptureQRcodeActivityInjector.injectPresenter(instance, app_tradein_TradeInPresenterProvider.get());
             return instance;
         }
@@ -3545,18 +3545,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of BottomSheetActivity.
          */
         private BottomSheetActivity injectBottomSheetActivityMembers(BottomSheetActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
 
             return instance;
         }
@@ -3565,15 +3565,15 @@ public final class ActivityComponents {
          * Fills the shared fragment members of MyDevicesFragment, then its own.
          */
         private MyDevicesFragment injectMyDevicesFragmentMembers(MyDevicesFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            MyDevicesInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            MyDevicesInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             MyDevicesInjector.injectPresenter(instance, myDevicesPresenterProvider.get());
             return instance;
         }
@@ -3582,14 +3582,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of TradeInQrCodeFragment, then its own.
          */
         private TradeInQrCodeFragment injectTradeInQrCodeFragmentMembers(TradeInQrCodeFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             TradeInQrCodeFragmentInjector.injectPresenter(instance, mediaHelperProvider.get());
             return instance;
         }
@@ -3598,14 +3598,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of AddIssuesFragment, then its own.
          */
         private AddIssuesFragment injectAddIssuesFragmentMembers(AddIssuesFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             AddIssuesFragmentInjector.injectPresenter(instance, issuesPresenterProvider.get());
             return instance;
         }
@@ -3614,15 +3614,15 @@ public final class ActivityComponents {
          * Fills the shared fragment members of UploadInvoiceFragment, then its own.
          */
         private UploadInvoiceFragment injectUploadInvoiceFragmentMembers(UploadInvoiceFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            UploadInvoiceFragmentInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            UploadInvoiceFragmentInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             UploadInvoiceFragmentInjector.injectPresenter(instance, productDocumentPresenterProvider.get());
             return instance;
         }
@@ -3631,14 +3631,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of QuadaRoFragment.
          */
         private QuadaRoFragment injectQuadaRoFragmentMembers(QuadaRoFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             // claims: the form's own presenter (damage types, bills, OTP, raising the claim), with the fragment as its view.
             quadaro.QuadaRoFragmentInjector.injectPresenter(instance, new quadaro.RaisePresenter(remoteDataSourceProvider.get(),
                     schedulerProvider.get(), baseViewProvider.get(), contextProvider.get()));
@@ -3650,14 +3650,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of DeviceConfirmationFragment, then its own.
          */
         private DeviceConfirmationFragment injectDeviceConfirmationFragmentMembers(DeviceConfirmationFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             DeviceConfirmationMembersInjector.injectPresenter(instance, skuDetailsPresenterProvider.get());
             return instance;
         }
@@ -3666,14 +3666,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of InboxFragment, then its own.
          */
         private InboxFragment injectInboxFragmentMembers(InboxFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             InboxFragment_MembersInjector.injectPresenter(instance, notificationPresenterProvider.get());
             return instance;
         }
@@ -3682,14 +3682,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of DiagnosisReportFragment.
          */
         private DiagnosisReportFragment injectDiagnosisReportFragmentMembers(DiagnosisReportFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
 
             return instance;
         }
@@ -3698,14 +3698,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of TradeInOptionFragment.
          */
         private TradeInOptionFragment injectTradeInOptionFragmentMembers(TradeInOptionFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
 
             return instance;
         }
@@ -3714,17 +3714,17 @@ public final class ActivityComponents {
          * Fills the shared fragment members of EnrollmentPlanDevicesFragment, then its own.
          */
         private EnrollmentPlanDevicesFragment injectEnrollmentPlanDevicesFragmentMembers(EnrollmentPlanDevicesFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            DevicesFragment_MembersInjector.injectRequestManager(instance, ue.h_2.d(parentComponent.getGlide()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            DevicesFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
             DevicesFragment_MembersInjector.injectPresenter(instance, devicesPresenterProvider.get());
-            DevicesFragment_MembersInjector.injectPrefs(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
+            DevicesFragment_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
             return instance;
         }
 
@@ -3732,14 +3732,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of OnboardingChoiceFragment.
          */
         private OnboardingChoiceFragment injectOnboardingChoiceFragmentMembers(OnboardingChoiceFragment instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
 
             return instance;
         }
@@ -3748,14 +3748,14 @@ public final class ActivityComponents {
          * Fills the shared fragment members of HomeFragment2, then its own.
          */
         private HomeFragment2 injectHomeFragment2Members(HomeFragment2 instance) {
-            BaseFragment_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseFragment_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseFragment_MembersInjector.injectActivity(instance, ue.h_2.d(parentComponent.getActivity()));
-            BaseFragment_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseFragment_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseFragment_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            BaseFragmentMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseFragmentMembersInjector.setPresenter(instance, ue.h_2.d(parentComponent.getSessionManager()));
+            BaseFragment_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseFragment_MembersInjector.injectActivity(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivity()));
+            BaseFragment_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseFragment_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            BaseFragmentMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseFragmentMembersInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
             HomeFragmentMembersInjector.injectAdapter(instance, actionListAdapterProvider.get());
             HomeFragmentMembersInjector.injectGlideManager(instance, requestManagerProvider.get());
             // The presenter comes from the screen's own DaggerHomeComponent.
@@ -3766,18 +3766,18 @@ public final class ActivityComponents {
          * Fills the shared activity members of HomeActivity, then its own.
          */
         private HomeActivity injectHomeActivityMembers(HomeActivity instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, ue.h_2.d(parentComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, ue.h_2.d(parentComponent.getGlide()));
-            ActivityMembersInjector.setLoadingDialog(instance, ue.h_2.d(parentComponent.getLoadingDialog()));
-            ActivityMembersInjector.setApplicationContext(instance, ue.h_2.d(parentComponent.getContext()));
-            ActivityMembersInjector.setBottomSheetDialog(instance, ue.h_2.d(parentComponent.dialog()));
-            ActivityMembersInjector.setAlrelioPref(instance, ue.h_2.d(parentComponent.getAlrelioPref()));
-            ActivityMembersInjector.setSessionManager(instance, ue.h_2.d(parentComponent.getSessionManager()));
-            ActivityMembersInjector.setActivityContext(instance, ue.h_2.d(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(parentComponent.getGlide()));
+            ActivityMembersInjector.setLoadingDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.getLoadingDialog()));
+            ActivityMembersInjector.setApplicationContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getContext()));
+            ActivityMembersInjector.setBottomSheetDialog(instance, Preconditions.checkNotNullFromComponent(parentComponent.dialog()));
+            ActivityMembersInjector.setAlrelioPref(instance, Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref()));
+            ActivityMembersInjector.setSessionManager(instance, Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager()));
+            ActivityMembersInjector.setActivityContext(instance, Preconditions.checkNotNullFromComponent(parentComponent.getActivityContext()));
             // The presenter comes from the screen's own DaggerHomeComponent.
             return instance;
         }
@@ -4982,9 +4982,9 @@ public final class ActivityComponents {
 
             @Override
             public DataManager get() {
-                // The parent's value is passed through ue.h_2.d before it is returned. Every
+                // The parent's value is passed through Preconditions.checkNotNullFromComponent before it is returned. Every
                 // forwarding call in this component follows the same pattern.
-                return ue.h_2.d(component.getRemoteDataSource());
+                return Preconditions.checkNotNullFromComponent(component.getRemoteDataSource());
             }
         }
 
@@ -5003,7 +5003,7 @@ public final class ActivityComponents {
             public ChildComponent get() {
                 // Fetched from the parent on every call and nothing is stored here. Any reuse of
                 // the returned component is up to the parent.
-                return ue.h_2.d(component.getDataComponent());
+                return Preconditions.checkNotNullFromComponent(component.getDataComponent());
             }
         }
 
@@ -5017,7 +5017,7 @@ public final class ActivityComponents {
 
             @Override
             public AlrelioPref get() {
-                return ue.h_2.d(parentComponent.getAlrelioPref());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref());
             }
         }
 
@@ -5031,7 +5031,7 @@ public final class ActivityComponents {
 
             @Override
             public Context get() {
-                return ue.h_2.d(parentComponent.getContext());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getContext());
             }
         }
 
@@ -5045,7 +5045,7 @@ public final class ActivityComponents {
 
             @Override
             public RequestManager get() {
-                return ue.h_2.d(parentComponent.getGlide());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getGlide());
             }
         }
 
@@ -5059,7 +5059,7 @@ public final class ActivityComponents {
 
             @Override
             public AnalyticsHelper get() {
-                return ue.h_2.d(parentComponent.getSessionManager());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getSessionManager());
             }
         }
 
@@ -5073,7 +5073,7 @@ public final class ActivityComponents {
 
             @Override
             public ReadDeviceUtils get() {
-                return ue.h_2.d(parentComponent.getReadDeviceUtils());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getReadDeviceUtils());
             }
         }
 
@@ -5087,7 +5087,7 @@ public final class ActivityComponents {
 
             @Override
             public SchedulerProvider get() {
-                return ue.h_2.d(parentComponent.getSchedulerProvider());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider());
             }
         }
     }

@@ -6,7 +6,7 @@ import app.injection.PaymentInitializer;
 import app.injection.PickupMembersInjector;
 import app.injection.PlanPaymentPresenter;
 import app.map.BaseActivityComponent2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Gives a PaymentInitializer (a payment flow with no screen of its own) its presenter, from the
@@ -27,12 +27,12 @@ public final class PaymentComponent {
 
     public void inject(PaymentInitializer instance) {
         PickupMembersInjector.injectField(instance, new PlanPaymentPresenter(
-                h_2.d(activityComponent.getRemoteDataSource()),
-                h_2.d(activityComponent.getSchedulerProvider()),
+                Preconditions.checkNotNullFromComponent(activityComponent.getRemoteDataSource()),
+                Preconditions.checkNotNullFromComponent(activityComponent.getSchedulerProvider()),
                 BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
-                h_2.d(activityComponent.getContext()),
-                h_2.d(activityComponent.getSessionManager()),
-                h_2.d(activityComponent.getAlrelioPref())));
+                Preconditions.checkNotNullFromComponent(activityComponent.getContext()),
+                Preconditions.checkNotNullFromComponent(activityComponent.getSessionManager()),
+                Preconditions.checkNotNullFromComponent(activityComponent.getAlrelioPref())));
     }
 
     public static final class Builder {
@@ -43,18 +43,18 @@ public final class PaymentComponent {
         }
 
         public Builder activityComponent(BaseActivityComponent2 activityComponent) {
-            this.activityComponent = h_2.b(activityComponent);
+            this.activityComponent = Preconditions.checkNotNull(activityComponent);
             return this;
         }
 
         public Builder baseViewModule(BaseViewModule baseViewModule) {
-            this.baseViewModule = h_2.b(baseViewModule);
+            this.baseViewModule = Preconditions.checkNotNull(baseViewModule);
             return this;
         }
 
         public PaymentComponent build() {
-            h_2.a(activityComponent, BaseActivityComponent2.class);
-            h_2.a(baseViewModule, BaseViewModule.class);
+            Preconditions.checkBuilderRequirement(activityComponent, BaseActivityComponent2.class);
+            Preconditions.checkBuilderRequirement(baseViewModule, BaseViewModule.class);
             return new PaymentComponent(activityComponent, baseViewModule);
         }
     }

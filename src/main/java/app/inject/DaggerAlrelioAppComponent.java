@@ -10,7 +10,7 @@ import repository.ServifyRepository;
 import sdk.ServifyMembersInjector;
 import sf.a_2;
 import ue.d_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 import ys.AnalyticsEvent;
 import ys.ApiModule;
 
@@ -42,12 +42,12 @@ public final class DaggerAlrelioAppComponent {
 
         /** The base SDK's app component (BaseSdkAlrelio.buildAppComponent). */
         public Builder alrelioAppComponent(AlrelioAppComponent alrelioAppComponent) {
-            this.appComponent = h_2.b(alrelioAppComponent);
+            this.appComponent = Preconditions.checkNotNull(alrelioAppComponent);
             return this;
         }
 
         public alrelio.consumer.mirrortestsdk.android.AlrelioAppComponent build() {
-            h_2.a(appComponent, AlrelioAppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AlrelioAppComponent.class);
             return new AlrelioAppComponentImpl(appComponent);
         }
     }
@@ -72,12 +72,12 @@ public final class DaggerAlrelioAppComponent {
 
         @Override
         public Context getContext() {
-            return h_2.d(appComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(appComponent.getContext());
         }
 
         @Override
         public RequestManager getGlide() {
-            return h_2.d(appComponent.getGlide());
+            return Preconditions.checkNotNullFromComponent(appComponent.getGlide());
         }
 
         @Override
@@ -87,18 +87,18 @@ public final class DaggerAlrelioAppComponent {
 
         @Override
         public SchedulerProvider getSchedulerProvider() {
-            return h_2.d(appComponent.getSchedulerProvider());
+            return Preconditions.checkNotNullFromComponent(appComponent.getSchedulerProvider());
         }
 
         @Override
         public AlrelioPref getAlrelioPref() {
-            return h_2.d(appComponent.getAlrelioPref());
+            return Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
         }
 
         /** The SDK facade gets the preferences. */
         @Override
         public void injectDependencies(Alrelio alrelio) {
-            ServifyMembersInjector.injectAlrelioPref(alrelio, h_2.d(appComponent.getAlrelioPref()));
+            ServifyMembersInjector.injectAlrelioPref(alrelio, Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref()));
         }
     }
 }

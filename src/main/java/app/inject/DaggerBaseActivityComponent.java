@@ -24,7 +24,7 @@ import alrelio.consumer.mirrortestsdk.android.AlrelioAppComponent;
 import sf.a_2;
 
 import ue.d_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Component for one activity. It combines values from BaseActivityModule with values forwarded
@@ -45,12 +45,12 @@ public final class DaggerBaseActivityComponent {
          * Setters return the builder so calls can be chained before build.
          */
         public DaggerBaseActivityComponent.Builder baseActivityModule(BaseActivityModule baseActivityModule) {
-            this.baseActivityModule = h_2.b(baseActivityModule);
+            this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
             return this;
         }
 
         public DaggerBaseActivityComponent.Builder alrelioAppComponent(AlrelioAppComponent alrelioAppComponent) {
-            this.alrelioAppComponent = h_2.b(alrelioAppComponent);
+            this.alrelioAppComponent = Preconditions.checkNotNull(alrelioAppComponent);
             return this;
         }
 
@@ -59,8 +59,8 @@ public final class DaggerBaseActivityComponent {
          * implementation.
          */
         public BaseActivityComponent build() {
-            h_2.a(baseActivityModule, BaseActivityModule.class);
-            h_2.a(alrelioAppComponent, AlrelioAppComponent.class);
+            Preconditions.checkBuilderRequirement(baseActivityModule, BaseActivityModule.class);
+            Preconditions.checkBuilderRequirement(alrelioAppComponent, AlrelioAppComponent.class);
             return new DaggerBaseActivityComponent.BaseActivityComponentImpl(baseActivityModule, alrelioAppComponent);
         }
     }
@@ -123,12 +123,12 @@ public final class DaggerBaseActivityComponent {
         public Context getContext() {
             // Forwarded from the app component on each call. The same holds for the getters below
             // that read appComponent.
-            return h_2.d(appComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(appComponent.getContext());
         }
 
         @Override
         public RequestManager getGlide() {
-            return h_2.d(appComponent.getGlide());
+            return Preconditions.checkNotNullFromComponent(appComponent.getGlide());
         }
 
         @Override
@@ -138,17 +138,17 @@ public final class DaggerBaseActivityComponent {
 
         @Override
         public ServifyRepository getRemoteDataSource() {
-            return h_2.d(appComponent.getRemoteDataSource());
+            return Preconditions.checkNotNullFromComponent(appComponent.getRemoteDataSource());
         }
 
         @Override
         public SchedulerProvider getSchedulerProvider() {
-            return h_2.d(appComponent.getSchedulerProvider());
+            return Preconditions.checkNotNullFromComponent(appComponent.getSchedulerProvider());
         }
 
         @Override
         public AlrelioPref getAlrelioPref() {
-            return h_2.d(appComponent.getAlrelioPref());
+            return Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
         }
 
         @Override
@@ -171,7 +171,7 @@ public final class DaggerBaseActivityComponent {
 
             @Override
             public AlrelioPref get() {
-                return h_2.d(appComponent.getAlrelioPref());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
             }
         }
     }

@@ -10,7 +10,7 @@ import injection.TwoDeviceDetectionPresenter;
 import repository.ServifyRepository;
 import sf.a_2;
 import ue.d_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 import velsaren.VelsaRenPresenter;
 
 import alrelio.base.sdk.base.activity.BaseActivity;
@@ -53,18 +53,18 @@ public final class DaggerDependencyInjectorComponent {
         }
 
         public Builder baseViewModule(BaseViewModule baseViewModule) {
-            this.baseViewModule = h_2.b(baseViewModule);
+            this.baseViewModule = Preconditions.checkNotNull(baseViewModule);
             return this;
         }
 
         public Builder baseActivityComponent(BaseActivityComponent baseActivityComponent) {
-            this.baseActivityComponent = h_2.b(baseActivityComponent);
+            this.baseActivityComponent = Preconditions.checkNotNull(baseActivityComponent);
             return this;
         }
 
         public DependencyInjectorComponent build() {
-            h_2.a(baseViewModule, BaseViewModule.class);
-            h_2.a(baseActivityComponent, BaseActivityComponent.class);
+            Preconditions.checkBuilderRequirement(baseViewModule, BaseViewModule.class);
+            Preconditions.checkBuilderRequirement(baseActivityComponent, BaseActivityComponent.class);
             return new DependencyInjectorComponentImpl(baseViewModule, baseActivityComponent);
         }
     }
@@ -80,60 +80,60 @@ public final class DaggerDependencyInjectorComponent {
                                                 BaseActivityComponent baseActivityComponent) {
             this.baseViewModule = baseViewModule;
             this.baseActivityComponent = baseActivityComponent;
-            a_2<ServifyRepository> repository = () -> h_2.d(baseActivityComponent.getRemoteDataSource());
-            a_2<SchedulerProvider> schedulers = () -> h_2.d(baseActivityComponent.getSchedulerProvider());
+            a_2<ServifyRepository> repository = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getRemoteDataSource());
+            a_2<SchedulerProvider> schedulers = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getSchedulerProvider());
             a_2<BaseView> view = BaseViewModule_GetBaseViewFactory.create(baseViewModule);
-            a_2<AlrelioPref> pref = () -> h_2.d(baseActivityComponent.getAlrelioPref());
-            a_2<Context> context = () -> h_2.d(baseActivityComponent.getContext());
+            a_2<AlrelioPref> pref = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getAlrelioPref());
+            a_2<Context> context = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getContext());
             this.introPresenterProvider = d_2.b(IntroPresenterFactory.create(repository, schedulers, view, pref, context));
             this.twoDeviceDetectionPresenterProvider = d_2.b(DetectionPresenterFactory.create(repository, schedulers, view, pref, context));
         }
 
         @Override
         public ServifyRepository getRemoteDataSource() {
-            return h_2.d(baseActivityComponent.getRemoteDataSource());
+            return Preconditions.checkNotNullFromComponent(baseActivityComponent.getRemoteDataSource());
         }
 
         @Override
         public void injectDependencies(CrackScreenIntroActivity activity) {
             injectBase(activity);
             activity.setPresenter(new VelsaRenPresenter(getRemoteDataSource(),
-                    h_2.d(baseActivityComponent.getSchedulerProvider()),
+                    Preconditions.checkNotNullFromComponent(baseActivityComponent.getSchedulerProvider()),
                     BaseViewModule_GetBaseViewFactory.getBaseView(baseViewModule),
-                    h_2.d(baseActivityComponent.getAlrelioPref()),
-                    h_2.d(baseActivityComponent.getContext())));
-            activity.setDeviceUtils(h_2.d(baseActivityComponent.getReadDeviceUtils()));
+                    Preconditions.checkNotNullFromComponent(baseActivityComponent.getAlrelioPref()),
+                    Preconditions.checkNotNullFromComponent(baseActivityComponent.getContext())));
+            activity.setDeviceUtils(Preconditions.checkNotNullFromComponent(baseActivityComponent.getReadDeviceUtils()));
         }
 
         @Override
         public void injectDependencies(TwoDeviceDetectionActivity activity) {
             injectBase(activity);
             DetectionMembersInjector.injectPresenter(activity, twoDeviceDetectionPresenterProvider.get());
-            DetectionMembersInjector.injectReadDeviceUtils(activity, h_2.d(baseActivityComponent.getReadDeviceUtils()));
+            DetectionMembersInjector.injectReadDeviceUtils(activity, Preconditions.checkNotNullFromComponent(baseActivityComponent.getReadDeviceUtils()));
         }
 
         @Override
         public void injectDependencies(TwoDeviceIntroActivity activity) {
             injectBase(activity);
             IntroMembersInjector.injectPresenter(activity, introPresenterProvider.get());
-            IntroMembersInjector.injectReadDeviceUtils(activity, h_2.d(baseActivityComponent.getReadDeviceUtils()));
+            IntroMembersInjector.injectReadDeviceUtils(activity, Preconditions.checkNotNullFromComponent(baseActivityComponent.getReadDeviceUtils()));
         }
 
         /** This screen gets no presenter: the base members and the device utilities. */
         @Override
         public void injectDependencies(TwoDeviceResultActivity activity) {
             injectBase(activity);
-            ResultMembersInjector.injectReadDeviceUtils(activity, h_2.d(baseActivityComponent.getReadDeviceUtils()));
+            ResultMembersInjector.injectReadDeviceUtils(activity, Preconditions.checkNotNullFromComponent(baseActivityComponent.getReadDeviceUtils()));
         }
 
         /** The base SDK BaseActivity's members, the same for every screen. */
         private void injectBase(BaseActivity<?, ?, ?> instance) {
-            BaseActivity_MembersInjector.injectLoadingDialog(instance, h_2.d(baseActivityComponent.loadindDialog()));
-            BaseActivity_MembersInjector.injectContext(instance, h_2.d(baseActivityComponent.activityContext()));
-            BaseActivity_MembersInjector.injectAppContext(instance, h_2.d(baseActivityComponent.getContext()));
-            BaseActivity_MembersInjector.injectDialog(instance, h_2.d(baseActivityComponent.dialog()));
-            BaseActivity_MembersInjector.injectAlrelioPref(instance, h_2.d(baseActivityComponent.getAlrelioPref()));
-            BaseActivity_MembersInjector.injectGlide(instance, h_2.d(baseActivityComponent.getGlide()));
+            BaseActivity_MembersInjector.injectLoadingDialog(instance, Preconditions.checkNotNullFromComponent(baseActivityComponent.loadindDialog()));
+            BaseActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseActivityComponent.activityContext()));
+            BaseActivity_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(baseActivityComponent.getContext()));
+            BaseActivity_MembersInjector.injectDialog(instance, Preconditions.checkNotNullFromComponent(baseActivityComponent.dialog()));
+            BaseActivity_MembersInjector.injectAlrelioPref(instance, Preconditions.checkNotNullFromComponent(baseActivityComponent.getAlrelioPref()));
+            BaseActivity_MembersInjector.injectGlide(instance, Preconditions.checkNotNullFromComponent(baseActivityComponent.getGlide()));
         }
     }
 }

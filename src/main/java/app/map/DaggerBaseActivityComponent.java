@@ -25,7 +25,7 @@ import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperFactory;
 
 import ue.d_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Per-activity component. Activity-level objects come from the BaseActivityModule, while shared
@@ -44,20 +44,20 @@ public final class DaggerBaseActivityComponent {
     private Builder() {}
 
     public Builder baseActivityModule(BaseActivityModule baseActivityModule) {
-      this.baseActivityModule = h_2.b(baseActivityModule);
+      this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
       return this;
     }
 
     public Builder parentComponent(SdkComponent parentComponent) {
-      this.parentComponent = h_2.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     public BaseActivityComponent2 build() {
-      // Each field is handed with its class to h_2.a before the component is created, so both
+      // Each field is handed with its class to Preconditions.checkBuilderRequirement before the component is created, so both
       // setters come before build.
-      h_2.a(baseActivityModule, BaseActivityModule.class);
-      h_2.a(parentComponent, SdkComponent.class);
+      Preconditions.checkBuilderRequirement(baseActivityModule, BaseActivityModule.class);
+      Preconditions.checkBuilderRequirement(parentComponent, SdkComponent.class);
       return new ActivityComponentImpl(baseActivityModule, parentComponent);
     }
   }
@@ -102,7 +102,7 @@ public final class DaggerBaseActivityComponent {
 
     @Override
     public ChildComponent getDataComponent() {
-      return h_2.d(parentComponent.getDiagnosisComponent());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDiagnosisComponent());
     }
 
     @Override
@@ -123,12 +123,12 @@ public final class DaggerBaseActivityComponent {
 
     @Override
     public Context getContext() {
-      return h_2.d(parentComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getContext());
     }
 
     @Override
     public com.bumptech.glide.RequestManager getGlide() {
-      return h_2.d(parentComponent.getGlide());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getGlide());
     }
 
     @Override
@@ -138,17 +138,17 @@ public final class DaggerBaseActivityComponent {
 
     @Override
     public DataManager getRemoteDataSource() {
-      return h_2.d(parentComponent.getRemoteDataSource());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource());
     }
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
-      return h_2.d(parentComponent.getSchedulerProvider());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider());
     }
 
     @Override
     public AlrelioPref getAlrelioPref() {
-      return h_2.d(parentComponent.getAlrelioPref());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref());
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class DaggerBaseActivityComponent {
 
       @Override
       public AlrelioPref get() {
-        return h_2.d(parentComponent.getAlrelioPref());
+        return Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref());
       }
     }
   }

@@ -51,11 +51,11 @@ public final class AlrelioComponentFactory {
     }
 
     /**
-     * The argument passes through ue.h_2.b before it is stored. A second call replaces the earlier
+     * The argument passes through Preconditions.checkNotNull before it is stored. A second call replaces the earlier
      * component. Returns this builder so calls can be chained.
      */
     public Builder setAppComponent(AlrelioAppComponent appComponent) {
-      this.appComponent = ue.h_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,9 +67,9 @@ public final class AlrelioComponentFactory {
       if (module == null) {
         this.module = new ApiModule();
       }
-      // appComponent is handed to ue.h_2.a with its class before construction, so setAppComponent
+      // appComponent is handed to Preconditions.checkBuilderRequirement with its class before construction, so setAppComponent
       // is expected to have run first.
-      ue.h_2.a(appComponent, AlrelioAppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AlrelioAppComponent.class);
       return new AlrelioComponentImpl(module, appComponent);
     }
   }
@@ -140,22 +140,22 @@ public final class AlrelioComponentFactory {
     @Override
     public Context getContext() {
       // Pass-through getters keep nothing here; each call reads the base component again.
-      return ue.h_2.d(appComponent.getContext());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
 
     @Override
     public RequestManager getGlide() {
-      return ue.h_2.d(appComponent.getGlide());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGlide());
     }
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
-      return ue.h_2.d(appComponent.getSchedulerProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSchedulerProvider());
     }
 
     @Override
     public AlrelioPref getAlrelioPref() {
-      return ue.h_2.d(appComponent.getAlrelioPref());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class AlrelioComponentFactory {
      * instance is returned, and injectDependencies ignores it.
      */
     private Alrelio injectAlrelio(Alrelio instance) {
-      AlrelioMembersInjector.injectPref(instance, ue.h_2.d(appComponent.getAlrelioPref()));
+      AlrelioMembersInjector.injectPref(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref()));
       return instance;
     }
 
@@ -191,7 +191,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public Context get() {
-        return ue.h_2.d(appComponent.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
       }
     }
 
@@ -204,7 +204,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public AlrelioPref get() {
-        return ue.h_2.d(appComponent.getAlrelioPref());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
       }
     }
 
@@ -217,7 +217,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public HttpLoggingInterceptor get() {
-        return ue.h_2.d(appComponent.httpLoggingInterceptor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.httpLoggingInterceptor());
       }
     }
 
@@ -230,7 +230,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public CertificatePinner get() {
-        return ue.h_2.d(appComponent.certificatePinner());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.certificatePinner());
       }
     }
 
@@ -243,7 +243,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public GsonConverterFactory get() {
-        return ue.h_2.d(appComponent.gsonConverterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.gsonConverterFactory());
       }
     }
 
@@ -256,7 +256,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public RxJava3CallAdapterFactory get() {
-        return ue.h_2.d(appComponent.rxJava3CallAdapterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxJava3CallAdapterFactory());
       }
     }
   }

@@ -30,7 +30,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import sf.a_2;
 import ue.d_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * The base SDK's application component, wired by hand from the modules in app.di: each object of
@@ -53,12 +53,12 @@ public final class DaggerAlrelioAppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = h_2.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public AlrelioAppComponent build() {
-            h_2.a(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             if (sdkModule == null) sdkModule = new SdkModule();
             if (glideModule == null) glideModule = new GlideModule();
             return new AlrelioAppComponentImpl(appModule, sdkModule, glideModule);

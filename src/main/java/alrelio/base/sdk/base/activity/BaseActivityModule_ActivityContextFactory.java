@@ -3,7 +3,7 @@ package alrelio.base.sdk.base.activity;
 import android.content.Context;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module's activityContext() again and returns the module's single stored
@@ -25,7 +25,7 @@ public final class BaseActivityModule_ActivityContextFactory implements e_2<Cont
    * Static form lets a component call the module directly without holding a factory instance.
    */
   public static Context activityContext(BaseActivityModule instance) {
-    return h_2.e(instance.activityContext());
+    return Preconditions.checkNotNullFromProvides(instance.activityContext());
   }
 
   public static BaseActivityModule_ActivityContextFactory create(BaseActivityModule module) {

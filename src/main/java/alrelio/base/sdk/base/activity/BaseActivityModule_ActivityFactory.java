@@ -3,7 +3,7 @@ package alrelio.base.sdk.base.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() goes back to the module, which always returns the activity it was constructed with.
@@ -24,7 +24,7 @@ public final class BaseActivityModule_ActivityFactory implements e_2<AppCompatAc
    * Static form lets callers skip creating a factory instance.
    */
   public static AppCompatActivity activity(BaseActivityModule instance) {
-    return h_2.e(instance.activity());
+    return Preconditions.checkNotNullFromProvides(instance.activity());
   }
 
   public static BaseActivityModule_ActivityFactory create(BaseActivityModule module) {

@@ -7,7 +7,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 import sf.a_2;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
   private final BaseActivityModule module;
@@ -36,6 +36,6 @@ public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
    * Static form used when no provider wrapping is wanted.
    */
   public static Dialog getDialog(BaseActivityModule instance, AlrelioPref alrelioPref) {
-    return h_2.e(instance.getDialog(alrelioPref));
+    return Preconditions.checkNotNullFromProvides(instance.getDialog(alrelioPref));
   }
 }

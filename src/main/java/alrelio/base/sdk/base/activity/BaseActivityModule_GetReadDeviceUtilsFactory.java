@@ -6,7 +6,7 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 import sf.a_2;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs the pref provider at construction; a null provider fails only when get() runs.
@@ -36,6 +36,6 @@ public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<R
 
   public static ReadDeviceUtils getReadDeviceUtils(BaseActivityModule instance,
       AlrelioPref alrelioPref) {
-    return h_2.e(instance.getReadDeviceUtils(alrelioPref));
+    return Preconditions.checkNotNullFromProvides(instance.getReadDeviceUtils(alrelioPref));
   }
 }

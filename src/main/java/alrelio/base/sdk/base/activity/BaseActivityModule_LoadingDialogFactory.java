@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import sf.a_2;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * The activity comes from the provider, not the module's field, so the dialog uses whatever
@@ -36,6 +36,6 @@ public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog
   }
 
   public static Dialog loadingDialog(BaseActivityModule instance, AppCompatActivity activity) {
-    return h_2.e(instance.loadingDialog(activity));
+    return Preconditions.checkNotNullFromProvides(instance.loadingDialog(activity));
   }
 }

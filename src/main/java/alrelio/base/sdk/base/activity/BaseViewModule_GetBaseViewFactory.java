@@ -3,7 +3,7 @@ package alrelio.base.sdk.base.activity;
 import alrelio.base.sdk.base.contract.BaseView;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 public final class BaseViewModule_GetBaseViewFactory implements e_2<BaseView> {
   private final BaseViewModule module;
@@ -22,6 +22,6 @@ public final class BaseViewModule_GetBaseViewFactory implements e_2<BaseView> {
   }
 
   public static BaseView getBaseView(BaseViewModule instance) {
-    return h_2.e(instance.getBaseView());
+    return Preconditions.checkNotNullFromProvides(instance.getBaseView());
   }
 }

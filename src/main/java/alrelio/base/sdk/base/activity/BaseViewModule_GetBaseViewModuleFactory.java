@@ -1,7 +1,7 @@
 package alrelio.base.sdk.base.activity;
 
 import ue.e_2;
-import ue.h_2;
+import dagger.internal.Preconditions;
 
 public final class BaseViewModule_GetBaseViewModuleFactory implements e_2<BaseViewModule> {
   private final BaseViewModule module;
@@ -20,6 +20,6 @@ public final class BaseViewModule_GetBaseViewModuleFactory implements e_2<BaseVi
   }
 
   public static BaseViewModule getBaseViewModule(BaseViewModule instance) {
-    return h_2.e(instance.getBaseViewModule());
+    return Preconditions.checkNotNullFromProvides(instance.getBaseViewModule());
   }
 }
