@@ -1,8 +1,6 @@
 package inbox;
 
-import te.b_2;
-
-public final class InboxFragment_MembersInjector implements b_2<InboxFragment> {
+public final class InboxFragment_MembersInjector {
 
     /**
      * Assigns the field directly, so presenter must not be private.

@@ -3,13 +3,11 @@ package injection;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
 
-import te.b_2;
-
 /**
  * Direct cross-package field writes: presenter and readDeviceUtils on the activity must stay
  * public.
  */
-public final class DetectionMembersInjector implements b_2<TwoDeviceDetectionActivity> {
+public final class DetectionMembersInjector {
   public static void injectPresenter(TwoDeviceDetectionActivity instance,
       TwoDeviceDetectionPresenter presenter) {
     instance.presenter = presenter;

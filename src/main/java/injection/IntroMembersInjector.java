@@ -3,13 +3,11 @@ package injection;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceIntroActivity;
 
-import te.b_2;
-
 /**
  * Assigns fields across packages, so presenter and readDeviceUtils on the activity must stay
  * public.
  */
-public final class IntroMembersInjector implements b_2<TwoDeviceIntroActivity> {
+public final class IntroMembersInjector {
   public static void injectPresenter(TwoDeviceIntroActivity instance, IntroPresenter presenter) {
     instance.presenter = presenter;
   }

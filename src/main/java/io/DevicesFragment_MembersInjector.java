@@ -2,7 +2,7 @@ package io;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
-public final class DevicesFragment_MembersInjector implements te.b_2<EnrollmentPlanDevicesFragment> {
+public final class DevicesFragment_MembersInjector {
 
     /**
      * Static setters that assign the injected fields directly. They rely on those fields being

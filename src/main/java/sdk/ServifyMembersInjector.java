@@ -3,12 +3,10 @@ package sdk;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
 
-import te.b_2;
-
 /**
  * Gives the mirror-test SDK's Alrelio its preferences (app.inject.DaggerAlrelioAppComponent).
  */
-public final class ServifyMembersInjector implements b_2<Alrelio> {
+public final class ServifyMembersInjector {
     public static void injectAlrelioPref(Alrelio instance, AlrelioPref alrelioPref) {
         instance.setAlrelioPref(alrelioPref);
     }

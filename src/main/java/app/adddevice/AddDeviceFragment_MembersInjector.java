@@ -2,13 +2,11 @@ package app.adddevice;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Writes straight into fields of ImeiSerialFragment, so those fields must stay visible within this
  * package.
  */
-public final class AddDeviceFragment_MembersInjector implements b_2<ImeiSerialFragment> {
+public final class AddDeviceFragment_MembersInjector {
 
     public static void injectRequestManager(ImeiSerialFragment instance, RequestManager requestManager) {
         instance.imageLoader = requestManager;

@@ -1,8 +1,6 @@
 package app.address;
 
-import te.b_2;
-
-public final class ServiceModePresenterInjector implements b_2<AddressFragment> {
+public final class ServiceModePresenterInjector {
     /**
      * Sets the presenter of the given {@link AddressFragment}.
      */

@@ -1,8 +1,6 @@
 package app.address2;
 
-import te.b_2;
-
-public final class ProfilePlacesFragmentMembersInjector implements b_2<ProfilePlacesFragment> {
+public final class ProfilePlacesFragmentMembersInjector {
 
   /**
    * Assigns the field directly, so presenter must stay non-private.

@@ -3,9 +3,7 @@ package app.diagnosis;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.consumer.diagnosissdk.diagnosis.activity.Alrelio;
 
-import te.b_2;
-
-public final class AlrelioMembersInjector implements b_2<Alrelio> {
+public final class AlrelioMembersInjector {
   /**
    * Unlike the other injectors, this goes through a setter instead of assigning a field.
    */

@@ -1,12 +1,10 @@
 package app.enrollment;
 
-import te.b_2;
-
 /**
  * Assigns the package-private fields directly, so presenter and requestManager must not become
  * private.
  */
-public final class RaiseRequestResponseFragmentInjector implements b_2<RaiseRequestResponseFragment> {
+public final class RaiseRequestResponseFragmentInjector {
     public static void injectRequestManager(
             RaiseRequestResponseFragment instance, com.bumptech.glide.RequestManager requestManager) {
         instance.requestManager = requestManager;

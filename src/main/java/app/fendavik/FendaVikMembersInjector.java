@@ -2,12 +2,10 @@ package app.fendavik;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Fills the injected fields. presenter4 is read in onResume, so it must be set before then.
  */
-public final class FendaVikMembersInjector implements b_2<FendaVikFragment> {
+public final class FendaVikMembersInjector {
 
     public static void injectGlide(FendaVikFragment instance, RequestManager glideRequests) {
         instance.glideRequests = glideRequests;

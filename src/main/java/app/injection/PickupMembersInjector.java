@@ -1,8 +1,6 @@
 package app.injection;
 
-import te.b_2;
-
-public final class PickupMembersInjector implements b_2<PaymentInitializer> {
+public final class PickupMembersInjector {
     /**
      * Assigns the presenter field directly, so that field must not be private.
      */

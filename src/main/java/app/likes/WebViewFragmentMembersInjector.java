@@ -1,8 +1,6 @@
 package app.likes;
 
-import te.b_2;
-
-public final class WebViewFragmentMembersInjector implements b_2<WebViewFragment> {
+public final class WebViewFragmentMembersInjector {
     /**
      * Writes the package-private presenter field, which is why the field is not private.
      */

@@ -13,9 +13,7 @@ import alrelio.base.sdk.android.qualifiers.BaseSdkBottomSheetDialog;
 import alrelio.base.sdk.android.qualifiers.BaseSdkLoadingDialog;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import te.b_2;
-
-public final class ActivityMembersInjector<T extends ViewDataBinding> implements b_2<BaseBindingActivity<T>> {
+public final class ActivityMembersInjector {
 
     public static <T extends ViewDataBinding> void setSessionManager(BaseBindingActivity<T> instance, AnalyticsHelper sessionManager) {
         instance.sessionManager = sessionManager;

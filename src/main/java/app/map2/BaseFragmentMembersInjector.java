@@ -11,7 +11,7 @@ import alrelio.base.sdk.android.qualifiers.BaseSdkBottomSheetDialog;
 /**
  * Field-injection helpers that assign the fragment's public fields directly.
  */
-public final class BaseFragmentMembersInjector<C extends ViewDataBinding> implements te.b_2<MapBaseFragment<C>> {
+public final class BaseFragmentMembersInjector {
 
     public static <C extends ViewDataBinding> void setPresenter(MapBaseFragment<C> mapBaseFragment, AnalyticsHelper analyticsHelper) {
         mapBaseFragment.presenter = analyticsHelper;

@@ -2,13 +2,11 @@ package app.mydevices;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Writes the package-private fields directly. The presenter must be set before onViewCreated uses
  * it.
  */
-public final class MyDevicesInjector implements b_2<MyDevicesFragment> {
+public final class MyDevicesInjector {
 
     public static void injectRequestManager(final MyDevicesFragment instance, final RequestManager requestManager) {
         instance.requestManager = requestManager;

@@ -1,7 +1,7 @@
 package app.pickup;
 
 // injects Presenter after the object has already been instantiated
-public final class PickupDocumentsFragmentInjector implements te.b_2<PickupDocumentsFragment> {
+public final class PickupDocumentsFragmentInjector {
 
     /**
      * Sets the presenter field directly on an already created fragment.

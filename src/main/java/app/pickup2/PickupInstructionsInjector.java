@@ -2,9 +2,7 @@ package app.pickup2;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class PickupInstructionsInjector implements b_2<PickupInstructionsFragment> {
+public final class PickupInstructionsInjector {
     /**
      * Writes the field directly, so requestManager must stay package-visible.
      */

@@ -2,9 +2,7 @@ package app.planDetails;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class PlanDetailFragmentMembersInjector implements b_2<PlanDetailFragment> {
+public final class PlanDetailFragmentMembersInjector {
 
   /**
    * Assigns the field directly, so requestManager must stay package-visible.

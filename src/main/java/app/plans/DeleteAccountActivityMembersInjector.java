@@ -1,10 +1,8 @@
 package app.plans;
 
-import te.b_2;
-
 import alrelio.android.consumer.user.profile.account.DeleteAccountActivity;
 
-public final class DeleteAccountActivityMembersInjector implements b_2<DeleteAccountActivity> {
+public final class DeleteAccountActivityMembersInjector {
     /**
      * Assigns the presenter field directly, so that field must not be private.
      */

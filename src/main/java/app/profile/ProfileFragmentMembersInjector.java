@@ -1,8 +1,6 @@
 package app.profile;
 
-import te.b_2;
-
-public final class ProfileFragmentMembersInjector implements b_2<ProfileGeneralFragment> {
+public final class ProfileFragmentMembersInjector {
     /**
      * Writes the package-private field directly; this must run before onViewCreated uses
      * presenter.

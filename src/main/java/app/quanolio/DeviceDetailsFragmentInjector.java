@@ -1,8 +1,6 @@
 package app.quanolio;
 
-import te.b_2;
-
-public final class DeviceDetailsFragmentInjector implements b_2<DeviceDetailsFragment> {
+public final class DeviceDetailsFragmentInjector {
 
     /**
      * Assigns the package-private presenter field directly, which is why this injector sits in the

@@ -1,8 +1,6 @@
 package app.quanolio;
 
-import te.b_2;
-
-public final class DeviceInfoFragment_MembersInjector implements b_2<DeviceInfoFragment> {
+public final class DeviceInfoFragment_MembersInjector {
   /**
    * Assigns presenter5 directly, which is why that field is not private.
    */

@@ -1,8 +1,6 @@
 package app.reimbursement;
 
-import te.b_2;
-
-public final class PayoutInputDetailsFragment_MembersInjector implements b_2<PayoutInputDetailsFragment> {
+public final class PayoutInputDetailsFragment_MembersInjector {
     /**
      * Writes the field directly, so presenter6 must stay package-visible.
      */

@@ -1,8 +1,6 @@
 package app.reimbursement;
 
-import te.b_2;
-
-public final class SelectPayoutModeFragment_MembersInjector implements b_2<SelectPayoutModeFragment> {
+public final class SelectPayoutModeFragment_MembersInjector {
     /**
      * Writes the field directly, so presenter7 must not become private.
      */

@@ -1,8 +1,6 @@
 package app.schedule;
 
-import te.b_2;
-
-public final class ScheduleRequestInjector implements b_2<ScheduleRequestFragment> {
+public final class ScheduleRequestInjector {
     /**
      * Sets the presenter field of the given fragment.
      *

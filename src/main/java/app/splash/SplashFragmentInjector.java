@@ -1,10 +1,8 @@
 package app.splash;
 
-import te.b_2;
-
 import com.bumptech.glide.RequestManager;
 
-public final class SplashFragmentInjector implements b_2<SplashFragment> {
+public final class SplashFragmentInjector {
 
     /**
      * Static setters used by injection. The fields are package-private so this class can assign

@@ -2,9 +2,7 @@ package app.upgrade2;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class UpgradeFragmentMembersInjector implements b_2<ChooseUpgradeFragment> {
+public final class UpgradeFragmentMembersInjector {
 
 
   /**

@@ -1,8 +1,6 @@
 package app.diagnosis.ui;
 
-import te.b_2;
-
-public final class DeviceConfirmationMembersInjector implements b_2<DeviceConfirmationFragment> {
+public final class DeviceConfirmationMembersInjector {
     /**
      * Assigns the package-private field directly, so this class must stay in app.diagnosis.ui.
      */

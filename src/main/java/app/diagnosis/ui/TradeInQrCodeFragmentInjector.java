@@ -1,11 +1,9 @@
 package app.diagnosis.ui;
 
-import te.b_2;
-
 /**
  * Injects the TradeInQrCodeFragment presenter.
  */
-public final class TradeInQrCodeFragmentInjector implements b_2<TradeInQrCodeFragment> {
+public final class TradeInQrCodeFragmentInjector {
 
     public static void injectPresenter(
             TradeInQrCodeFragment instance,

@@ -2,9 +2,7 @@ package app.insurance.ui;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class PlanTabFragment_MembersInjector implements b_2<PlanTabFragment> {
+public final class PlanTabFragment_MembersInjector {
 
   /**
    * Writes the field directly, so requestManager must not become private in PlanTabFragment.

@@ -2,9 +2,7 @@ package app.insurance.ui;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class StandardPlanFragmentMembersInjector implements b_2<StandardPlanFragment> {
+public final class StandardPlanFragmentMembersInjector {
     /**
      * Assigns the field directly, so requestManager must stay non-private and in this package.
      */

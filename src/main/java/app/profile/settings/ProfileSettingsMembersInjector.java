@@ -1,8 +1,6 @@
 package app.profile.settings;
 
-import te.b_2;
-
-public final class ProfileSettingsMembersInjector implements b_2<ProfileSettingsFragment> {
+public final class ProfileSettingsMembersInjector {
 
     /**
      * Assigns presenter18 directly, which works because the field is package-private.

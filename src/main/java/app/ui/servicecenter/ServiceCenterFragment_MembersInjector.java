@@ -1,6 +1,6 @@
 package app.ui.servicecenter;
 
-public final class ServiceCenterFragment_MembersInjector implements te.b_2<ServiceCenterFragment> {
+public final class ServiceCenterFragment_MembersInjector {
   /**
    * Writes the presenter field directly, so that field must stay package-visible.
    */

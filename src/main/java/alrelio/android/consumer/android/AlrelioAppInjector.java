@@ -1,9 +1,8 @@
 package alrelio.android.consumer.android;
 
-import te.b_2;
 import alrelio.base.sdk.data.AlrelioPref;
 
-public final class AlrelioAppInjector implements b_2<AlrelioApp> {
+public final class AlrelioAppInjector {
   /**
    * Assigns the field directly, so alrelioPref must stay package-visible in AlrelioApp.
    */

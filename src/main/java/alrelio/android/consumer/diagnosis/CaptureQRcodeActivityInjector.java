@@ -1,10 +1,8 @@
 package alrelio.android.consumer.diagnosis;
 
-import te.b_2;
-
 import app.tradein.TradeInPresenter;
 
-public final class CaptureQRcodeActivityInjector implements b_2<CaptureQRcodeActivity> {
+public final class CaptureQRcodeActivityInjector {
     /**
      * Writes the package-private presenter field, which is why that field is not private.
      */

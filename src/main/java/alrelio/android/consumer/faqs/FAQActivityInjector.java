@@ -2,13 +2,11 @@ package alrelio.android.consumer.faqs;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Sets the image loader used by the view holders and the presenter used by initView. Both must be
  * set before onCreate reads the intent extras.
  */
-public final class FAQActivityInjector implements b_2<FAQActivity> {
+public final class FAQActivityInjector {
     public static void injectImageLoader(FAQActivity instance, RequestManager imageLoader) {
         instance.imageLoader = imageLoader;
     }

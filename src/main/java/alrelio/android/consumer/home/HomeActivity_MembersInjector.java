@@ -1,8 +1,6 @@
 package alrelio.android.consumer.home;
 
-import te.b_2;
-
-public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
+public final class HomeActivity_MembersInjector {
 
   /**
    * Writes the field directly, so presenter in HomeActivity must not become private.

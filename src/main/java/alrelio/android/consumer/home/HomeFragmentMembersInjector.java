@@ -6,7 +6,7 @@ import app.home.HomePresenter;
  * Writes into package-private fields of HomeFragment2, so adapter, glideRequestManager and
  * presenter23 must stay non-private.
  */
-public final class HomeFragmentMembersInjector implements te.b_2<HomeFragment2> {
+public final class HomeFragmentMembersInjector {
   public static void injectAdapter(HomeFragment2 instance, ActionListAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -4,7 +4,7 @@ package alrelio.android.consumer.home;
  * Writes into fields of HomeFragment, so adapter, glideRequestManager and presenter must stay
  * visible within the package.
  */
-public final class HomeHelperMembersInjector implements te.b_2<HomeFragment> {
+public final class HomeHelperMembersInjector {
   public static void injectAdapter(HomeFragment instance, ActionListAdapter adapter) {
     instance.homeAdapter = adapter;
   }

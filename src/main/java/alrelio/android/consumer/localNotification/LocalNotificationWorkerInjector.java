@@ -4,9 +4,7 @@ import android.content.Context;
 
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;
 
-import te.b_2;
-
-public final class LocalNotificationWorkerInjector implements b_2<LocalNotificationWorker> {
+public final class LocalNotificationWorkerInjector {
   /**
    * Fills the application context that doWork uses for the notification service and
    * buildNotification.

@@ -1,8 +1,6 @@
 package alrelio.android.consumer.addDevice.addDeviceDetails;
 
-import te.b_2;
-
-public final class AddDeviceDetailsMembersInjector implements b_2<AddDeviceDetailsActivity> {
+public final class AddDeviceDetailsMembersInjector {
     /**
      * Sets the package-private presenter field directly.
      */

@@ -2,9 +2,7 @@ package alrelio.android.consumer.addDevice.selectModel;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class SelectModelActivityInjector implements b_2<SelectModelActivity> {
+public final class SelectModelActivityInjector {
     /**
      * These write the package-private fields directly, so presenter and requestManager must not
      * become private.

@@ -2,9 +2,7 @@ package alrelio.android.consumer.android.fcm;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
-import te.b_2;
-
-public final class MyFirebaseMessagingServiceMembersInjector implements b_2<MyFirebaseMessagingService> {
+public final class MyFirebaseMessagingServiceMembersInjector {
   /**
    * Writes the package-private pref field directly, so that field must stay non-private.
    */

@@ -2,7 +2,7 @@ package alrelio.android.consumer.common.ImageUtility;
 
 import app.presenter.DefaultServicePresenter;
 
-public final class ImageUtilityActivityMembersInjector implements te.b_2<ImageUtilityActivity> {
+public final class ImageUtilityActivityMembersInjector {
   /**
    * Writes the package-private presenter field directly, so it must stay non-private.
    */

@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestManager;
 /**
  * Both setters write package-private fields directly, so those fields must stay non-private.
  */
-public final class ShowImageActivityMembersInjector implements te.b_2<ShowImageActivity> {
+public final class ShowImageActivityMembersInjector {
   public static void injectGlide(final ShowImageActivity instance, final RequestManager glide) {
     instance.glideRequests = glide;
   }

@@ -2,9 +2,7 @@ package alrelio.android.consumer.diagnosis.tradeIn;
 
 import app.diagnosis.ui.TradeInPresenter;
 
-import te.b_2;
-
-public final class TradeInDeviceAmountMembersInjector implements b_2<TradeInDeviceAmountActivity> {
+public final class TradeInDeviceAmountMembersInjector {
 
     /**
      * The presenter must be set before initView calls it during an update.

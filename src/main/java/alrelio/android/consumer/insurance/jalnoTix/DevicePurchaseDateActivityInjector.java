@@ -10,7 +10,7 @@ import app.insurance.plans.QuanoLioPresenter;
  * Static setters that assign injected values straight to the activity's fields. Note the presenter
  * goes into eligibilityPresenter.
  */
-public final class DevicePurchaseDateActivityInjector implements te.b_2<DevicePurchaseDateActivity> {
+public final class DevicePurchaseDateActivityInjector {
 
     public static void injectRequestManager(DevicePurchaseDateActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;

@@ -2,9 +2,7 @@ package alrelio.android.consumer.insurance.jalnoTix;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class JalnoTixActivityInjector implements b_2<JalnoTixActivity> {
+public final class JalnoTixActivityInjector {
 
     public static void injectImageLoader(JalnoTixActivity instance, RequestManager imageLoader) {
         instance.planRepository = imageLoader;

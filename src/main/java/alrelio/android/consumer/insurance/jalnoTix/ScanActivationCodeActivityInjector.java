@@ -6,13 +6,11 @@ import app.insurance.plans.ActivationPresenter;
 
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import te.b_2;
-
 /**
  * Assigns injected dependencies straight into the activity's fields. Nothing is checked, so a null
  * is stored as is.
  */
-public final class ScanActivationCodeActivityInjector implements b_2<ScanActivationCodeActivity> {
+public final class ScanActivationCodeActivityInjector {
 
     public static void injectImageLoader(ScanActivationCodeActivity instance,
                                   RequestManager imageLoader) {

@@ -3,7 +3,7 @@ package alrelio.android.consumer.insurance.planPurchase;
 /**
  * Assigns the presenter straight to the field, so the field cannot be private.
  */
-public final class AddFullAddressDetailsActivityInjector implements te.b_2<AddFullAddressDetailsActivity> {
+public final class AddFullAddressDetailsActivityInjector {
   public static void injectPresenter(AddFullAddressDetailsActivity instance,
       AddressPresenter presenter) {
     instance.addressPresenter = presenter;

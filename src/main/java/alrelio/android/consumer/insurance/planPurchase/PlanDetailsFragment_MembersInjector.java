@@ -4,14 +4,11 @@ import com.bumptech.glide.RequestManager;
 
 import app.insurance.ui.PlanDocumentPresenter;
 
-import te.b_2;
-
 /**
  * Writes straight into the fragment's package-visible fields. Both must be set before initView,
  * which uses them to load the image and fetch documents.
  */
-public final class PlanDetailsFragment_MembersInjector
-    implements b_2<PlanDetailsFragment> {
+public final class PlanDetailsFragment_MembersInjector {
   public static void injectRequestManager(PlanDetailsFragment instance,
       RequestManager requestManager) {
     instance.requestManager = requestManager;

@@ -6,14 +6,11 @@ import app.insurance.ui.PurchaseEligibilityPresenter;
 
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import te.b_2;
-
 /**
  * Assigns the activity's three fields directly from the arguments. Those fields must stay visible
  * within this package for these writes to compile.
  */
-public final class PlansEligibilityActivity_MembersInjector
-    implements b_2<PlansEligibilityActivity> {
+public final class PlansEligibilityActivity_MembersInjector {
   public static void injectImageLoader(PlansEligibilityActivity instance,
       RequestManager imageLoader) {
     instance.imageLoader = imageLoader;

@@ -6,14 +6,11 @@ import app.insurance.ui.EligiblePlansPresenter;
 
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import te.b_2;
-
 /**
  * Assigns the activity's three fields directly from the arguments. Those fields must stay visible
  * within this package for these writes to compile.
  */
-public final class PurchaseSuccessfulActivity_MembersInjector
-    implements b_2<PurchaseSuccessfulActivity> {
+public final class PurchaseSuccessfulActivity_MembersInjector {
   public static void injectRequestManager(PurchaseSuccessfulActivity instance,
       RequestManager requestManager) {
     instance.requestManager = requestManager;

@@ -4,12 +4,11 @@ import com.bumptech.glide.RequestManager;
 
 import analytics.AnalyticsHelper;
 import app.insurance.ui.ZipcodePresenter;
-import te.b_2;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
 /** The four members ActivityComponent gives SelectLocationBottomSheet. */
-public final class SelectLocationBottomSheet_MembersInjector implements b_2<SelectLocationBottomSheet> {
+public final class SelectLocationBottomSheet_MembersInjector {
     public static void injectGlide(SelectLocationBottomSheet instance, RequestManager glide) {
         instance.glide = glide;
     }

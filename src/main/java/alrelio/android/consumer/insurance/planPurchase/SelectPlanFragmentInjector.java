@@ -2,9 +2,7 @@ package alrelio.android.consumer.insurance.planPurchase;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class SelectPlanFragmentInjector implements b_2<SelectPlanFragment> {
+public final class SelectPlanFragmentInjector {
   /**
    * Writes the field directly, so requestManager must not become private.
    */

@@ -2,12 +2,10 @@ package alrelio.android.consumer.ownership.deviceDetails;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Static setters for the package-private injected fields of DeviceDetailsActivity.
  */
-public final class DeviceDetailsActivityInjector implements b_2<DeviceDetailsActivity> {
+public final class DeviceDetailsActivityInjector {
 
     public static void injectRequestManager(DeviceDetailsActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;

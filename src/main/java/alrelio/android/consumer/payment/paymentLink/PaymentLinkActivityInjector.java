@@ -2,9 +2,7 @@ package alrelio.android.consumer.payment.paymentLink;
 
 import app.ui.payment.PaymentStatusPresenter;
 
-import te.b_2;
-
-public final class PaymentLinkActivityInjector implements b_2<PaymentLinkActivity> {
+public final class PaymentLinkActivityInjector {
   /**
    * Field injection writes the package-visible presenter field directly. It must stay non-private.
    */

@@ -2,9 +2,7 @@ package alrelio.android.consumer.payment.stripe;
 
 import payment.StripePaymentPresenter;
 
-import te.b_2;
-
-public final class StripeActivityInjector implements b_2<StripeActivity> {
+public final class StripeActivityInjector {
   /**
    * Field injection writes the package-visible stripePresenter field directly. It must stay
    * non-private.

@@ -1,8 +1,6 @@
 package alrelio.android.consumer.service.rateService;
 
-import te.b_2;
-
-public final class RateUsMembersInjector implements b_2<RateUsActivity> {
+public final class RateUsMembersInjector {
 
     /**
      * Sets the package-private field directly. showProgress2 needs it; onDestroy checks it for

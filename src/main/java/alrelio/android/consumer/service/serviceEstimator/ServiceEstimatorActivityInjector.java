@@ -1,8 +1,6 @@
 package alrelio.android.consumer.service.serviceEstimator;
 
-import te.b_2;
-
-public final class ServiceEstimatorActivityInjector implements b_2<ServiceEstimatorActivity> {
+public final class ServiceEstimatorActivityInjector {
 
     /**
      * Writes the package-private presenter field directly, so that field must stay non-private.

@@ -2,9 +2,7 @@ package alrelio.android.consumer.service.servicemodes;
 
 import servicemode.ServiceModePresenter;
 
-import te.b_2;
-
-public final class ServiceModesMembersInjector implements b_2<ServiceModesActivity> {
+public final class ServiceModesMembersInjector {
 
     /**
      * Sets the presenter straight on the activity field, so serviceModeSelector must not be

@@ -1,11 +1,9 @@
 package alrelio.android.consumer.upgrade.deviceCondition;
 
-import te.b_2;
-
 /**
  * Sets the presenter directly through the package-private field.
  */
-public final class DeviceConditionPresenterInjector implements b_2<DeviceConditionActivity> {
+public final class DeviceConditionPresenterInjector {
   public static void injectPresenter(DeviceConditionActivity instance, DeviceConditionPresenter presenter) {
     instance.presenter = presenter;
   }

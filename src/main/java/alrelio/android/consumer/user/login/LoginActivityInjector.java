@@ -6,7 +6,7 @@ import alrelio.base.sdk.data.AlrelioPref;
  * Injection setters for LoginActivity; each only assigns the given instance to the activity's
  * field.
  */
-public final class LoginActivityInjector implements te.b_2<LoginActivity> {
+public final class LoginActivityInjector {
     public static void injectRequestManager(LoginActivity loginActivity, com.bumptech.glide.RequestManager glideRequestManager) {
         loginActivity.glideRequests = glideRequestManager;
     }

@@ -2,13 +2,11 @@ package alrelio.android.consumer.user.login;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Assigns fields directly, so those SelectCountryActivity fields must stay non-private. The
  * presenter goes into its presenter field.
  */
-public final class SelectCountryActivityMembersInjector implements b_2<SelectCountryActivity> {
+public final class SelectCountryActivityMembersInjector {
     public static void injectGlideRequestManager(SelectCountryActivity instance, RequestManager glideRequestManager) {
         instance.requestManager = glideRequestManager;
     }

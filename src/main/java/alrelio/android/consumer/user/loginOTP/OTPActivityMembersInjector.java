@@ -4,13 +4,11 @@ import app.login.LoginPresenter;
 
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import te.b_2;
-
 /**
  * Assigns fields directly, so those OTPActivity fields must stay non-private. The LoginPresenter
  * goes into presenter.
  */
-public final class OTPActivityMembersInjector implements b_2<OTPActivity> {
+public final class OTPActivityMembersInjector {
     public static void injectOtpManager(OTPActivity instance, LoginPresenter otpManager) {
         instance.presenter = otpManager;
     }

@@ -5,13 +5,11 @@ import android.content.Context;
 import alrelio.base.sdk.android.qualifiers.BaseSdkApplicationContext;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import te.b_2;
-
 /**
  * The fields are assigned directly, so they must stay non-private. All three must be set before
  * the worker's initView runs.
  */
-public final class FirstBootWorkerMembersInjector implements b_2<FirstBootWorker> {
+public final class FirstBootWorkerMembersInjector {
 
 	public static void injectPresenter(FirstBootWorker instance, WarrantyRegistrationPresenter presenter) {
 		instance.warrantyRegistrationPresenter = presenter;

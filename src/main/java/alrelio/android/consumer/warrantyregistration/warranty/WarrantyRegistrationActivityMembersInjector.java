@@ -2,13 +2,11 @@ package alrelio.android.consumer.warrantyregistration.warranty;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Dependency injection sets the package-private presenter and progressDialog fields directly, so
  * those fields must keep package visibility.
  */
-public final class WarrantyRegistrationActivityMembersInjector implements b_2<WarrantyRegistrationActivity> {
+public final class WarrantyRegistrationActivityMembersInjector {
   public static void injectProgressDialog(WarrantyRegistrationActivity instance,
       RequestManager progressDialog) {
     instance.progressDialog = progressDialog;

@@ -4,13 +4,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import sf.a_2;
 
-import te.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects via the setter rather than a field, so any logic inside setAlrelioPref runs on
  * injection.
  */
-public final class Alrelio_MembersInjector implements b_2<Alrelio> {
+public final class Alrelio_MembersInjector implements MembersInjector<Alrelio> {
   private final a_2<AlrelioPref> alrelioPrefProvider;
 
   public Alrelio_MembersInjector(a_2<AlrelioPref> alrelioPrefProvider) {
@@ -23,7 +23,7 @@ public final class Alrelio_MembersInjector implements b_2<Alrelio> {
     injectSetAlrelioPref(instance, alrelioPrefProvider.get());
   }
 
-  public static b_2<Alrelio> create(a_2<AlrelioPref> alrelioPrefProvider) {
+  public static MembersInjector<Alrelio> create(a_2<AlrelioPref> alrelioPrefProvider) {
     return new Alrelio_MembersInjector(alrelioPrefProvider);
   }
 

@@ -16,14 +16,14 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import sf.a_2;
 
-import te.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields on BaseActivity directly, so those fields must stay at least package-visible and
  * in this package.
  */
 public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> implements
-    b_2<BaseActivity<B, D, C>> {
+    MembersInjector<BaseActivity<B, D, C>> {
   private final a_2<Dialog> loadingDialogProvider;
 
   private final a_2<Context> contextProvider;
@@ -63,7 +63,7 @@ public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjec
     injectGlide(instance, glideProvider.get());
   }
 
-  public static <B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> b_2<BaseActivity<B, D, C>> create(
+  public static <B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> MembersInjector<BaseActivity<B, D, C>> create(
       a_2<Dialog> loadingDialogProvider, a_2<Context> contextProvider,
       a_2<Context> appContextProvider, a_2<Dialog> dialogProvider,
       a_2<AlrelioPref> alrelioPrefProvider, a_2<RequestManager> glideProvider) {

@@ -4,13 +4,11 @@ import com.bumptech.glide.RequestManager;
 
 import app.presenter2.ServicePresenter;
 
-import te.b_2;
-
 /**
  * Sets package-private fields directly. requestManager must be in place before initView builds the
  * adapter, which uses it to load images.
  */
-public final class IssueImagesInjector implements b_2<IssueImagesActivity> {
+public final class IssueImagesInjector {
     public static void injectRequestManager(IssueImagesActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }

@@ -1,11 +1,9 @@
 package alrelio.android.consumer.service.issues.speakIssue;
 
-import te.b_2;
-
 /**
  * Writes the presenter field directly, so that field must stay package-visible.
  */
-public final class SpeakIssueMembersInjector implements b_2<SpeakIssueActivity> {
+public final class SpeakIssueMembersInjector {
     public static void injectPresenter(SpeakIssueActivity instance, SpeakIssuePresenter presenter) {
         instance.presenter = presenter;
     }

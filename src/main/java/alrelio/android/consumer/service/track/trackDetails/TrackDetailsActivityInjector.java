@@ -4,12 +4,11 @@ import com.bumptech.glide.RequestManager;
 
 import app.address2.AddressPresenter;
 import repairrequest.RepairRequestPresenter;
-import te.b_2;
 
 /**
  * Sets TrackDetailsActivity's injected fields directly, which is why they are package-private.
  */
-public final class TrackDetailsActivityInjector implements b_2<TrackDetailsActivity> {
+public final class TrackDetailsActivityInjector {
 
     public static void injectPresenter(TrackDetailsActivity instance, RepairRequestPresenter presenter) {
         instance.presenter = presenter;

@@ -2,12 +2,10 @@ package alrelio.android.consumer.service.track.trackRequest;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
 /**
  * Sets the activity's injected fields directly, which is why they are package-private.
  */
-public final class TrackRequestActivityInjector implements b_2<TrackRequestActivity> {
+public final class TrackRequestActivityInjector {
 
     public static void injectImageLoader(TrackRequestActivity instance, RequestManager imageLoader) {
         instance.imageLoader = imageLoader;

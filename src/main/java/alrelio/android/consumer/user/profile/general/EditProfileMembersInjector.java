@@ -2,9 +2,7 @@ package alrelio.android.consumer.user.profile.general;
 
 import app.profile.ProfileUpdatePresenter;
 
-import te.b_2;
-
-public final class EditProfileMembersInjector implements b_2<EditProfileActivity> {
+public final class EditProfileMembersInjector {
 
   /**
    * Writes the presenter field directly, so that field must stay package-visible.

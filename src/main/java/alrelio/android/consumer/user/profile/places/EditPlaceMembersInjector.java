@@ -2,9 +2,7 @@ package alrelio.android.consumer.user.profile.places;
 
 import app.address2.AddressEditPresenter;
 
-import te.b_2;
-
-public final class EditPlaceMembersInjector implements b_2<EditPlaceActivity> {
+public final class EditPlaceMembersInjector {
 
   /**
    * Writes the presenter field directly, so that field must stay package-visible.

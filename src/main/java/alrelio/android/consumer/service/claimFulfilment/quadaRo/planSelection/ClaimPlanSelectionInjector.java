@@ -4,13 +4,11 @@ import com.bumptech.glide.RequestManager;
 
 import planlist.PlanListPresenter;
 
-import te.b_2;
-
 /**
  * Writes the activity's fields directly, which is why planPresenter and requestManager are
  * package-private rather than private.
  */
-public final class ClaimPlanSelectionInjector implements b_2<ClaimPlanSelectionActivity> {
+public final class ClaimPlanSelectionInjector {
 
     public static void injectPlanPresenter(ClaimPlanSelectionActivity instance,
                                     PlanListPresenter planPresenter) {

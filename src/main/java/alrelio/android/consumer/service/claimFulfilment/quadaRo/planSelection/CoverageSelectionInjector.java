@@ -2,9 +2,7 @@ package alrelio.android.consumer.service.claimFulfilment.quadaRo.planSelection;
 
 import com.bumptech.glide.RequestManager;
 
-import te.b_2;
-
-public final class CoverageSelectionInjector implements b_2<CoverageSelectionActivity> {
+public final class CoverageSelectionInjector {
 
     /**
      * Sets the package-private requestManager that createCoverageViewHolder gives to each row.

@@ -4,13 +4,11 @@ import locations.ConsumerLocationsPresenter;
 
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import te.b_2;
-
 /**
  * Sets the injected fields directly, so those fields in the activity must stay visible within this
  * package.
  */
-public final class SearchAreaMembersInjector implements b_2<SearchAreaActivity> {
+public final class SearchAreaMembersInjector {
   public static void injectSchedulerProvider(SearchAreaActivity instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
