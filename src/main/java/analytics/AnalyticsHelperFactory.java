@@ -3,7 +3,7 @@ package analytics;
 import androidx.appcompat.app.AppCompatActivity;
 
 import alrelio.base.sdk.data.AlrelioPref;
-import sf.a_2;
+import javax.inject.Provider;
 import ue.e_2;
 
 /**
@@ -12,15 +12,15 @@ import ue.e_2;
  */
 public final class AnalyticsHelperFactory implements e_2<AnalyticsHelper> {
 
-    private final a_2<AppCompatActivity> activityProvider;
-    private final a_2<AlrelioPref> prefProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
-    public AnalyticsHelperFactory(a_2<AppCompatActivity> activityProvider, a_2<AlrelioPref> prefProvider) {
+    public AnalyticsHelperFactory(Provider<AppCompatActivity> activityProvider, Provider<AlrelioPref> prefProvider) {
         this.activityProvider = activityProvider;
         this.prefProvider = prefProvider;
     }
 
-    public static AnalyticsHelperFactory create(a_2<AppCompatActivity> activityProvider, a_2<AlrelioPref> prefProvider) {
+    public static AnalyticsHelperFactory create(Provider<AppCompatActivity> activityProvider, Provider<AlrelioPref> prefProvider) {
         return new AnalyticsHelperFactory(activityProvider, prefProvider);
     }
 

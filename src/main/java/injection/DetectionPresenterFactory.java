@@ -8,7 +8,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 import ue.e_2;
 
 /**
@@ -16,19 +16,19 @@ import ue.e_2;
  * TwoDeviceDetectionPresenter.
  */
 public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPresenter> {
-  private final a_2<ServifyRepository> repository;
+  private final Provider<ServifyRepository> repository;
 
-  private final a_2<SchedulerProvider> schedulers;
+  private final Provider<SchedulerProvider> schedulers;
 
-  private final a_2<BaseView> view;
+  private final Provider<BaseView> view;
 
-  private final a_2<AlrelioPref> pref;
+  private final Provider<AlrelioPref> pref;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  public DetectionPresenterFactory(a_2<ServifyRepository> repository,
-      a_2<SchedulerProvider> schedulers, a_2<BaseView> view,
-      a_2<AlrelioPref> pref, a_2<Context> context) {
+  public DetectionPresenterFactory(Provider<ServifyRepository> repository,
+      Provider<SchedulerProvider> schedulers, Provider<BaseView> view,
+      Provider<AlrelioPref> pref, Provider<Context> context) {
     this.repository = repository;
     this.schedulers = schedulers;
     this.view = view;
@@ -44,9 +44,9 @@ public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPr
   /**
    * Same result as the constructor; it takes the same holders in the same order.
    */
-  public static DetectionPresenterFactory create(a_2<ServifyRepository> repository,
-      a_2<SchedulerProvider> schedulers, a_2<BaseView> view,
-      a_2<AlrelioPref> pref, a_2<Context> context) {
+  public static DetectionPresenterFactory create(Provider<ServifyRepository> repository,
+      Provider<SchedulerProvider> schedulers, Provider<BaseView> view,
+      Provider<AlrelioPref> pref, Provider<Context> context) {
     return new DetectionPresenterFactory(repository, schedulers, view, pref, context);
   }
 

@@ -8,26 +8,26 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 import ue.e_2;
 
 /**
  * Every get() calls get() on each holder and constructs a fresh IntroPresenter.
  */
 public final class IntroPresenterFactory implements e_2<IntroPresenter> {
-  private final a_2<ServifyRepository> repository;
+  private final Provider<ServifyRepository> repository;
 
-  private final a_2<SchedulerProvider> schedulers;
+  private final Provider<SchedulerProvider> schedulers;
 
-  private final a_2<BaseView> view;
+  private final Provider<BaseView> view;
 
-  private final a_2<AlrelioPref> pref;
+  private final Provider<AlrelioPref> pref;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  public IntroPresenterFactory(a_2<ServifyRepository> repository,
-      a_2<SchedulerProvider> schedulers, a_2<BaseView> view, a_2<AlrelioPref> pref,
-      a_2<Context> context) {
+  public IntroPresenterFactory(Provider<ServifyRepository> repository,
+      Provider<SchedulerProvider> schedulers, Provider<BaseView> view, Provider<AlrelioPref> pref,
+      Provider<Context> context) {
     this.repository = repository;
     this.schedulers = schedulers;
     this.view = view;
@@ -40,9 +40,9 @@ public final class IntroPresenterFactory implements e_2<IntroPresenter> {
     return newPresenter(repository.get(), schedulers.get(), view.get(), pref.get(), context.get());
   }
 
-  public static IntroPresenterFactory create(a_2<ServifyRepository> repository,
-      a_2<SchedulerProvider> schedulers, a_2<BaseView> view, a_2<AlrelioPref> pref,
-      a_2<Context> context) {
+  public static IntroPresenterFactory create(Provider<ServifyRepository> repository,
+      Provider<SchedulerProvider> schedulers, Provider<BaseView> view, Provider<AlrelioPref> pref,
+      Provider<Context> context) {
     return new IntroPresenterFactory(repository, schedulers, view, pref, context);
   }
 

@@ -9,7 +9,7 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -17,20 +17,20 @@ import ue.e_2;
  * Each get() builds a new InvoicePresenter and queries every provider once for its arguments.
  */
 public final class InvoicePresenterFactory implements e_2<InvoicePresenter> {
-    private final a_2<DataManager> serviceProvider;
+    private final Provider<DataManager> serviceProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<BaseView> view;
+    private final Provider<BaseView> view;
 
-    private final a_2<Context> context;
+    private final Provider<Context> context;
 
-    private final a_2<AnalyticsHelper> analytics;
+    private final Provider<AnalyticsHelper> analytics;
 
-    public InvoicePresenterFactory(a_2<DataManager> serviceProvider,
-                                   a_2<SchedulerProvider> schedulerProvider,
-                                   a_2<BaseView> view,
-                                   a_2<Context> context, a_2<AnalyticsHelper> analytics) {
+    public InvoicePresenterFactory(Provider<DataManager> serviceProvider,
+                                   Provider<SchedulerProvider> schedulerProvider,
+                                   Provider<BaseView> view,
+                                   Provider<Context> context, Provider<AnalyticsHelper> analytics) {
         this.serviceProvider = serviceProvider;
         this.schedulerProvider = schedulerProvider;
         this.view = view;
@@ -43,10 +43,10 @@ public final class InvoicePresenterFactory implements e_2<InvoicePresenter> {
         return newInstance(serviceProvider.get(), schedulerProvider.get(), view.get(), context.get(), analytics.get());
     }
 
-    public static InvoicePresenterFactory create(a_2<DataManager> serviceProvider,
-                                                 a_2<SchedulerProvider> schedulerProvider,
-                                                 a_2<BaseView> view,
-                                                 a_2<Context> context, a_2<AnalyticsHelper> analytics) {
+    public static InvoicePresenterFactory create(Provider<DataManager> serviceProvider,
+                                                 Provider<SchedulerProvider> schedulerProvider,
+                                                 Provider<BaseView> view,
+                                                 Provider<Context> context, Provider<AnalyticsHelper> analytics) {
         return new InvoicePresenterFactory(serviceProvider, schedulerProvider, view, context, analytics);
     }
 

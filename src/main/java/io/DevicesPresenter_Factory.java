@@ -13,17 +13,17 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Holds a provider for each presenter dependency.
  */
 public final class DevicesPresenter_Factory implements ue.e_2<DevicesPresenter> {
-    private final sf.a_2<DataManager> dataManager;
-    private final sf.a_2<SchedulerProvider> schedulerProvider;
-    private final sf.a_2<BaseView> view;
-    private final sf.a_2<Context> context;
-    private final sf.a_2<AnalyticsHelper> analyticsHelper;
+    private final javax.inject.Provider<DataManager> dataManager;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<BaseView> view;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<AnalyticsHelper> analyticsHelper;
 
-    public DevicesPresenter_Factory(sf.a_2<DataManager> dataManager,
-                                    sf.a_2<SchedulerProvider> schedulerProvider,
-                                    sf.a_2<BaseView> view,
-                                    sf.a_2<Context> context,
-                                    sf.a_2<AnalyticsHelper> analyticsHelper) {
+    public DevicesPresenter_Factory(javax.inject.Provider<DataManager> dataManager,
+                                    javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                    javax.inject.Provider<BaseView> view,
+                                    javax.inject.Provider<Context> context,
+                                    javax.inject.Provider<AnalyticsHelper> analyticsHelper) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.view = view;
@@ -31,11 +31,11 @@ public final class DevicesPresenter_Factory implements ue.e_2<DevicesPresenter> 
         this.analyticsHelper = analyticsHelper;
     }
 
-    public static DevicesPresenter_Factory create(sf.a_2<DataManager> dataManager,
-                                                  sf.a_2<SchedulerProvider> schedulerProvider,
-                                                  sf.a_2<BaseView> view,
-                                                  sf.a_2<Context> context,
-                                                  sf.a_2<AnalyticsHelper> analyticsHelper) {
+    public static DevicesPresenter_Factory create(javax.inject.Provider<DataManager> dataManager,
+                                                  javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                  javax.inject.Provider<BaseView> view,
+                                                  javax.inject.Provider<Context> context,
+                                                  javax.inject.Provider<AnalyticsHelper> analyticsHelper) {
         return new DevicesPresenter_Factory(dataManager, schedulerProvider, view, context, analyticsHelper);
     }
 

@@ -7,31 +7,31 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
 import analytics.AnalyticsHelper;
 
 /**
- * Builds ConsumerLocationsPresenter from the held a_2 instances.
+ * Builds ConsumerLocationsPresenter from the held Provider instances.
  */
 public final class ConsumerLocationsPresenter_Factory implements e_2<ConsumerLocationsPresenter> {
-	private final a_2<DataManager> consumerDataProvider;
+	private final Provider<DataManager> consumerDataProvider;
 
-	private final a_2<BaseView> viewProvider;
+	private final Provider<BaseView> viewProvider;
 
-	private final a_2<SchedulerProvider> schedulerProviderProvider;
+	private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-	private final a_2<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
-	private final a_2<AnalyticsHelper> settingsProvider;
+	private final Provider<AnalyticsHelper> settingsProvider;
 
-	public ConsumerLocationsPresenter_Factory(a_2<DataManager> consumerDataProvider,
-			a_2<BaseView> viewProvider,
-			a_2<SchedulerProvider> schedulerProviderProvider,
-			a_2<Context> contextProvider,
-			a_2<AnalyticsHelper> settingsProvider) {
+	public ConsumerLocationsPresenter_Factory(Provider<DataManager> consumerDataProvider,
+			Provider<BaseView> viewProvider,
+			Provider<SchedulerProvider> schedulerProviderProvider,
+			Provider<Context> contextProvider,
+			Provider<AnalyticsHelper> settingsProvider) {
 		this.consumerDataProvider = consumerDataProvider;
 		this.viewProvider = viewProvider;
 		this.schedulerProviderProvider = schedulerProviderProvider;
@@ -55,11 +55,11 @@ public final class ConsumerLocationsPresenter_Factory implements e_2<ConsumerLoc
 	/**
 	 * Static counterpart to the constructor, which only stores the given instances.
 	 */
-	public static ConsumerLocationsPresenter_Factory create(a_2<DataManager> consumerDataProvider,
-			a_2<BaseView> viewProvider,
-			a_2<SchedulerProvider> schedulerProviderProvider,
-			a_2<Context> contextProvider,
-			a_2<AnalyticsHelper> settingsProvider) {
+	public static ConsumerLocationsPresenter_Factory create(Provider<DataManager> consumerDataProvider,
+			Provider<BaseView> viewProvider,
+			Provider<SchedulerProvider> schedulerProviderProvider,
+			Provider<Context> contextProvider,
+			Provider<AnalyticsHelper> settingsProvider) {
 		return new ConsumerLocationsPresenter_Factory(consumerDataProvider, viewProvider, schedulerProviderProvider, contextProvider, settingsProvider);
 	}
 

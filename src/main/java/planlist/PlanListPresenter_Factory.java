@@ -13,13 +13,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Creates a PlanListPresenter on every get() from four providers (ActivityComponents builds it so).
  */
 public final class PlanListPresenter_Factory implements e_2<PlanListPresenter> {
-    private final sf.a_2<DataManager> dataManagerProvider;
-    private final sf.a_2<SchedulerProvider> schedulerProvider;
-    private final sf.a_2<BaseView> viewProvider;
-    private final sf.a_2<Context> contextProvider;
+    private final javax.inject.Provider<DataManager> dataManagerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<BaseView> viewProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public PlanListPresenter_Factory(sf.a_2<DataManager> dataManagerProvider, sf.a_2<SchedulerProvider> schedulerProvider,
-                                     sf.a_2<BaseView> viewProvider, sf.a_2<Context> contextProvider) {
+    public PlanListPresenter_Factory(javax.inject.Provider<DataManager> dataManagerProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                     javax.inject.Provider<BaseView> viewProvider, javax.inject.Provider<Context> contextProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -31,8 +31,8 @@ public final class PlanListPresenter_Factory implements e_2<PlanListPresenter> {
         return new PlanListPresenter(dataManagerProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get());
     }
 
-    public static PlanListPresenter_Factory create(sf.a_2<DataManager> dataManagerProvider, sf.a_2<SchedulerProvider> schedulerProvider,
-                                                   sf.a_2<BaseView> viewProvider, sf.a_2<Context> contextProvider) {
+    public static PlanListPresenter_Factory create(javax.inject.Provider<DataManager> dataManagerProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                   javax.inject.Provider<BaseView> viewProvider, javax.inject.Provider<Context> contextProvider) {
         return new PlanListPresenter_Factory(dataManagerProvider, schedulerProvider, viewProvider, contextProvider);
     }
 }

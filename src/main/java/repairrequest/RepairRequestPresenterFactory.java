@@ -16,20 +16,20 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
 public final class RepairRequestPresenterFactory implements e_2<RepairRequestPresenter> {
-  private final sf.a_2<DataManager> repositoryProvider;
+  private final javax.inject.Provider<DataManager> repositoryProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   // Despite its name, this provider supplies the AnalyticsHelper.
-  private final sf.a_2<AnalyticsHelper> sessionProvider;
+  private final javax.inject.Provider<AnalyticsHelper> sessionProvider;
 
-  public RepairRequestPresenterFactory(sf.a_2<DataManager> repositoryProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> sessionProvider) {
+  public RepairRequestPresenterFactory(javax.inject.Provider<DataManager> repositoryProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsHelper> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -43,9 +43,9 @@ public final class RepairRequestPresenterFactory implements e_2<RepairRequestPre
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), sessionProvider.get());
   }
 
-  public static RepairRequestPresenterFactory create(sf.a_2<DataManager> repositoryProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> sessionProvider) {
+  public static RepairRequestPresenterFactory create(javax.inject.Provider<DataManager> repositoryProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsHelper> sessionProvider) {
     return new RepairRequestPresenterFactory(repositoryProvider, schedulerProvider, viewProvider, contextProvider, sessionProvider);
   }
 

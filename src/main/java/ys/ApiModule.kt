@@ -12,7 +12,7 @@ import repository.ServifyRepository
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import sf.a_2
+import javax.inject.Provider
 import ue.e_2
 import alrelio.base.sdk.data.AlrelioPref
 import java.util.concurrent.TimeUnit
@@ -52,34 +52,34 @@ class ApiModule {
     fun alrelioRepository(api: AnalyticsApi): ServifyRepository = ServifyRepository(api.service)
 }
 
-class AnalyticsEventFactory(private val context: a_2<Context>, private val pref: a_2<AlrelioPref>) : e_2<AnalyticsEvent> {
+class AnalyticsEventFactory(private val context: Provider<Context>, private val pref: Provider<AlrelioPref>) : e_2<AnalyticsEvent> {
     override fun get(): AnalyticsEvent = AnalyticsEvent(context.get(), pref.get())
 
     companion object {
         @JvmStatic
-        fun create(context: a_2<Context>, pref: a_2<AlrelioPref>) = AnalyticsEventFactory(context, pref)
+        fun create(context: Provider<Context>, pref: Provider<AlrelioPref>) = AnalyticsEventFactory(context, pref)
     }
 }
 
 class ApiModuleOkHttpClientFactory(
-    private val module: ApiModule, private val context: a_2<Context>, private val store: a_2<AnalyticsEvent>,
-    private val logging: a_2<HttpLoggingInterceptor>, private val pinner: a_2<CertificatePinner>
+    private val module: ApiModule, private val context: Provider<Context>, private val store: Provider<AnalyticsEvent>,
+    private val logging: Provider<HttpLoggingInterceptor>, private val pinner: Provider<CertificatePinner>
 ) : e_2<OkHttpClient> {
     override fun get(): OkHttpClient = module.okHttpClient(context.get(), store.get(), logging.get(), pinner.get())
 
     companion object {
         @JvmStatic
         fun create(
-            module: ApiModule, context: a_2<Context>, store: a_2<AnalyticsEvent>,
-            logging: a_2<HttpLoggingInterceptor>, pinner: a_2<CertificatePinner>
+            module: ApiModule, context: Provider<Context>, store: Provider<AnalyticsEvent>,
+            logging: Provider<HttpLoggingInterceptor>, pinner: Provider<CertificatePinner>
         ) = ApiModuleOkHttpClientFactory(module, context, store, logging, pinner)
     }
 }
 
 /** The service on ApiClient.baseUrl, which the SDK's builder set from the host's URLs. */
 class ApiServiceFactory(
-    private val client: a_2<OkHttpClient>, private val gson: a_2<out Converter.Factory>,
-    private val rx: a_2<RxJava3CallAdapterFactory>
+    private val client: Provider<OkHttpClient>, private val gson: Provider<out Converter.Factory>,
+    private val rx: Provider<RxJava3CallAdapterFactory>
 ) : e_2<ApiService> {
     override fun get(): ApiService = Retrofit.Builder()
         .client(client.get())
@@ -91,25 +91,25 @@ class ApiServiceFactory(
 
     companion object {
         @JvmStatic
-        fun create(client: a_2<OkHttpClient>, gson: a_2<out Converter.Factory>, rx: a_2<RxJava3CallAdapterFactory>) =
+        fun create(client: Provider<OkHttpClient>, gson: Provider<out Converter.Factory>, rx: Provider<RxJava3CallAdapterFactory>) =
             ApiServiceFactory(client, gson, rx)
     }
 }
 
-class ApiModuleAnalyticsApiFactory(private val module: ApiModule, private val service: a_2<ApiService>) : e_2<AnalyticsApi> {
+class ApiModuleAnalyticsApiFactory(private val module: ApiModule, private val service: Provider<ApiService>) : e_2<AnalyticsApi> {
     override fun get(): AnalyticsApi = module.analyticsApi(service.get())
 
     companion object {
         @JvmStatic
-        fun create(module: ApiModule, service: a_2<ApiService>) = ApiModuleAnalyticsApiFactory(module, service)
+        fun create(module: ApiModule, service: Provider<ApiService>) = ApiModuleAnalyticsApiFactory(module, service)
     }
 }
 
-class ApiModuleAlrelioRepositoryFactory(private val module: ApiModule, private val api: a_2<AnalyticsApi>) : e_2<ServifyRepository> {
+class ApiModuleAlrelioRepositoryFactory(private val module: ApiModule, private val api: Provider<AnalyticsApi>) : e_2<ServifyRepository> {
     override fun get(): ServifyRepository = module.alrelioRepository(api.get())
 
     companion object {
         @JvmStatic
-        fun create(module: ApiModule, api: a_2<AnalyticsApi>) = ApiModuleAlrelioRepositoryFactory(module, api)
+        fun create(module: ApiModule, api: Provider<AnalyticsApi>) = ApiModuleAlrelioRepositoryFactory(module, api)
     }
 }

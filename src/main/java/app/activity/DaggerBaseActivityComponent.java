@@ -43,7 +43,7 @@ public final class DaggerBaseActivityComponent {
 
     private Provider<AppCompatActivity> activityProvider;
 
-    private sf.a_2<AlrelioPref> prefProvider;
+    private Provider<AlrelioPref> prefProvider;
 
     private Provider<ReadDeviceUtils> readDeviceUtilsProvider;
 
@@ -128,7 +128,7 @@ public final class DaggerBaseActivityComponent {
      * Reads the pref from the app component on every get(). Nothing is stored besides the
      * component.
      */
-    private static final class PrefProvider implements sf.a_2<AlrelioPref> {
+    private static final class PrefProvider implements Provider<AlrelioPref> {
       private final AlrelioAppComponent appComponent;
 
       PrefProvider(AlrelioAppComponent appComponent) {

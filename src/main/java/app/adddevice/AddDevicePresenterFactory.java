@@ -10,7 +10,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -19,25 +19,25 @@ import ue.e_2;
  * provider again.
  */
 public final class AddDevicePresenterFactory implements e_2<AddDevicePresenter> {
-  private final a_2<DataManager> apiProvider;
+  private final Provider<DataManager> apiProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Supplies the AnalyticsHelper argument despite its name.
    */
-  private final a_2<AnalyticsHelper> repositoryProvider;
+  private final Provider<AnalyticsHelper> repositoryProvider;
 
-  private final a_2<AlrelioPref> prefProvider;
+  private final Provider<AlrelioPref> prefProvider;
 
-  public AddDevicePresenterFactory(a_2<DataManager> apiProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> repositoryProvider,
-      a_2<AlrelioPref> prefProvider) {
+  public AddDevicePresenterFactory(Provider<DataManager> apiProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> repositoryProvider,
+      Provider<AlrelioPref> prefProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -53,10 +53,10 @@ public final class AddDevicePresenterFactory implements e_2<AddDevicePresenter> 
     return newInstance(apiProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), repositoryProvider.get(), prefProvider.get());
   }
 
-  public static AddDevicePresenterFactory create(a_2<DataManager> apiProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> repositoryProvider,
-      a_2<AlrelioPref> prefProvider) {
+  public static AddDevicePresenterFactory create(Provider<DataManager> apiProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> repositoryProvider,
+      Provider<AlrelioPref> prefProvider) {
     return new AddDevicePresenterFactory(apiProvider, schedulerProvider, viewProvider, contextProvider, repositoryProvider, prefProvider);
   }
 

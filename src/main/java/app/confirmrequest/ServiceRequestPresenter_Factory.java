@@ -10,7 +10,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -18,25 +18,25 @@ import ue.e_2;
  * Each get builds a new presenter from the current value of every dependency field.
  */
 public final class ServiceRequestPresenter_Factory implements e_2<ServiceRequestPresenter> {
-  private final a_2<DataManager> dataManager;
+  private final Provider<DataManager> dataManager;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> view;
+  private final Provider<BaseView> view;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  private final a_2<AnalyticsHelper> helper;
+  private final Provider<AnalyticsHelper> helper;
 
-  private final a_2<AlrelioPref> prefsProvider;
+  private final Provider<AlrelioPref> prefsProvider;
 
   public ServiceRequestPresenter_Factory(
-      a_2<DataManager> dataManager,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> view,
-      a_2<Context> context,
-      a_2<AnalyticsHelper> helper,
-      a_2<AlrelioPref> prefsProvider) {
+      Provider<DataManager> dataManager,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> view,
+      Provider<Context> context,
+      Provider<AnalyticsHelper> helper,
+      Provider<AlrelioPref> prefsProvider) {
     this.dataManager = dataManager;
     this.schedulerProvider = schedulerProvider;
     this.view = view;
@@ -46,12 +46,12 @@ public final class ServiceRequestPresenter_Factory implements e_2<ServiceRequest
   }
 
   public static ServiceRequestPresenter_Factory create(
-      a_2<DataManager> dataManager,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> view,
-      a_2<Context> context,
-      a_2<AnalyticsHelper> helper,
-      a_2<AlrelioPref> prefsProvider) {
+      Provider<DataManager> dataManager,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> view,
+      Provider<Context> context,
+      Provider<AnalyticsHelper> helper,
+      Provider<AlrelioPref> prefsProvider) {
     return new ServiceRequestPresenter_Factory(
         dataManager, schedulerProvider, view, context, helper, prefsProvider);
   }

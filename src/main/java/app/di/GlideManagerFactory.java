@@ -9,14 +9,14 @@ import com.bumptech.glide.RequestManager;
  */
 public final class GlideManagerFactory implements ue.e_2<RequestManager> {
   private final GlideModule module;
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public GlideManagerFactory(GlideModule module, sf.a_2<Context> contextProvider) {
+  public GlideManagerFactory(GlideModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static GlideManagerFactory create(GlideModule module, sf.a_2<Context> contextProvider) {
+  public static GlideManagerFactory create(GlideModule module, javax.inject.Provider<Context> contextProvider) {
     return new GlideManagerFactory(module, contextProvider);
   }
 

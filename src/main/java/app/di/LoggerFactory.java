@@ -7,14 +7,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class LoggerFactory implements ue.e_2<HttpLoggingInterceptor> {
     private final SdkModule module;
-    private final sf.a_2<HttpLoggingInterceptor.Level> levelProvider;
+    private final javax.inject.Provider<HttpLoggingInterceptor.Level> levelProvider;
 
-    public LoggerFactory(SdkModule module, sf.a_2<HttpLoggingInterceptor.Level> levelProvider) {
+    public LoggerFactory(SdkModule module, javax.inject.Provider<HttpLoggingInterceptor.Level> levelProvider) {
         this.module = module;
         this.levelProvider = levelProvider;
     }
 
-    public static LoggerFactory create(SdkModule module, sf.a_2<HttpLoggingInterceptor.Level> levelProvider) {
+    public static LoggerFactory create(SdkModule module, javax.inject.Provider<HttpLoggingInterceptor.Level> levelProvider) {
         return new LoggerFactory(module, levelProvider);
     }
 

@@ -9,9 +9,9 @@ import android.content.Context;
  */
 public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
     private final SdkModule module;
-    private final sf.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SdkConfigFactory(SdkModule module, sf.a_2<Context> contextProvider) {
+    public SdkConfigFactory(SdkModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -23,7 +23,7 @@ public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSdkConfig(context));
     }
 
-    public static SdkConfigFactory create(SdkModule module, sf.a_2<Context> contextProvider) {
+    public static SdkConfigFactory create(SdkModule module, javax.inject.Provider<Context> contextProvider) {
         return new SdkConfigFactory(module, contextProvider);
     }
 

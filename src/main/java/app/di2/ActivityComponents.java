@@ -410,135 +410,135 @@ public final class ActivityComponents {
 
         private final BaseActivityComponent2 parentComponent;
 
-        private sf.a_2<EstimatorPresenter> estimatorPresenterProvider;
+        private Provider<EstimatorPresenter> estimatorPresenterProvider;
 
-        private sf.a_2<ContactVerificationPresenter> contactVerificationPresenterProvider;
+        private Provider<ContactVerificationPresenter> contactVerificationPresenterProvider;
 
-        private sf.a_2<BerPresenter> berPresenterProvider;
+        private Provider<BerPresenter> berPresenterProvider;
 
-        private sf.a_2<ServicePresenter> servicePresenterProvider;
+        private Provider<ServicePresenter> servicePresenterProvider;
 
-        private sf.a_2<TrackRequestPresenter> trackRequestPresenterProvider;
+        private Provider<TrackRequestPresenter> trackRequestPresenterProvider;
 
-        private sf.a_2<RatePresenter> ratePresenterProvider;
+        private Provider<RatePresenter> ratePresenterProvider;
 
-        private sf.a_2<DocumentUploadPresenter> documentUploadPresenterProvider;
+        private Provider<DocumentUploadPresenter> documentUploadPresenterProvider;
 
-        private sf.a_2<SplashPresenter> splashPresenterProvider;
+        private Provider<SplashPresenter> splashPresenterProvider;
 
-        private sf.a_2<NotificationPresenter> notificationPresenterProvider;
+        private Provider<NotificationPresenter> notificationPresenterProvider;
 
-        private sf.a_2<DocumentsPresenter> documentsPresenterProvider;
+        private Provider<DocumentsPresenter> documentsPresenterProvider;
 
-        private sf.a_2<ConsumerProfilePresenter> consumerProfilePresenterProvider;
+        private Provider<ConsumerProfilePresenter> consumerProfilePresenterProvider;
 
-        private sf.a_2<FendaVikPresenter> fendaVikPresenterProvider;
+        private Provider<FendaVikPresenter> fendaVikPresenterProvider;
 
-        private sf.a_2<ReadDeviceUtils> readDeviceUtilsProvider;
+        private Provider<ReadDeviceUtils> readDeviceUtilsProvider;
 
-        private sf.a_2<MyDevicesPresenter> myDevicesPresenterProvider;
+        private Provider<MyDevicesPresenter> myDevicesPresenterProvider;
 
-        private sf.a_2<ProductDetailsPresenter> productDetailsPresenterProvider;
+        private Provider<ProductDetailsPresenter> productDetailsPresenterProvider;
 
-        private sf.a_2<AddDevicePresenter> addDevicePresenterProvider;
+        private Provider<AddDevicePresenter> addDevicePresenterProvider;
 
-        private sf.a_2<LikePostPresenter> likePostPresenterProvider;
+        private Provider<LikePostPresenter> likePostPresenterProvider;
 
-        private sf.a_2<SettingsPresenter> settingsPresenterProvider;
+        private Provider<SettingsPresenter> settingsPresenterProvider;
 
-        private sf.a_2<IssuesPresenter> issuesPresenterProvider;
+        private Provider<IssuesPresenter> issuesPresenterProvider;
 
-        private sf.a_2<ProductDocumentPresenter> productDocumentPresenterProvider;
+        private Provider<ProductDocumentPresenter> productDocumentPresenterProvider;
 
-        private sf.a_2<PickupDocumentsPresenter> pickupDocumentsPresenterProvider;
+        private Provider<PickupDocumentsPresenter> pickupDocumentsPresenterProvider;
 
-        private sf.a_2<ServiceRequestPresenter> serviceRequestPresenterProvider;
+        private Provider<ServiceRequestPresenter> serviceRequestPresenterProvider;
 
-        private sf.a_2<ReschedulePresenter> reschedulePresenterProvider;
+        private Provider<ReschedulePresenter> reschedulePresenterProvider;
 
         /**
          * Filled by RemoteDataSourceProvider, which asks the parent for the data source on every
          * get(). Almost every presenter factory in initialize takes this as its first argument.
          */
-        private sf.a_2<DataManager> remoteDataSourceProvider;
+        private Provider<DataManager> remoteDataSourceProvider;
 
         /**
          * Comes from the BaseViewModule passed into initialize, not from the parent component. It
          * is the only provider here sourced from the module.
          */
-        private sf.a_2<BaseView> baseViewProvider;
+        private Provider<BaseView> baseViewProvider;
 
-        private sf.a_2<RaiseRequestResponsePresenter> raiseRequestResponsePresenterProvider;
+        private Provider<RaiseRequestResponsePresenter> raiseRequestResponsePresenterProvider;
 
-        private sf.a_2<SchedulerProvider> schedulerProvider;
+        private Provider<SchedulerProvider> schedulerProvider;
 
-        private sf.a_2<CountryPresenter> countryPresenterProvider;
+        private Provider<CountryPresenter> countryPresenterProvider;
 
-        private sf.a_2<AlrelioPref> alrelioPrefProvider;
+        private Provider<AlrelioPref> alrelioPrefProvider;
 
-        private sf.a_2<app.ui.payment.PaymentStatusPresenter> paymentStatusPresenterProvider;
+        private Provider<app.ui.payment.PaymentStatusPresenter> paymentStatusPresenterProvider;
 
-        private sf.a_2<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private sf.a_2<AnalyticsHelper> networkConfigProvider;
+        private Provider<AnalyticsHelper> networkConfigProvider;
 
-        private sf.a_2<app.login.LoginPresenter> loginPresenterProvider;
+        private Provider<app.login.LoginPresenter> loginPresenterProvider;
 
-        private sf.a_2<CourierDetailPresenter> courierDetailPresenterProvider;
+        private Provider<CourierDetailPresenter> courierDetailPresenterProvider;
 
-        private sf.a_2<QuanoLioPresenter> quanoLioPresenterProvider;
+        private Provider<QuanoLioPresenter> quanoLioPresenterProvider;
 
         /**
          * Used only by the upgrade presenter factory. It forwards to the parent's data component,
          * not to the remote data source.
          */
-        private sf.a_2<ChildComponent> childComponentProvider;
+        private Provider<ChildComponent> childComponentProvider;
 
-        private sf.a_2<UpgradePresenter> upgradePresenterProvider;
+        private Provider<UpgradePresenter> upgradePresenterProvider;
 
-        private sf.a_2<DeviceConditionPresenter> deviceConditionPresenterProvider;
+        private Provider<DeviceConditionPresenter> deviceConditionPresenterProvider;
 
-        private sf.a_2<PlanDocumentPresenter> planDocumentPresenterProvider;
+        private Provider<PlanDocumentPresenter> planDocumentPresenterProvider;
 
-        private sf.a_2<PurchaseEligibilityPresenter> purchaseEligibilityPresenterProvider;
+        private Provider<PurchaseEligibilityPresenter> purchaseEligibilityPresenterProvider;
 
-        private sf.a_2<ZipcodePresenter> zipcodePresenterProvider;
+        private Provider<ZipcodePresenter> zipcodePresenterProvider;
 
-        private sf.a_2<AddressPresenter> addressPresenterProvider;
+        private Provider<AddressPresenter> addressPresenterProvider;
 
-        private sf.a_2<EligiblePlansPresenter> eligiblePlansPresenterProvider;
+        private Provider<EligiblePlansPresenter> eligiblePlansPresenterProvider;
 
-        private sf.a_2<PlanListPresenter> planListPresenterProvider;
+        private Provider<PlanListPresenter> planListPresenterProvider;
 
-        private sf.a_2<InvoicePresenter> invoicePresenterProvider;
+        private Provider<InvoicePresenter> invoicePresenterProvider;
 
-        private sf.a_2<ProfileUpdatePresenter> profileUpdatePresenterProvider;
+        private Provider<ProfileUpdatePresenter> profileUpdatePresenterProvider;
 
-        private sf.a_2<com.bumptech.glide.RequestManager> glideProvider;
+        private Provider<com.bumptech.glide.RequestManager> glideProvider;
 
-        private sf.a_2<ConsumerLocationsPresenter> consumerLocationsPresenterProvider;
+        private Provider<ConsumerLocationsPresenter> consumerLocationsPresenterProvider;
 
-        private sf.a_2<VideoVerificationPresenter> videoVerificationPresenterProvider;
+        private Provider<VideoVerificationPresenter> videoVerificationPresenterProvider;
 
-        private sf.a_2<AddressEditPresenter> addressEditPresenterProvider;
+        private Provider<AddressEditPresenter> addressEditPresenterProvider;
 
-        private sf.a_2<EnrollmentPlanPresenter> enrollmentPlanPresenterProvider;
+        private Provider<EnrollmentPlanPresenter> enrollmentPlanPresenterProvider;
 
-        private sf.a_2<DeviceDetailsPresenter> deviceDetailsPresenterProvider;
+        private Provider<DeviceDetailsPresenter> deviceDetailsPresenterProvider;
 
-        private sf.a_2<DevicesPresenter> devicesPresenterProvider;
+        private Provider<DevicesPresenter> devicesPresenterProvider;
 
-        private sf.a_2<AddDeviceDetailsPresenter> addDeviceDetailsPresenterProvider;
+        private Provider<AddDeviceDetailsPresenter> addDeviceDetailsPresenterProvider;
 
-        private sf.a_2<SelectPayoutModePresenter> selectPayoutModePresenterProvider;
+        private Provider<SelectPayoutModePresenter> selectPayoutModePresenterProvider;
 
-        private sf.a_2<SelectSubCategoryPresenter> subCategoryPresenterProvider;
+        private Provider<SelectSubCategoryPresenter> subCategoryPresenterProvider;
 
-        private sf.a_2<SelectModelPresenter> selectModelPresenterProvider;
+        private Provider<SelectModelPresenter> selectModelPresenterProvider;
 
-        private sf.a_2<ReplacementOptionPresenter> replacementOptionPresenterProvider;
+        private Provider<ReplacementOptionPresenter> replacementOptionPresenterProvider;
 
-        private sf.a_2<FaqPresenter> faqPresenterProvider;
+        private Provider<FaqPresenter> faqPresenterProvider;
 
         private Provider<app.diagnosis.ui.TradeInPresenter> app_diagnosis_ui_TradeInPresenterProvider;
 
@@ -554,33 +554,33 @@ public final class ActivityComponents {
 
         private Provider<SkuDetailsPresenter> skuDetailsPresenterProvider;
 
-        private sf.a_2<app.tradein.TradeInPresenter> app_tradein_TradeInPresenterProvider;
+        private Provider<app.tradein.TradeInPresenter> app_tradein_TradeInPresenterProvider;
 
-        private sf.a_2<RepairRequestPresenter> trackDetailsPresenterProvider;
+        private Provider<RepairRequestPresenter> trackDetailsPresenterProvider;
 
-        private sf.a_2<ClaimPresenter> claimPresenterProvider;
+        private Provider<ClaimPresenter> claimPresenterProvider;
 
         /**
          * Provides the TradeInPresenter2 for TradeInFragment only. BasicTradeInFragment never
          * receives it.
          */
-        private sf.a_2<TradeInPresenter2> mediaHelperProvider;
+        private Provider<TradeInPresenter2> mediaHelperProvider;
 
         /**
          * LoginPresenter2 source, read only by injectSSOAlrelioAuthorizeActivity.
          */
-        private sf.a_2<LoginPresenter2> loginHelperProvider;
+        private Provider<LoginPresenter2> loginHelperProvider;
 
         /**
          * The field name does not match its type. It supplies the ExistingConsumerPresenterImpl that
          * becomes the consumers screen's presenter.
          */
 
-        private sf.a_2<ActionListAdapter> actionListAdapterProvider;
+        private Provider<ActionListAdapter> actionListAdapterProvider;
 
-        private sf.a_2<RequestManager> requestManagerProvider;
+        private Provider<RequestManager> requestManagerProvider;
 
-        private sf.a_2<ServiceModePresenter> app_address_ServiceModePresenterProvider;
+        private Provider<ServiceModePresenter> app_address_ServiceModePresenterProvider;
 
         /**
          * The final fields are assigned before initialize runs, so any code on this instance that
@@ -4970,7 +4970,7 @@ public final class ActivityComponents {
          * Forwards each get() to the parent's getRemoteDataSource(). It keeps no result of its
          * own, so repeated calls return whatever the parent hands out at that moment.
          */
-        private static final class RemoteDataSourceProvider implements sf.a_2<DataManager> {
+        private static final class RemoteDataSourceProvider implements Provider<DataManager> {
             /**
              * Fixed at construction. The provider never follows a later change of parent.
              */
@@ -4992,7 +4992,7 @@ public final class ActivityComponents {
          * Forwards each get() to the parent's getDataComponent(). Like RemoteDataSourceProvider,
          * it holds no value between calls.
          */
-        private static final class ChildComponentProvider implements sf.a_2<ChildComponent> {
+        private static final class ChildComponentProvider implements Provider<ChildComponent> {
             private final BaseActivityComponent2 component;
 
             ChildComponentProvider(BaseActivityComponent2 component) {
@@ -5008,7 +5008,7 @@ public final class ActivityComponents {
         }
 
         /** Asks the parent component for its AlrelioPref on every get. */
-        private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+        private static final class AlrelioPrefProvider implements Provider<AlrelioPref> {
             private final BaseActivityComponent2 parentComponent;
 
             AlrelioPrefProvider(BaseActivityComponent2 parentComponent) {
@@ -5022,7 +5022,7 @@ public final class ActivityComponents {
         }
 
         /** Asks the parent component for its Context on every get. */
-        private static final class ContextProvider implements sf.a_2<Context> {
+        private static final class ContextProvider implements Provider<Context> {
             private final BaseActivityComponent2 parentComponent;
 
             ContextProvider(BaseActivityComponent2 parentComponent) {
@@ -5036,7 +5036,7 @@ public final class ActivityComponents {
         }
 
         /** Asks the parent component for its RequestManager on every get. */
-        private static final class GlideProvider implements sf.a_2<RequestManager> {
+        private static final class GlideProvider implements Provider<RequestManager> {
             private final BaseActivityComponent2 parentComponent;
 
             GlideProvider(BaseActivityComponent2 parentComponent) {
@@ -5050,7 +5050,7 @@ public final class ActivityComponents {
         }
 
         /** Asks the parent component for its AnalyticsHelper on every get. */
-        private static final class NetworkConfigProvider implements sf.a_2<AnalyticsHelper> {
+        private static final class NetworkConfigProvider implements Provider<AnalyticsHelper> {
             private final BaseActivityComponent2 parentComponent;
 
             NetworkConfigProvider(BaseActivityComponent2 parentComponent) {
@@ -5064,7 +5064,7 @@ public final class ActivityComponents {
         }
 
         /** Asks the parent component for its ReadDeviceUtils on every get. */
-        private static final class ReadDeviceUtilsProvider implements sf.a_2<ReadDeviceUtils> {
+        private static final class ReadDeviceUtilsProvider implements Provider<ReadDeviceUtils> {
             private final BaseActivityComponent2 parentComponent;
 
             ReadDeviceUtilsProvider(BaseActivityComponent2 parentComponent) {
@@ -5078,7 +5078,7 @@ public final class ActivityComponents {
         }
 
         /** Asks the parent component for its SchedulerProvider on every get. */
-        private static final class SchedulerProviderProvider implements sf.a_2<SchedulerProvider> {
+        private static final class SchedulerProviderProvider implements Provider<SchedulerProvider> {
             private final BaseActivityComponent2 parentComponent;
 
             SchedulerProviderProvider(BaseActivityComponent2 parentComponent) {

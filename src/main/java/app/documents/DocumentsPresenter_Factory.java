@@ -11,19 +11,19 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds a DocumentsPresenter from four providers and creates a new presenter on every get().
  */
 public final class DocumentsPresenter_Factory implements ue.e_2<DocumentsPresenter> {
-  private final sf.a_2<DataManager> apiProvider;
+  private final javax.inject.Provider<DataManager> apiProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public DocumentsPresenter_Factory(
-      sf.a_2<DataManager> apiProvider,
-      sf.a_2<BaseView> viewProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<Context> contextProvider) {
+      javax.inject.Provider<DataManager> apiProvider,
+      javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.apiProvider = apiProvider;
     this.viewProvider = viewProvider;
     this.schedulerProvider = schedulerProvider;
@@ -31,10 +31,10 @@ public final class DocumentsPresenter_Factory implements ue.e_2<DocumentsPresent
   }
 
   public static DocumentsPresenter_Factory create(
-      sf.a_2<DataManager> apiProvider,
-      sf.a_2<BaseView> viewProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<Context> contextProvider) {
+      javax.inject.Provider<DataManager> apiProvider,
+      javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new DocumentsPresenter_Factory(apiProvider, viewProvider, schedulerProvider, contextProvider);
   }
 

@@ -8,7 +8,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -16,22 +16,22 @@ import ue.e_2;
  * Every get() builds a new presenter, taking a fresh value from each provider.
  */
 public final class RaiseRequestResponsePresenterFactory implements e_2<RaiseRequestResponsePresenter> {
-    private final a_2<DataManager> interactorProvider;
+    private final Provider<DataManager> interactorProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<AlrelioPref> prefProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
     public RaiseRequestResponsePresenterFactory(
-            a_2<DataManager> interactorProvider,
-            a_2<SchedulerProvider> schedulerProvider,
-            a_2<BaseView> viewProvider,
-            a_2<Context> contextProvider,
-            a_2<AlrelioPref> prefProvider) {
+            Provider<DataManager> interactorProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<BaseView> viewProvider,
+            Provider<Context> contextProvider,
+            Provider<AlrelioPref> prefProvider) {
         this.interactorProvider = interactorProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -44,9 +44,9 @@ public final class RaiseRequestResponsePresenterFactory implements e_2<RaiseRequ
         return newInstance(interactorProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), prefProvider.get());
     }
 
-    public static RaiseRequestResponsePresenterFactory create(a_2<DataManager> interactorProvider,
-            a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-            a_2<Context> contextProvider, a_2<AlrelioPref> prefProvider) {
+    public static RaiseRequestResponsePresenterFactory create(Provider<DataManager> interactorProvider,
+            Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+            Provider<Context> contextProvider, Provider<AlrelioPref> prefProvider) {
         return new RaiseRequestResponsePresenterFactory(interactorProvider, schedulerProvider, viewProvider, contextProvider, prefProvider);
     }
 

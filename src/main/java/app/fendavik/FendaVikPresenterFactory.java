@@ -9,27 +9,27 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter on every call. Any single-instance scoping must come from whatever
  * wraps this factory.
  */
 public final class FendaVikPresenterFactory implements ue.e_2<FendaVikPresenter> {
-    private final a_2<DataManager> serviceProvider;
+    private final Provider<DataManager> serviceProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * This supplies the AnalyticsHelper. Likewise, serviceProvider supplies the DataManager.
      */
-    private final a_2<AnalyticsHelper> sessionProvider;
+    private final Provider<AnalyticsHelper> sessionProvider;
 
-    public FendaVikPresenterFactory(a_2<DataManager> serviceProvider, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AnalyticsHelper> sessionProvider) {
+    public FendaVikPresenterFactory(Provider<DataManager> serviceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> sessionProvider) {
         this.serviceProvider = serviceProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class FendaVikPresenterFactory implements ue.e_2<FendaVikPresenter>
         return newInstance(serviceProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), sessionProvider.get());
     }
 
-    public static FendaVikPresenterFactory create(a_2<DataManager> serviceProvider, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AnalyticsHelper> sessionProvider) {
+    public static FendaVikPresenterFactory create(Provider<DataManager> serviceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> sessionProvider) {
         return new FendaVikPresenterFactory(serviceProvider, schedulerProvider, viewProvider, contextProvider, sessionProvider);
     }
 

@@ -8,7 +8,7 @@ import analytics.ApiClient;
 import okhttp3.OkHttpClient;
 import repository.ServifyRepository;
 import sdk.ServifyMembersInjector;
-import sf.a_2;
+import javax.inject.Provider;
 import ue.d_2;
 import dagger.internal.Preconditions;
 import ys.AnalyticsEvent;
@@ -54,7 +54,7 @@ public final class DaggerAlrelioAppComponent {
 
     private static final class AlrelioAppComponentImpl implements alrelio.consumer.mirrortestsdk.android.AlrelioAppComponent {
         private final AlrelioAppComponent appComponent;
-        private final a_2<ServifyRepository> repositoryProvider;
+        private final Provider<ServifyRepository> repositoryProvider;
 
         private AlrelioAppComponentImpl(AlrelioAppComponent appComponent) {
             this.appComponent = appComponent;

@@ -21,7 +21,7 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 import alrelio.consumer.mirrortestsdk.android.BaseActivityComponent;
 import alrelio.consumer.mirrortestsdk.android.AlrelioAppComponent;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.d_2;
 import dagger.internal.Preconditions;
@@ -72,13 +72,13 @@ public final class DaggerBaseActivityComponent {
 
         private final DaggerBaseActivityComponent.BaseActivityComponentImpl self = this;
 
-        private a_2<AppCompatActivity> activityProvider;
+        private Provider<AppCompatActivity> activityProvider;
 
-        private a_2<AlrelioPref> alrelioPrefProvider;
+        private Provider<AlrelioPref> alrelioPrefProvider;
 
-        private a_2<ReadDeviceUtils> readDeviceUtilsProvider;
+        private Provider<ReadDeviceUtils> readDeviceUtilsProvider;
 
-        private a_2<Dialog> dialogProvider;
+        private Provider<Dialog> dialogProvider;
 
         private BaseActivityComponentImpl(BaseActivityModule baseActivityModuleParam,
                 AlrelioAppComponent appComponentParam) {
@@ -162,7 +162,7 @@ public final class DaggerBaseActivityComponent {
          * Reads AlrelioPref from the app component each time get is called. It holds no value of
          * its own.
          */
-        private static final class AlrelioPrefProvider implements a_2<AlrelioPref> {
+        private static final class AlrelioPrefProvider implements Provider<AlrelioPref> {
             private final AlrelioAppComponent appComponent;
 
             AlrelioPrefProvider(AlrelioAppComponent appComponentParam) {

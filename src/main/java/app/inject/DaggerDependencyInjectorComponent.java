@@ -8,7 +8,7 @@ import injection.IntroPresenterFactory;
 import injection.ResultMembersInjector;
 import injection.TwoDeviceDetectionPresenter;
 import repository.ServifyRepository;
-import sf.a_2;
+import javax.inject.Provider;
 import ue.d_2;
 import dagger.internal.Preconditions;
 import velsaren.VelsaRenPresenter;
@@ -73,18 +73,18 @@ public final class DaggerDependencyInjectorComponent {
         private final BaseViewModule baseViewModule;
         private final BaseActivityComponent baseActivityComponent;
 
-        private final a_2<IntroPresenter> introPresenterProvider;
-        private final a_2<TwoDeviceDetectionPresenter> twoDeviceDetectionPresenterProvider;
+        private final Provider<IntroPresenter> introPresenterProvider;
+        private final Provider<TwoDeviceDetectionPresenter> twoDeviceDetectionPresenterProvider;
 
         private DependencyInjectorComponentImpl(BaseViewModule baseViewModule,
                                                 BaseActivityComponent baseActivityComponent) {
             this.baseViewModule = baseViewModule;
             this.baseActivityComponent = baseActivityComponent;
-            a_2<ServifyRepository> repository = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getRemoteDataSource());
-            a_2<SchedulerProvider> schedulers = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getSchedulerProvider());
-            a_2<BaseView> view = BaseViewModule_GetBaseViewFactory.create(baseViewModule);
-            a_2<AlrelioPref> pref = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getAlrelioPref());
-            a_2<Context> context = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getContext());
+            Provider<ServifyRepository> repository = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getRemoteDataSource());
+            Provider<SchedulerProvider> schedulers = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getSchedulerProvider());
+            Provider<BaseView> view = BaseViewModule_GetBaseViewFactory.create(baseViewModule);
+            Provider<AlrelioPref> pref = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getAlrelioPref());
+            Provider<Context> context = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getContext());
             this.introPresenterProvider = d_2.b(IntroPresenterFactory.create(repository, schedulers, view, pref, context));
             this.twoDeviceDetectionPresenterProvider = d_2.b(DetectionPresenterFactory.create(repository, schedulers, view, pref, context));
         }

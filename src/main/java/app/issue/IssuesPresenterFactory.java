@@ -11,29 +11,29 @@ import dagger.internal.Factory;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new IssuesPresenter from the current values of the five held providers.
  * Nothing is cached here.
  */
 public final class IssuesPresenterFactory implements Factory<IssuesPresenter> {
-  private final a_2<DataManager> dataProvider;
+  private final Provider<DataManager> dataProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> configProvider;
+  private final Provider<AnalyticsHelper> configProvider;
 
   public IssuesPresenterFactory(
-      a_2<DataManager> dataProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> configProvider) {
+      Provider<DataManager> dataProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> configProvider) {
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -50,11 +50,11 @@ public final class IssuesPresenterFactory implements Factory<IssuesPresenter> {
   }
 
   public static IssuesPresenterFactory create(
-      a_2<DataManager> dataProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> configProvider) {
+      Provider<DataManager> dataProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> configProvider) {
     return new IssuesPresenterFactory(dataProvider, schedulerProvider, viewProvider,contextProvider,configProvider);
   }
 

@@ -7,7 +7,7 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -16,15 +16,15 @@ import ue.e_2;
  * constructor is package-private.
  */
 public final class LikePostPresenterFactory implements e_2<LikePostPresenter> {
-    private final a_2<DataManager> dataManagerProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<BaseView> viewProvider;
-    private final a_2<Context> contextProvider;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<BaseView> viewProvider;
+    private final Provider<Context> contextProvider;
 
-    public LikePostPresenterFactory(a_2<DataManager> dataManager,
-                                    a_2<SchedulerProvider> provider2,
-                                    a_2<BaseView> provider3,
-                                    a_2<Context> provider4) {
+    public LikePostPresenterFactory(Provider<DataManager> dataManager,
+                                    Provider<SchedulerProvider> provider2,
+                                    Provider<BaseView> provider3,
+                                    Provider<Context> provider4) {
         this.dataManagerProvider = dataManager;
         this.schedulerProvider = provider2;
         this.viewProvider = provider3;
@@ -34,10 +34,10 @@ public final class LikePostPresenterFactory implements e_2<LikePostPresenter> {
     /**
      * Only stores the suppliers; nothing is read from them until get() is called.
      */
-    public static LikePostPresenterFactory newInstance(a_2<DataManager> provider,
-                                                       a_2<SchedulerProvider> provider2,
-                                                       a_2<BaseView> provider3,
-                                                       a_2<Context> provider4) {
+    public static LikePostPresenterFactory newInstance(Provider<DataManager> provider,
+                                                       Provider<SchedulerProvider> provider2,
+                                                       Provider<BaseView> provider3,
+                                                       Provider<Context> provider4) {
         return new LikePostPresenterFactory(provider, provider2, provider3, provider4);
     }
 

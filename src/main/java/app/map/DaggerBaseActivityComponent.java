@@ -69,15 +69,15 @@ public final class DaggerBaseActivityComponent {
 
     private final ActivityComponentImpl activityComponentImpl = this;
 
-    private sf.a_2<ReadDeviceUtils> readDeviceUtilsProvider;
+    private javax.inject.Provider<ReadDeviceUtils> readDeviceUtilsProvider;
 
-    private sf.a_2<AppCompatActivity> activityProvider;
+    private javax.inject.Provider<AppCompatActivity> activityProvider;
 
-    private sf.a_2<AnalyticsHelper> eventBusProvider;
+    private javax.inject.Provider<AnalyticsHelper> eventBusProvider;
 
-    private sf.a_2<Dialog> dialogProvider;
+    private javax.inject.Provider<Dialog> dialogProvider;
 
-    private sf.a_2<AlrelioPref> alrelioPrefProvider;
+    private javax.inject.Provider<AlrelioPref> alrelioPrefProvider;
 
     private ActivityComponentImpl(BaseActivityModule baseActivityModuleParam,
         SdkComponent parentComponentParam) {
@@ -167,7 +167,7 @@ public final class DaggerBaseActivityComponent {
      * Holds only the parent component and reads AlrelioPref from it on every get, so nothing is
      * cached here.
      */
-    private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+    private static final class AlrelioPrefProvider implements javax.inject.Provider<AlrelioPref> {
       private final SdkComponent parentComponent;
 
       AlrelioPrefProvider(SdkComponent parentComponent) {

@@ -15,25 +15,25 @@ public final class PickupDocumentsPresenterFactory implements ue.e_2<PickupDocum
     /**
      * Despite its name, this provider supplies the DataManager.
      */
-    private final sf.a_2<DataManager> appComponentProvider;
-    private final sf.a_2<SchedulerProvider> schedulerProvider;
-    private final sf.a_2<BaseView> viewProvider;
-    private final sf.a_2<Context> contextProvider;
+    private final javax.inject.Provider<DataManager> appComponentProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<BaseView> viewProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public PickupDocumentsPresenterFactory(sf.a_2<DataManager> appComponentProvider,
-                                           sf.a_2<SchedulerProvider> schedulerProvider,
-                                           sf.a_2<BaseView> viewProvider,
-                                           sf.a_2<Context> contextProvider) {
+    public PickupDocumentsPresenterFactory(javax.inject.Provider<DataManager> appComponentProvider,
+                                           javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                           javax.inject.Provider<BaseView> viewProvider,
+                                           javax.inject.Provider<Context> contextProvider) {
         this.appComponentProvider = appComponentProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PickupDocumentsPresenterFactory create(sf.a_2<DataManager> appComponentProvider,
-                                                         sf.a_2<SchedulerProvider> schedulerProvider,
-                                                         sf.a_2<BaseView> viewProvider,
-                                                         sf.a_2<Context> contextProvider) {
+    public static PickupDocumentsPresenterFactory create(javax.inject.Provider<DataManager> appComponentProvider,
+                                                         javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                         javax.inject.Provider<BaseView> viewProvider,
+                                                         javax.inject.Provider<Context> contextProvider) {
         return new PickupDocumentsPresenterFactory(appComponentProvider, schedulerProvider, viewProvider, contextProvider);
     }
 

@@ -10,33 +10,33 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import dagger.internal.Factory;
-import sf.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory that builds a new ConsumerProfilePresenter on each get() from six a_2 values.
+ * Factory that builds a new ConsumerProfilePresenter on each get() from six Provider values.
  */
 public final class ConsumerProfilePresenterFactory implements Factory<ConsumerProfilePresenter> {
 
     /**
      * consumerProvider supplies the DataManager, and depsProvider supplies the AnalyticsHelper.
      */
-    private final a_2<DataManager> consumerProvider;
-    private final a_2<BaseView> viewProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<AnalyticsHelper> depsProvider;
-    private final a_2<AlrelioPref> prefProvider;
+    private final Provider<DataManager> consumerProvider;
+    private final Provider<BaseView> viewProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsHelper> depsProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
     /**
      * The order follows ConsumerProfilePresenter's constructor, with pref last. This differs from
      * ProfileUpdatePresenterFactory, where pref comes before context.
      */
-    public ConsumerProfilePresenterFactory(a_2<DataManager> consumerProvider,
-                                           a_2<BaseView> viewProvider,
-                                           a_2<SchedulerProvider> schedulerProvider,
-                                           a_2<Context> contextProvider,
-                                           a_2<AnalyticsHelper> depsProvider,
-                                           a_2<AlrelioPref> prefProvider) {
+    public ConsumerProfilePresenterFactory(Provider<DataManager> consumerProvider,
+                                           Provider<BaseView> viewProvider,
+                                           Provider<SchedulerProvider> schedulerProvider,
+                                           Provider<Context> contextProvider,
+                                           Provider<AnalyticsHelper> depsProvider,
+                                           Provider<AlrelioPref> prefProvider) {
 
         this.consumerProvider = consumerProvider;
         this.viewProvider = viewProvider;
@@ -50,18 +50,18 @@ public final class ConsumerProfilePresenterFactory implements Factory<ConsumerPr
      * Takes the same arguments in the same order as the constructor. Each argument has a distinct
      * type, so a mix-up fails to compile.
      */
-    public static ConsumerProfilePresenterFactory create(a_2<DataManager> consumerProvider,
-                                                         a_2<BaseView> viewProvider,
-                                                         a_2<SchedulerProvider> schedulerProvider,
-                                                         a_2<Context> contextProvider,
-                                                         a_2<AnalyticsHelper> depsProvider,
-                                                         a_2<AlrelioPref> prefProvider) {
+    public static ConsumerProfilePresenterFactory create(Provider<DataManager> consumerProvider,
+                                                         Provider<BaseView> viewProvider,
+                                                         Provider<SchedulerProvider> schedulerProvider,
+                                                         Provider<Context> contextProvider,
+                                                         Provider<AnalyticsHelper> depsProvider,
+                                                         Provider<AlrelioPref> prefProvider) {
         return new ConsumerProfilePresenterFactory(consumerProvider, viewProvider,
                 schedulerProvider, contextProvider, depsProvider, prefProvider);
     }
 
     /**
-     * Builds the presenter straight from ready values, without going through the a_2 fields.
+     * Builds the presenter straight from ready values, without going through the Provider fields.
      */
     public static ConsumerProfilePresenter newInstance(DataManager dataManager, BaseView view,
                                                        SchedulerProvider provider, Context context,

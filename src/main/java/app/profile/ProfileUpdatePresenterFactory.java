@@ -10,10 +10,10 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import dagger.internal.Factory;
-import sf.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory that builds a new ProfileUpdatePresenter on each get(). It holds one a_2 per constructor
+ * Factory that builds a new ProfileUpdatePresenter on each get(). It holds one Provider per constructor
  * argument.
  */
 public final class ProfileUpdatePresenterFactory implements Factory<ProfileUpdatePresenter> {
@@ -22,19 +22,19 @@ public final class ProfileUpdatePresenterFactory implements Factory<ProfileUpdat
      * consumerProvider feeds the DataManager argument, and depsProvider feeds the AnalyticsHelper
      * argument.
      */
-    private final a_2<DataManager> consumerProvider;
-    private final a_2<BaseView> viewProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<AlrelioPref> prefProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<AnalyticsHelper> depsProvider;
+    private final Provider<DataManager> consumerProvider;
+    private final Provider<BaseView> viewProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<AlrelioPref> prefProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsHelper> depsProvider;
 
-    public ProfileUpdatePresenterFactory(a_2<DataManager> consumerProvider,
-                                         a_2<BaseView> viewProvider,
-                                         a_2<SchedulerProvider> schedulerProvider,
-                                         a_2<AlrelioPref> prefProvider,
-                                         a_2<Context> contextProvider,
-                                         a_2<AnalyticsHelper> depsProvider) {
+    public ProfileUpdatePresenterFactory(Provider<DataManager> consumerProvider,
+                                         Provider<BaseView> viewProvider,
+                                         Provider<SchedulerProvider> schedulerProvider,
+                                         Provider<AlrelioPref> prefProvider,
+                                         Provider<Context> contextProvider,
+                                         Provider<AnalyticsHelper> depsProvider) {
 
         this.consumerProvider = consumerProvider;
         this.viewProvider = viewProvider;
@@ -48,18 +48,18 @@ public final class ProfileUpdatePresenterFactory implements Factory<ProfileUpdat
      * Takes the same arguments in the same order as the constructor. Each argument has a distinct
      * type, so a mix-up fails to compile.
      */
-    public static ProfileUpdatePresenterFactory create(a_2<DataManager> consumerProvider,
-                                                       a_2<BaseView> viewProvider,
-                                                       a_2<SchedulerProvider> schedulerProvider,
-                                                       a_2<AlrelioPref> prefProvider,
-                                                       a_2<Context> contextProvider,
-                                                       a_2<AnalyticsHelper> depsProvider) {
+    public static ProfileUpdatePresenterFactory create(Provider<DataManager> consumerProvider,
+                                                       Provider<BaseView> viewProvider,
+                                                       Provider<SchedulerProvider> schedulerProvider,
+                                                       Provider<AlrelioPref> prefProvider,
+                                                       Provider<Context> contextProvider,
+                                                       Provider<AnalyticsHelper> depsProvider) {
         return new ProfileUpdatePresenterFactory(consumerProvider, viewProvider, schedulerProvider
                 , prefProvider, contextProvider, depsProvider);
     }
 
     /**
-     * Builds the presenter straight from ready values, without going through the a_2 fields.
+     * Builds the presenter straight from ready values, without going through the Provider fields.
      */
     public static ProfileUpdatePresenter newInstance(DataManager dataManager, BaseView view,
                                                      SchedulerProvider provider, AlrelioPref pref,

@@ -14,17 +14,17 @@ import ue.e_2;
  * No instance is kept here.
  */
 public final class ProductDetailsPresenter_Factory implements e_2<ProductDetailsPresenter> {
-  private final sf.a_2<DataManager> repositoryProvider;
+  private final javax.inject.Provider<DataManager> repositoryProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ProductDetailsPresenter_Factory(sf.a_2<DataManager> repositoryProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider) {
+  public ProductDetailsPresenter_Factory(javax.inject.Provider<DataManager> repositoryProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -32,8 +32,8 @@ public final class ProductDetailsPresenter_Factory implements e_2<ProductDetails
   }
 
   public static ProductDetailsPresenter_Factory create(
-      sf.a_2<DataManager> repositoryProvider, sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<BaseView> viewProvider, sf.a_2<Context> contextProvider) {
+      javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<BaseView> viewProvider, javax.inject.Provider<Context> contextProvider) {
     return new ProductDetailsPresenter_Factory(repositoryProvider, schedulerProvider, viewProvider, contextProvider);
   }
 

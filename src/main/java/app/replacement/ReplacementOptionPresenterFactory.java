@@ -9,7 +9,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -18,12 +18,12 @@ import ue.e_2;
  */
 public final class ReplacementOptionPresenterFactory implements e_2<ReplacementOptionPresenter> {
   public static ReplacementOptionPresenterFactory create(
-      a_2<DataManager> dataManagerProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider,
-      a_2<BaseView> baseViewProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> repositoryProvider,
-      a_2<AlrelioPref> prefProvider) {
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<BaseView> baseViewProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> repositoryProvider,
+      Provider<AlrelioPref> prefProvider) {
     // Only stores the providers; nothing is resolved until get() is called.
     return new ReplacementOptionPresenterFactory(
         dataManagerProvider,
@@ -54,25 +54,25 @@ public final class ReplacementOptionPresenterFactory implements e_2<ReplacementO
         pref);
   }
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final a_2<BaseView> baseViewProvider;
+  private final Provider<BaseView> baseViewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> repositoryProvider;
+  private final Provider<AnalyticsHelper> repositoryProvider;
 
-  private final a_2<AlrelioPref> prefProvider;
+  private final Provider<AlrelioPref> prefProvider;
 
   public ReplacementOptionPresenterFactory(
-      a_2<DataManager> dataManagerProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider,
-      a_2<BaseView> baseViewProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> repositoryProvider,
-      a_2<AlrelioPref> prefProvider) {
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<BaseView> baseViewProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> repositoryProvider,
+      Provider<AlrelioPref> prefProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.baseViewProvider = baseViewProvider;

@@ -14,22 +14,22 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * returns a new presenter.
  */
 public final class ReschedulePresenter_Factory implements ue.e_2<ReschedulePresenter> {
-  private final sf.a_2<DataManager> apiProvider;
+  private final javax.inject.Provider<DataManager> apiProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final sf.a_2<AnalyticsHelper> dataProvider;
+  private final javax.inject.Provider<AnalyticsHelper> dataProvider;
 
   public ReschedulePresenter_Factory(
-      sf.a_2<DataManager> apiProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider,
-      sf.a_2<AnalyticsHelper> dataProvider) {
+      javax.inject.Provider<DataManager> apiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AnalyticsHelper> dataProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -38,11 +38,11 @@ public final class ReschedulePresenter_Factory implements ue.e_2<ReschedulePrese
   }
 
   public static ReschedulePresenter_Factory create(
-      sf.a_2<DataManager> apiProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider,
-      sf.a_2<AnalyticsHelper> dataProvider) {
+      javax.inject.Provider<DataManager> apiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AnalyticsHelper> dataProvider) {
     return new ReschedulePresenter_Factory(apiProvider, schedulerProvider, viewProvider, contextProvider, dataProvider);
   }
 

@@ -6,7 +6,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -17,17 +17,17 @@ import api.DataManager;
  */
 public final class PresenterFactory implements e_2<SplashPresenter> {
 
-    private final a_2<DataManager> repository;
+    private final Provider<DataManager> repository;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<AlrelioPref> prefProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
-    public PresenterFactory(a_2<DataManager> repository, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AlrelioPref> prefProvider) {
+    public PresenterFactory(Provider<DataManager> repository, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AlrelioPref> prefProvider) {
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -35,7 +35,7 @@ public final class PresenterFactory implements e_2<SplashPresenter> {
         this.prefProvider = prefProvider;
     }
 
-    public static PresenterFactory create(a_2<DataManager> repository, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AlrelioPref> prefProvider) {
+    public static PresenterFactory create(Provider<DataManager> repository, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AlrelioPref> prefProvider) {
         return new PresenterFactory(repository, schedulerProvider, viewProvider, contextProvider, prefProvider);
     }
 

@@ -11,7 +11,7 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -19,24 +19,24 @@ import ue.e_2;
  * Builds a new UpgradePresenter on every get().
  */
 public final class UpgradePresenterFactory implements e_2<UpgradePresenter> {
-  private final a_2<DataManager> repositoryProvider;
+  private final Provider<DataManager> repositoryProvider;
 
-  private final a_2<ChildComponent> useCaseProvider;
+  private final Provider<ChildComponent> useCaseProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> prefProvider;
+  private final Provider<AnalyticsHelper> prefProvider;
 
   public UpgradePresenterFactory(
-      a_2<DataManager> repositoryProvider,
-      a_2<ChildComponent> useCaseProvider,
-      a_2<BaseView> viewProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> prefProvider) {
+      Provider<DataManager> repositoryProvider,
+      Provider<ChildComponent> useCaseProvider,
+      Provider<BaseView> viewProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> prefProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.viewProvider = viewProvider;
@@ -46,11 +46,11 @@ public final class UpgradePresenterFactory implements e_2<UpgradePresenter> {
   }
 
   public static UpgradePresenterFactory create(
-      a_2<DataManager> repositoryProvider,
-      a_2<ChildComponent> useCaseProvider,
-      a_2<BaseView> viewProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> prefProvider) {
+      Provider<DataManager> repositoryProvider,
+      Provider<ChildComponent> useCaseProvider,
+      Provider<BaseView> viewProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> prefProvider) {
     return new UpgradePresenterFactory(repositoryProvider, useCaseProvider, viewProvider, schedulersProvider, contextProvider, prefProvider);
   }
 

@@ -12,7 +12,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -21,28 +21,28 @@ import ue.e_2;
  * get() makes a new presenter.
  */
 public final class PresenterFactory implements e_2<VideoVerificationPresenter> {
-  private final a_2<DataManager> dataSourceProvider;
+  private final Provider<DataManager> dataSourceProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> useCaseProvider;
+  private final Provider<AnalyticsHelper> useCaseProvider;
 
-  private final a_2<AlrelioPref> prefProvider;
+  private final Provider<AlrelioPref> prefProvider;
 
-  private final a_2<RequestManager> requestManagerProvider;
+  private final Provider<RequestManager> requestManagerProvider;
 
   public PresenterFactory(
-      a_2<DataManager> dataSourceProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> useCaseProvider,
-      a_2<AlrelioPref> prefProvider,
-      a_2<RequestManager> requestManagerProvider) {
+      Provider<DataManager> dataSourceProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> useCaseProvider,
+      Provider<AlrelioPref> prefProvider,
+      Provider<RequestManager> requestManagerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.schedulersProvider = schedulersProvider;
     this.viewProvider = viewProvider;
@@ -57,13 +57,13 @@ public final class PresenterFactory implements e_2<VideoVerificationPresenter> {
    * switch between the two without reordering.
    */
   public static PresenterFactory create(
-      a_2<DataManager> dataSourceProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> useCaseProvider,
-      a_2<AlrelioPref> prefProvider,
-      a_2<RequestManager> requestManagerProvider) {
+      Provider<DataManager> dataSourceProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> useCaseProvider,
+      Provider<AlrelioPref> prefProvider,
+      Provider<RequestManager> requestManagerProvider) {
     return new PresenterFactory(dataSourceProvider, schedulersProvider, viewProvider, contextProvider, useCaseProvider, prefProvider, requestManagerProvider);
   }
 

@@ -83,27 +83,27 @@ public final class AlrelioComponentFactory {
 
     private final AlrelioComponentImpl self = this;
 
-    private sf.a_2<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private sf.a_2<AlrelioPref> alrelioPrefProvider;
+    private javax.inject.Provider<AlrelioPref> alrelioPrefProvider;
 
-    private sf.a_2<AnalyticsEvent> localStoreProvider;
+    private javax.inject.Provider<AnalyticsEvent> localStoreProvider;
 
-    private sf.a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private javax.inject.Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private sf.a_2<CertificatePinner> certificatePinnerProvider;
+    private javax.inject.Provider<CertificatePinner> certificatePinnerProvider;
 
-    private sf.a_2<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private sf.a_2<GsonConverterFactory> gsonConverterFactoryProvider;
+    private javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-    private sf.a_2<RxJava3CallAdapterFactory> rxJava3CallAdapterFactoryProvider;
+    private javax.inject.Provider<RxJava3CallAdapterFactory> rxJava3CallAdapterFactoryProvider;
 
-    private sf.a_2<ApiService> serviceProvider;
+    private javax.inject.Provider<ApiService> serviceProvider;
 
-    private sf.a_2<AnalyticsApi> dataSourceProvider;
+    private javax.inject.Provider<AnalyticsApi> dataSourceProvider;
 
-    private sf.a_2<ServifyRepository> repositoryProvider;
+    private javax.inject.Provider<ServifyRepository> repositoryProvider;
 
     /**
      * The field is set before initialize, but initialize reads only its parameter, which holds the
@@ -182,7 +182,7 @@ public final class AlrelioComponentFactory {
      * Like the providers below, this holds the base component and defers the lookup to get(), so
      * creating it in initialize makes no call on the base component.
      */
-    private static final class ContextProvider implements sf.a_2<Context> {
+    private static final class ContextProvider implements javax.inject.Provider<Context> {
       private final AlrelioAppComponent appComponent;
 
       ContextProvider(AlrelioAppComponent appComponent) {
@@ -195,7 +195,7 @@ public final class AlrelioComponentFactory {
       }
     }
 
-    private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+    private static final class AlrelioPrefProvider implements javax.inject.Provider<AlrelioPref> {
       private final AlrelioAppComponent appComponent;
 
       AlrelioPrefProvider(AlrelioAppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class AlrelioComponentFactory {
       }
     }
 
-    private static final class HttpLoggingInterceptorProvider implements sf.a_2<HttpLoggingInterceptor> {
+    private static final class HttpLoggingInterceptorProvider implements javax.inject.Provider<HttpLoggingInterceptor> {
       private final AlrelioAppComponent appComponent;
 
       HttpLoggingInterceptorProvider(AlrelioAppComponent appComponent) {
@@ -221,7 +221,7 @@ public final class AlrelioComponentFactory {
       }
     }
 
-    private static final class CertificatePinnerProvider implements sf.a_2<CertificatePinner> {
+    private static final class CertificatePinnerProvider implements javax.inject.Provider<CertificatePinner> {
       private final AlrelioAppComponent appComponent;
 
       CertificatePinnerProvider(AlrelioAppComponent appComponent) {
@@ -234,7 +234,7 @@ public final class AlrelioComponentFactory {
       }
     }
 
-    private static final class GsonConverterFactoryProvider implements sf.a_2<GsonConverterFactory> {
+    private static final class GsonConverterFactoryProvider implements javax.inject.Provider<GsonConverterFactory> {
       private final AlrelioAppComponent appComponent;
 
       GsonConverterFactoryProvider(AlrelioAppComponent appComponent) {
@@ -247,7 +247,7 @@ public final class AlrelioComponentFactory {
       }
     }
 
-    private static final class RxJava3CallAdapterFactoryProvider implements sf.a_2<RxJava3CallAdapterFactory> {
+    private static final class RxJava3CallAdapterFactoryProvider implements javax.inject.Provider<RxJava3CallAdapterFactory> {
       private final AlrelioAppComponent appComponent;
 
       RxJava3CallAdapterFactoryProvider(AlrelioAppComponent appComponent) {

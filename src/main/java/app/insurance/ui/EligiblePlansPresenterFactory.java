@@ -9,7 +9,7 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -18,19 +18,19 @@ import ue.e_2;
  * get() builds a new EligiblePlansPresenter.
  */
 public final class EligiblePlansPresenterFactory implements e_2<EligiblePlansPresenter> {
-  private final a_2<DataManager> repositoryProvider;
+  private final Provider<DataManager> repositoryProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> helperProvider;
+  private final Provider<AnalyticsHelper> helperProvider;
 
-  public EligiblePlansPresenterFactory(a_2<DataManager> repositoryProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> helperProvider) {
+  public EligiblePlansPresenterFactory(Provider<DataManager> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> helperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -38,9 +38,9 @@ public final class EligiblePlansPresenterFactory implements e_2<EligiblePlansPre
     this.helperProvider = helperProvider;
   }
 
-  public static EligiblePlansPresenterFactory create(a_2<DataManager> repositoryProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> helperProvider) {
+  public static EligiblePlansPresenterFactory create(Provider<DataManager> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> helperProvider) {
     return new EligiblePlansPresenterFactory(repositoryProvider, schedulerProvider, viewProvider, contextProvider, helperProvider);
   }
 

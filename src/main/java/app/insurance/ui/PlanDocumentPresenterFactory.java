@@ -6,7 +6,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -19,22 +19,22 @@ import analytics.AnalyticsHelper;
  * each time.
  */
 public final class PlanDocumentPresenterFactory implements e_2<PlanDocumentPresenter> {
-    private final a_2<DataManager> appProvider;
+    private final Provider<DataManager> appProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * Despite its name, this provider supplies the AnalyticsHelper argument.
      */
-    private final a_2<AnalyticsHelper> consentProvider;
+    private final Provider<AnalyticsHelper> consentProvider;
 
-    private final a_2<AlrelioPref> prefProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
-    public PlanDocumentPresenterFactory(a_2<DataManager> appProvider, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AnalyticsHelper> consentProvider, a_2<AlrelioPref> prefProvider) {
+    public PlanDocumentPresenterFactory(Provider<DataManager> appProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> consentProvider, Provider<AlrelioPref> prefProvider) {
         this.appProvider = appProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -43,7 +43,7 @@ public final class PlanDocumentPresenterFactory implements e_2<PlanDocumentPrese
         this.prefProvider = prefProvider;
     }
 
-    public static PlanDocumentPresenterFactory create(a_2<DataManager> appProvider, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AnalyticsHelper> consentProvider, a_2<AlrelioPref> prefProvider) {
+    public static PlanDocumentPresenterFactory create(Provider<DataManager> appProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AnalyticsHelper> consentProvider, Provider<AlrelioPref> prefProvider) {
         return new PlanDocumentPresenterFactory(appProvider, schedulerProvider, viewProvider, contextProvider, consentProvider, prefProvider);
     }
 

@@ -10,7 +10,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -19,22 +19,22 @@ import ue.e_2;
  * and constructs a new presenter; nothing is cached.
  */
 public final class PlanPresenterFactory implements e_2<PurchaseEligibilityPresenter> {
-  private final a_2<DataManager> repositoryProvider;
+  private final Provider<DataManager> repositoryProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> helperProvider;
+  private final Provider<AnalyticsHelper> helperProvider;
 
-  private final a_2<AlrelioPref> prefProvider;
+  private final Provider<AlrelioPref> prefProvider;
 
-  public PlanPresenterFactory(a_2<DataManager> repositoryProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> helperProvider,
-      a_2<AlrelioPref> prefProvider) {
+  public PlanPresenterFactory(Provider<DataManager> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> helperProvider,
+      Provider<AlrelioPref> prefProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -43,10 +43,10 @@ public final class PlanPresenterFactory implements e_2<PurchaseEligibilityPresen
     this.prefProvider = prefProvider;
   }
 
-  public static PlanPresenterFactory create(a_2<DataManager> repositoryProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> helperProvider,
-      a_2<AlrelioPref> prefProvider) {
+  public static PlanPresenterFactory create(Provider<DataManager> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> helperProvider,
+      Provider<AlrelioPref> prefProvider) {
     return new PlanPresenterFactory(repositoryProvider, schedulerProvider, viewProvider, contextProvider, helperProvider, prefProvider);
   }
 

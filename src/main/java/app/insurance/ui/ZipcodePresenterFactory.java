@@ -6,7 +6,7 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -17,17 +17,17 @@ import api.DataManager;
  * at that time.
  */
 public final class ZipcodePresenterFactory implements e_2<ZipcodePresenter> {
-    private final a_2<DataManager> appProvider;
+    private final Provider<DataManager> appProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<AlrelioPref> prefProvider;
+    private final Provider<AlrelioPref> prefProvider;
 
-    public ZipcodePresenterFactory(a_2<DataManager> appProvider, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AlrelioPref> prefProvider) {
+    public ZipcodePresenterFactory(Provider<DataManager> appProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AlrelioPref> prefProvider) {
         this.appProvider = appProvider;
         this.schedulerProvider = schedulerProvider;
         this.viewProvider = viewProvider;
@@ -35,7 +35,7 @@ public final class ZipcodePresenterFactory implements e_2<ZipcodePresenter> {
         this.prefProvider = prefProvider;
     }
 
-    public static ZipcodePresenterFactory create(a_2<DataManager> appProvider, a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider, a_2<Context> contextProvider, a_2<AlrelioPref> prefProvider) {
+    public static ZipcodePresenterFactory create(Provider<DataManager> appProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider, Provider<Context> contextProvider, Provider<AlrelioPref> prefProvider) {
         return new ZipcodePresenterFactory(appProvider, schedulerProvider, viewProvider, contextProvider, prefProvider);
     }
 

@@ -10,29 +10,29 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DiagnosisSyncPresenter despite the class name. Each get() returns a new instance, and
  * nothing is cached.
  */
 public final class PrefsPresenterFactory implements Factory<DiagnosisSyncPresenter> {
-  private final a_2<ServifyRepository> modelProvider;
+  private final Provider<ServifyRepository> modelProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<AlrelioPref> prefsProvider;
+  private final Provider<AlrelioPref> prefsProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PrefsPresenterFactory(
-      a_2<ServifyRepository> modelProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> viewProvider,
-      a_2<AlrelioPref> prefsProvider,
-      a_2<Context> contextProvider) {
+      Provider<ServifyRepository> modelProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> viewProvider,
+      Provider<AlrelioPref> prefsProvider,
+      Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -49,11 +49,11 @@ public final class PrefsPresenterFactory implements Factory<DiagnosisSyncPresent
   }
 
   public static PrefsPresenterFactory create(
-      a_2<ServifyRepository> modelProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> viewProvider,
-      a_2<AlrelioPref> prefsProvider,
-      a_2<Context> contextProvider) {
+      Provider<ServifyRepository> modelProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> viewProvider,
+      Provider<AlrelioPref> prefsProvider,
+      Provider<Context> contextProvider) {
     return new PrefsPresenterFactory(
         modelProvider, schedulerProvider, viewProvider, prefsProvider, contextProvider);
   }

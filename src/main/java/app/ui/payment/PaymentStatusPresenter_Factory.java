@@ -11,19 +11,19 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * that moment.
  */
 public final class PaymentStatusPresenter_Factory implements ue.e_2<PaymentStatusPresenter> {
-  private final sf.a_2<DataManager> serviceProvider;
+  private final javax.inject.Provider<DataManager> serviceProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public PaymentStatusPresenter_Factory(
-      sf.a_2<DataManager> serviceProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider) {
+      javax.inject.Provider<DataManager> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.serviceProvider = serviceProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -31,10 +31,10 @@ public final class PaymentStatusPresenter_Factory implements ue.e_2<PaymentStatu
   }
 
   public static PaymentStatusPresenter_Factory create(
-      sf.a_2<DataManager> serviceProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider,
-      sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider) {
+      javax.inject.Provider<DataManager> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new PaymentStatusPresenter_Factory(serviceProvider, schedulerProvider, viewProvider, contextProvider);
   }
 

@@ -13,15 +13,15 @@ import ue.e_2;
  * Each get() pulls all four dependencies again and builds a new presenter. Nothing is cached here.
  */
 public final class ServiceCentersPresenterFactory implements e_2<ServiceCentersPresenter> {
-  private final sf.a_2<DataManager> dataSource;
+  private final javax.inject.Provider<DataManager> dataSource;
   
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
   
-  private final sf.a_2<BaseView> view;
+  private final javax.inject.Provider<BaseView> view;
   
-  private final sf.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
   
-  public ServiceCentersPresenterFactory(sf.a_2<DataManager> dataSource, sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> view, sf.a_2<Context> context) {
+  public ServiceCentersPresenterFactory(javax.inject.Provider<DataManager> dataSource, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> view, javax.inject.Provider<Context> context) {
     this.dataSource = dataSource;
     this.schedulerProvider = schedulerProvider;
     this.view = view;
@@ -33,7 +33,7 @@ public final class ServiceCentersPresenterFactory implements e_2<ServiceCentersP
     return newInstance(dataSource.get(), schedulerProvider.get(), view.get(), context.get());
   }
   
-  public static ServiceCentersPresenterFactory create(sf.a_2<DataManager> dataSource, sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> view, sf.a_2<Context> context) {
+  public static ServiceCentersPresenterFactory create(javax.inject.Provider<DataManager> dataSource, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> view, javax.inject.Provider<Context> context) {
     return new ServiceCentersPresenterFactory(dataSource, schedulerProvider, view, context);
   }
   

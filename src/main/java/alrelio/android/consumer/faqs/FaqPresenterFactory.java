@@ -6,7 +6,7 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 import ue.e_2;
 
 /**
@@ -14,17 +14,17 @@ import ue.e_2;
  * new presenter is constructed per call, so no instance is shared between calls.
  */
 public final class FaqPresenterFactory implements e_2<FaqPresenter> {
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public FaqPresenterFactory(a_2<DataManager> dataManagerProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider) {
+  public FaqPresenterFactory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -38,9 +38,9 @@ public final class FaqPresenterFactory implements e_2<FaqPresenter> {
     return provideFaqPresenter(dataManagerProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static FaqPresenterFactory createFactory(a_2<DataManager> dataManagerProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider) {
+  public static FaqPresenterFactory createFactory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider) {
     return new FaqPresenterFactory(dataManagerProvider, schedulerProvider, viewProvider, contextProvider);
   }
 

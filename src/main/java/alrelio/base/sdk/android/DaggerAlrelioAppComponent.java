@@ -28,7 +28,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider_Factory;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 import ue.d_2;
 import dagger.internal.Preconditions;
 
@@ -66,16 +66,16 @@ public final class DaggerAlrelioAppComponent {
     }
 
     private static final class AlrelioAppComponentImpl implements AlrelioAppComponent {
-        private final a_2<Context> contextProvider;
-        private final a_2<AlrelioPref> alrelioPrefProvider;
-        private final a_2<RequestManager> glideProvider;
-        private final a_2<SchedulerProvider> schedulerProvider;
-        private final a_2<HttpLoggingInterceptor.Level> logLevelProvider;
-        private final a_2<HttpLoggingInterceptor> loggerProvider;
-        private final a_2<CertificatePinner> certificatePinnerProvider;
-        private final a_2<RxJava3CallAdapterFactory> callAdapterProvider;
-        private final a_2<GsonConverterFactory> converterProvider;
-        private final a_2<Gson> gsonProvider;
+        private final Provider<Context> contextProvider;
+        private final Provider<AlrelioPref> alrelioPrefProvider;
+        private final Provider<RequestManager> glideProvider;
+        private final Provider<SchedulerProvider> schedulerProvider;
+        private final Provider<HttpLoggingInterceptor.Level> logLevelProvider;
+        private final Provider<HttpLoggingInterceptor> loggerProvider;
+        private final Provider<CertificatePinner> certificatePinnerProvider;
+        private final Provider<RxJava3CallAdapterFactory> callAdapterProvider;
+        private final Provider<GsonConverterFactory> converterProvider;
+        private final Provider<Gson> gsonProvider;
 
         private AlrelioAppComponentImpl(AppModule appModule, SdkModule sdkModule, GlideModule glideModule) {
             contextProvider = d_2.b(ContextFactory.create(appModule));

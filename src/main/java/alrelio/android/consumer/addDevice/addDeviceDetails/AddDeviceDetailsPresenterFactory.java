@@ -9,7 +9,7 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -18,22 +18,22 @@ import ue.e_2;
  * constructor's order.
  */
 public final class AddDeviceDetailsPresenterFactory implements e_2<AddDeviceDetailsPresenter> {
-  private final a_2<DataManager> consumerProvider;
+  private final Provider<DataManager> consumerProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsHelper> sessionProvider;
+  private final Provider<AnalyticsHelper> sessionProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public AddDeviceDetailsPresenterFactory(a_2<DataManager> consumerProvider,
-      a_2<SchedulerProvider> schedulerProvider, a_2<BaseView> viewProvider,
-      a_2<Context> contextProvider, a_2<AnalyticsHelper> sessionProvider) {
+  public AddDeviceDetailsPresenterFactory(Provider<DataManager> consumerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<BaseView> viewProvider,
+      Provider<Context> contextProvider, Provider<AnalyticsHelper> sessionProvider) {
     this.consumerProvider = consumerProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -49,9 +49,9 @@ public final class AddDeviceDetailsPresenterFactory implements e_2<AddDeviceDeta
   }
 
   public static AddDeviceDetailsPresenterFactory create(
-      a_2<DataManager> consumerProvider, a_2<SchedulerProvider> schedulerProvider,
-      a_2<BaseView> viewProvider, a_2<Context> contextProvider,
-      a_2<AnalyticsHelper> sessionProvider) {
+      Provider<DataManager> consumerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BaseView> viewProvider, Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> sessionProvider) {
     return new AddDeviceDetailsPresenterFactory(consumerProvider, schedulerProvider, viewProvider, contextProvider, sessionProvider);
   }
 

@@ -9,7 +9,7 @@ import analytics.AnalyticsHelper;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 
@@ -18,19 +18,19 @@ import ue.e_2;
  * moment.
  */
 public final class SelectModelPresenterFactory implements e_2<SelectModelPresenter> {
-  private final a_2<DataManager> dataProviderFactory;
+  private final Provider<DataManager> dataProviderFactory;
 
-  private final a_2<SchedulerProvider> schedulerProviderFactory;
+  private final Provider<SchedulerProvider> schedulerProviderFactory;
 
-  private final a_2<BaseView> viewFactory;
+  private final Provider<BaseView> viewFactory;
 
-  private final a_2<Context> contextFactory;
+  private final Provider<Context> contextFactory;
 
-  private final a_2<AnalyticsHelper> sessionFactory;
+  private final Provider<AnalyticsHelper> sessionFactory;
 
-  public SelectModelPresenterFactory(a_2<DataManager> dataProviderFactory,
-      a_2<SchedulerProvider> schedulerProviderFactory, a_2<BaseView> viewFactory,
-      a_2<Context> contextFactory, a_2<AnalyticsHelper> sessionFactory) {
+  public SelectModelPresenterFactory(Provider<DataManager> dataProviderFactory,
+      Provider<SchedulerProvider> schedulerProviderFactory, Provider<BaseView> viewFactory,
+      Provider<Context> contextFactory, Provider<AnalyticsHelper> sessionFactory) {
     this.dataProviderFactory = dataProviderFactory;
     this.schedulerProviderFactory = schedulerProviderFactory;
     this.viewFactory = viewFactory;
@@ -38,9 +38,9 @@ public final class SelectModelPresenterFactory implements e_2<SelectModelPresent
     this.sessionFactory = sessionFactory;
   }
 
-  public static SelectModelPresenterFactory create(a_2<DataManager> dataProviderFactory,
-      a_2<SchedulerProvider> schedulerProviderFactory, a_2<BaseView> viewFactory,
-      a_2<Context> contextFactory, a_2<AnalyticsHelper> sessionFactory) {
+  public static SelectModelPresenterFactory create(Provider<DataManager> dataProviderFactory,
+      Provider<SchedulerProvider> schedulerProviderFactory, Provider<BaseView> viewFactory,
+      Provider<Context> contextFactory, Provider<AnalyticsHelper> sessionFactory) {
     return new SelectModelPresenterFactory(dataProviderFactory, schedulerProviderFactory, viewFactory, contextFactory, sessionFactory);
   }
 

@@ -15,22 +15,22 @@ import analytics.AnalyticsHelper;
  * returns a new presenter.
  */
 public final class PlanCustomizationPresenterFactory implements e_2<PlanCustomizationPresenter> {
-  private final sf.a_2<DataManager> dataManagerProvider;
+  private final javax.inject.Provider<DataManager> dataManagerProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * Supplies the AnalyticsHelper passed as the presenter's last argument.
    */
-  private final sf.a_2<AnalyticsHelper> planRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsHelper> planRepositoryProvider;
 
-  public PlanCustomizationPresenterFactory(sf.a_2<DataManager> dataManagerProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> planRepositoryProvider) {
+  public PlanCustomizationPresenterFactory(javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsHelper> planRepositoryProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -38,9 +38,9 @@ public final class PlanCustomizationPresenterFactory implements e_2<PlanCustomiz
     this.planRepositoryProvider = planRepositoryProvider;
   }
 
-  public static PlanCustomizationPresenterFactory create(sf.a_2<DataManager> dataManagerProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> planRepositoryProvider) {
+  public static PlanCustomizationPresenterFactory create(javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsHelper> planRepositoryProvider) {
     return new PlanCustomizationPresenterFactory(dataManagerProvider, schedulerProvider, viewProvider, contextProvider, planRepositoryProvider);
   }
 

@@ -13,19 +13,19 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds AddressPresenter from five providers. Each get() creates a new presenter.
  */
 public final class AddressPresenter_Factory implements ue.e_2<AddressPresenter> {
-  private final sf.a_2<DataManager> interactorProvider;
+  private final javax.inject.Provider<DataManager> interactorProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final sf.a_2<AnalyticsHelper> repositoryProvider;
+  private final javax.inject.Provider<AnalyticsHelper> repositoryProvider;
 
-  public AddressPresenter_Factory(sf.a_2<DataManager> interactorProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> repositoryProvider) {
+  public AddressPresenter_Factory(javax.inject.Provider<DataManager> interactorProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsHelper> repositoryProvider) {
     this.interactorProvider = interactorProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -40,9 +40,9 @@ public final class AddressPresenter_Factory implements ue.e_2<AddressPresenter> 
     return newInstance(interactorProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get(), repositoryProvider.get());
   }
 
-  public static AddressPresenter_Factory create(sf.a_2<DataManager> interactorProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider, sf.a_2<AnalyticsHelper> repositoryProvider) {
+  public static AddressPresenter_Factory create(javax.inject.Provider<DataManager> interactorProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsHelper> repositoryProvider) {
     return new AddressPresenter_Factory(interactorProvider, schedulerProvider, viewProvider, contextProvider, repositoryProvider);
   }
 

@@ -13,15 +13,15 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds DeviceDetailsPresenter from providers, in the form the activity component calls it.
  */
 public final class DeviceDetailsPresenter_Factory implements ue.e_2<DeviceDetailsPresenter> {
-    private final sf.a_2<DataManager> dataManager;
-    private final sf.a_2<SchedulerProvider> schedulerProvider;
-    private final sf.a_2<BaseView> view;
-    private final sf.a_2<Context> context;
-    private final sf.a_2<AnalyticsHelper> analyticsHelper;
+    private final javax.inject.Provider<DataManager> dataManager;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<BaseView> view;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<AnalyticsHelper> analyticsHelper;
 
-    public DeviceDetailsPresenter_Factory(sf.a_2<DataManager> dataManager, sf.a_2<SchedulerProvider> schedulerProvider,
-                                          sf.a_2<BaseView> view, sf.a_2<Context> context,
-                                          sf.a_2<AnalyticsHelper> analyticsHelper) {
+    public DeviceDetailsPresenter_Factory(javax.inject.Provider<DataManager> dataManager, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                          javax.inject.Provider<BaseView> view, javax.inject.Provider<Context> context,
+                                          javax.inject.Provider<AnalyticsHelper> analyticsHelper) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.view = view;
@@ -29,10 +29,10 @@ public final class DeviceDetailsPresenter_Factory implements ue.e_2<DeviceDetail
         this.analyticsHelper = analyticsHelper;
     }
 
-    public static DeviceDetailsPresenter_Factory create(sf.a_2<DataManager> dataManager,
-                                                        sf.a_2<SchedulerProvider> schedulerProvider,
-                                                        sf.a_2<BaseView> view, sf.a_2<Context> context,
-                                                        sf.a_2<AnalyticsHelper> analyticsHelper) {
+    public static DeviceDetailsPresenter_Factory create(javax.inject.Provider<DataManager> dataManager,
+                                                        javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                        javax.inject.Provider<BaseView> view, javax.inject.Provider<Context> context,
+                                                        javax.inject.Provider<AnalyticsHelper> analyticsHelper) {
         return new DeviceDetailsPresenter_Factory(dataManager, schedulerProvider, view, context, analyticsHelper);
     }
 

@@ -7,7 +7,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import ue.e_2;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import api.DataManager;
 import analytics.AnalyticsHelper;
@@ -18,24 +18,24 @@ import analytics.AnalyticsHelper;
  */
 public final class EstimatorPresenterFactory implements e_2<EstimatorPresenter> {
 
-    private final a_2<DataManager> dataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
 
-    private final a_2<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    private final a_2<BaseView> viewProvider;
+    private final Provider<BaseView> viewProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * Supplies the AnalyticsHelper passed as the presenter's last constructor argument.
      */
-    private final a_2<AnalyticsHelper> modelProviderProvider;
+    private final Provider<AnalyticsHelper> modelProviderProvider;
 
-    public EstimatorPresenterFactory(a_2<DataManager> dataManagerProvider,
-                                     a_2<SchedulerProvider> schedulerProviderProvider,
-                                     a_2<BaseView> viewProvider,
-                                     a_2<Context> contextProvider,
-                                     a_2<AnalyticsHelper> modelProviderProvider) {
+    public EstimatorPresenterFactory(Provider<DataManager> dataManagerProvider,
+                                     Provider<SchedulerProvider> schedulerProviderProvider,
+                                     Provider<BaseView> viewProvider,
+                                     Provider<Context> contextProvider,
+                                     Provider<AnalyticsHelper> modelProviderProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProviderProvider = schedulerProviderProvider;
         this.viewProvider = viewProvider;
@@ -46,11 +46,11 @@ public final class EstimatorPresenterFactory implements e_2<EstimatorPresenter> 
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static EstimatorPresenterFactory create(a_2<DataManager> dataManagerProvider,
-                                                   a_2<SchedulerProvider> schedulerProviderProvider,
-                                                   a_2<BaseView> viewProvider,
-                                                   a_2<Context> contextProvider,
-                                                   a_2<AnalyticsHelper> modelProviderProvider) {
+    public static EstimatorPresenterFactory create(Provider<DataManager> dataManagerProvider,
+                                                   Provider<SchedulerProvider> schedulerProviderProvider,
+                                                   Provider<BaseView> viewProvider,
+                                                   Provider<Context> contextProvider,
+                                                   Provider<AnalyticsHelper> modelProviderProvider) {
         return new EstimatorPresenterFactory(dataManagerProvider, schedulerProviderProvider, viewProvider, contextProvider, modelProviderProvider);
     }
 

@@ -2,7 +2,7 @@ package alrelio.base.sdk.base.activity;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import dagger.MembersInjector;
  * injection.
  */
 public final class Alrelio_MembersInjector implements MembersInjector<Alrelio> {
-  private final a_2<AlrelioPref> alrelioPrefProvider;
+  private final Provider<AlrelioPref> alrelioPrefProvider;
 
-  public Alrelio_MembersInjector(a_2<AlrelioPref> alrelioPrefProvider) {
+  public Alrelio_MembersInjector(Provider<AlrelioPref> alrelioPrefProvider) {
     this.alrelioPrefProvider = alrelioPrefProvider;
   }
 
@@ -23,7 +23,7 @@ public final class Alrelio_MembersInjector implements MembersInjector<Alrelio> {
     injectSetAlrelioPref(instance, alrelioPrefProvider.get());
   }
 
-  public static MembersInjector<Alrelio> create(a_2<AlrelioPref> alrelioPrefProvider) {
+  public static MembersInjector<Alrelio> create(Provider<AlrelioPref> alrelioPrefProvider) {
     return new Alrelio_MembersInjector(alrelioPrefProvider);
   }
 

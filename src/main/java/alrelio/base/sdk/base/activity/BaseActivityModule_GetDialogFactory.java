@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
   private final BaseActivityModule module;
 
-  private final a_2<AlrelioPref> alrelioPrefProvider;
+  private final Provider<AlrelioPref> alrelioPrefProvider;
 
   public BaseActivityModule_GetDialogFactory(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     this.module = module;
     this.alrelioPrefProvider = alrelioPrefProvider;
   }
@@ -28,7 +28,7 @@ public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
   }
 
   public static BaseActivityModule_GetDialogFactory create(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     return new BaseActivityModule_GetDialogFactory(module, alrelioPrefProvider);
   }
 

@@ -3,7 +3,7 @@ package alrelio.base.sdk.base.activity;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<ReadDeviceUtils> {
   private final BaseActivityModule module;
 
-  private final a_2<AlrelioPref> alrelioPrefProvider;
+  private final Provider<AlrelioPref> alrelioPrefProvider;
 
   public BaseActivityModule_GetReadDeviceUtilsFactory(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     this.module = module;
     this.alrelioPrefProvider = alrelioPrefProvider;
   }
@@ -30,7 +30,7 @@ public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<R
   }
 
   public static BaseActivityModule_GetReadDeviceUtilsFactory create(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     return new BaseActivityModule_GetReadDeviceUtilsFactory(module, alrelioPrefProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import ue.e_2;
 import dagger.internal.Preconditions;
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog> {
   private final BaseActivityModule module;
 
-  private final a_2<AppCompatActivity> contextProvider;
+  private final Provider<AppCompatActivity> contextProvider;
 
   public BaseActivityModule_LoadingDialogFactory(BaseActivityModule module,
-      a_2<AppCompatActivity> contextProvider) {
+      Provider<AppCompatActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog
   }
 
   public static BaseActivityModule_LoadingDialogFactory create(BaseActivityModule module,
-      a_2<AppCompatActivity> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     return new BaseActivityModule_LoadingDialogFactory(module, activityProvider);
   }
 

@@ -14,7 +14,7 @@ import alrelio.base.sdk.android.qualifiers.BaseSdkBottomSheetDialog;
 import alrelio.base.sdk.android.qualifiers.BaseSdkLoadingDialog;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -24,25 +24,25 @@ import dagger.MembersInjector;
  */
 public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> implements
     MembersInjector<BaseActivity<B, D, C>> {
-  private final a_2<Dialog> loadingDialogProvider;
+  private final Provider<Dialog> loadingDialogProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final a_2<Dialog> dialogProvider;
+  private final Provider<Dialog> dialogProvider;
 
-  private final a_2<AlrelioPref> alrelioPrefProvider;
+  private final Provider<AlrelioPref> alrelioPrefProvider;
 
-  private final a_2<RequestManager> glideProvider;
+  private final Provider<RequestManager> glideProvider;
 
   /**
    * Two Context and two Dialog providers share a type. Swapping arguments still compiles but puts
    * the wrong context or dialog into each field.
    */
-  public BaseActivity_MembersInjector(a_2<Dialog> loadingDialogProvider, a_2<Context> contextProvider,
-      a_2<Context> appContextProvider, a_2<Dialog> dialogProvider,
-      a_2<AlrelioPref> alrelioPrefProvider, a_2<RequestManager> glideProvider) {
+  public BaseActivity_MembersInjector(Provider<Dialog> loadingDialogProvider, Provider<Context> contextProvider,
+      Provider<Context> appContextProvider, Provider<Dialog> dialogProvider,
+      Provider<AlrelioPref> alrelioPrefProvider, Provider<RequestManager> glideProvider) {
     this.loadingDialogProvider = loadingDialogProvider;
     this.contextProvider = contextProvider;
     this.appContextProvider = appContextProvider;
@@ -64,9 +64,9 @@ public final class BaseActivity_MembersInjector<B, D extends BaseDependencyInjec
   }
 
   public static <B, D extends BaseDependencyInjectorComponent, C extends ViewDataBinding> MembersInjector<BaseActivity<B, D, C>> create(
-      a_2<Dialog> loadingDialogProvider, a_2<Context> contextProvider,
-      a_2<Context> appContextProvider, a_2<Dialog> dialogProvider,
-      a_2<AlrelioPref> alrelioPrefProvider, a_2<RequestManager> glideProvider) {
+      Provider<Dialog> loadingDialogProvider, Provider<Context> contextProvider,
+      Provider<Context> appContextProvider, Provider<Dialog> dialogProvider,
+      Provider<AlrelioPref> alrelioPrefProvider, Provider<RequestManager> glideProvider) {
     return new BaseActivity_MembersInjector<B, D, C>(loadingDialogProvider, contextProvider, appContextProvider, dialogProvider,
         alrelioPrefProvider, glideProvider);
   }

@@ -13,17 +13,17 @@ import ue.e_2;
  * Every get() builds a new SpeakIssuePresenter.
  */
 public final class SpeakIssuePresenter_Factory implements e_2<SpeakIssuePresenter> {
-  private final sf.a_2<DataManager> rootProvider;
+  private final javax.inject.Provider<DataManager> rootProvider;
 
-  private final sf.a_2<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final sf.a_2<BaseView> viewProvider;
+  private final javax.inject.Provider<BaseView> viewProvider;
 
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SpeakIssuePresenter_Factory(sf.a_2<DataManager> rootProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider) {
+  public SpeakIssuePresenter_Factory(javax.inject.Provider<DataManager> rootProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.rootProvider = rootProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
@@ -38,9 +38,9 @@ public final class SpeakIssuePresenter_Factory implements e_2<SpeakIssuePresente
     return newInstance(rootProvider.get(), schedulerProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static SpeakIssuePresenter_Factory create(sf.a_2<DataManager> rootProvider,
-      sf.a_2<SchedulerProvider> schedulerProvider, sf.a_2<BaseView> viewProvider,
-      sf.a_2<Context> contextProvider) {
+  public static SpeakIssuePresenter_Factory create(javax.inject.Provider<DataManager> rootProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<BaseView> viewProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new SpeakIssuePresenter_Factory(rootProvider, schedulerProvider, viewProvider, contextProvider);
   }
 
