@@ -4,13 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import alrelio.base.sdk.data.AlrelioPref;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider of the screens' AnalyticsHelper for the hand-written activity component: one per
  * activity, built from the activity and the preferences.
  */
-public final class AnalyticsHelperFactory implements e_2<AnalyticsHelper> {
+public final class AnalyticsHelperFactory implements Factory<AnalyticsHelper> {
 
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<AlrelioPref> prefProvider;

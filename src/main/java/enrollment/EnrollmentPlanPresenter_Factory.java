@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import analytics.AnalyticsHelper;
 import api.DataManager;
-import ue.e_2;
+import dagger.internal.Factory;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 /** Dagger factory of EnrollmentPlanPresenter (ActivityComponent builds it for EnrollmentPlanActivity). */
-public final class EnrollmentPlanPresenter_Factory implements e_2<EnrollmentPlanPresenter> {
+public final class EnrollmentPlanPresenter_Factory implements Factory<EnrollmentPlanPresenter> {
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<BaseView> viewProvider;

@@ -9,13 +9,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Calls get() on every held dependency each time, so each get() builds a new
  * TwoDeviceDetectionPresenter.
  */
-public final class DetectionPresenterFactory implements e_2<TwoDeviceDetectionPresenter> {
+public final class DetectionPresenterFactory implements Factory<TwoDeviceDetectionPresenter> {
   private final Provider<ServifyRepository> repository;
 
   private final Provider<SchedulerProvider> schedulers;

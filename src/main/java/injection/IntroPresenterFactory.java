@@ -9,12 +9,12 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() calls get() on each holder and constructs a fresh IntroPresenter.
  */
-public final class IntroPresenterFactory implements e_2<IntroPresenter> {
+public final class IntroPresenterFactory implements Factory<IntroPresenter> {
   private final Provider<ServifyRepository> repository;
 
   private final Provider<SchedulerProvider> schedulers;

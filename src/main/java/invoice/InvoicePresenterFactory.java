@@ -11,12 +11,12 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new InvoicePresenter and queries every provider once for its arguments.
  */
-public final class InvoicePresenterFactory implements e_2<InvoicePresenter> {
+public final class InvoicePresenterFactory implements Factory<InvoicePresenter> {
     private final Provider<DataManager> serviceProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -12,7 +12,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Holds a provider for each presenter dependency.
  */
-public final class DevicesPresenter_Factory implements ue.e_2<DevicesPresenter> {
+public final class DevicesPresenter_Factory implements dagger.internal.Factory<DevicesPresenter> {
     private final javax.inject.Provider<DataManager> dataManager;
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
     private final javax.inject.Provider<BaseView> view;

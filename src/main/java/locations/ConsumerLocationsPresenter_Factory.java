@@ -9,14 +9,14 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import analytics.AnalyticsHelper;
 
 /**
  * Builds ConsumerLocationsPresenter from the held Provider instances.
  */
-public final class ConsumerLocationsPresenter_Factory implements e_2<ConsumerLocationsPresenter> {
+public final class ConsumerLocationsPresenter_Factory implements Factory<ConsumerLocationsPresenter> {
 	private final Provider<DataManager> consumerDataProvider;
 
 	private final Provider<BaseView> viewProvider;

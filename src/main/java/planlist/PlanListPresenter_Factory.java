@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -12,7 +12,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Creates a PlanListPresenter on every get() from four providers (ActivityComponents builds it so).
  */
-public final class PlanListPresenter_Factory implements e_2<PlanListPresenter> {
+public final class PlanListPresenter_Factory implements Factory<PlanListPresenter> {
     private final javax.inject.Provider<DataManager> dataManagerProvider;
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
     private final javax.inject.Provider<BaseView> viewProvider;

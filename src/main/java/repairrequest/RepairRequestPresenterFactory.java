@@ -6,7 +6,7 @@ import api.DataManager;
 
 import analytics.AnalyticsHelper;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -15,7 +15,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Creates RepairRequestPresenter instances from five providers.
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
-public final class RepairRequestPresenterFactory implements e_2<RepairRequestPresenter> {
+public final class RepairRequestPresenterFactory implements Factory<RepairRequestPresenter> {
   private final javax.inject.Provider<DataManager> repositoryProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

@@ -6,7 +6,7 @@ import api.DataManager;
 
 import analytics.AnalyticsHelper;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -14,7 +14,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Creates ServiceModePresenter instances from five providers.
  */
-public final class ServiceModePresenter_Factory implements e_2<ServiceModePresenter> {
+public final class ServiceModePresenter_Factory implements Factory<ServiceModePresenter> {
   private final Provider<DataManager> interactorProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

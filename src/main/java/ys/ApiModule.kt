@@ -13,7 +13,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import javax.inject.Provider
-import ue.e_2
+import dagger.internal.Factory
 import alrelio.base.sdk.data.AlrelioPref
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ class ApiModule {
     fun alrelioRepository(api: AnalyticsApi): ServifyRepository = ServifyRepository(api.service)
 }
 
-class AnalyticsEventFactory(private val context: Provider<Context>, private val pref: Provider<AlrelioPref>) : e_2<AnalyticsEvent> {
+class AnalyticsEventFactory(private val context: Provider<Context>, private val pref: Provider<AlrelioPref>) : Factory<AnalyticsEvent> {
     override fun get(): AnalyticsEvent = AnalyticsEvent(context.get(), pref.get())
 
     companion object {
@@ -64,7 +64,7 @@ class AnalyticsEventFactory(private val context: Provider<Context>, private val 
 class ApiModuleOkHttpClientFactory(
     private val module: ApiModule, private val context: Provider<Context>, private val store: Provider<AnalyticsEvent>,
     private val logging: Provider<HttpLoggingInterceptor>, private val pinner: Provider<CertificatePinner>
-) : e_2<OkHttpClient> {
+) : Factory<OkHttpClient> {
     override fun get(): OkHttpClient = module.okHttpClient(context.get(), store.get(), logging.get(), pinner.get())
 
     companion object {
@@ -80,7 +80,7 @@ class ApiModuleOkHttpClientFactory(
 class ApiServiceFactory(
     private val client: Provider<OkHttpClient>, private val gson: Provider<out Converter.Factory>,
     private val rx: Provider<RxJava3CallAdapterFactory>
-) : e_2<ApiService> {
+) : Factory<ApiService> {
     override fun get(): ApiService = Retrofit.Builder()
         .client(client.get())
         .baseUrl(ApiClient.baseUrl)
@@ -96,7 +96,7 @@ class ApiServiceFactory(
     }
 }
 
-class ApiModuleAnalyticsApiFactory(private val module: ApiModule, private val service: Provider<ApiService>) : e_2<AnalyticsApi> {
+class ApiModuleAnalyticsApiFactory(private val module: ApiModule, private val service: Provider<ApiService>) : Factory<AnalyticsApi> {
     override fun get(): AnalyticsApi = module.analyticsApi(service.get())
 
     companion object {
@@ -105,7 +105,7 @@ class ApiModuleAnalyticsApiFactory(private val module: ApiModule, private val se
     }
 }
 
-class ApiModuleAlrelioRepositoryFactory(private val module: ApiModule, private val api: Provider<AnalyticsApi>) : e_2<ServifyRepository> {
+class ApiModuleAlrelioRepositoryFactory(private val module: ApiModule, private val api: Provider<AnalyticsApi>) : Factory<ServifyRepository> {
     override fun get(): ServifyRepository = module.alrelioRepository(api.get())
 
     companion object {

@@ -12,13 +12,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds AddDevicePresenter from providers. Each get() makes a new presenter, reading every
  * provider again.
  */
-public final class AddDevicePresenterFactory implements e_2<AddDevicePresenter> {
+public final class AddDevicePresenterFactory implements Factory<AddDevicePresenter> {
   private final Provider<DataManager> apiProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

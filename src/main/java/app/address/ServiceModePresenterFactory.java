@@ -11,13 +11,13 @@ import analytics.AnalyticsHelper;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ServiceModePresenter on every get(), reading each of the five providers once per
  * call.
  */
-public final class ServiceModePresenterFactory implements e_2<ServiceModePresenter> {
+public final class ServiceModePresenterFactory implements Factory<ServiceModePresenter> {
     private final Provider<DataManager> apiProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -12,12 +12,12 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new presenter from the current value of every dependency field.
  */
-public final class ServiceRequestPresenter_Factory implements e_2<ServiceRequestPresenter> {
+public final class ServiceRequestPresenter_Factory implements Factory<ServiceRequestPresenter> {
   private final Provider<DataManager> dataManager;
 
   private final Provider<SchedulerProvider> schedulerProvider;

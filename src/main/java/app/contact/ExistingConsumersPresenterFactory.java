@@ -11,12 +11,12 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Produces ContactVerificationPresenter instances, one new instance per get() call.
  */
-public final class ExistingConsumersPresenterFactory implements e_2<ContactVerificationPresenter> {
+public final class ExistingConsumersPresenterFactory implements Factory<ContactVerificationPresenter> {
   public static ExistingConsumersPresenterFactory create(
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each get() asks the module again; this class stores no result.
  */
-public final class ContextFactory implements ue.e_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager;
 /**
  * Context is taken from the provider on each get() and then passed to GlideModule.
  */
-public final class GlideManagerFactory implements ue.e_2<RequestManager> {
+public final class GlideManagerFactory implements dagger.internal.Factory<RequestManager> {
   private final GlideModule module;
   private final javax.inject.Provider<Context> contextProvider;
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Every get() asks the module again, and the module returns a new builder each time.
  */
-public final class HttpClientBuilderFactory implements ue.e_2<Gson> {
+public final class HttpClientBuilderFactory implements dagger.internal.Factory<Gson> {
     private final SdkModule module;
 
     public HttpClientBuilderFactory(SdkModule module) {

@@ -4,7 +4,7 @@ package app.di;
 /**
  * No caching: every get() calls provideJsonConverter on the module again.
  */
-public final class JsonConverterFactory implements ue.e_2<app.gson.GsonConverterFactory> {
+public final class JsonConverterFactory implements dagger.internal.Factory<app.gson.GsonConverterFactory> {
     private final SdkModule module;
 
     public JsonConverterFactory(SdkModule module) {

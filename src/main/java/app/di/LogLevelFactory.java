@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Returns the level that SdkModule.provideLogLevel gives, which is NONE.
  */
-public final class LogLevelFactory implements ue.e_2<HttpLoggingInterceptor.Level> {
+public final class LogLevelFactory implements dagger.internal.Factory<HttpLoggingInterceptor.Level> {
     private final SdkModule module;
 
     public LogLevelFactory(SdkModule module) {

@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * The level is resolved from its provider on each get(), before the logger is built.
  */
-public final class LoggerFactory implements ue.e_2<HttpLoggingInterceptor> {
+public final class LoggerFactory implements dagger.internal.Factory<HttpLoggingInterceptor> {
     private final SdkModule module;
     private final javax.inject.Provider<HttpLoggingInterceptor.Level> levelProvider;
 

@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * Context is taken from the provider on every get().
  */
-public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
+public final class SdkConfigFactory implements dagger.internal.Factory<CertificatePinner> {
     private final SdkModule module;
     private final javax.inject.Provider<Context> contextProvider;
 

@@ -5,7 +5,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 /**
  * Every get() calls provideThemeManager on the module again; nothing is cached here.
  */
-public final class ThemeManagerFactory implements ue.e_2<RxJava3CallAdapterFactory> {
+public final class ThemeManagerFactory implements dagger.internal.Factory<RxJava3CallAdapterFactory> {
     private final SdkModule module;
 
     public ThemeManagerFactory(SdkModule module) {

@@ -10,7 +10,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Builds a DocumentsPresenter from four providers and creates a new presenter on every get().
  */
-public final class DocumentsPresenter_Factory implements ue.e_2<DocumentsPresenter> {
+public final class DocumentsPresenter_Factory implements dagger.internal.Factory<DocumentsPresenter> {
   private final javax.inject.Provider<DataManager> apiProvider;
 
   private final javax.inject.Provider<BaseView> viewProvider;

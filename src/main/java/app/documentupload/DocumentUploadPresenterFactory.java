@@ -9,14 +9,14 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import analytics.AnalyticsHelper;
 
 /**
  * Each get() reads every provider again and builds a new presenter. Nothing is cached here.
  */
-public final class DocumentUploadPresenterFactory implements e_2<DocumentUploadPresenter> {
+public final class DocumentUploadPresenterFactory implements Factory<DocumentUploadPresenter> {
     private final Provider<DataManager> repositoryProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<BaseView> viewProvider;

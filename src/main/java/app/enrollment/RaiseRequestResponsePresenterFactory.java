@@ -10,12 +10,12 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new presenter, taking a fresh value from each provider.
  */
-public final class RaiseRequestResponsePresenterFactory implements e_2<RaiseRequestResponsePresenter> {
+public final class RaiseRequestResponsePresenterFactory implements Factory<RaiseRequestResponsePresenter> {
     private final Provider<DataManager> interactorProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

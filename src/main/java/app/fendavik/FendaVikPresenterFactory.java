@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * get() builds a new presenter on every call. Any single-instance scoping must come from whatever
  * wraps this factory.
  */
-public final class FendaVikPresenterFactory implements ue.e_2<FendaVikPresenter> {
+public final class FendaVikPresenterFactory implements dagger.internal.Factory<FendaVikPresenter> {
     private final Provider<DataManager> serviceProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

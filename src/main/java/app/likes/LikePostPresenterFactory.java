@@ -9,13 +9,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds LikePostPresenter from four suppliers. It must stay in app.likes because the presenter
  * constructor is package-private.
  */
-public final class LikePostPresenterFactory implements e_2<LikePostPresenter> {
+public final class LikePostPresenterFactory implements Factory<LikePostPresenter> {
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<BaseView> viewProvider;

@@ -8,7 +8,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import api.DataManager;
 
@@ -18,7 +18,7 @@ import analytics.AnalyticsHelper;
  * Builds a new LoginPresenter on every get(); the view provider comes before the scheduler
  * provider, matching the LoginPresenter constructor.
  */
-public final class LoginPresenterFactory implements e_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<DataManager> apiProvier;
 
     private final Provider<SchedulerProvider> schedulerProvider;

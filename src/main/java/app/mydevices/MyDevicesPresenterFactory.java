@@ -7,7 +7,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 import api.DataManager;
@@ -17,7 +17,7 @@ import analytics.AnalyticsHelper;
  * Builds MyDevicesPresenter from providers. Each get() fetches every dependency again and returns
  * a new presenter.
  */
-public final class MyDevicesPresenterFactory implements e_2<MyDevicesPresenter> {
+public final class MyDevicesPresenterFactory implements Factory<MyDevicesPresenter> {
   private final Provider<DataManager> consumerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

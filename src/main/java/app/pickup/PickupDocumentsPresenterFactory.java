@@ -10,7 +10,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Builds a new presenter on each get() call, taking every dependency from its provider.
  */
-public final class PickupDocumentsPresenterFactory implements ue.e_2<PickupDocumentsPresenter> {
+public final class PickupDocumentsPresenterFactory implements dagger.internal.Factory<PickupDocumentsPresenter> {
 
     /**
      * Despite its name, this provider supplies the DataManager.

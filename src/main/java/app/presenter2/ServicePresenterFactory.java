@@ -9,13 +9,13 @@ import api.DataManager;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ServicePresenter on every get() and caches nothing, so each call reads all four
  * providers again.
  */
-public final class ServicePresenterFactory implements e_2<ServicePresenter> {
+public final class ServicePresenterFactory implements Factory<ServicePresenter> {
     private final Provider<DataManager> interactorProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -7,13 +7,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import api.DataManager;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ProductDetailsPresenter on every get() call, reading each provider at that moment.
  * No instance is kept here.
  */
-public final class ProductDetailsPresenter_Factory implements e_2<ProductDetailsPresenter> {
+public final class ProductDetailsPresenter_Factory implements Factory<ProductDetailsPresenter> {
   private final javax.inject.Provider<DataManager> repositoryProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

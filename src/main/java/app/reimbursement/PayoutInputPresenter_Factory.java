@@ -9,13 +9,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 import api.DataManager;
 import analytics.AnalyticsHelper;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PayoutInputDetailsPresenter on every get(). Nothing is cached here, so any scoping
  * comes from the providers passed in.
  */
-public final class PayoutInputPresenter_Factory implements e_2<PayoutInputDetailsPresenter> {
+public final class PayoutInputPresenter_Factory implements Factory<PayoutInputDetailsPresenter> {
     private final Provider<DataManager> dataSourceProvider;
 
     private final Provider<SchedulerProvider> schedulersProvider;

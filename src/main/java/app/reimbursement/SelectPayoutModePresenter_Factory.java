@@ -9,13 +9,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 import api.DataManager;
 import analytics.AnalyticsHelper;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SelectPayoutModePresenter on every get(). Nothing is cached here, so any scoping
  * comes from the providers passed in.
  */
-public final class SelectPayoutModePresenter_Factory implements e_2<SelectPayoutModePresenter> {
+public final class SelectPayoutModePresenter_Factory implements Factory<SelectPayoutModePresenter> {
     private final Provider<DataManager> dataSourceProvider;
 
     private final Provider<SchedulerProvider> schedulersProvider;

@@ -11,12 +11,12 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new presenter, pulling every dependency from its provider at that moment.
  */
-public final class ReplacementOptionPresenterFactory implements e_2<ReplacementOptionPresenter> {
+public final class ReplacementOptionPresenterFactory implements Factory<ReplacementOptionPresenter> {
   public static ReplacementOptionPresenterFactory create(
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,

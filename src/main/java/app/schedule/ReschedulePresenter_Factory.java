@@ -13,7 +13,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds a ReschedulePresenter from five providers. Every get() asks each provider again and
  * returns a new presenter.
  */
-public final class ReschedulePresenter_Factory implements ue.e_2<ReschedulePresenter> {
+public final class ReschedulePresenter_Factory implements dagger.internal.Factory<ReschedulePresenter> {
   private final javax.inject.Provider<DataManager> apiProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

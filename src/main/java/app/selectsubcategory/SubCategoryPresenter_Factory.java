@@ -6,7 +6,7 @@ import analytics.AnalyticsHelper;
 
 import api.DataManager;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds a SelectSubCategoryPresenter from five providers. Every get() call resolves all providers
  * again and constructs a new presenter, so no instance is cached here.
  */
-public final class SubCategoryPresenter_Factory implements e_2<SelectSubCategoryPresenter> {
+public final class SubCategoryPresenter_Factory implements Factory<SelectSubCategoryPresenter> {
   private final Provider<DataManager> repository;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -8,14 +8,14 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import api.DataManager;
 
 /**
  * Holds sources rather than values, so each get() resolves them afresh.
  */
-public final class PresenterFactory implements e_2<SplashPresenter> {
+public final class PresenterFactory implements Factory<SplashPresenter> {
 
     private final Provider<DataManager> repository;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.DataManager;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import alrelio.base.sdk.data.AlrelioPref;
  * Builds a TradeInPresenter from five providers. Every get() call resolves each provider and
  * constructs a new presenter.
  */
-public final class TradeInPresenter_Factory implements e_2<TradeInPresenter> {
+public final class TradeInPresenter_Factory implements Factory<TradeInPresenter> {
   private final Provider<DataManager> repository;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -13,12 +13,12 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UpgradePresenter on every get().
  */
-public final class UpgradePresenterFactory implements e_2<UpgradePresenter> {
+public final class UpgradePresenterFactory implements Factory<UpgradePresenter> {
   private final Provider<DataManager> repositoryProvider;
 
   private final Provider<ChildComponent> useCaseProvider;

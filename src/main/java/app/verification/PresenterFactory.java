@@ -14,13 +14,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a VideoVerificationPresenter from seven injected sources. Nothing is cached here, so each
  * get() makes a new presenter.
  */
-public final class PresenterFactory implements e_2<VideoVerificationPresenter> {
+public final class PresenterFactory implements Factory<VideoVerificationPresenter> {
   private final Provider<DataManager> dataSourceProvider;
 
   private final Provider<SchedulerProvider> schedulersProvider;

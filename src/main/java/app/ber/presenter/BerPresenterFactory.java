@@ -11,13 +11,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds BerPresenter from injected providers. It lives in this package because the presenter
  * constructor is package-private.
  */
-public final class BerPresenterFactory implements e_2<BerPresenter> {
+public final class BerPresenterFactory implements Factory<BerPresenter> {
     private final Provider<DataManager> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProviderProvider;

@@ -7,13 +7,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import api.DataManager;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SkuDetailsPresenter, the presenter DeviceConfirmationFragment uses. Each get() creates a
  * new instance.
  */
-public final class DeviceConfirmationPresenterFactory implements e_2<SkuDetailsPresenter> {
+public final class DeviceConfirmationPresenterFactory implements Factory<SkuDetailsPresenter> {
 
     private final Provider<DataManager> remoteDataSourceProvider;
 

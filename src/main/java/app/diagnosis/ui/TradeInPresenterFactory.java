@@ -8,13 +8,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import api.DataManager;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TradeInPresenter on every get(). It must stay in this package because the presenter
  * constructor is package-private.
  */
-public final class TradeInPresenterFactory implements e_2<TradeInPresenter> {
+public final class TradeInPresenterFactory implements Factory<TradeInPresenter> {
 
     private final Provider<DataManager> remoteDataSourceProvider;
 

@@ -9,13 +9,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TradeInPresenter2 from four providers. Nothing is cached: each get() makes a new
  * presenter and asks every provider again.
  */
-public final class TradeInPresenterFactory2 implements e_2<TradeInPresenter2> {
+public final class TradeInPresenterFactory2 implements Factory<TradeInPresenter2> {
     private final Provider<DataManager> repository;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<BaseView> view;

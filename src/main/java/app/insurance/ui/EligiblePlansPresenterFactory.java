@@ -11,13 +11,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Same pattern as PlanPresenterFactory, but with five providers and no preference store. Each
  * get() builds a new EligiblePlansPresenter.
  */
-public final class EligiblePlansPresenterFactory implements e_2<EligiblePlansPresenter> {
+public final class EligiblePlansPresenterFactory implements Factory<EligiblePlansPresenter> {
   private final Provider<DataManager> repositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -8,7 +8,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import api.DataManager;
 
@@ -18,7 +18,7 @@ import analytics.AnalyticsHelper;
  * Builds a new presenter on every get() call, resolving all six dependencies from their providers
  * each time.
  */
-public final class PlanDocumentPresenterFactory implements e_2<PlanDocumentPresenter> {
+public final class PlanDocumentPresenterFactory implements Factory<PlanDocumentPresenter> {
     private final Provider<DataManager> appProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

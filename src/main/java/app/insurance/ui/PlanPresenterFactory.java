@@ -12,13 +12,13 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PurchaseEligibilityPresenter from six providers. Every get() reads each provider again
  * and constructs a new presenter; nothing is cached.
  */
-public final class PlanPresenterFactory implements e_2<PurchaseEligibilityPresenter> {
+public final class PlanPresenterFactory implements Factory<PurchaseEligibilityPresenter> {
   private final Provider<DataManager> repositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -8,7 +8,7 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import api.DataManager;
 
@@ -16,7 +16,7 @@ import api.DataManager;
  * Builds a new ZipcodePresenter on every get() call, resolving each dependency from its provider
  * at that time.
  */
-public final class ZipcodePresenterFactory implements e_2<ZipcodePresenter> {
+public final class ZipcodePresenterFactory implements Factory<ZipcodePresenter> {
     private final Provider<DataManager> appProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -6,7 +6,7 @@ import analytics.AnalyticsHelper;
 
 import api.DataManager;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import alrelio.base.sdk.data.AlrelioPref;
  * Builds SettingsPresenter from six providers. Each get() asks every provider again and constructs
  * a new presenter.
  */
-public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
     private final Provider<DataManager> interactorProvider;
 
     private final Provider<BaseView> viewProvider;

@@ -10,7 +10,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Builds a new PaymentStatusPresenter on each get(), reading every dependency from its provider at
  * that moment.
  */
-public final class PaymentStatusPresenter_Factory implements ue.e_2<PaymentStatusPresenter> {
+public final class PaymentStatusPresenter_Factory implements dagger.internal.Factory<PaymentStatusPresenter> {
   private final javax.inject.Provider<DataManager> serviceProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

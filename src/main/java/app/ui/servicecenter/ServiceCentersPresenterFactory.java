@@ -7,12 +7,12 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls all four dependencies again and builds a new presenter. Nothing is cached here.
  */
-public final class ServiceCentersPresenterFactory implements e_2<ServiceCentersPresenter> {
+public final class ServiceCentersPresenterFactory implements Factory<ServiceCentersPresenter> {
   private final javax.inject.Provider<DataManager> dataSource;
   
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

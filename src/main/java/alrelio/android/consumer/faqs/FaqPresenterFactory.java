@@ -7,13 +7,13 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds FaqPresenter from four stored objects. get() is called on each of them every time, and a
  * new presenter is constructed per call, so no instance is shared between calls.
  */
-public final class FaqPresenterFactory implements e_2<FaqPresenter> {
+public final class FaqPresenterFactory implements Factory<FaqPresenter> {
   private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -11,13 +11,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds AddDeviceDetailsPresenter from five providers, one per constructor argument, in the
  * constructor's order.
  */
-public final class AddDeviceDetailsPresenterFactory implements e_2<AddDeviceDetailsPresenter> {
+public final class AddDeviceDetailsPresenterFactory implements Factory<AddDeviceDetailsPresenter> {
   private final Provider<DataManager> consumerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -11,13 +11,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() call returns a new presenter, drawing each dependency from its provider at that
  * moment.
  */
-public final class SelectModelPresenterFactory implements e_2<SelectModelPresenter> {
+public final class SelectModelPresenterFactory implements Factory<SelectModelPresenter> {
   private final Provider<DataManager> dataProviderFactory;
 
   private final Provider<SchedulerProvider> schedulerProviderFactory;

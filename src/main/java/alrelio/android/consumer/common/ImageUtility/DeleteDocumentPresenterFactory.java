@@ -5,7 +5,7 @@ import android.content.Context;
 import api.DataManager;
 import analytics.AnalyticsHelper;
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -13,7 +13,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * {@link Factory} for {@link DeleteDocumentPresenter}.
  */
-public final class DeleteDocumentPresenterFactory implements e_2<DeleteDocumentPresenter> {
+public final class DeleteDocumentPresenterFactory implements Factory<DeleteDocumentPresenter> {
     /**
      * Each Provider is resolved again on every get() call, so every call builds a new presenter.
      */

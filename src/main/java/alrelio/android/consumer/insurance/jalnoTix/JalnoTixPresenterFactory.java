@@ -6,12 +6,12 @@ import api.DataManager;
 import javax.inject.Provider;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new JalnoTixPresenter2 on every get(). Each provider is queried at that moment.
  */
-public final class JalnoTixPresenterFactory implements e_2<JalnoTixPresenter2> {
+public final class JalnoTixPresenterFactory implements Factory<JalnoTixPresenter2> {
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProviderProvider;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import api.DataManager;
 import analytics.AnalyticsHelper;
@@ -14,7 +14,7 @@ import analytics.AnalyticsHelper;
  * Builds PlanCustomizationPresenter from providers. Each get() resolves every provider again and
  * returns a new presenter.
  */
-public final class PlanCustomizationPresenterFactory implements e_2<PlanCustomizationPresenter> {
+public final class PlanCustomizationPresenterFactory implements Factory<PlanCustomizationPresenter> {
   private final javax.inject.Provider<DataManager> dataManagerProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

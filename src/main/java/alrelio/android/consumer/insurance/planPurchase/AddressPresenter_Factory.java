@@ -12,7 +12,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Builds AddressPresenter from five providers. Each get() creates a new presenter.
  */
-public final class AddressPresenter_Factory implements ue.e_2<AddressPresenter> {
+public final class AddressPresenter_Factory implements dagger.internal.Factory<AddressPresenter> {
   private final javax.inject.Provider<DataManager> interactorProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

@@ -12,7 +12,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 /**
  * Builds DeviceDetailsPresenter from providers, in the form the activity component calls it.
  */
-public final class DeviceDetailsPresenter_Factory implements ue.e_2<DeviceDetailsPresenter> {
+public final class DeviceDetailsPresenter_Factory implements dagger.internal.Factory<DeviceDetailsPresenter> {
     private final javax.inject.Provider<DataManager> dataManager;
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
     private final javax.inject.Provider<BaseView> view;

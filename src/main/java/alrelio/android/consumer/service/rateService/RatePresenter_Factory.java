@@ -11,13 +11,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RatePresenter on every get(), reading each provider only at that point, so later
  * provider values are picked up.
  */
-public final class RatePresenter_Factory implements e_2<RatePresenter> {
+public final class RatePresenter_Factory implements Factory<RatePresenter> {
 
     private final Provider<DataManager> repositoryProvider;
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import analytics.AnalyticsHelper;
  * Each get() builds a new presenter and pulls every dependency fresh from its provider, so any
  * sharing depends on how the providers are scoped.
  */
-public final class EstimatorPresenterFactory implements e_2<EstimatorPresenter> {
+public final class EstimatorPresenterFactory implements Factory<EstimatorPresenter> {
 
     private final Provider<DataManager> dataManagerProvider;
 

@@ -10,13 +10,13 @@ import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds CountryPresenter from providers. Every get() call creates a new presenter and resolves
  * each provider once.
  */
-public final class CountryPresenterFactory implements e_2<CountryPresenter> {
+public final class CountryPresenterFactory implements Factory<CountryPresenter> {
     private final Provider<DataManager> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

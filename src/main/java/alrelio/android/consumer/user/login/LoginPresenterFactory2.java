@@ -9,13 +9,13 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds LoginPresenter2 from providers. Every get() call creates a new presenter and reads each
  * provider once.
  */
-public final class LoginPresenterFactory2 implements e_2<LoginPresenter2> {
+public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
     private final Provider<DataManager> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

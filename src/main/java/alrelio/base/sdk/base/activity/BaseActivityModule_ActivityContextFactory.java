@@ -2,14 +2,14 @@ package alrelio.base.sdk.base.activity;
 
 import android.content.Context;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module's activityContext() again and returns the module's single stored
  * activity.
  */
-public final class BaseActivityModule_ActivityContextFactory implements e_2<Context> {
+public final class BaseActivityModule_ActivityContextFactory implements Factory<Context> {
   private final BaseActivityModule module;
 
   public BaseActivityModule_ActivityContextFactory(BaseActivityModule module) {

@@ -2,13 +2,13 @@ package alrelio.base.sdk.base.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() goes back to the module, which always returns the activity it was constructed with.
  */
-public final class BaseActivityModule_ActivityFactory implements e_2<AppCompatActivity> {
+public final class BaseActivityModule_ActivityFactory implements Factory<AppCompatActivity> {
   private final BaseActivityModule module;
 
   public BaseActivityModule_ActivityFactory(BaseActivityModule module) {

@@ -6,10 +6,10 @@ import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
+public final class BaseActivityModule_GetDialogFactory implements Factory<Dialog> {
   private final BaseActivityModule module;
 
   private final Provider<AlrelioPref> alrelioPrefProvider;

@@ -5,13 +5,13 @@ import alrelio.base.sdk.util.ReadDeviceUtils;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Needs the pref provider at construction; a null provider fails only when get() runs.
  */
-public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<ReadDeviceUtils> {
+public final class BaseActivityModule_GetReadDeviceUtilsFactory implements Factory<ReadDeviceUtils> {
   private final BaseActivityModule module;
 
   private final Provider<AlrelioPref> alrelioPrefProvider;

@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * The activity comes from the provider, not the module's field, so the dialog uses whatever
  * activity that provider yields.
  */
-public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog> {
+public final class BaseActivityModule_LoadingDialogFactory implements Factory<Dialog> {
   private final BaseActivityModule module;
 
   private final Provider<AppCompatActivity> contextProvider;

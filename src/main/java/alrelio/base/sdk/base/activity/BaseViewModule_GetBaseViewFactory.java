@@ -2,10 +2,10 @@ package alrelio.base.sdk.base.activity;
 
 import alrelio.base.sdk.base.contract.BaseView;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BaseViewModule_GetBaseViewFactory implements e_2<BaseView> {
+public final class BaseViewModule_GetBaseViewFactory implements Factory<BaseView> {
   private final BaseViewModule module;
 
   public BaseViewModule_GetBaseViewFactory(BaseViewModule module) {

@@ -1,9 +1,9 @@
 package alrelio.base.sdk.base.activity;
 
-import ue.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BaseViewModule_GetBaseViewModuleFactory implements e_2<BaseViewModule> {
+public final class BaseViewModule_GetBaseViewModuleFactory implements Factory<BaseViewModule> {
   private final BaseViewModule module;
 
   public BaseViewModule_GetBaseViewModuleFactory(BaseViewModule module) {

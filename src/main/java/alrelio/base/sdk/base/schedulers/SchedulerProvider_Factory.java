@@ -1,11 +1,11 @@
 package alrelio.base.sdk.base.schedulers;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider of SchedulerProvider for the hand-written components.
  */
-public final class SchedulerProvider_Factory implements e_2<SchedulerProvider> {
+public final class SchedulerProvider_Factory implements Factory<SchedulerProvider> {
     private static final SchedulerProvider_Factory INSTANCE = new SchedulerProvider_Factory();
 
     @Override

@@ -7,12 +7,12 @@ import api.DataManager;
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new SpeakIssuePresenter.
  */
-public final class SpeakIssuePresenter_Factory implements e_2<SpeakIssuePresenter> {
+public final class SpeakIssuePresenter_Factory implements Factory<SpeakIssuePresenter> {
   private final javax.inject.Provider<DataManager> rootProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;

@@ -6,7 +6,7 @@ import api.DataManager;
 
 import analytics.AnalyticsHelper;
 
-import ue.e_2;
+import dagger.internal.Factory;
 
 import alrelio.base.sdk.base.contract.BaseView;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider;
@@ -15,7 +15,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
  * Creates TrackRequestPresenter instances from five providers (ActivityComponents builds it so).
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
-public final class TrackRequestPresenter_Factory implements e_2<TrackRequestPresenter> {
+public final class TrackRequestPresenter_Factory implements Factory<TrackRequestPresenter> {
   private final javax.inject.Provider<DataManager> repositoryProvider;
 
   private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
