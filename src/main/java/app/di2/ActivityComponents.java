@@ -613,88 +613,88 @@ public final class ActivityComponents {
             // Argument order differs between factories. Here the base view comes before the
             // scheduler, while most factories below take the scheduler first. Match each factory's
             // own create signature rather than copying a neighbour's argument list.
-            this.loginPresenterProvider = ue.d_2.b(
+            this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(
                     app.login.LoginPresenterFactory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
                             alrelioPrefProvider, contextProvider, networkConfigProvider));
             // The presenters in this block share the same remote data source, scheduler, base view
             // and context providers. They differ only in whether they also take network config or
             // alrelio pref.
-            this.quanoLioPresenterProvider = ue.d_2.b(QuanoLioPresenter_Factory.create(
+            this.quanoLioPresenterProvider = dagger.internal.DoubleCheck.provider(QuanoLioPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.activationPresenterProvider = ue.d_2.b(PlanDocumentPresenter_Factory.create(
+            this.activationPresenterProvider = dagger.internal.DoubleCheck.provider(PlanDocumentPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider, networkConfigProvider));
-            this.planDocumentPresenterProvider = ue.d_2.b(PlanDocumentPresenterFactory.create(
+            this.planDocumentPresenterProvider = dagger.internal.DoubleCheck.provider(PlanDocumentPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.purchaseEligibilityPresenterProvider = ue.d_2.b(PlanPresenterFactory.create(
+            this.purchaseEligibilityPresenterProvider = dagger.internal.DoubleCheck.provider(PlanPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.zipcodePresenterProvider = ue.d_2.b(ZipcodePresenterFactory.create(
+            this.zipcodePresenterProvider = dagger.internal.DoubleCheck.provider(ZipcodePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
-            this.eligiblePlansPresenterProvider = ue.d_2.b(EligiblePlansPresenterFactory.create(
+            this.eligiblePlansPresenterProvider = dagger.internal.DoubleCheck.provider(EligiblePlansPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.invoicePresenterProvider = ue.d_2.b(InvoicePresenterFactory.create(
+            this.invoicePresenterProvider = dagger.internal.DoubleCheck.provider(InvoicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Another factory that takes the base view before the scheduler. This order is also
             // used for consumer locations, address edit, documents, consumer profile and settings.
-            this.profileUpdatePresenterProvider = ue.d_2.b(ProfileUpdatePresenterFactory.create(
+            this.profileUpdatePresenterProvider = dagger.internal.DoubleCheck.provider(ProfileUpdatePresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, alrelioPrefProvider,
                     contextProvider, networkConfigProvider));
-            this.consumerLocationsPresenterProvider = ue.d_2.b(ConsumerLocationsPresenter_Factory.create(
+            this.consumerLocationsPresenterProvider = dagger.internal.DoubleCheck.provider(ConsumerLocationsPresenter_Factory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider));
-            this.addressEditPresenterProvider = ue.d_2.b(AddressEditPresenterFactory.create(
+            this.addressEditPresenterProvider = dagger.internal.DoubleCheck.provider(AddressEditPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider));
-            this.deviceDetailsPresenterProvider = ue.d_2.b(DeviceDetailsPresenter_Factory.create(
+            this.deviceDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(DeviceDetailsPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.addDeviceDetailsPresenterProvider = ue.d_2.b(AddDeviceDetailsPresenterFactory.create(
+            this.addDeviceDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(AddDeviceDetailsPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.subCategoryPresenterProvider = ue.d_2.b(SubCategoryPresenter_Factory.create(
+            this.subCategoryPresenterProvider = dagger.internal.DoubleCheck.provider(SubCategoryPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.selectModelPresenterProvider = ue.d_2.b(SelectModelPresenterFactory.create(
+            this.selectModelPresenterProvider = dagger.internal.DoubleCheck.provider(SelectModelPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Takes only the four core providers, with no network config or alrelio pref.
-            this.faqPresenterProvider = ue.d_2.b(FaqPresenterFactory.createFactory(
+            this.faqPresenterProvider = dagger.internal.DoubleCheck.provider(FaqPresenterFactory.createFactory(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.estimatorPresenterProvider = ue.d_2.b(EstimatorPresenterFactory.create(
+            this.estimatorPresenterProvider = dagger.internal.DoubleCheck.provider(EstimatorPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.berPresenterProvider = ue.d_2.b(BerPresenterFactory.create(
+            this.berPresenterProvider = dagger.internal.DoubleCheck.provider(BerPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.servicePresenterProvider = ue.d_2.b(ServicePresenterFactory.create(
+            this.servicePresenterProvider = dagger.internal.DoubleCheck.provider(ServicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.trackRequestPresenterProvider = ue.d_2.b(TrackRequestPresenter_Factory.create(
+            this.trackRequestPresenterProvider = dagger.internal.DoubleCheck.provider(TrackRequestPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.ratePresenterProvider = ue.d_2.b(RatePresenter_Factory.create(
+            this.ratePresenterProvider = dagger.internal.DoubleCheck.provider(RatePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.documentUploadPresenterProvider = ue.d_2.b(DocumentUploadPresenterFactory.create(
+            this.documentUploadPresenterProvider = dagger.internal.DoubleCheck.provider(DocumentUploadPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.splashPresenterProvider = ue.d_2.b(app.splash.PresenterFactory.create(
+            this.splashPresenterProvider = dagger.internal.DoubleCheck.provider(app.splash.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
-            this.notificationPresenterProvider = ue.d_2.b(NotificationPresenter_Factory.create(
+            this.notificationPresenterProvider = dagger.internal.DoubleCheck.provider(NotificationPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             // Base view before scheduler, and only four arguments.
-            this.documentsPresenterProvider = ue.d_2.b(DocumentsPresenter_Factory.create(
+            this.documentsPresenterProvider = dagger.internal.DoubleCheck.provider(DocumentsPresenter_Factory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider));
-            this.consumerProfilePresenterProvider = ue.d_2.b(ConsumerProfilePresenterFactory.create(
+            this.consumerProfilePresenterProvider = dagger.internal.DoubleCheck.provider(ConsumerProfilePresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.fendaVikPresenterProvider = ue.d_2.b(FendaVikPresenterFactory.create(
+            this.fendaVikPresenterProvider = dagger.internal.DoubleCheck.provider(FendaVikPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Assigned here and not at the top because the next factory is the first and only one
@@ -703,43 +703,43 @@ public final class ActivityComponents {
             this.readDeviceUtilsProvider = new ReadDeviceUtilsProvider(parentComponentParam);
             // The only factory with seven providers, including read-device utils after network
             // config.
-            this.myDevicesPresenterProvider = ue.d_2.b(MyDevicesPresenterFactory.create(
+            this.myDevicesPresenterProvider = dagger.internal.DoubleCheck.provider(MyDevicesPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, readDeviceUtilsProvider, alrelioPrefProvider));
-            this.productDetailsPresenterProvider = ue.d_2.b(ProductDetailsPresenter_Factory.create(
+            this.productDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(ProductDetailsPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.addDevicePresenterProvider = ue.d_2.b(AddDevicePresenterFactory.create(
+            this.addDevicePresenterProvider = dagger.internal.DoubleCheck.provider(AddDevicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.likePostPresenterProvider = ue.d_2.b(LikePostPresenterFactory.newInstance(
+            this.likePostPresenterProvider = dagger.internal.DoubleCheck.provider(LikePostPresenterFactory.newInstance(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.settingsPresenterProvider = ue.d_2.b(app.profile.settings.SettingsPresenterFactory.create(
+            this.settingsPresenterProvider = dagger.internal.DoubleCheck.provider(app.profile.settings.SettingsPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.issuesPresenterProvider = ue.d_2.b(IssuesPresenterFactory.create(
+            this.issuesPresenterProvider = dagger.internal.DoubleCheck.provider(IssuesPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.productDocumentPresenterProvider = ue.d_2.b(ProductDocumentPresenterFactory.create(
+            this.productDocumentPresenterProvider = dagger.internal.DoubleCheck.provider(ProductDocumentPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.pickupDocumentsPresenterProvider = ue.d_2.b
+            this.pickupDocumentsPresenterProvider = dagger.internal.DoubleCheck.provider
                     (PickupDocumentsPresenterFactory.create(
                             remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.serviceRequestPresenterProvider = ue.d_2.b(ServiceRequestPresenter_Factory.create(
+            this.serviceRequestPresenterProvider = dagger.internal.DoubleCheck.provider(ServiceRequestPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.reschedulePresenterProvider = ue.d_2.b(ReschedulePresenter_Factory.create(
+            this.reschedulePresenterProvider = dagger.internal.DoubleCheck.provider(ReschedulePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.raiseRequestResponsePresenterProvider = ue.d_2.b(RaiseRequestResponsePresenterFactory.create(
+            this.raiseRequestResponsePresenterProvider = dagger.internal.DoubleCheck.provider(RaiseRequestResponsePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
-            this.countryPresenterProvider = ue.d_2.b(CountryPresenterFactory.create(
+            this.countryPresenterProvider = dagger.internal.DoubleCheck.provider(CountryPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.paymentStatusPresenterProvider = ue.d_2.b(PaymentStatusPresenter_Factory.create(
+            this.paymentStatusPresenterProvider = dagger.internal.DoubleCheck.provider(PaymentStatusPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.courierDetailPresenterProvider = ue.d_2.b
+            this.courierDetailPresenterProvider = dagger.internal.DoubleCheck.provider
                     (() -> new CourierDetailPresenter(
                             remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), contextProvider.get()));
             // Needed only by the upgrade presenter factory directly below. It must stay above that
@@ -747,59 +747,59 @@ public final class ActivityComponents {
             this.childComponentProvider = new ChildComponentProvider(parentComponentParam);
             // Takes the child component as its second argument, where other factories take the
             // scheduler. The scheduler moves to fourth place here.
-            this.upgradePresenterProvider = ue.d_2.b(UpgradePresenterFactory.create(
+            this.upgradePresenterProvider = dagger.internal.DoubleCheck.provider(UpgradePresenterFactory.create(
                     remoteDataSourceProvider, childComponentProvider, baseViewProvider, schedulerProvider,
                     contextProvider, networkConfigProvider));
-            this.deviceConditionPresenterProvider = ue.d_2.b(
+            this.deviceConditionPresenterProvider = dagger.internal.DoubleCheck.provider(
                     DeviceConditionPresenterFactory.create(
                             remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.addressPresenterProvider = ue.d_2.b(AddressPresenter_Factory.create(
+            this.addressPresenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.planListPresenterProvider = ue.d_2.b(PlanListPresenter_Factory.create(
+            this.planListPresenterProvider = dagger.internal.DoubleCheck.provider(PlanListPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             // Placed just before its only user in this method. Moving it below the next line would
             // pass null into the video verification factory.
             this.glideProvider = new GlideProvider(parentComponentParam);
             // The only presenter factory that also takes a glide provider, given last.
-            this.videoVerificationPresenterProvider = ue.d_2.b(app.verification.PresenterFactory.create(
+            this.videoVerificationPresenterProvider = dagger.internal.DoubleCheck.provider(app.verification.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider, glideProvider));
-            this.enrollmentPlanPresenterProvider = ue.d_2.b
+            this.enrollmentPlanPresenterProvider = dagger.internal.DoubleCheck.provider
                     (EnrollmentPlanPresenter_Factory.create(
                             remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                             networkConfigProvider));
-            this.devicesPresenterProvider = ue.d_2.b(DevicesPresenter_Factory.create(
+            this.devicesPresenterProvider = dagger.internal.DoubleCheck.provider(DevicesPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.selectPayoutModePresenterProvider = ue.d_2.b(SelectPayoutModePresenter_Factory.create(
+            this.selectPayoutModePresenterProvider = dagger.internal.DoubleCheck.provider(SelectPayoutModePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.replacementOptionPresenterProvider = ue.d_2.b(ReplacementOptionPresenterFactory.create(
+            this.replacementOptionPresenterProvider = dagger.internal.DoubleCheck.provider(ReplacementOptionPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.contactVerificationPresenterProvider = ue.d_2.b(ExistingConsumersPresenterFactory.create(
+            this.contactVerificationPresenterProvider = dagger.internal.DoubleCheck.provider(ExistingConsumersPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
             // Providers the other parts of this component read.
-            this.app_diagnosis_ui_TradeInPresenterProvider = ue.d_2.b(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
+            this.app_diagnosis_ui_TradeInPresenterProvider = dagger.internal.DoubleCheck.provider(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
             this.jalnoTixPresenterProvider = () -> null; // JalnoTixActivity builds its own JalnoTixPresenter; its injector takes none.
-            this.planCustomizationPresenterProvider = ue.d_2.b(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            this.purchasedPlansPresenterProvider = ue.d_2.b(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
-            this.payoutInputDetailsPresenterProvider = ue.d_2.b(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
-            this.skuDetailsPresenterProvider = ue.d_2.b(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
-            this.app_tradein_TradeInPresenterProvider = ue.d_2.b(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
+            this.planCustomizationPresenterProvider = dagger.internal.DoubleCheck.provider(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
+            this.purchasedPlansPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.payoutInputDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.skuDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
+            this.app_tradein_TradeInPresenterProvider = dagger.internal.DoubleCheck.provider(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
             // TrackDetailsActivity's presenter is the repair request's.
-            this.trackDetailsPresenterProvider = ue.d_2.b(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
+            this.trackDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
                     schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            this.claimPresenterProvider = ue.d_2.b(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
-            this.mediaHelperProvider = ue.d_2.b(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
-            this.loginHelperProvider = ue.d_2.b(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), alrelioPrefProvider.get()));
+            this.claimPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
+            this.mediaHelperProvider = dagger.internal.DoubleCheck.provider(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
+            this.loginHelperProvider = dagger.internal.DoubleCheck.provider(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), alrelioPrefProvider.get()));
             // A new action list adapter over the app's Glide each time.
             this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
             // The app's Glide RequestManager.
             this.requestManagerProvider = () -> parentComponent.getGlide();
-            this.app_address_ServiceModePresenterProvider = ue.d_2.b(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
+            this.app_address_ServiceModePresenterProvider = dagger.internal.DoubleCheck.provider(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
         }
 
         /**

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 import repository.ServifyRepository;
 import sdk.ServifyMembersInjector;
 import javax.inject.Provider;
-import ue.d_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ys.AnalyticsEvent;
 import ys.ApiModule;
@@ -58,7 +58,7 @@ public final class DaggerAlrelioAppComponent {
 
         private AlrelioAppComponentImpl(AlrelioAppComponent appComponent) {
             this.appComponent = appComponent;
-            this.repositoryProvider = d_2.b(() -> {
+            this.repositoryProvider = DoubleCheck.provider(() -> {
                 ApiModule module = new ApiModule();
                 Context context = appComponent.getContext();
                 OkHttpClient client = module.okHttpClient(context,

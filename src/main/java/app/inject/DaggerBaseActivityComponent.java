@@ -23,7 +23,7 @@ import alrelio.consumer.mirrortestsdk.android.AlrelioAppComponent;
 
 import javax.inject.Provider;
 
-import ue.d_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -95,10 +95,10 @@ public final class DaggerBaseActivityComponent {
          */
         private void initialize(final BaseActivityModule baseActivityModuleParam,
                 final AlrelioAppComponent appComponentParam) {
-            this.activityProvider = d_2.b(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
+            this.activityProvider = DoubleCheck.provider(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
             this.alrelioPrefProvider = new DaggerBaseActivityComponent.BaseActivityComponentImpl.AlrelioPrefProvider(appComponentParam);
-            this.readDeviceUtilsProvider = d_2.b(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
-            this.dialogProvider = d_2.b(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+            this.readDeviceUtilsProvider = DoubleCheck.provider(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+            this.dialogProvider = DoubleCheck.provider(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
 
         }
 

@@ -9,7 +9,7 @@ import injection.ResultMembersInjector;
 import injection.TwoDeviceDetectionPresenter;
 import repository.ServifyRepository;
 import javax.inject.Provider;
-import ue.d_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import velsaren.VelsaRenPresenter;
 
@@ -85,8 +85,8 @@ public final class DaggerDependencyInjectorComponent {
             Provider<BaseView> view = BaseViewModule_GetBaseViewFactory.create(baseViewModule);
             Provider<AlrelioPref> pref = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getAlrelioPref());
             Provider<Context> context = () -> Preconditions.checkNotNullFromComponent(baseActivityComponent.getContext());
-            this.introPresenterProvider = d_2.b(IntroPresenterFactory.create(repository, schedulers, view, pref, context));
-            this.twoDeviceDetectionPresenterProvider = d_2.b(DetectionPresenterFactory.create(repository, schedulers, view, pref, context));
+            this.introPresenterProvider = DoubleCheck.provider(IntroPresenterFactory.create(repository, schedulers, view, pref, context));
+            this.twoDeviceDetectionPresenterProvider = DoubleCheck.provider(DetectionPresenterFactory.create(repository, schedulers, view, pref, context));
         }
 
         @Override

@@ -24,7 +24,7 @@ import component.ChildComponent;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperFactory;
 
-import ue.d_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -91,13 +91,13 @@ public final class DaggerBaseActivityComponent {
         final SdkComponent parentComponentParam) {
       // Order matters: alrelioPrefProvider must be assigned before the factories that take it, and
       // activityProvider before the analytics factory, or they would receive null.
-      this.activityProvider = d_2.b(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
-      // Unlike the providers around it, this one is not passed through d_2.b and asks the parent
+      this.activityProvider = DoubleCheck.provider(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
+      // Unlike the providers around it, this one is not passed through DoubleCheck.provider and asks the parent
       // anew on each get.
       this.alrelioPrefProvider = new AlrelioPrefProvider(parentComponentParam);
-      this.readDeviceUtilsProvider = d_2.b(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
-      this.dialogProvider = d_2.b(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
-      this.eventBusProvider = d_2.b(AnalyticsHelperFactory.create(activityProvider, alrelioPrefProvider));
+      this.readDeviceUtilsProvider = DoubleCheck.provider(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+      this.dialogProvider = DoubleCheck.provider(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+      this.eventBusProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(activityProvider, alrelioPrefProvider));
     }
 
     @Override

@@ -124,17 +124,17 @@ public final class AlrelioComponentFactory {
     private void initialize(final ApiModule module, final AlrelioAppComponent appComponentParam) {
       this.contextProvider = new ContextProvider(appComponentParam);
       this.alrelioPrefProvider = new AlrelioPrefProvider(appComponentParam);
-      this.localStoreProvider = ue.d_2.b(AnalyticsEventFactory.create(contextProvider, alrelioPrefProvider));
-      // Unlike the chain entries, the base-component providers are not passed through ue.d_2.b;
+      this.localStoreProvider = dagger.internal.DoubleCheck.provider(AnalyticsEventFactory.create(contextProvider, alrelioPrefProvider));
+      // Unlike the chain entries, the base-component providers are not passed through DoubleCheck.provider;
       // each of their get() calls asks the base component again.
       this.httpLoggingInterceptorProvider = new HttpLoggingInterceptorProvider(appComponentParam);
       this.certificatePinnerProvider = new CertificatePinnerProvider(appComponentParam);
-      this.okHttpClientProvider = ue.d_2.b(ApiModuleOkHttpClientFactory.create(module, contextProvider, localStoreProvider, httpLoggingInterceptorProvider, certificatePinnerProvider));
+      this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModuleOkHttpClientFactory.create(module, contextProvider, localStoreProvider, httpLoggingInterceptorProvider, certificatePinnerProvider));
       this.gsonConverterFactoryProvider = new GsonConverterFactoryProvider(appComponentParam);
       this.rxJava3CallAdapterFactoryProvider = new RxJava3CallAdapterFactoryProvider(appComponentParam);
-      this.serviceProvider = ue.d_2.b(ApiServiceFactory.create(okHttpClientProvider, gsonConverterFactoryProvider, rxJava3CallAdapterFactoryProvider));
-      this.dataSourceProvider = ue.d_2.b(ApiModuleAnalyticsApiFactory.create(module, serviceProvider));
-      this.repositoryProvider = ue.d_2.b(ApiModuleAlrelioRepositoryFactory.create(module, dataSourceProvider));
+      this.serviceProvider = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(okHttpClientProvider, gsonConverterFactoryProvider, rxJava3CallAdapterFactoryProvider));
+      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(ApiModuleAnalyticsApiFactory.create(module, serviceProvider));
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(ApiModuleAlrelioRepositoryFactory.create(module, dataSourceProvider));
     }
 
     @Override

@@ -29,7 +29,7 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider_Factory;
 import alrelio.base.sdk.data.AlrelioPref;
 
 import javax.inject.Provider;
-import ue.d_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -78,16 +78,16 @@ public final class DaggerAlrelioAppComponent {
         private final Provider<Gson> gsonProvider;
 
         private AlrelioAppComponentImpl(AppModule appModule, SdkModule sdkModule, GlideModule glideModule) {
-            contextProvider = d_2.b(ContextFactory.create(appModule));
-            alrelioPrefProvider = d_2.b(() -> new AlrelioPref(contextProvider.get()));
-            glideProvider = d_2.b(GlideManagerFactory.create(glideModule, contextProvider));
-            schedulerProvider = d_2.b(SchedulerProvider_Factory.create());
-            logLevelProvider = d_2.b(LogLevelFactory.create(sdkModule));
-            loggerProvider = d_2.b(LoggerFactory.create(sdkModule, logLevelProvider));
-            certificatePinnerProvider = d_2.b(SdkConfigFactory.create(sdkModule, contextProvider));
-            callAdapterProvider = d_2.b(ThemeManagerFactory.create(sdkModule));
-            converterProvider = d_2.b(JsonConverterFactory.create(sdkModule));
-            gsonProvider = d_2.b(HttpClientBuilderFactory.create(sdkModule));
+            contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+            alrelioPrefProvider = DoubleCheck.provider(() -> new AlrelioPref(contextProvider.get()));
+            glideProvider = DoubleCheck.provider(GlideManagerFactory.create(glideModule, contextProvider));
+            schedulerProvider = DoubleCheck.provider(SchedulerProvider_Factory.create());
+            logLevelProvider = DoubleCheck.provider(LogLevelFactory.create(sdkModule));
+            loggerProvider = DoubleCheck.provider(LoggerFactory.create(sdkModule, logLevelProvider));
+            certificatePinnerProvider = DoubleCheck.provider(SdkConfigFactory.create(sdkModule, contextProvider));
+            callAdapterProvider = DoubleCheck.provider(ThemeManagerFactory.create(sdkModule));
+            converterProvider = DoubleCheck.provider(JsonConverterFactory.create(sdkModule));
+            gsonProvider = DoubleCheck.provider(HttpClientBuilderFactory.create(sdkModule));
         }
 
         @Override

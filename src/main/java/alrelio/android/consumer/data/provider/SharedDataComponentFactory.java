@@ -9,7 +9,7 @@ import component.ChildComponent;
 
 import javax.inject.Provider;
 
-import ue.d_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -56,7 +56,7 @@ public final class SharedDataComponentFactory {
         private void initialize(alrelio.android.consumer.data.provider.SharedDataModule module) {
             // This runs once per component, so every getSubcomponent call shares this
             // schedulerProvider field.
-            this.schedulerProvider = d_2.b(SchedulerProvider_Factory.create());
+            this.schedulerProvider = DoubleCheck.provider(SchedulerProvider_Factory.create());
         }
 
         @Override
