@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each get() asks the module again; this class stores no result.
  */
-public final class ContextFactory implements ue.e_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class ContextFactory implements ue.e_2<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return ue.h_2.e(instance.provideContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

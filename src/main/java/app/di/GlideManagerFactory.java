@@ -7,21 +7,21 @@ import com.bumptech.glide.RequestManager;
 /**
  * Context is taken from the provider on each get() and then passed to GlideModule.
  */
-public final class GlideManagerFactory implements ue.e_2<RequestManager> {
+public final class GlideManagerFactory implements dagger.internal.Factory<RequestManager> {
   private final GlideModule module;
-  private final sf.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public GlideManagerFactory(GlideModule module, sf.a_2<Context> contextProvider) {
+  public GlideManagerFactory(GlideModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static GlideManagerFactory create(GlideModule module, sf.a_2<Context> contextProvider) {
+  public static GlideManagerFactory create(GlideModule module, javax.inject.Provider<Context> contextProvider) {
     return new GlideManagerFactory(module, contextProvider);
   }
 
   public static RequestManager provideGlideManager(GlideModule instance, Context context) {
-    return ue.h_2.e(instance.provideGlideManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGlideManager(context));
   }
 
   @Override

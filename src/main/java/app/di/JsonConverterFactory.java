@@ -4,7 +4,7 @@ package app.di;
 /**
  * No caching: every get() calls provideJsonConverter on the module again.
  */
-public final class JsonConverterFactory implements ue.e_2<app.gson.GsonConverterFactory> {
+public final class JsonConverterFactory implements dagger.internal.Factory<app.gson.GsonConverterFactory> {
     private final SdkModule module;
 
     public JsonConverterFactory(SdkModule module) {
@@ -16,7 +16,7 @@ public final class JsonConverterFactory implements ue.e_2<app.gson.GsonConverter
     }
 
     public static app.gson.GsonConverterFactory provideJsonConverter(SdkModule instance) {
-        return ue.h_2.e(instance.provideJsonConverter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideJsonConverter());
     }
 
     @Override

@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Returns the level that SdkModule.provideLogLevel gives, which is NONE.
  */
-public final class LogLevelFactory implements ue.e_2<HttpLoggingInterceptor.Level> {
+public final class LogLevelFactory implements dagger.internal.Factory<HttpLoggingInterceptor.Level> {
     private final SdkModule module;
 
     public LogLevelFactory(SdkModule module) {
@@ -17,7 +17,7 @@ public final class LogLevelFactory implements ue.e_2<HttpLoggingInterceptor.Leve
     }
 
     public static HttpLoggingInterceptor.Level provideLogLevel(SdkModule instance) {
-        return ue.h_2.e(instance.provideLogLevel());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogLevel());
     }
 
     @Override

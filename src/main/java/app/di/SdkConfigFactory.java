@@ -7,11 +7,11 @@ import android.content.Context;
 /**
  * Context is taken from the provider on every get().
  */
-public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
+public final class SdkConfigFactory implements dagger.internal.Factory<CertificatePinner> {
     private final SdkModule module;
-    private final sf.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SdkConfigFactory(SdkModule module, sf.a_2<Context> contextProvider) {
+    public SdkConfigFactory(SdkModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -20,10 +20,10 @@ public final class SdkConfigFactory implements ue.e_2<CertificatePinner> {
      * This overload builds the value; the other create overload builds the factory.
      */
     public static CertificatePinner create(SdkModule instance, Context context) {
-        return ue.h_2.e(instance.provideSdkConfig(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSdkConfig(context));
     }
 
-    public static SdkConfigFactory create(SdkModule module, sf.a_2<Context> contextProvider) {
+    public static SdkConfigFactory create(SdkModule module, javax.inject.Provider<Context> contextProvider) {
         return new SdkConfigFactory(module, contextProvider);
     }
 

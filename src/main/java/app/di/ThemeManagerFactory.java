@@ -5,7 +5,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 /**
  * Every get() calls provideThemeManager on the module again; nothing is cached here.
  */
-public final class ThemeManagerFactory implements ue.e_2<RxJava3CallAdapterFactory> {
+public final class ThemeManagerFactory implements dagger.internal.Factory<RxJava3CallAdapterFactory> {
     private final SdkModule module;
 
     public ThemeManagerFactory(SdkModule module) {
@@ -17,7 +17,7 @@ public final class ThemeManagerFactory implements ue.e_2<RxJava3CallAdapterFacto
     }
 
     public static RxJava3CallAdapterFactory provideThemeManager(SdkModule instance) {
-        return ue.h_2.e(instance.provideThemeManager());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeManager());
     }
 
     @Override

@@ -24,8 +24,8 @@ import component.ChildComponent;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperFactory;
 
-import ue.d_2;
-import ue.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Per-activity component. Activity-level objects come from the BaseActivityModule, while shared
@@ -44,20 +44,20 @@ public final class DaggerBaseActivityComponent {
     private Builder() {}
 
     public Builder baseActivityModule(BaseActivityModule baseActivityModule) {
-      this.baseActivityModule = h_2.b(baseActivityModule);
+      this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
       return this;
     }
 
     public Builder parentComponent(SdkComponent parentComponent) {
-      this.parentComponent = h_2.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     public BaseActivityComponent2 build() {
-      // Each field is handed with its class to h_2.a before the component is created, so both
+      // Each field is handed with its class to Preconditions.checkBuilderRequirement before the component is created, so both
       // setters come before build.
-      h_2.a(baseActivityModule, BaseActivityModule.class);
-      h_2.a(parentComponent, SdkComponent.class);
+      Preconditions.checkBuilderRequirement(baseActivityModule, BaseActivityModule.class);
+      Preconditions.checkBuilderRequirement(parentComponent, SdkComponent.class);
       return new ActivityComponentImpl(baseActivityModule, parentComponent);
     }
   }
@@ -69,15 +69,15 @@ public final class DaggerBaseActivityComponent {
 
     private final ActivityComponentImpl activityComponentImpl = this;
 
-    private sf.a_2<ReadDeviceUtils> readDeviceUtilsProvider;
+    private javax.inject.Provider<ReadDeviceUtils> readDeviceUtilsProvider;
 
-    private sf.a_2<AppCompatActivity> activityProvider;
+    private javax.inject.Provider<AppCompatActivity> activityProvider;
 
-    private sf.a_2<AnalyticsHelper> eventBusProvider;
+    private javax.inject.Provider<AnalyticsHelper> eventBusProvider;
 
-    private sf.a_2<Dialog> dialogProvider;
+    private javax.inject.Provider<Dialog> dialogProvider;
 
-    private sf.a_2<AlrelioPref> alrelioPrefProvider;
+    private javax.inject.Provider<AlrelioPref> alrelioPrefProvider;
 
     private ActivityComponentImpl(BaseActivityModule baseActivityModuleParam,
         SdkComponent parentComponentParam) {
@@ -91,18 +91,18 @@ public final class DaggerBaseActivityComponent {
         final SdkComponent parentComponentParam) {
       // Order matters: alrelioPrefProvider must be assigned before the factories that take it, and
       // activityProvider before the analytics factory, or they would receive null.
-      this.activityProvider = d_2.b(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
-      // Unlike the providers around it, this one is not passed through d_2.b and asks the parent
+      this.activityProvider = DoubleCheck.provider(BaseActivityModule_ActivityFactory.create(baseActivityModuleParam));
+      // Unlike the providers around it, this one is not passed through DoubleCheck.provider and asks the parent
       // anew on each get.
       this.alrelioPrefProvider = new AlrelioPrefProvider(parentComponentParam);
-      this.readDeviceUtilsProvider = d_2.b(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
-      this.dialogProvider = d_2.b(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
-      this.eventBusProvider = d_2.b(AnalyticsHelperFactory.create(activityProvider, alrelioPrefProvider));
+      this.readDeviceUtilsProvider = DoubleCheck.provider(BaseActivityModule_GetReadDeviceUtilsFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+      this.dialogProvider = DoubleCheck.provider(BaseActivityModule_GetDialogFactory.create(baseActivityModuleParam, alrelioPrefProvider));
+      this.eventBusProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(activityProvider, alrelioPrefProvider));
     }
 
     @Override
     public ChildComponent getDataComponent() {
-      return h_2.d(parentComponent.getDiagnosisComponent());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDiagnosisComponent());
     }
 
     @Override
@@ -123,12 +123,12 @@ public final class DaggerBaseActivityComponent {
 
     @Override
     public Context getContext() {
-      return h_2.d(parentComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getContext());
     }
 
     @Override
     public com.bumptech.glide.RequestManager getGlide() {
-      return h_2.d(parentComponent.getGlide());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getGlide());
     }
 
     @Override
@@ -138,17 +138,17 @@ public final class DaggerBaseActivityComponent {
 
     @Override
     public DataManager getRemoteDataSource() {
-      return h_2.d(parentComponent.getRemoteDataSource());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteDataSource());
     }
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
-      return h_2.d(parentComponent.getSchedulerProvider());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider());
     }
 
     @Override
     public AlrelioPref getAlrelioPref() {
-      return h_2.d(parentComponent.getAlrelioPref());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref());
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class DaggerBaseActivityComponent {
      * Holds only the parent component and reads AlrelioPref from it on every get, so nothing is
      * cached here.
      */
-    private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+    private static final class AlrelioPrefProvider implements javax.inject.Provider<AlrelioPref> {
       private final SdkComponent parentComponent;
 
       AlrelioPrefProvider(SdkComponent parentComponent) {
@@ -176,7 +176,7 @@ public final class DaggerBaseActivityComponent {
 
       @Override
       public AlrelioPref get() {
-        return h_2.d(parentComponent.getAlrelioPref());
+        return Preconditions.checkNotNullFromComponent(parentComponent.getAlrelioPref());
       }
     }
   }

@@ -51,11 +51,11 @@ public final class AlrelioComponentFactory {
     }
 
     /**
-     * The argument passes through ue.h_2.b before it is stored. A second call replaces the earlier
+     * The argument passes through Preconditions.checkNotNull before it is stored. A second call replaces the earlier
      * component. Returns this builder so calls can be chained.
      */
     public Builder setAppComponent(AlrelioAppComponent appComponent) {
-      this.appComponent = ue.h_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,9 +67,9 @@ public final class AlrelioComponentFactory {
       if (module == null) {
         this.module = new ApiModule();
       }
-      // appComponent is handed to ue.h_2.a with its class before construction, so setAppComponent
+      // appComponent is handed to Preconditions.checkBuilderRequirement with its class before construction, so setAppComponent
       // is expected to have run first.
-      ue.h_2.a(appComponent, AlrelioAppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AlrelioAppComponent.class);
       return new AlrelioComponentImpl(module, appComponent);
     }
   }
@@ -83,27 +83,27 @@ public final class AlrelioComponentFactory {
 
     private final AlrelioComponentImpl self = this;
 
-    private sf.a_2<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private sf.a_2<AlrelioPref> alrelioPrefProvider;
+    private javax.inject.Provider<AlrelioPref> alrelioPrefProvider;
 
-    private sf.a_2<AnalyticsEvent> localStoreProvider;
+    private javax.inject.Provider<AnalyticsEvent> localStoreProvider;
 
-    private sf.a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private javax.inject.Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private sf.a_2<CertificatePinner> certificatePinnerProvider;
+    private javax.inject.Provider<CertificatePinner> certificatePinnerProvider;
 
-    private sf.a_2<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private sf.a_2<GsonConverterFactory> gsonConverterFactoryProvider;
+    private javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-    private sf.a_2<RxJava3CallAdapterFactory> rxJava3CallAdapterFactoryProvider;
+    private javax.inject.Provider<RxJava3CallAdapterFactory> rxJava3CallAdapterFactoryProvider;
 
-    private sf.a_2<ApiService> serviceProvider;
+    private javax.inject.Provider<ApiService> serviceProvider;
 
-    private sf.a_2<AnalyticsApi> dataSourceProvider;
+    private javax.inject.Provider<AnalyticsApi> dataSourceProvider;
 
-    private sf.a_2<ServifyRepository> repositoryProvider;
+    private javax.inject.Provider<ServifyRepository> repositoryProvider;
 
     /**
      * The field is set before initialize, but initialize reads only its parameter, which holds the
@@ -124,38 +124,38 @@ public final class AlrelioComponentFactory {
     private void initialize(final ApiModule module, final AlrelioAppComponent appComponentParam) {
       this.contextProvider = new ContextProvider(appComponentParam);
       this.alrelioPrefProvider = new AlrelioPrefProvider(appComponentParam);
-      this.localStoreProvider = ue.d_2.b(AnalyticsEventFactory.create(contextProvider, alrelioPrefProvider));
-      // Unlike the chain entries, the base-component providers are not passed through ue.d_2.b;
+      this.localStoreProvider = dagger.internal.DoubleCheck.provider(AnalyticsEventFactory.create(contextProvider, alrelioPrefProvider));
+      // Unlike the chain entries, the base-component providers are not passed through DoubleCheck.provider;
       // each of their get() calls asks the base component again.
       this.httpLoggingInterceptorProvider = new HttpLoggingInterceptorProvider(appComponentParam);
       this.certificatePinnerProvider = new CertificatePinnerProvider(appComponentParam);
-      this.okHttpClientProvider = ue.d_2.b(ApiModuleOkHttpClientFactory.create(module, contextProvider, localStoreProvider, httpLoggingInterceptorProvider, certificatePinnerProvider));
+      this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModuleOkHttpClientFactory.create(module, contextProvider, localStoreProvider, httpLoggingInterceptorProvider, certificatePinnerProvider));
       this.gsonConverterFactoryProvider = new GsonConverterFactoryProvider(appComponentParam);
       this.rxJava3CallAdapterFactoryProvider = new RxJava3CallAdapterFactoryProvider(appComponentParam);
-      this.serviceProvider = ue.d_2.b(ApiServiceFactory.create(okHttpClientProvider, gsonConverterFactoryProvider, rxJava3CallAdapterFactoryProvider));
-      this.dataSourceProvider = ue.d_2.b(ApiModuleAnalyticsApiFactory.create(module, serviceProvider));
-      this.repositoryProvider = ue.d_2.b(ApiModuleAlrelioRepositoryFactory.create(module, dataSourceProvider));
+      this.serviceProvider = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(okHttpClientProvider, gsonConverterFactoryProvider, rxJava3CallAdapterFactoryProvider));
+      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(ApiModuleAnalyticsApiFactory.create(module, serviceProvider));
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(ApiModuleAlrelioRepositoryFactory.create(module, dataSourceProvider));
     }
 
     @Override
     public Context getContext() {
       // Pass-through getters keep nothing here; each call reads the base component again.
-      return ue.h_2.d(appComponent.getContext());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
 
     @Override
     public RequestManager getGlide() {
-      return ue.h_2.d(appComponent.getGlide());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGlide());
     }
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
-      return ue.h_2.d(appComponent.getSchedulerProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSchedulerProvider());
     }
 
     @Override
     public AlrelioPref getAlrelioPref() {
-      return ue.h_2.d(appComponent.getAlrelioPref());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class AlrelioComponentFactory {
      * instance is returned, and injectDependencies ignores it.
      */
     private Alrelio injectAlrelio(Alrelio instance) {
-      AlrelioMembersInjector.injectPref(instance, ue.h_2.d(appComponent.getAlrelioPref()));
+      AlrelioMembersInjector.injectPref(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref()));
       return instance;
     }
 
@@ -182,7 +182,7 @@ public final class AlrelioComponentFactory {
      * Like the providers below, this holds the base component and defers the lookup to get(), so
      * creating it in initialize makes no call on the base component.
      */
-    private static final class ContextProvider implements sf.a_2<Context> {
+    private static final class ContextProvider implements javax.inject.Provider<Context> {
       private final AlrelioAppComponent appComponent;
 
       ContextProvider(AlrelioAppComponent appComponent) {
@@ -191,11 +191,11 @@ public final class AlrelioComponentFactory {
 
       @Override
       public Context get() {
-        return ue.h_2.d(appComponent.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
       }
     }
 
-    private static final class AlrelioPrefProvider implements sf.a_2<AlrelioPref> {
+    private static final class AlrelioPrefProvider implements javax.inject.Provider<AlrelioPref> {
       private final AlrelioAppComponent appComponent;
 
       AlrelioPrefProvider(AlrelioAppComponent appComponent) {
@@ -204,11 +204,11 @@ public final class AlrelioComponentFactory {
 
       @Override
       public AlrelioPref get() {
-        return ue.h_2.d(appComponent.getAlrelioPref());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAlrelioPref());
       }
     }
 
-    private static final class HttpLoggingInterceptorProvider implements sf.a_2<HttpLoggingInterceptor> {
+    private static final class HttpLoggingInterceptorProvider implements javax.inject.Provider<HttpLoggingInterceptor> {
       private final AlrelioAppComponent appComponent;
 
       HttpLoggingInterceptorProvider(AlrelioAppComponent appComponent) {
@@ -217,11 +217,11 @@ public final class AlrelioComponentFactory {
 
       @Override
       public HttpLoggingInterceptor get() {
-        return ue.h_2.d(appComponent.httpLoggingInterceptor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.httpLoggingInterceptor());
       }
     }
 
-    private static final class CertificatePinnerProvider implements sf.a_2<CertificatePinner> {
+    private static final class CertificatePinnerProvider implements javax.inject.Provider<CertificatePinner> {
       private final AlrelioAppComponent appComponent;
 
       CertificatePinnerProvider(AlrelioAppComponent appComponent) {
@@ -230,11 +230,11 @@ public final class AlrelioComponentFactory {
 
       @Override
       public CertificatePinner get() {
-        return ue.h_2.d(appComponent.certificatePinner());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.certificatePinner());
       }
     }
 
-    private static final class GsonConverterFactoryProvider implements sf.a_2<GsonConverterFactory> {
+    private static final class GsonConverterFactoryProvider implements javax.inject.Provider<GsonConverterFactory> {
       private final AlrelioAppComponent appComponent;
 
       GsonConverterFactoryProvider(AlrelioAppComponent appComponent) {
@@ -243,11 +243,11 @@ public final class AlrelioComponentFactory {
 
       @Override
       public GsonConverterFactory get() {
-        return ue.h_2.d(appComponent.gsonConverterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.gsonConverterFactory());
       }
     }
 
-    private static final class RxJava3CallAdapterFactoryProvider implements sf.a_2<RxJava3CallAdapterFactory> {
+    private static final class RxJava3CallAdapterFactoryProvider implements javax.inject.Provider<RxJava3CallAdapterFactory> {
       private final AlrelioAppComponent appComponent;
 
       RxJava3CallAdapterFactoryProvider(AlrelioAppComponent appComponent) {
@@ -256,7 +256,7 @@ public final class AlrelioComponentFactory {
 
       @Override
       public RxJava3CallAdapterFactory get() {
-        return ue.h_2.d(appComponent.rxJava3CallAdapterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxJava3CallAdapterFactory());
       }
     }
   }

@@ -28,9 +28,9 @@ import alrelio.base.sdk.base.schedulers.SchedulerProvider;
 import alrelio.base.sdk.base.schedulers.SchedulerProvider_Factory;
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
-import ue.d_2;
-import ue.h_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * The base SDK's application component, wired by hand from the modules in app.di: each object of
@@ -53,12 +53,12 @@ public final class DaggerAlrelioAppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = h_2.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public AlrelioAppComponent build() {
-            h_2.a(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             if (sdkModule == null) sdkModule = new SdkModule();
             if (glideModule == null) glideModule = new GlideModule();
             return new AlrelioAppComponentImpl(appModule, sdkModule, glideModule);
@@ -66,28 +66,28 @@ public final class DaggerAlrelioAppComponent {
     }
 
     private static final class AlrelioAppComponentImpl implements AlrelioAppComponent {
-        private final a_2<Context> contextProvider;
-        private final a_2<AlrelioPref> alrelioPrefProvider;
-        private final a_2<RequestManager> glideProvider;
-        private final a_2<SchedulerProvider> schedulerProvider;
-        private final a_2<HttpLoggingInterceptor.Level> logLevelProvider;
-        private final a_2<HttpLoggingInterceptor> loggerProvider;
-        private final a_2<CertificatePinner> certificatePinnerProvider;
-        private final a_2<RxJava3CallAdapterFactory> callAdapterProvider;
-        private final a_2<GsonConverterFactory> converterProvider;
-        private final a_2<Gson> gsonProvider;
+        private final Provider<Context> contextProvider;
+        private final Provider<AlrelioPref> alrelioPrefProvider;
+        private final Provider<RequestManager> glideProvider;
+        private final Provider<SchedulerProvider> schedulerProvider;
+        private final Provider<HttpLoggingInterceptor.Level> logLevelProvider;
+        private final Provider<HttpLoggingInterceptor> loggerProvider;
+        private final Provider<CertificatePinner> certificatePinnerProvider;
+        private final Provider<RxJava3CallAdapterFactory> callAdapterProvider;
+        private final Provider<GsonConverterFactory> converterProvider;
+        private final Provider<Gson> gsonProvider;
 
         private AlrelioAppComponentImpl(AppModule appModule, SdkModule sdkModule, GlideModule glideModule) {
-            contextProvider = d_2.b(ContextFactory.create(appModule));
-            alrelioPrefProvider = d_2.b(() -> new AlrelioPref(contextProvider.get()));
-            glideProvider = d_2.b(GlideManagerFactory.create(glideModule, contextProvider));
-            schedulerProvider = d_2.b(SchedulerProvider_Factory.create());
-            logLevelProvider = d_2.b(LogLevelFactory.create(sdkModule));
-            loggerProvider = d_2.b(LoggerFactory.create(sdkModule, logLevelProvider));
-            certificatePinnerProvider = d_2.b(SdkConfigFactory.create(sdkModule, contextProvider));
-            callAdapterProvider = d_2.b(ThemeManagerFactory.create(sdkModule));
-            converterProvider = d_2.b(JsonConverterFactory.create(sdkModule));
-            gsonProvider = d_2.b(HttpClientBuilderFactory.create(sdkModule));
+            contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+            alrelioPrefProvider = DoubleCheck.provider(() -> new AlrelioPref(contextProvider.get()));
+            glideProvider = DoubleCheck.provider(GlideManagerFactory.create(glideModule, contextProvider));
+            schedulerProvider = DoubleCheck.provider(SchedulerProvider_Factory.create());
+            logLevelProvider = DoubleCheck.provider(LogLevelFactory.create(sdkModule));
+            loggerProvider = DoubleCheck.provider(LoggerFactory.create(sdkModule, logLevelProvider));
+            certificatePinnerProvider = DoubleCheck.provider(SdkConfigFactory.create(sdkModule, contextProvider));
+            callAdapterProvider = DoubleCheck.provider(ThemeManagerFactory.create(sdkModule));
+            converterProvider = DoubleCheck.provider(JsonConverterFactory.create(sdkModule));
+            gsonProvider = DoubleCheck.provider(HttpClientBuilderFactory.create(sdkModule));
         }
 
         @Override

@@ -4,18 +4,18 @@ import android.app.Dialog;
 
 import alrelio.base.sdk.data.AlrelioPref;
 
-import sf.a_2;
+import javax.inject.Provider;
 
-import ue.e_2;
-import ue.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
+public final class BaseActivityModule_GetDialogFactory implements Factory<Dialog> {
   private final BaseActivityModule module;
 
-  private final a_2<AlrelioPref> alrelioPrefProvider;
+  private final Provider<AlrelioPref> alrelioPrefProvider;
 
   public BaseActivityModule_GetDialogFactory(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     this.module = module;
     this.alrelioPrefProvider = alrelioPrefProvider;
   }
@@ -28,7 +28,7 @@ public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
   }
 
   public static BaseActivityModule_GetDialogFactory create(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     return new BaseActivityModule_GetDialogFactory(module, alrelioPrefProvider);
   }
 
@@ -36,6 +36,6 @@ public final class BaseActivityModule_GetDialogFactory implements e_2<Dialog> {
    * Static form used when no provider wrapping is wanted.
    */
   public static Dialog getDialog(BaseActivityModule instance, AlrelioPref alrelioPref) {
-    return h_2.e(instance.getDialog(alrelioPref));
+    return Preconditions.checkNotNullFromProvides(instance.getDialog(alrelioPref));
   }
 }

@@ -3,21 +3,21 @@ package alrelio.base.sdk.base.activity;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.base.sdk.util.ReadDeviceUtils;
 
-import sf.a_2;
+import javax.inject.Provider;
 
-import ue.e_2;
-import ue.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs the pref provider at construction; a null provider fails only when get() runs.
  */
-public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<ReadDeviceUtils> {
+public final class BaseActivityModule_GetReadDeviceUtilsFactory implements Factory<ReadDeviceUtils> {
   private final BaseActivityModule module;
 
-  private final a_2<AlrelioPref> alrelioPrefProvider;
+  private final Provider<AlrelioPref> alrelioPrefProvider;
 
   public BaseActivityModule_GetReadDeviceUtilsFactory(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     this.module = module;
     this.alrelioPrefProvider = alrelioPrefProvider;
   }
@@ -30,12 +30,12 @@ public final class BaseActivityModule_GetReadDeviceUtilsFactory implements e_2<R
   }
 
   public static BaseActivityModule_GetReadDeviceUtilsFactory create(BaseActivityModule module,
-      a_2<AlrelioPref> alrelioPrefProvider) {
+      Provider<AlrelioPref> alrelioPrefProvider) {
     return new BaseActivityModule_GetReadDeviceUtilsFactory(module, alrelioPrefProvider);
   }
 
   public static ReadDeviceUtils getReadDeviceUtils(BaseActivityModule instance,
       AlrelioPref alrelioPref) {
-    return h_2.e(instance.getReadDeviceUtils(alrelioPref));
+    return Preconditions.checkNotNullFromProvides(instance.getReadDeviceUtils(alrelioPref));
   }
 }

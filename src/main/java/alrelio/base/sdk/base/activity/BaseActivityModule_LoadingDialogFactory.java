@@ -4,22 +4,22 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sf.a_2;
+import javax.inject.Provider;
 
-import ue.e_2;
-import ue.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The activity comes from the provider, not the module's field, so the dialog uses whatever
  * activity that provider yields.
  */
-public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog> {
+public final class BaseActivityModule_LoadingDialogFactory implements Factory<Dialog> {
   private final BaseActivityModule module;
 
-  private final a_2<AppCompatActivity> contextProvider;
+  private final Provider<AppCompatActivity> contextProvider;
 
   public BaseActivityModule_LoadingDialogFactory(BaseActivityModule module,
-      a_2<AppCompatActivity> contextProvider) {
+      Provider<AppCompatActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,11 +31,11 @@ public final class BaseActivityModule_LoadingDialogFactory implements e_2<Dialog
   }
 
   public static BaseActivityModule_LoadingDialogFactory create(BaseActivityModule module,
-      a_2<AppCompatActivity> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     return new BaseActivityModule_LoadingDialogFactory(module, activityProvider);
   }
 
   public static Dialog loadingDialog(BaseActivityModule instance, AppCompatActivity activity) {
-    return h_2.e(instance.loadingDialog(activity));
+    return Preconditions.checkNotNullFromProvides(instance.loadingDialog(activity));
   }
 }
