@@ -205,6 +205,7 @@ import app.upgrade.variant.VariantPresenter;
 import app.upgrade2.UpgradePresenter;
 import app.verification.VideoVerificationPresenter;
 import component.ChildComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import inbox.InboxFragment;
 import io.DevicesFragment_MembersInjector;
@@ -613,88 +614,88 @@ public final class ActivityComponents {
             // Argument order differs between factories. Here the base view comes before the
             // scheduler, while most factories below take the scheduler first. Match each factory's
             // own create signature rather than copying a neighbour's argument list.
-            this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(
+            this.loginPresenterProvider = DoubleCheck.provider(
                     app.login.LoginPresenterFactory.create(remoteDataSourceProvider, baseViewProvider, schedulerProvider,
                             alrelioPrefProvider, contextProvider, networkConfigProvider));
             // The presenters in this block share the same remote data source, scheduler, base view
             // and context providers. They differ only in whether they also take network config or
             // alrelio pref.
-            this.quanoLioPresenterProvider = dagger.internal.DoubleCheck.provider(QuanoLioPresenter_Factory.create(
+            this.quanoLioPresenterProvider = DoubleCheck.provider(QuanoLioPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.activationPresenterProvider = dagger.internal.DoubleCheck.provider(PlanDocumentPresenter_Factory.create(
+            this.activationPresenterProvider = DoubleCheck.provider(PlanDocumentPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider, networkConfigProvider));
-            this.planDocumentPresenterProvider = dagger.internal.DoubleCheck.provider(PlanDocumentPresenterFactory.create(
+            this.planDocumentPresenterProvider = DoubleCheck.provider(PlanDocumentPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.purchaseEligibilityPresenterProvider = dagger.internal.DoubleCheck.provider(PlanPresenterFactory.create(
+            this.purchaseEligibilityPresenterProvider = DoubleCheck.provider(PlanPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.zipcodePresenterProvider = dagger.internal.DoubleCheck.provider(ZipcodePresenterFactory.create(
+            this.zipcodePresenterProvider = DoubleCheck.provider(ZipcodePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
-            this.eligiblePlansPresenterProvider = dagger.internal.DoubleCheck.provider(EligiblePlansPresenterFactory.create(
+            this.eligiblePlansPresenterProvider = DoubleCheck.provider(EligiblePlansPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.invoicePresenterProvider = dagger.internal.DoubleCheck.provider(InvoicePresenterFactory.create(
+            this.invoicePresenterProvider = DoubleCheck.provider(InvoicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Another factory that takes the base view before the scheduler. This order is also
             // used for consumer locations, address edit, documents, consumer profile and settings.
-            this.profileUpdatePresenterProvider = dagger.internal.DoubleCheck.provider(ProfileUpdatePresenterFactory.create(
+            this.profileUpdatePresenterProvider = DoubleCheck.provider(ProfileUpdatePresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, alrelioPrefProvider,
                     contextProvider, networkConfigProvider));
-            this.consumerLocationsPresenterProvider = dagger.internal.DoubleCheck.provider(ConsumerLocationsPresenter_Factory.create(
+            this.consumerLocationsPresenterProvider = DoubleCheck.provider(ConsumerLocationsPresenter_Factory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider));
-            this.addressEditPresenterProvider = dagger.internal.DoubleCheck.provider(AddressEditPresenterFactory.create(
+            this.addressEditPresenterProvider = DoubleCheck.provider(AddressEditPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider));
-            this.deviceDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(DeviceDetailsPresenter_Factory.create(
+            this.deviceDetailsPresenterProvider = DoubleCheck.provider(DeviceDetailsPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.addDeviceDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(AddDeviceDetailsPresenterFactory.create(
+            this.addDeviceDetailsPresenterProvider = DoubleCheck.provider(AddDeviceDetailsPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.subCategoryPresenterProvider = dagger.internal.DoubleCheck.provider(SubCategoryPresenter_Factory.create(
+            this.subCategoryPresenterProvider = DoubleCheck.provider(SubCategoryPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.selectModelPresenterProvider = dagger.internal.DoubleCheck.provider(SelectModelPresenterFactory.create(
+            this.selectModelPresenterProvider = DoubleCheck.provider(SelectModelPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Takes only the four core providers, with no network config or alrelio pref.
-            this.faqPresenterProvider = dagger.internal.DoubleCheck.provider(FaqPresenterFactory.createFactory(
+            this.faqPresenterProvider = DoubleCheck.provider(FaqPresenterFactory.createFactory(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.estimatorPresenterProvider = dagger.internal.DoubleCheck.provider(EstimatorPresenterFactory.create(
+            this.estimatorPresenterProvider = DoubleCheck.provider(EstimatorPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.berPresenterProvider = dagger.internal.DoubleCheck.provider(BerPresenterFactory.create(
+            this.berPresenterProvider = DoubleCheck.provider(BerPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.servicePresenterProvider = dagger.internal.DoubleCheck.provider(ServicePresenterFactory.create(
+            this.servicePresenterProvider = DoubleCheck.provider(ServicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.trackRequestPresenterProvider = dagger.internal.DoubleCheck.provider(TrackRequestPresenter_Factory.create(
+            this.trackRequestPresenterProvider = DoubleCheck.provider(TrackRequestPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.ratePresenterProvider = dagger.internal.DoubleCheck.provider(RatePresenter_Factory.create(
+            this.ratePresenterProvider = DoubleCheck.provider(RatePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.documentUploadPresenterProvider = dagger.internal.DoubleCheck.provider(DocumentUploadPresenterFactory.create(
+            this.documentUploadPresenterProvider = DoubleCheck.provider(DocumentUploadPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.splashPresenterProvider = dagger.internal.DoubleCheck.provider(app.splash.PresenterFactory.create(
+            this.splashPresenterProvider = DoubleCheck.provider(app.splash.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
-            this.notificationPresenterProvider = dagger.internal.DoubleCheck.provider(NotificationPresenter_Factory.create(
+            this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             // Base view before scheduler, and only four arguments.
-            this.documentsPresenterProvider = dagger.internal.DoubleCheck.provider(DocumentsPresenter_Factory.create(
+            this.documentsPresenterProvider = DoubleCheck.provider(DocumentsPresenter_Factory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider));
-            this.consumerProfilePresenterProvider = dagger.internal.DoubleCheck.provider(ConsumerProfilePresenterFactory.create(
+            this.consumerProfilePresenterProvider = DoubleCheck.provider(ConsumerProfilePresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.fendaVikPresenterProvider = dagger.internal.DoubleCheck.provider(FendaVikPresenterFactory.create(
+            this.fendaVikPresenterProvider = DoubleCheck.provider(FendaVikPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
             // Assigned here and not at the top because the next factory is the first and only one
@@ -703,43 +704,43 @@ public final class ActivityComponents {
             this.readDeviceUtilsProvider = new ReadDeviceUtilsProvider(parentComponentParam);
             // The only factory with seven providers, including read-device utils after network
             // config.
-            this.myDevicesPresenterProvider = dagger.internal.DoubleCheck.provider(MyDevicesPresenterFactory.create(
+            this.myDevicesPresenterProvider = DoubleCheck.provider(MyDevicesPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, readDeviceUtilsProvider, alrelioPrefProvider));
-            this.productDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(ProductDetailsPresenter_Factory.create(
+            this.productDetailsPresenterProvider = DoubleCheck.provider(ProductDetailsPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.addDevicePresenterProvider = dagger.internal.DoubleCheck.provider(AddDevicePresenterFactory.create(
+            this.addDevicePresenterProvider = DoubleCheck.provider(AddDevicePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.likePostPresenterProvider = dagger.internal.DoubleCheck.provider(LikePostPresenterFactory.newInstance(
+            this.likePostPresenterProvider = DoubleCheck.provider(LikePostPresenterFactory.newInstance(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.settingsPresenterProvider = dagger.internal.DoubleCheck.provider(app.profile.settings.SettingsPresenterFactory.create(
+            this.settingsPresenterProvider = DoubleCheck.provider(app.profile.settings.SettingsPresenterFactory.create(
                     remoteDataSourceProvider, baseViewProvider, schedulerProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.issuesPresenterProvider = dagger.internal.DoubleCheck.provider(IssuesPresenterFactory.create(
+            this.issuesPresenterProvider = DoubleCheck.provider(IssuesPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.productDocumentPresenterProvider = dagger.internal.DoubleCheck.provider(ProductDocumentPresenterFactory.create(
+            this.productDocumentPresenterProvider = DoubleCheck.provider(ProductDocumentPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.pickupDocumentsPresenterProvider = dagger.internal.DoubleCheck.provider
+            this.pickupDocumentsPresenterProvider = DoubleCheck.provider
                     (PickupDocumentsPresenterFactory.create(
                             remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.serviceRequestPresenterProvider = dagger.internal.DoubleCheck.provider(ServiceRequestPresenter_Factory.create(
+            this.serviceRequestPresenterProvider = DoubleCheck.provider(ServiceRequestPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.reschedulePresenterProvider = dagger.internal.DoubleCheck.provider(ReschedulePresenter_Factory.create(
+            this.reschedulePresenterProvider = DoubleCheck.provider(ReschedulePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.raiseRequestResponsePresenterProvider = dagger.internal.DoubleCheck.provider(RaiseRequestResponsePresenterFactory.create(
+            this.raiseRequestResponsePresenterProvider = DoubleCheck.provider(RaiseRequestResponsePresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     alrelioPrefProvider));
-            this.countryPresenterProvider = dagger.internal.DoubleCheck.provider(CountryPresenterFactory.create(
+            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.paymentStatusPresenterProvider = dagger.internal.DoubleCheck.provider(PaymentStatusPresenter_Factory.create(
+            this.paymentStatusPresenterProvider = DoubleCheck.provider(PaymentStatusPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.courierDetailPresenterProvider = dagger.internal.DoubleCheck.provider
+            this.courierDetailPresenterProvider = DoubleCheck.provider
                     (() -> new CourierDetailPresenter(
                             remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), contextProvider.get()));
             // Needed only by the upgrade presenter factory directly below. It must stay above that
@@ -747,59 +748,59 @@ public final class ActivityComponents {
             this.childComponentProvider = new ChildComponentProvider(parentComponentParam);
             // Takes the child component as its second argument, where other factories take the
             // scheduler. The scheduler moves to fourth place here.
-            this.upgradePresenterProvider = dagger.internal.DoubleCheck.provider(UpgradePresenterFactory.create(
+            this.upgradePresenterProvider = DoubleCheck.provider(UpgradePresenterFactory.create(
                     remoteDataSourceProvider, childComponentProvider, baseViewProvider, schedulerProvider,
                     contextProvider, networkConfigProvider));
-            this.deviceConditionPresenterProvider = dagger.internal.DoubleCheck.provider(
+            this.deviceConditionPresenterProvider = DoubleCheck.provider(
                     DeviceConditionPresenterFactory.create(
                             remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
-            this.addressPresenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenter_Factory.create(
+            this.addressPresenterProvider = DoubleCheck.provider(AddressPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.planListPresenterProvider = dagger.internal.DoubleCheck.provider(PlanListPresenter_Factory.create(
+            this.planListPresenterProvider = DoubleCheck.provider(PlanListPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider));
             // Placed just before its only user in this method. Moving it below the next line would
             // pass null into the video verification factory.
             this.glideProvider = new GlideProvider(parentComponentParam);
             // The only presenter factory that also takes a glide provider, given last.
-            this.videoVerificationPresenterProvider = dagger.internal.DoubleCheck.provider(app.verification.PresenterFactory.create(
+            this.videoVerificationPresenterProvider = DoubleCheck.provider(app.verification.PresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider, glideProvider));
-            this.enrollmentPlanPresenterProvider = dagger.internal.DoubleCheck.provider
+            this.enrollmentPlanPresenterProvider = DoubleCheck.provider
                     (EnrollmentPlanPresenter_Factory.create(
                             remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                             networkConfigProvider));
-            this.devicesPresenterProvider = dagger.internal.DoubleCheck.provider(DevicesPresenter_Factory.create(
+            this.devicesPresenterProvider = DoubleCheck.provider(DevicesPresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider));
-            this.selectPayoutModePresenterProvider = dagger.internal.DoubleCheck.provider(SelectPayoutModePresenter_Factory.create(
+            this.selectPayoutModePresenterProvider = DoubleCheck.provider(SelectPayoutModePresenter_Factory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.replacementOptionPresenterProvider = dagger.internal.DoubleCheck.provider(ReplacementOptionPresenterFactory.create(
+            this.replacementOptionPresenterProvider = DoubleCheck.provider(ReplacementOptionPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
-            this.contactVerificationPresenterProvider = dagger.internal.DoubleCheck.provider(ExistingConsumersPresenterFactory.create(
+            this.contactVerificationPresenterProvider = DoubleCheck.provider(ExistingConsumersPresenterFactory.create(
                     remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider,
                     networkConfigProvider, alrelioPrefProvider));
             // Providers the other parts of this component read.
-            this.app_diagnosis_ui_TradeInPresenterProvider = dagger.internal.DoubleCheck.provider(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
+            this.app_diagnosis_ui_TradeInPresenterProvider = DoubleCheck.provider(TradeInPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
             this.jalnoTixPresenterProvider = () -> null; // JalnoTixActivity builds its own JalnoTixPresenter; its injector takes none.
-            this.planCustomizationPresenterProvider = dagger.internal.DoubleCheck.provider(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            this.purchasedPlansPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
-            this.payoutInputDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
-            this.skuDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
-            this.app_tradein_TradeInPresenterProvider = dagger.internal.DoubleCheck.provider(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
+            this.planCustomizationPresenterProvider = DoubleCheck.provider(PlanCustomizationPresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
+            this.purchasedPlansPresenterProvider = DoubleCheck.provider(() -> new PurchasedPlansPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.payoutInputDetailsPresenterProvider = DoubleCheck.provider(() -> new PayoutInputDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), networkConfigProvider.get(), alrelioPrefProvider.get()));
+            this.skuDetailsPresenterProvider = DoubleCheck.provider(() -> new SkuDetailsPresenter(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
+            this.app_tradein_TradeInPresenterProvider = DoubleCheck.provider(TradeInPresenter_Factory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, alrelioPrefProvider));
             // TrackDetailsActivity's presenter is the repair request's.
-            this.trackDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
+            this.trackDetailsPresenterProvider = DoubleCheck.provider(RepairRequestPresenterFactory.create(remoteDataSourceProvider,
                     schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
-            this.claimPresenterProvider = dagger.internal.DoubleCheck.provider(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
-            this.mediaHelperProvider = dagger.internal.DoubleCheck.provider(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
-            this.loginHelperProvider = dagger.internal.DoubleCheck.provider(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), alrelioPrefProvider.get()));
+            this.claimPresenterProvider = DoubleCheck.provider(() -> new ClaimPresenter(null /* ClaimFlowView */, null /* BaseBindingActivity */, remoteDataSourceProvider.get(), schedulerProvider.get()));
+            this.mediaHelperProvider = DoubleCheck.provider(() -> new TradeInPresenter2(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext())));
+            this.loginHelperProvider = DoubleCheck.provider(() -> LoginPresenterFactory2.newInstance(remoteDataSourceProvider.get(), schedulerProvider.get(), baseViewProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.getContext()), alrelioPrefProvider.get()));
             // A new action list adapter over the app's Glide each time.
             this.actionListAdapterProvider = () -> new ActionListAdapter(parentComponent.getGlide());
             // The app's Glide RequestManager.
             this.requestManagerProvider = () -> parentComponent.getGlide();
-            this.app_address_ServiceModePresenterProvider = dagger.internal.DoubleCheck.provider(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
+            this.app_address_ServiceModePresenterProvider = DoubleCheck.provider(ServiceModePresenterFactory.create(remoteDataSourceProvider, schedulerProvider, baseViewProvider, contextProvider, networkConfigProvider));
         }
 
         /**
