@@ -403,7 +403,7 @@ public interface ConsumerApi {
     Flowable<AlrelioResponse<ConsumerPayableAmount>> getAdvancePay(@Body HashMap<String, Object> data);
 
     /**
-     * Declared with GET and no arguments, unlike the map-taking o_2 methods, so nothing per call
+     * Declared with GET and no arguments, unlike the map-taking POST methods, so nothing per call
      * can be sent.
      */
     @GET("Consumer/appConfig")

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Parcelable settings for one diagnosis event. Each field carries its key in a c_2 annotation, and
+ * Parcelable settings for one diagnosis event. Each field carries its key in a SerializedName annotation, and
  * the fields can also be filled through the setters.
  */
 public class DiagnosisConfigEvent implements Parcelable {
