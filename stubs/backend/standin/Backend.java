@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * memory: what was added is listed, what was updated reads back updated. It has no canned answers.
  *
  * <p>Each area of the app has the endpoints it calls registered by a class of its own in this
- * package (named in {@link #PARTS}), with a static {@code register(Backend)} method. Every answer is
+ * package (named in {@link #AREAS}), with a static {@code register(Backend)} method. Every answer is
  * wrapped the way the app's AlrelioResponse expects: {@code {"success", "msg", "data"}}. A handler
  * that refuses a request throws {@link Failure}; its message goes back in "msg" with success false.
  *
@@ -45,7 +45,7 @@ public final class Backend {
     public static final String BASE_URL_PROPERTY = "consumer.api.baseUrl";
 
     /** The classes that register each area's endpoints; one that does not exist is skipped. */
-    private static final String[] PARTS = {
+    private static final String[] AREAS = {
             "standin.CoreEndpoints", "standin.UserEndpoints", "standin.DeviceEndpoints",
             "standin.ServiceEndpoints", "standin.ClaimEndpoints", "standin.PlanEndpoints",
             "standin.PaymentEndpoints", "standin.DiagnosisEndpoints", "standin.HomeEndpoints",
@@ -140,13 +140,13 @@ public final class Backend {
     private final Gson gson = new Gson();
 
     public Backend() {
-        for (String part : PARTS) {
+        for (String area : AREAS) {
             try {
-                Class.forName(part).getMethod("register", Backend.class).invoke(null, this);
-            } catch (ClassNotFoundException notYet) {
+                Class.forName(area).getMethod("register", Backend.class).invoke(null, this);
+            } catch (ClassNotFoundException missing) {
                 // no such class: nothing to register
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot register " + part, e);
+                throw new IllegalStateException("cannot register " + area, e);
             }
         }
     }
