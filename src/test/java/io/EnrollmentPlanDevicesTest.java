@@ -79,9 +79,9 @@ public class EnrollmentPlanDevicesTest extends Screens {
         Activity activity = openPlansDevices();
         openEligibleDevices(activity);
         binding(activity, MyDevicesBinding2.class).leftIcon.performClick();
-        idle();
-
         View screen = activity.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "Kitchen fridge"));
+
         assertTrue(shows(screen, "Kitchen fridge"));
         assertFalse(shows(screen, "Hall TV"));
     }

@@ -178,7 +178,7 @@ public class RequestFlowTest extends Screens {
         arguments.putParcelable("Vendor", as(record("IsDocRequired", 1), alrelio.android.consumer.data.models.Vendor.class));
         FragmentUtils.replaceFragment(top(activity), ConfirmRequestFragment.newInstance(arguments), true);
         Fragment review = top(activity);
-        waitFor(() -> backend.received("OnlinePayment/getPayableAmount").size() == 1);
+        waitFor(() -> texts(review.requireView()).contains(activity.getString(R.string.confirm_n_pay)));
 
         bound(review, "button1").performClick();
         Intent payment = next(activity);
