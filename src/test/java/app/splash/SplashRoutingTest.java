@@ -100,7 +100,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j1_behindThePlayServicesGateAnOtpConfigSendsALoggedOutUserToLogin() {
+    public void behindThePlayServicesGateAnOtpConfigSendsALoggedOutUserToLogin() {
         serveConfig("OTP", 142); // this build's own version still passes the version gate
         SplashFragment fragment = openSplash();
         // under Robolectric the fragment's own Play-services check stops the flow before any call
@@ -114,7 +114,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j2_aNoLoginConfigOpensAGuestSessionAfterTheCaptcha() {
+    public void aNoLoginConfigOpensAGuestSessionAfterTheCaptcha() {
         serveConfig("NONE", 100);
         openSplash().presenter.fetchAppConfig();
         Intent next = nextScreen();
@@ -141,7 +141,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j3_aLinkedExternalAccountIsSignedInAndGoesHome() {
+    public void aLinkedExternalAccountIsSignedInAndGoesHome() {
         serveConfig("OTP", 100);
         backend.add("consumers", "ConsumerID", JsonParser.parseString("{\"Name\":\"Asha\",\"ExternalToken\":\"sso-1\","
                 + "\"AccessToken\":{\"id\":\"tok-7\"},\"ExternalConsumerDetails\":{\"OpenId\":\"op-1\",\"Linked\":true}}").getAsJsonObject());
@@ -160,7 +160,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j4_thePermissionSheetLetsTheUserOnOnlyOnceTheTermsAreAccepted() {
+    public void thePermissionSheetLetsTheUserOnOnlyOnceTheTermsAreAccepted() {
         serveConfig("OTP", 100);
         AppConfig.showsPermissionSheet = true;
         try {
@@ -183,7 +183,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j21_aSessionTheServerRefusesLogsOutAndRestartsTheSplash() {
+    public void aSessionTheServerRefusesLogsOutAndRestartsTheSplash() {
         AlrelioPref pref = pref();
         pref.putBoolean("IsLoggedIn", true);
         pref.putInt("ConsumerID", 5);
@@ -199,7 +199,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j120_aBenefitLinkFromAPushOpensHomeForASignedInUser() {
+    public void aBenefitLinkFromAPushOpensHomeForASignedInUser() {
         serveConfig("OTP", 100);
         pref().putBoolean("IsLoggedIn", true);
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
@@ -212,7 +212,7 @@ public class SplashRoutingTest extends ScreenTest {
     }
 
     @Test
-    public void j121_belowTheMinimumVersionOnlyAStoreUpdateIsOffered() {
+    public void belowTheMinimumVersionOnlyAStoreUpdateIsOffered() {
         serveConfig("OTP", 143);
         openSplash().presenter.fetchAppConfig();
         await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)

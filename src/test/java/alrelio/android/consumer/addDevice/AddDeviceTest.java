@@ -51,7 +51,7 @@ public class AddDeviceTest extends Screens {
     }
 
     @Test
-    public void j25TheConfiguredCategoriesAreListedAndOneOpensItsModels() throws Exception {
+    public void theConfiguredCategoriesAreListedAndOneOpensItsModels() throws Exception {
         JsonArray products = new JsonArray();
         products.add(record("ProductSubCategoryID", 15, "ProductSubCategory", "Television"));
         products.add(record("ProductSubCategoryID", 16, "ProductSubCategory", "Refrigerator"));
@@ -77,7 +77,7 @@ public class AddDeviceTest extends Screens {
     }
 
     @Test
-    public void j26TheBrandsProductsComeFromTheBackendAndPickingOneAddsIt() throws Exception {
+    public void theBrandsProductsComeFromTheBackendAndPickingOneAddsIt() throws Exception {
         Activity activity = Robolectric.buildActivity(SelectModelActivity.class,
                 SelectModelActivity.createBrandIntent(context, television, contoso, "", 3, "MyDevices", true, "home"))
                 .setup().get();
@@ -91,7 +91,7 @@ public class AddDeviceTest extends Screens {
     }
 
     @Test
-    public void j27TheDetailsFormAddsTheDeviceAndOpensItsDetails() throws Exception {
+    public void theDetailsFormAddsTheDeviceAndOpensItsDetails() throws Exception {
         Product product = model("Product", "ProductID", 40, Product.class);
         Activity activity = Robolectric.buildActivity(AddDeviceDetailsActivity.class,
                 AddDeviceDetailsActivity.createIntent(context, television, contoso, product, "", 3, "SelectModel", true))
@@ -113,7 +113,7 @@ public class AddDeviceTest extends Screens {
     }
 
     @Test
-    public void j28AnUnlistedDeviceGoesOnToTheDetailsWithTheTypedNames() throws Exception {
+    public void anUnlistedDeviceGoesOnToTheDetailsWithTheTypedNames() throws Exception {
         Activity activity = Robolectric.buildActivity(AddUnregisteredDeviceActivity.class,
                 AddUnregisteredDeviceActivity.createIntent(context, television, "", 3, "SelectModel", true, false))
                 .setup().get();
@@ -134,7 +134,7 @@ public class AddDeviceTest extends Screens {
     }
 
     @Test
-    public void j28ABrandEditedAfterComingBackIsTheOneSentOn() throws Exception {
+    public void aBrandEditedAfterComingBackIsTheOneSentOn() throws Exception {
         Activity activity = Robolectric.buildActivity(AddUnregisteredDeviceActivity.class,
                 AddUnregisteredDeviceActivity.createIntent(context, television, "", 3, "SelectModel", true, false))
                 .setup().get();
