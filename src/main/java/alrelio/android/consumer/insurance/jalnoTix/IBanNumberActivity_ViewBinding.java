@@ -33,10 +33,10 @@ public class IBanNumberActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.activity = activity;
 
     // One lookup serves as both the etIBanNumber field and the source of text changes.
-    View view = d_2.c(source, R.id.etIBanNumber, "field 'etIBanNumber' and method 'onTextChange'");
+    View view = d_2.c(source, R.id.etIBanNumber, "field 'etIBanNumber' and method 'onIbanTextChanged'");
     activity.etIBanNumber = d_2.b(view, R.id.etIBanNumber, "field 'etIBanNumber'", EditText.class);
     etIBanNumberView = view;
-    // Only afterTextChanged forwards, so onTextChange sees the whole Editable after each edit,
+    // Only afterTextChanged forwards, so onIbanTextChanged sees the whole Editable after each edit,
     // including text set from code.
     etIBanNumberWatcher = new TextWatcher() {
       @Override
@@ -49,7 +49,7 @@ public class IBanNumberActivity_ViewBinding extends BaseActivity_ViewBinding {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        activity.onTextChange(editable);
+        activity.onIbanTextChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(etIBanNumberWatcher);
