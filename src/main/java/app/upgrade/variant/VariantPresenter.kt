@@ -116,16 +116,10 @@ class VariantPresenter(
                 ?.map { VariantOptionHolder(it, 0) }
                 ?: modelDetails.ram?.map { VariantOptionHolder(it, 0) } ?: emptyList()
 
-            // Preselected options are looked up against null values
-            val requestedColor = colors?.find {
-                modelDetails.selectedVariant
-                it.toString() == null
-            }
-            val requestedRam = ramOptions.find {
-                modelDetails.selectedVariant
-                modelDetails.selectedVariant
-                it.toString() == joinKey(listOf(null, null))
-            }
+            // The selected variant is keyed as variantLookup is: its colour, then its storage option
+            val selectedParts = modelDetails.selectedVariant?.split("+")
+            val requestedColor = colors?.find { selectedParts != null && it.toString() == selectedParts[0] }
+            val requestedRam = ramOptions.find { selectedParts != null && it.toString() == joinKey(selectedParts.drop(1)) }
 
             val ramLookup = mutableMapOf<VariantOptionHolder, List<VariantOptionHolder>>()
             colors?.forEach { color ->

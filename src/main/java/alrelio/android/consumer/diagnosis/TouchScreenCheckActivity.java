@@ -28,9 +28,11 @@ import alrelio.android.consumer.common.customViews.OverlayView;
 import alrelio.android.consumer.util.BottomSheetDialog;
 
 /**
- * Touch screen test. It shows an 11 by 15 touch grid with a countdown. When time runs out the user
- * is asked whether the gray boxes could be swiped, and that answer or a back-press skip is
- * returned in the "result" extra.
+ * Touch screen test. It shows an 11 by 15 touch grid with a countdown; touching every box passes
+ * (GridTouchView returns result 1). When time runs out the user is asked whether the gray boxes
+ * could be swiped: "No" returns faulty in the "result" extra, "Yes" restarts the countdown for
+ * another try with the touched boxes kept, so only the grid itself can pass the test. A back-press
+ * skip is returned too.
  */
 public class TouchScreenCheckActivity extends BaseActivity {
 

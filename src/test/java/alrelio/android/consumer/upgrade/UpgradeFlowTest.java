@@ -2,6 +2,7 @@ package alrelio.android.consumer.upgrade;
 
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +34,12 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The upgrade's device condition is a diagnosis run with the mirror test; a run
+ * The upgrade asks the device's condition, then runs a diagnosis with the mirror test; a run
  * that finds the touch screen and the mirror test faulty asks the backend for the offers of a
  * damaged screen, shown as a grid; an offer opens its variants, and one in stock goes on
  * to the area search.
@@ -70,10 +72,27 @@ public class UpgradeFlowTest extends ScreenTest {
         return params;
     }
 
-    @Test
-    public void aDamagedScreenRunLeadsToTheOffersForADamagedScreen() throws Exception {
+    /** The condition screen once the backend's question lists its two options. */
+    private DeviceConditionActivity conditionAsked() {
+        backend.add("conditionQuestions", "id", new Gson().fromJson("{\"Question\":\"How is the screen?\",\"Conditions\":["
+                + "{\"DeviceConditionID\":3,\"Option\":\"Like new\"},{\"DeviceConditionID\":4,\"Option\":\"Scratched\"}]}", JsonObject.class));
         DeviceConditionActivity condition = Robolectric.buildActivity(DeviceConditionActivity.class,
                 DeviceConditionActivity.newIntent(RuntimeEnvironment.getApplication(), fromHome(), "Upgrade")).setup().get();
+        RecyclerView list = bound(condition, "rvDeviceCondition");
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return condition;
+    }
+
+    private static void choose(DeviceConditionActivity condition, int position) {
+        RecyclerView list = bound(condition, "rvDeviceCondition");
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void aDamagedScreenRunLeadsToTheOffersForADamagedScreen() throws Exception {
+        DeviceConditionActivity condition = conditionAsked();
+        choose(condition, 0);
+        waitFor(() -> shadowOf(condition).peekNextStartedActivity() != null);
         Intent run = shadowOf(condition).getNextStartedActivity();
         assertEquals(DiagnosisActivity.class.getName(), run.getComponent().getClassName());
         DiagnosisFeatureParameter features = run.getParcelableExtra("diagnosis_feature_parameter");
@@ -96,23 +115,17 @@ public class UpgradeFlowTest extends ScreenTest {
         assertEquals("12", asked.get(0).string("QuanoLioID"));
     }
 
-    /** The backend's condition question lists its options; the chosen one is saved and the diagnosis runs again. */
+    /** The backend's condition question lists its options; the diagnosis waits for one, and the chosen one is saved and starts it. */
     @Test
-    public void theChosenConditionIsSavedAndTheDiagnosisRunsAgain() throws Exception {
-        backend.add("conditionQuestions", "id", new Gson().fromJson("{\"Question\":\"How is the screen?\",\"Conditions\":["
-                + "{\"DeviceConditionID\":3,\"Option\":\"Like new\"},{\"DeviceConditionID\":4,\"Option\":\"Scratched\"}]}", JsonObject.class));
-        DeviceConditionActivity condition = Robolectric.buildActivity(DeviceConditionActivity.class,
-                DeviceConditionActivity.newIntent(RuntimeEnvironment.getApplication(), fromHome(), "Upgrade")).setup().get();
-        shadowOf(condition).getNextStartedActivity();
-        RecyclerView list = bound(condition, "rvDeviceCondition");
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    public void theDiagnosisStartsOnceTheChosenConditionIsSaved() throws Exception {
+        DeviceConditionActivity condition = conditionAsked();
 
+        assertNull(shadowOf(condition).peekNextStartedActivity());
         assertTrue(texts(condition).contains("How is the screen?"));
-        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        choose(condition, 1);
         waitFor(() -> !backend.received("QuanoLio/saveConditionsForDevice").isEmpty());
         assertEquals("4", backend.received("QuanoLio/saveConditionsForDevice").get(0).body.getAsJsonArray("deviceConditionIDs").get(0).getAsString());
-        Intent again = next(condition);
-        assertEquals(DiagnosisActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(DiagnosisActivity.class.getName(), next(condition).getComponent().getClassName());
     }
 
     /** The variant's colour and storage preselect, its price shows, and proceeding takes it to the area search. */
@@ -132,6 +145,16 @@ public class UpgradeFlowTest extends ScreenTest {
         assertTrue(next.getComponent().getClassName().endsWith("SearchAreaActivity"));
     }
 
+    /** The model's selected variant is the one shown first, with its own price. */
+    @Test
+    public void theSelectedVariantIsShownFirst() throws Exception {
+        ChooseUpgradeActivity host = openModel("Black", "#000000+256 GB");
+        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
+        TextView price = bound(shown.get(shown.size() - 1), "subtitleText");
+        waitFor(() -> price.getText().toString().contains("550"));
+        assertTrue(price.getText().toString(), price.getText().toString().contains("550"));
+    }
+
     /** A model whose default colour no variant carries still opens its variants with the price. */
     @Test
     public void aDefaultColourNoVariantCarriesStillShowsTheVariant() throws Exception {
@@ -142,13 +165,19 @@ public class UpgradeFlowTest extends ScreenTest {
         assertEquals(host.getString(R.string.upgrade_proceed), proceed.getText().toString());
     }
 
-    /** Stores one black 128 GB variant in stock for the first offer, with the given default colour, and opens that offer. */
     private ChooseUpgradeActivity openModel(String defaultColour) throws Exception {
+        return openModel(defaultColour, null);
+    }
+
+    /** Stores black 128 GB and 256 GB variants in stock for the first offer, with the given default colour and selected variant, and opens that offer. */
+    private ChooseUpgradeActivity openModel(String defaultColour, String selectedVariant) throws Exception {
         String firstOffer = backend.collection("upgradeOffers").get(0).get("id").getAsString();
         backend.collection("modelDetails").add(new Gson().fromJson("{\"id\":" + firstOffer + ",\"ModelName\":\"Nord 4\",\"DefaultColour\":\"" + defaultColour + "\","
+                + "\"SelectedVariant\":" + new Gson().toJson(selectedVariant) + ","
                 + "\"Variants\":[{\"ColourName\":\"Black\",\"ColourCode\":\"#000000\",\"Images\":[]}],"
-                + "\"Colors\":[{\"HexCode\":\"#000000\",\"ColorName\":\"Black\"}],\"Storage\":[\"128 GB\"],"
-                + "\"VariantDetails\":[{\"Variant\":[\"#000000\",\"128 GB\"],\"InStock\":3,\"ModelMrp\":500,\"ExclusivePrice\":450}]}", JsonObject.class));
+                + "\"Colors\":[{\"HexCode\":\"#000000\",\"ColorName\":\"Black\"}],\"Storage\":[\"128 GB\",\"256 GB\"],"
+                + "\"VariantDetails\":[{\"Variant\":[\"#000000\",\"128 GB\"],\"InStock\":3,\"ModelMrp\":500,\"ExclusivePrice\":450},"
+                + "{\"Variant\":[\"#000000\",\"256 GB\"],\"InStock\":3,\"ModelMrp\":600,\"ExclusivePrice\":550}]}", JsonObject.class));
         HashMap<String, Object> upgradeData = fromHome();
         upgradeData.put("isScreenDamaged", false);
         ChooseUpgradeActivity host = Robolectric.buildActivity(ChooseUpgradeActivity.class,

@@ -159,9 +159,8 @@ public class DiagnosisJob extends JobService implements
         diagnosisType = 1;
         featureMap = new androidx.collection.ArrayMap<>();
         readJobParameters(params);
-        loadFeatures();
-        indexFeatures();
         injectDependencies();
+        loadFeatures();
         lastMessage = "";
         Logger.debug("remote diagnosis started");
         // source key 4 is monitoring
@@ -170,6 +169,7 @@ public class DiagnosisJob extends JobService implements
         } else {
             features = ConfigEventResolver.getFeatures(context, customTests, true);
         }
+        indexFeatures();
         runNextDiagnosis();
         // true keeps the job alive after this returns; it ends only through jobFinished when the
         // completion event arrives.

@@ -42,8 +42,8 @@ import alrelio.consumer.diagnosissdk.diagnosis.model.event.StatusEvent;
 import alrelio.consumer.diagnosissdk.diagnosis.utils.DiagnosisUtilsKt;
 
 /**
- * Screen that runs device diagnosis and then opens ChooseUpgradeActivity with the upgrade map.
- * When a condition is chosen from the list, it is stored in the same map and diagnosis runs again.
+ * Screen that asks for the device's condition, stores the chosen one in the upgrade map, then runs
+ * device diagnosis and opens ChooseUpgradeActivity with that map.
  */
 public class DeviceConditionActivity extends BaseBindingActivity<DeviceConditionBinding>  implements DeviceConditionView {
 
@@ -87,8 +87,8 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
 
 
     private void startDiagnosis() {
-        // Hides the condition list and shows the diagnosis layout. This runs both on first entry
-        // and after a condition has been saved.
+        // Hides the condition list and shows the diagnosis layout. This runs once a condition has
+        // been saved.
         binding.llCondition.setVisibility(View.GONE);
         binding.diagnosisContainer.setVisibility(View.VISIBLE);
         Logger.d("Data In Map after put: " + upgradeData);
@@ -144,7 +144,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
     }
     /**
      * Expects upgradeData to be non-null. The condition is stored under "DeviceCondition" before
-     * diagnosis restarts.
+     * diagnosis starts.
      */
     private void attachDeviceCondition(DeviceCondition deviceCondition) {
 
@@ -172,10 +172,9 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
         // QuanoLioID.
         quanoLioId = AlrelioApp.getDefaultDeviceProduct() != null ?
                 AlrelioApp.getDefaultDeviceProduct().getQuanoLioID() : -1;
-        // Diagnosis starts immediately. The condition list appears only when
-        // showDeviceConditionData is called.
+        // The condition list appears when showDeviceConditionData is called; diagnosis starts
+        // only once a condition is chosen and saved.
         presenter.getDeviceCondition(quanoLioId);
-        startDiagnosis();
     }
     @Override
     public void showDeviceConditionData(DeviceConditionData deviceConditionData) {
@@ -202,7 +201,7 @@ public class DeviceConditionActivity extends BaseBindingActivity<DeviceCondition
 
     /**
      * The position is ignored. On success the presenter calls showDeviceCondition, which stores
-     * the condition and restarts diagnosis.
+     * the condition and starts diagnosis.
      */
     private void onConditionSelected(int position, DeviceCondition condition) {
 

@@ -2,6 +2,7 @@ package alrelio.android.consumer.service.issues;
 
 import android.Manifest;
 import android.app.Application;
+import android.media.MediaRecorder;
 
 import com.google.gson.JsonObject;
 
@@ -10,7 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,6 +77,17 @@ public class SpeakIssueActivityTest extends Screens {
         bound(activity, "iconThird").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(texts(activity), reachable(laidOut(withText(activity.getWindow().getDecorView(), "00:28"))));
+    }
+
+    @Test
+    public void leavingTheScreenWhileRecordingReleasesTheMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<SpeakIssueActivity> screen = Robolectric.buildActivity(SpeakIssueActivity.class, SpeakIssueActivity.createIntent(
+                RuntimeEnvironment.getApplication(), 4, null, false, true, false, 3)).setup();
+        bound(screen.get(), "iconThird").performClick();
+        MediaRecorder recorder = ReflectionHelpers.getStaticField(SpeakIssueActivity.class, "mediaRecorder");
+        screen.pause().stop();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     @Test

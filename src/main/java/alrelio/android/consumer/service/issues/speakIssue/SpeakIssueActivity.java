@@ -683,6 +683,21 @@ public class SpeakIssueActivity extends BaseBindingActivity<ProgressStatusBindin
     }
 
     /**
+     * Leaving the screen (home, rotation) ends a recording or a playback as the stop button does,
+     * so neither the microphone nor the player runs on; on return the note can be played or
+     * recorded again.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (isPlaying) {
+            stopPlaying();
+        } else if (mediaRecorder != null) {
+            finishRecording();
+        }
+    }
+
+    /**
      * Shows the full cap in seconds, e.g. 30 or 60.
      */
     private void clearTimer() {
