@@ -1,6 +1,7 @@
 package app.ui.servicecenter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.location.Address;
 import android.location.Location;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -72,6 +74,11 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
    * It stays null when there are no centers.
    */
   private LatLng lastLatLng;
+  /**
+   * The day labels' text colours as the layout gives them, read in initView before any center
+   * restyles them.
+   */
+  private ColorStateList dayTextColors;
   
   /**
    * The listener is assigned in onAttach, so this must run after attach. Each call with arguments
@@ -151,6 +158,7 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
     binding.overlayView.workingDays.setVisibility(View.GONE);
     binding.overlayView.timings.setVisibility(View.GONE);
     binding.overlayView.selectionIndicator.setVisibility(View.GONE);
+    dayTextColors = binding.overlayView.monday.getTextColors();
     if (serviceCenters != null && serviceCenters.size() > 0) {
       binding.mapContainer.setVisibility(View.VISIBLE);
       binding.addressText.setVisibility(View.GONE);
@@ -279,9 +287,15 @@ public class ServiceCentersMapFragment extends MapFragment<MapScreenBinding> imp
   /**
    * The comma-separated workingDays string takes priority over the per-day schedule. Days match by
    * case-insensitive three-letter names. Tokens are not trimmed, so " Tue" does not match. Only
-   * the listed days are restyled.
+   * the listed days are restyled; every day first goes back to the layout's look (no background,
+   * its text colour), so the days of a center shown before do not stay marked.
    */
   private void bindWorkingDays(ServiceCenter serviceCenter) {
+    for (TextView day : new TextView[]{binding.overlayView.monday, binding.overlayView.tuesday, binding.overlayView.wednesday,
+        binding.overlayView.thursday, binding.overlayView.friday, binding.overlayView.saturday, binding.overlayView.sunday}) {
+      day.setBackground(null);
+      day.setTextColor(dayTextColors);
+    }
     if (!TextUtils.isEmpty(serviceCenter.getWorkingDays())) {
       String[] workingDays = serviceCenter.getWorkingDays().split(",");
       for (String weekDay : workingDays) {

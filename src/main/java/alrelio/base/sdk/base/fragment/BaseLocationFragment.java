@@ -70,10 +70,10 @@ public abstract class BaseLocationFragment extends BaseFragment {
                     if (task.isSuccessful() && task.getResult() != null) {
                         Location location = task.getResult();
                         if (location != null) {
-                            // The location is only logged here; onLocationReceived is fed by the
-                            // update callback.
                             Logger.log("LAT " + location.getLatitude() + " LNG " + location.getLongitude());
                             hideProgress();
+                            // The fix goes to onLocationReceived, as the update callback's fixes do.
+                            onLocationReceived(location);
                         } else {
                             Toast.makeText(context, R.string.alrelio_base_location_unavailable, Toast.LENGTH_LONG).show();
                             hideProgress();

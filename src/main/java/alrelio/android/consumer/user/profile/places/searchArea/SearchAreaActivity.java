@@ -545,7 +545,7 @@ public class SearchAreaActivity extends MapBaseActivity<AddressSearchBinding> im
         if (TextUtils.isEmpty(selectedAddress.getState())) {
             presenter.fillFromSavedAddress(selectedAddress, loadingHelper, SearchAreaActivity.this::loadStateAndCity);
         }
-        selectedAddress.setStateId(loadingHelper.getStateId(state));
+        selectedAddress.setStateId(loadingHelper.getStateId(selectedAddress.getState()));
         proceedWithSelectedAddress();
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,6 +58,31 @@ public class SearchAreaActivityTest extends Screens {
         Intent next = next(activity);
         assertEquals(ServiceLocationsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4 Residency Road", next.<ConsumerAddress>getParcelableExtra("ConsumerAddress").getAddress());
+    }
+
+    /** Where the country's form does not ask for the state, the saved address picked still goes on with its state's id. */
+    @Test
+    public void aSavedAddressPickedGoesOnWithItsStatesId() {
+        JsonObject india = country("IN", "India", "+91");
+        loadConfig(new JsonObject(), india);
+        JsonArray fields = new JsonArray();
+        fields.add(record("KeyName", "State", "Mandatory", false));
+        india.add("CountryConfig", record());
+        india.getAsJsonObject("CountryConfig").add("AddressFields", fields);
+        backend.collection("Country").add(india);
+        int karnatakaId = backend.add("states", "StateID", record("State", "Karnataka")).get("StateID").getAsInt();
+        int consumerId = signIn(record("Name", "Asha", "MobileNo", "9876543210")).getConsumerID();
+        backend.add("addresses", "ConsumerFavouriteLocationID", record("ConsumerID", consumerId, "AddressType", "Office",
+                "Address", "4 Residency Road", "City", "Bengaluru", "State", "Karnataka"));
+
+        Intent intent = SearchAreaActivity.createIntentForProduct(RuntimeEnvironment.getApplication(), null, "", 6,
+                false, true, null, null, true);
+        SearchAreaActivity activity = Robolectric.buildActivity(SearchAreaActivity.class, intent).setup().get();
+        RecyclerView saved = activity.findViewById(R.id.savedAddressesRecycler);
+        waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        laidOut(saved).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals(karnatakaId, next(activity).<ConsumerAddress>getParcelableExtra("ConsumerAddress").getStateId());
     }
 
     /** Each place suggestion is a row of its own, the note under them on the screen too (one row filled the list). */
