@@ -68,7 +68,7 @@ fun List<PlanGroup>?.hasTddTestOnly(): Boolean {
     return this.findFirstWithDiagnosticTests().isTddTestOnly()
 }
 
-fun ArrayList<EnrollmentPlanDetail>?.filterActiveEnrollments(): ArrayList<EnrollmentPlanDetail> {
+fun ArrayList<EnrollmentPlanDetail>?.filterCancelledEnrollments(): ArrayList<EnrollmentPlanDetail> {
     // Status 1 counts only together with group sold-plan status -3. Statuses -4, 3 and 4 count on
     // their own.
     return this?.filterTo(ArrayList()) { (it?.status == 1 && it.groupSoldPlanStatus == -3) || it?.status == -4 || it?.status == 3 || it?.status == 4 } ?: ArrayList()

@@ -230,7 +230,7 @@ public class PlanTabFragment extends MapBaseFragment<RecyclerPanelBinding> imple
       plans = PlanUtilsKt.filterByStatusMinus6(purchasedPlans);
       addPlanSection(plans, "Transferred");
 
-      plans = PlanUtilsKt.filterActiveEnrollments(purchasedPlans);
+      plans = PlanUtilsKt.filterCancelledEnrollments(purchasedPlans);
       addPlanSection(plans, "Canceled");
 
       plans = PlanUtilsKt.filterByStatusMinus3(purchasedPlans);

@@ -187,7 +187,7 @@ public class EnrollmentPlanActivity extends BaseBindingActivity<ViewPagerBinding
 
         PlanUtilsKt.setFeStatusAll(activePlans, getString(R.string.sold_plan_status_active));
 
-        cancelledPlans = PlanUtilsKt.filterActiveEnrollments(enrollments);
+        cancelledPlans = PlanUtilsKt.filterCancelledEnrollments(enrollments);
         PlanUtilsKt.setFeStatusAll(cancelledPlans, getString(R.string.sold_plan_status_cancelled));
         setupTabs();
     }
