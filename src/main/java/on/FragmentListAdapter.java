@@ -35,6 +35,19 @@ public class FragmentListAdapter extends FragmentStateAdapter {
         titles.add(title);
     }
 
+    /**
+     * Removes every fragment of the given type with its title, so a reload can put a fresh one in
+     * its place.
+     */
+    public void removeFragments(Class<? extends Fragment> type) {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i))) {
+                fragments.remove(i);
+                titles.remove(i);
+            }
+        }
+    }
+
 
     public FragmentListAdapter(FragmentActivity fragment) {
         super(fragment);
@@ -45,6 +58,25 @@ public class FragmentListAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Hands back the stored instance rather than creating a new one.
         return fragments.get(position);
+    }
+
+    /**
+     * Each stored instance has its own id, so a fragment put where another stood is shown rather
+     * than the one the pager already holds for that position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

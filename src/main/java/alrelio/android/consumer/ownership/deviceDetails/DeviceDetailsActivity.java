@@ -334,14 +334,16 @@ public class DeviceDetailsActivity extends BaseBindingActivity<DeviceDetailsActi
     }
 
     private void refreshPlanTabs() {
-        // Each call appends the pending plans again. When there is anything to show, it also adds
-        // another plans tab at the end.
+        // The pending plans join the enrolled ones once, and a reload's plans tab takes the place
+        // of the earlier one at the end.
         if (pendingPlanDetails != null && pendingPlanDetails.size() > 0) {
             if (enrollmentPlans == null) {
                 enrollmentPlans = new ArrayList<>();
             }
+            enrollmentPlans.removeAll(pendingPlanDetails);
             enrollmentPlans.addAll(pendingPlanDetails);
         }
+        pagerAdapter.removeFragments(PlanTabFragment.class);
 
         if (planGroups != null && planGroups.size() > 0) {
             pagerAdapter.addFragment(pagerAdapter.getItemCount(), PlanTabFragment.newInstance(planGroups, enrollmentPlans, "MyDevices", "Buy a Plan"), getString(R.string.plans_tab));

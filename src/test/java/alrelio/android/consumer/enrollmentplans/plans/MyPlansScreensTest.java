@@ -96,4 +96,33 @@ public class MyPlansScreensTest extends Screens {
         click(rows, "Screen Care");
         assertEquals(alrelio.android.consumer.insurance.planPurchase.PlanDetailsActivity.class.getName(), next(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void aReloadShowsOnePlansTabWithTheFreshPlans() throws Exception {
+        backend.add("enrollmentPlans", "PlanID", json("{\"QuanoLioID\":11,\"PlanName\":\"Care Monthly\",\"Status\":1}", JsonObject.class));
+        alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity activity = open(
+                alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity.class,
+                alrelio.android.consumer.ownership.deviceDetails.DeviceDetailsActivity.createIntentWithScreenTag(app(), json(
+                        "{\"QuanoLioID\":11,\"ConsumerID\":42}", alrelio.android.consumer.data.models.QuanoLio.class), "My Serviceable Devices", "home"));
+        androidx.viewpager2.widget.ViewPager2 pager = bound(activity, "viewPager");
+        waitFor(() -> texts(activity).contains(activity.getString(oneplus.consumer.android.R.string.plans_tab) + "\n"));
+        int tabs = pager.getAdapter().getItemCount();
+        pager.setCurrentItem(tabs - 1, false);
+        waitFor(() -> planRows(activity) > 0);
+        int rows = planRows(activity);
+
+        backend.add("enrollmentPlans", "PlanID", json("{\"QuanoLioID\":11,\"PlanName\":\"Care Yearly\",\"Status\":1}", JsonObject.class));
+        activity.previousState = alrelio.base.sdk.android.AppState.OFFLINE;
+        app.common.DisposableManager.publish("appOnline", true);
+        waitFor(() -> backend.received("QuanoLio/checkDeviceEligibilityForEnrollment").size() == 2);
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        waitFor(() -> planRows(activity) == rows + 1);
+        assertEquals(rows + 1, planRows(activity));
+        assertEquals(tabs, pager.getAdapter().getItemCount());
+    }
+
+    private static int planRows(android.app.Activity activity) {
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(oneplus.consumer.android.R.id.recyclerView1);
+        return rows == null || rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
 }
