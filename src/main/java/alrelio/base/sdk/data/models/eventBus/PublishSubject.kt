@@ -38,12 +38,13 @@ class PublishSubject<T> private constructor() {
     }
 
     /**
-     * Registers the given consumer and returns a handle wrapping it.
+     * Registers the given consumer and returns a handle for it: cancelling the handle removes the
+     * consumer.
      */
     fun subscribe(action: EventConsumer<T>): Deferred<EventConsumer<T>> {
         // Duplicates are not filtered, so a consumer added twice receives each value twice.
         consumers.add(action)
-        return CompletableDeferred(action)
+        return CompletableDeferred<EventConsumer<T>>().apply { invokeOnCompletion { consumers.remove(action) } }
     }
 
     /**

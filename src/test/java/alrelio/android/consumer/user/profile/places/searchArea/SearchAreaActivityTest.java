@@ -12,16 +12,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 import alrelio.android.consumer.data.models.ConsumerAddress;
+import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.user.Screens;
+import alrelio.base.sdk.util.RxBus;
 import location.picker.PlaceSuggestion;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
@@ -76,5 +80,18 @@ public class SearchAreaActivityTest extends Screens {
 
         assertTrue(reachable(suggestions.findViewHolderForAdapterPosition(1).itemView));
         assertTrue(reachable(activity.findViewById(R.id.noResultsView)));
+    }
+
+    /** A closed screen no longer takes the product the bus announces. */
+    @Test
+    public void aClosedScreenNoLongerTakesTheAnnouncedProduct() {
+        loadConfig(new JsonObject(), country("IN", "India", "+91"));
+        ActivityController<SearchAreaActivity> screen = Robolectric.buildActivity(SearchAreaActivity.class,
+                SearchAreaActivity.createIntentForProduct(RuntimeEnvironment.getApplication(), null, "", 6, false, true, null, null, true)).setup();
+        waitFor(() -> ((RecyclerView) screen.get().findViewById(R.id.suggestionsRecycler)).getAdapter() != null);
+        screen.pause().stop().destroy();
+
+        RxBus.publish("productVerified", new com.google.gson.Gson().fromJson("{\"BrandName\":\"Sony\"}", QuanoLio.class));
+        assertNull(screen.get().getBrand());
     }
 }
