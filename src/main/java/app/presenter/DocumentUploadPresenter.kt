@@ -233,7 +233,7 @@ class DocumentUploadPresenter(
                 override fun onError(tag: String?, error: Throwable, callbackModel: HashMap<String, Any>?) {
                     logError(error)
                     view.dismissLoadingDialog()
-                    super.onError(tag, error, callbackModel)
+                    this@DocumentUploadPresenter.onError(tag, error, callbackModel)
                 }
 
                 override fun onFailure(
@@ -242,7 +242,7 @@ class DocumentUploadPresenter(
                     callbackModel: HashMap<String, Any>?
                 ) {
                     view.dismissLoadingDialog()
-                    super.onFailure(tag, response, callbackModel)
+                    this@DocumentUploadPresenter.onFailure(tag, response, callbackModel)
                 }
 
                 override fun onSuccess(
@@ -285,11 +285,12 @@ class DocumentUploadPresenter(
         private val presenter: DocumentUploadPresenter
     ) : DisposableCompletableObserver() {
         /**
-         * Upload errors are logged and the dialog is dismissed. The caller's callbacks are not
-         * invoked here.
+         * Upload errors are logged, then reach the caller through the presenter's onError under
+         * the attachment's tag.
          */
         override fun onError(e: Throwable) {
             presenter.logError(e)
+            presenter.onError("uploadLargeDoc", e, null)
         }
 
         override fun onComplete() {

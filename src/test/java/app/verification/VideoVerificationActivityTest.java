@@ -97,4 +97,26 @@ public class VideoVerificationActivityTest extends Screens {
         assertEquals(sent.get("Docuuid").getAsString(), backend.collection("AcknowledgedDocuments").get(0).get("UUID").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    /** The storage refusing the video is told to the user, and the step stays open. */
+    @Test
+    public void aVideoTheStorageRefusesIsReportedAsFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        backend.route("internal/document/file", call -> {
+            throw new standin.Backend.Status(503, null);
+        });
+        VideoVerificationActivity activity = Robolectric.buildActivity(VideoVerificationActivity.class,
+                VideoVerificationActivity.createIntent(app, as(record("PickupInstructionsDisclaimer", "Show every side"), PickupInstructions.class), true)).setup().get();
+        bound(activity, "uploadBtn").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlCameraClick).performClick();
+        File video = new File(app.getCacheDir(), "damage.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("video", video));
+        bound(activity, "uploadBtn").performClick();
+
+        waitFor(() -> activity.getString(R.string.something_went_wrong).equals(toastText()));
+        assertEquals(activity.getString(R.string.something_went_wrong), toastText());
+        assertTrue(backend.collection("AcknowledgedDocuments").isEmpty() && !activity.isFinishing());
+    }
 }
