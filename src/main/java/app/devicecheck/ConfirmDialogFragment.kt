@@ -2,6 +2,7 @@ package app.devicecheck
 
 import oneplus.consumer.android.R
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +33,15 @@ class ConfirmDialogFragment : DialogFragment() {
     private fun onCancelClick(v: View) {
         interactor?.onButtonClick(false)
         dismiss()
+    }
+
+    /**
+     * A dialog recreated after a configuration change has lost the listener that newInstance set;
+     * the host fragment or activity, when it is the listener, takes its place.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (interactor == null) interactor = parentFragment as? FragmentInteractor ?: context as? FragmentInteractor
     }
 
     /**
