@@ -8,6 +8,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import alrelio.base.sdk.util.RxBus;
+
 /**
  * The app's event bus: screens publish events under a key ("appOnline", "productVerified", …)
  * and whoever subscribed to that key hears them, on the publishing thread. Subscriptions are kept
@@ -39,6 +41,9 @@ public final class DisposableManager {
         if (subject == null) {
             subject = PublishSubject.create();
             subjectsByKey.put(key, subject);
+            // What the SDK's RxBus carries under this key (such as BaseActivity's "appOnline")
+            // reaches this key's subscribers too.
+            RxBus.subscribe(key, DisposableManager.class, subject::onNext);
         }
         return subject;
     }
@@ -96,8 +101,12 @@ public final class DisposableManager {
         return key + owner.toString();
     }
 
-    /** Creates the key's entry if none exists yet. */
+    /**
+     * Creates the key's entry if none exists yet, then publishes on the SDK's RxBus, which hands
+     * the payload to this key's subscribers and to RxBus's own.
+     */
     public static void publish(String key, Object payload) {
-        getSubject(key).onNext(payload);
+        getSubject(key);
+        RxBus.publish(key, payload);
     }
 }

@@ -44,7 +44,7 @@ public class BaseActivityTest {
         @Override protected BaseView getBaseView() { return null; }
         @Override protected String createBaseActivityComponent(BaseActivityModule module) { return "activity-component"; }
         @Override protected BaseDependencyInjectorComponent initialiseDaggerInjector(BaseViewModule module) { return null; }
-        @Override protected void callDependencyInjector(BaseDependencyInjectorComponent injector) { component = getBaseActivityComponent(); }
+        @Override protected void callDependencyInjector(BaseDependencyInjectorComponent injector) { component = getBaseActivityComponent(); context = this; }
         @Override protected void handleIfAlrelioIsNull() { }
     }
 
@@ -73,6 +73,19 @@ public class BaseActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.appStatusLayout).getVisibility());
         assertEquals(screen.getString(R.string.app_state_offline),
                 ((android.widget.TextView) screen.findViewById(R.id.appStatusText)).getText().toString());
+    }
+
+    @Test
+    public void comingBackOnlineReachesTheScreensThatListenForIt() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        java.util.List<Object> heard = new java.util.ArrayList<>();
+        app.common.DisposableManager.subscribe("appOnline", heard, heard::add);
+
+        screen.onNetworkChanged();
+        screen.onNetworkChanged();
+        app.common.DisposableManager.disposeAll(heard);
+
+        assertEquals(java.util.Collections.singletonList(true), heard);
     }
 
     @Test

@@ -21,12 +21,11 @@ import alrelio.android.consumer.data.models.ConsumerAddress;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.service.serviceCenters.ServiceLocationsActivity;
 import alrelio.android.consumer.user.Screens;
-import alrelio.base.sdk.util.RxBus;
+import app.common.DisposableManager;
 import location.picker.PlaceSuggestion;
 import oneplus.consumer.android.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Finding a service centre, the consumer's saved addresses are offered and the one picked goes on to the centres. */
@@ -108,16 +107,18 @@ public class SearchAreaActivityTest extends Screens {
         assertTrue(reachable(activity.findViewById(R.id.noResultsView)));
     }
 
-    /** A closed screen no longer takes the product the bus announces. */
+    /** The screen takes the product the app announces as verified while open, and no longer once closed. */
     @Test
-    public void aClosedScreenNoLongerTakesTheAnnouncedProduct() {
+    public void anOpenScreenTakesTheAnnouncedProductAndAClosedOneNoLonger() {
         loadConfig(new JsonObject(), country("IN", "India", "+91"));
         ActivityController<SearchAreaActivity> screen = Robolectric.buildActivity(SearchAreaActivity.class,
                 SearchAreaActivity.createIntentForProduct(RuntimeEnvironment.getApplication(), null, "", 6, false, true, null, null, true)).setup();
         waitFor(() -> ((RecyclerView) screen.get().findViewById(R.id.suggestionsRecycler)).getAdapter() != null);
+        DisposableManager.publish("productVerified", new com.google.gson.Gson().fromJson("{\"BrandName\":\"Sony\"}", QuanoLio.class));
+        assertEquals("Sony", screen.get().getBrand());
         screen.pause().stop().destroy();
 
-        RxBus.publish("productVerified", new com.google.gson.Gson().fromJson("{\"BrandName\":\"Sony\"}", QuanoLio.class));
-        assertNull(screen.get().getBrand());
+        DisposableManager.publish("productVerified", new com.google.gson.Gson().fromJson("{\"BrandName\":\"LG\"}", QuanoLio.class));
+        assertEquals("Sony", screen.get().getBrand());
     }
 }
