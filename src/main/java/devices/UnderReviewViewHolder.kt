@@ -28,12 +28,14 @@ class UnderReviewViewHolder(binding: CardItemBinding2, private val clickListener
         // A null item throws at this cast, so plan is non-null for the rest of this method.
         this.plan = item as SoldPlanUnderReview
         if (item?.quanoLioID != 0) {
-            // The detail text is replaced only for status 13. For any other status it keeps its
-            // existing text.
+            // Only status 13 has a review note. Any other status clears it, so a reused holder
+            // does not show the previous plan's note.
             if (plan?.status == 13) {
                 val resId = context.getString(R.string.plan_is_currently_under_review)
                 val formattedString = String.format(resId, plan?.planName)
                 binding.detailText.text = WordUtils.fromHtml(formattedString)
+            } else {
+                binding.detailText.text = null
             }
 
             if (!plan?.productName.isNullOrEmpty()) {

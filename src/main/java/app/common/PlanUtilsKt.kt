@@ -539,7 +539,7 @@ fun List<PlanGroup>?.hasPlanPurchaseDateField(): Boolean {
     return this?.any { g-> g.planObject?.any { it.hasPlanPurchaseDateCheck() } == true } == true
 }
 
-/** Home hands a lone null group when a complimentary plan was created without one: it has no details. */
+/** The plans of all the groups, in order; a null group adds none. */
 fun Array<out PlanGroup?>?.flattenGroupDetails(): List<PlanDetail> {
     return this?.mapNotNull { it?.planObject }?.flatten() ?: emptyList()
 }

@@ -1501,7 +1501,10 @@ public class HomeFragment
                     overridePendingTransition(R.anim.slide_up_bottom, R.anim.stay);
                     alrelioPref.putBoolean("createdJalnoTix", true);
                 } else {
-                    startJalnoTix(true, "Bottom Drawer", planGroup);
+                    // Only the created plan is known here, so the activation runs on a group of it.
+                    PlanGroup createdGroup = new PlanGroup();
+                    createdGroup.setPlanObject(AppUtils.wrapInArrayList(planDetail));
+                    startJalnoTix(true, "Bottom Drawer", createdGroup);
                 }
             }
         }

@@ -207,9 +207,9 @@ public class HomePresenter extends BaseHomePresenter {
     }
 
     public void fetchQuanoLioDetails() {
-        view.showProgress();
         QuanoLio product = AlrelioApp.getDefaultDeviceProduct();
         if (product == null) return;
+        view.showProgress();
         // Offline, the locally held default product is shown instead of asking the server.
         if (AppState.isAppOnline()) {
             HashMap<String, Object> params = new HashMap<>();

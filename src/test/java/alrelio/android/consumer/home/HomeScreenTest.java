@@ -2,13 +2,19 @@ package alrelio.android.consumer.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -24,19 +30,23 @@ import org.robolectric.shadows.ShadowDialog;
 import alrelio.android.consumer.ScreenTest;
 import alrelio.android.consumer.data.models.Banner;
 import alrelio.android.consumer.data.models.Config;
+import alrelio.android.consumer.data.models.SoldPlanUnderReview;
 import alrelio.android.consumer.faqs.FAQActivity;
 import alrelio.base.sdk.data.AlrelioPref;
 import alrelio.android.consumer.common.webView.WebViewActivity;
+import app.binding.CardItemBinding2;
 import app.likes.WebViewFragment;
 import config.AppConfig;
+import devices.UnderReviewViewHolder;
 import oneplus.consumer.android.R;
 import storage.ConfigStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The dashboard, the web-style home, link tiles, contact us and the FAQ tile, on HomeActivity as the splash opens it. */
+/** The dashboard, the web-style home, link tiles, contact us, the FAQ tile and the review cards, on HomeActivity as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends ScreenTest {
     private static final String CONFIG = "{\"ShowFAQs\": true, \"BrandConnect\": {\"Phones\": [\"030123456\"], \"Email\": [\"help@brand.example\"]},"
@@ -123,6 +133,26 @@ public class HomeScreenTest extends ScreenTest {
         Intent dial = next(activity);
         assertNotNull(dial);
         assertEquals("tel:030123456", dial.getDataString());
+    }
+
+    @Test
+    public void withoutADefaultDeviceAskingForItsDetailsLeavesNoSpinner() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        home.presenter.fetchQuanoLioDetails();
+        idle();
+        assertFalse(home.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aReusedReviewCardDropsThePreviousPlansNote() {
+        ViewGroup parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        CardItemBinding2 card = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_plan_review_status, parent, false);
+        UnderReviewViewHolder holder = new UnderReviewViewHolder(card, (v, item, position) -> { }, Glide.with(RuntimeEnvironment.getApplication()));
+        holder.bind(new Gson().fromJson("{\"QuanoLioID\": 4, \"Status\": 13, \"PlanName\": \"Care\"}", SoldPlanUnderReview.class), 2, 0);
+        holder.bind(new Gson().fromJson("{\"QuanoLioID\": 5, \"Status\": 1, \"PlanName\": \"Shield\"}", SoldPlanUnderReview.class), 2, 1);
+        assertEquals("", card.detailText.getText().toString());
     }
 
     @Test

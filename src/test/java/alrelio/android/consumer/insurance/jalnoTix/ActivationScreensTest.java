@@ -297,6 +297,19 @@ public class ActivationScreensTest extends Screens {
         assertEquals(11, backend.collection("soldPlans").get(0).get("QuanoLioID").getAsInt());
     }
 
+    @Test
+    public void aPlanCreatedFromHomeThatNeedsACodeGoesOnToTheCodeScreen() throws Exception {
+        standin.PlanEndpoints.putPlan(backend, json("{\"PlanName\":\"Free Care\",\"Group\":1,\"PlanType\":\"Protect\",\"Status\":0,"
+                + "\"AllowPlanCreation\":true,\"PlanConfig\":{\"SkipEligibilityCheck\":true,\"IsPurchasedAllowed\":true,"
+                + "\"RequiresActivationCode\":true}}", com.google.gson.JsonObject.class));
+        AlrelioApp.setDefaultDeviceProduct(device());
+        alrelio.android.consumer.home.HomeActivity home = org.robolectric.Robolectric.buildActivity(alrelio.android.consumer.home.HomeActivity.class,
+                new Intent(app(), alrelio.android.consumer.home.HomeActivity.class)).setup().get();
+        waitFor(() -> !backend.received("QuanoLio/createSoldPlan").isEmpty());
+        idle();
+        assertEquals(ScanActivationCodeActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
     /** The bottom sheet on show, if any. */
     private static android.app.Dialog sheet() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
