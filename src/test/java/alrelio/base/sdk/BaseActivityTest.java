@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,7 @@ public class BaseActivityTest {
         @Override protected void handleIfAlrelioIsNull() { }
     }
 
+    @Before
     @After
     public void online() {
         AppState.setIsOnline(true);

@@ -17,6 +17,7 @@ import app.common.AlrelioApi;
 import app.common.DisposableManager;
 import app.insurance.InsurancePlansView;
 
+import alrelio.base.sdk.android.AppState;
 import alrelio.android.consumer.data.models.EnrollmentPlanDetail;
 import alrelio.android.consumer.data.models.QuanoLio;
 import alrelio.android.consumer.insurance.models.PlanGroup;
@@ -124,6 +125,8 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
                 view.showEnrolledPlans((ArrayList<EnrollmentPlanDetail>) response.getData());
                 break;
             case "getQuanoLioDetails":
+                // The refresh that coming back online started is over, so calls run again.
+                AppState.setAppState(AppState.ONLINE);
                 if (response.getData() != null) {
                     view.showProductPlans((QuanoLio) response.getData());
                 }
@@ -145,6 +148,9 @@ public class DeviceDetailsPresenter extends DeviceDetailsPresenterBase {
                 break;
             case "fetchPlans":
                 view.showEnrolledPlans(null);
+                break;
+            case "getQuanoLioDetails":
+                AppState.setAppState(AppState.ONLINE);
                 break;
             case "deleteQuanoLio":
                 view.hideProgress();

@@ -119,6 +119,8 @@ public class MyPlansScreensTest extends Screens {
         waitFor(() -> planRows(activity) == rows + 1);
         assertEquals(rows + 1, planRows(activity));
         assertEquals(tabs, pager.getAdapter().getItemCount());
+        waitFor(() -> alrelio.base.sdk.android.AppState.getAppState() == alrelio.base.sdk.android.AppState.ONLINE);
+        assertEquals(alrelio.base.sdk.android.AppState.ONLINE, alrelio.base.sdk.android.AppState.getAppState());
     }
 
     private static int planRows(android.app.Activity activity) {
