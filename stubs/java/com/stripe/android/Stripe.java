@@ -11,8 +11,12 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
+import com.stripe.android.model.Card;
 import com.stripe.android.model.ConfirmPaymentIntentParams;
 import com.stripe.android.model.PaymentIntent;
+import com.stripe.android.model.Token;
+
+import java.util.UUID;
 
 public class Stripe {
     /** The request code of the confirmation result (the real SDK's PAYMENT_REQUEST_CODE). */
@@ -40,5 +44,13 @@ public class Stripe {
         }
         callback.onSuccess(new PaymentIntentResult(new PaymentIntent(StripeStandIn.paymentIntentId, StripeStandIn.outcome)));
         return true;
+    }
+
+    /**
+     * Turns the card into a one-time token. The real SDK sends the card to Stripe, which keeps it;
+     * the stand-in keeps nothing and answers a fresh token id, which charges nothing by itself.
+     */
+    public void createToken(Card card, ApiResultCallback<Token> callback) {
+        callback.onSuccess(new Token("tok_" + UUID.randomUUID().toString().replace("-", "")));
     }
 }

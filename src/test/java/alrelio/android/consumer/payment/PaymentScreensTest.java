@@ -229,6 +229,9 @@ public class PaymentScreensTest extends Screens {
         // The server refuses the charge: the card was not charged.
         waitFor(() -> texts(activity).contains("Payment failed, please try again\n"));
         assertEquals(1, backend.received("StripePayment/charge").size());
+        // The server is handed a token that Stripe made of the card, not the card's digits.
+        String source = backend.received("StripePayment/charge").get(0).body.get("Source").getAsString();
+        assertTrue(source, source.startsWith("tok_"));
 
         PaymentEndpoints.markPaid(backend, payment.get("Id").getAsInt(), "ch_1");
         activity.findViewById(oneplus.consumer.android.R.id.btnMakeStripePayment).performClick();

@@ -139,7 +139,7 @@ class JalnoTixReviewActivity : BaseBindingActivity<ProgressListBinding>(),
         initView()
     }
 
-    private fun submitPlanReview() {
+    fun submitPlanReview() {
         Bundle().apply {
             putString("patient_device_model", quanoLio?.modelNo)
             putString("patient_device_product_name", quanoLio?.product?.productName)

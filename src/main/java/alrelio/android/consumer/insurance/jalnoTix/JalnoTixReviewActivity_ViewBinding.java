@@ -42,12 +42,12 @@ public final class JalnoTixReviewActivity_ViewBinding extends BaseActivity_ViewB
     target.llLoading = Utils.findRequiredViewAsType(source, R.id.llLoading, "field 'llLoading'", LinearLayout.class);
     // The message names both the field and the method so that a missing id reports what depended
     // on it.
-    view5 = Utils.findRequiredView(source, R.id.btnConfirmRequest, "field 'btnConfirmRequest' and method 'proceedNext'");
+    view5 = Utils.findRequiredView(source, R.id.btnConfirmRequest, "field 'btnConfirmRequest' and method 'submitPlanReview'");
     target.btnConfirmRequest = Utils.castView(view5, R.id.btnConfirmRequest, "field 'btnConfirmRequest'", Button.class);
     ((View) view5).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.proceedNext();
+        target.submitPlanReview();
       }
     });
   }

@@ -1,9 +1,13 @@
 package alrelio.android.consumer.payment.makePayment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.stripe.android.ApiResultCallback;
+import com.stripe.android.Stripe;
 import com.stripe.android.model.Card;
+import com.stripe.android.model.Token;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,25 +52,38 @@ public class PaymentPresenter {
         view.startPayment(consumer);
     }
 
-    /** Charges the card through the server; the charge id then goes through the status check. */
+    /**
+     * Has Stripe turn the card into a token (with the gateway's key) and charges the token through
+     * the server; the charge id then goes through the status check.
+     */
     public void payWithCard(Card card, PaymentParams params) {
         if (view == null || card == null || params == null) return;
         view.showProcessing();
         HashMap<String, Object> body = new HashMap<>();
-        body.put("Source", card.getLast4());
         body.put("Amount", params.getAmount());
         body.put("Currency", params.getCurrencyCode());
         body.put("Description", params.getPaymentDescription());
         body.put("PaymentProcessID", params.getPaymentProcessID());
         body.put("ConsumerID", params.getConsumerID());
-        subscribe(dataManager.chargeStripePayment(body), response -> {
-            ChargeResponse charge = response.getData();
-            if (response.isSuccess() && charge != null && !TextUtils.isEmpty(charge.getPaymentID())) {
-                checkPaymentStatus(params, charge.getPaymentID());
-            } else {
-                finishFailed(response.getMsg(), false);
+        new Stripe((Context) view, params.getApiKey()).createToken(card, new ApiResultCallback<Token>() {
+            @Override
+            public void onSuccess(Token token) {
+                body.put("Source", token.getId());
+                subscribe(dataManager.chargeStripePayment(body), response -> {
+                    ChargeResponse charge = response.getData();
+                    if (response.isSuccess() && charge != null && !TextUtils.isEmpty(charge.getPaymentID())) {
+                        checkPaymentStatus(params, charge.getPaymentID());
+                    } else {
+                        finishFailed(response.getMsg(), false);
+                    }
+                }, false);
             }
-        }, false);
+
+            @Override
+            public void onError(Exception e) {
+                finishFailed(e.getMessage(), false);
+            }
+        });
     }
 
     /** Reports the Razorpay payment id; the server's confirmation completes the payment. */
