@@ -3,6 +3,9 @@ package alrelio.consumer.mirrortestsdk;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,16 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
 import oneplus.consumer.android.R;
 
+import alrelio.base.sdk.util.FragmentUtils;
 import alrelio.consumer.mirrortestsdk.alrelio.Alrelio;
+import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceResult;
+import alrelio.consumer.mirrortestsdk.velsaren.models.ClassifyImage;
 import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceDetectionActivity;
 import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceIntroActivity;
+import alrelio.consumer.mirrortestsdk.velsaren.twodevice.TwoDeviceResultFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TwoDeviceCaptureTest extends MirrorTestHost {
     private static final String IMEI = "356938035643809";
+    private ActivityController<TwoDeviceDetectionActivity> captureController;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +66,8 @@ public class TwoDeviceCaptureTest extends MirrorTestHost {
         intro.findViewById(R.id.buttonAction).performClick();
         Intent capture = shadowOf(intro).getNextStartedActivity();
         assertEquals(TwoDeviceDetectionActivity.class.getName(), capture.getComponent().getClassName());
-        TwoDeviceDetectionActivity screen = Robolectric.buildActivity(TwoDeviceDetectionActivity.class, capture).setup().get();
+        captureController = Robolectric.buildActivity(TwoDeviceDetectionActivity.class, capture).setup();
+        TwoDeviceDetectionActivity screen = captureController.get();
         // The capture opens its session and loads the config again before it reads anything.
         waitFor(() -> backend.received("imageAnalysis/get_config").size() == 2
                 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
@@ -125,5 +135,27 @@ public class TwoDeviceCaptureTest extends MirrorTestHost {
         assertEquals(capture.getString(R.string.tdd_imei_not_detected),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(backend.received("imageAnalysis/get_journey_attempts").isEmpty());
+    }
+
+    @Test
+    public void theResultScreenKeepsItsSidesWhenTheActivityIsRecreated() throws Exception {
+        TwoDeviceDetectionActivity capture = openCapture();
+        java.util.ArrayList<TwoDeviceResult> results = new java.util.ArrayList<>();
+        results.add(new TwoDeviceResult("White", new ClassifyImage(true, null, null)));
+        results.add(new TwoDeviceResult("Black", new ClassifyImage(true, null, null)));
+        // Added as onImagesClassified adds it (the stand-in camera never captures).
+        FragmentUtils.addFragmentWithAnimation(capture.getSupportFragmentManager(),
+                TwoDeviceResultFragment.newInstance(results, null, null, "S-1"), R.id.fragmentContainer);
+        idle();
+
+        // Rotation: the state is saved and a new activity restores the fragment from it.
+        Bundle saved = new Bundle();
+        captureController.pause().saveInstanceState(saved).stop().destroy();
+        TwoDeviceDetectionActivity restored = Robolectric.buildActivity(TwoDeviceDetectionActivity.class, capture.getIntent()).setup(saved).get();
+        idle();
+
+        View result = restored.getSupportFragmentManager().findFragmentByTag("TwoDeviceResultFragment").requireView();
+        assertEquals(2, ((ViewGroup) result.findViewById(R.id.llResults)).getChildCount());
+        assertTrue(result.findViewById(R.id.btnSubmit).isEnabled());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import oneplus.consumer.android.R
 import alrelio.consumer.mirrortestsdk.data.models.TwoDeviceResult
 import alrelio.consumer.mirrortestsdk.velsaren.models.DocumentDetails
@@ -18,8 +19,11 @@ import alrelio.consumer.mirrortestsdk.velsaren.models.VelsaRenParameters
  * (presenter.submitDiagnosis), "retake" starts the capture again.
  */
 class TwoDeviceResultFragment : Fragment() {
-    private var results: List<TwoDeviceResult> = emptyList()
-    private var referenceId: String? = null
+    // Read from the arguments, which the FragmentManager keeps when it recreates the fragment.
+    private val results: List<TwoDeviceResult> by lazy {
+        Gson().fromJson(requireArguments().getString("results"), Array<TwoDeviceResult>::class.java).toList()
+    }
+    private val referenceId: String? by lazy { requireArguments().getString("referenceId") }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_tdd_result, container, false)
@@ -49,8 +53,10 @@ class TwoDeviceResultFragment : Fragment() {
             documents: HashMap<String, DocumentDetails>?,
             referenceId: String
         ): TwoDeviceResultFragment = TwoDeviceResultFragment().apply {
-            this.results = ArrayList(results)
-            this.referenceId = referenceId
+            arguments = Bundle().apply {
+                putString("results", Gson().toJson(results))
+                putString("referenceId", referenceId)
+            }
         }
     }
 }
