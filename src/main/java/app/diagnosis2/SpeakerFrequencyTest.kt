@@ -96,7 +96,7 @@ class SpeakerFrequencyTest(
         prepareTones()
         playNextTone()
         // The whole test gets 5 s per tone: 20 s for four tones, 10 s for two. This timer is never
-        // cancelled, so the finished flag turns it into a no-op after success.
+        // cancelled, so the finished flag turns it into a no-op after success or a stop.
         Handler(
             Looper.getMainLooper()
         ).postDelayed({ onTimeout() }, (tones.size * 5 * 1000L))
@@ -181,6 +181,13 @@ class SpeakerFrequencyTest(
             .hasSystemFeature(
                 PackageManager.FEATURE_MICROPHONE
             )
+    }
+
+    /** The runner moved on (skip, retry or quit): no more tones, recording or timeout. */
+    fun stop() {
+        finished = true
+        TonePlayer.instance.stop()
+        stopAudio()
     }
 
     fun stopAudio() {

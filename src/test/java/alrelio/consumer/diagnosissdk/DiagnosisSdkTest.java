@@ -1,10 +1,13 @@
 package alrelio.consumer.diagnosissdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -175,6 +179,29 @@ public class DiagnosisSdkTest extends ScreenTest {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(run.getString(R.string.wrongAnswerTitle)));
+    }
+
+    /** Quitting while the speaker test plays through a plugged-in headset gives the audio back at once. */
+    @Test
+    public void quittingTheSpeakerTestReleasesTheAudio() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        shadowOf(audio).setOutputDevices(Arrays.asList(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build()));
+        DiagnosisActivity run = startRun(Arrays.asList("Speaker"));
+        run.findViewById(R.id.btnStartDiagnosis).performClick();
+        waitFor(audio::isSpeakerphoneOn);
+        assertTrue(audio.isSpeakerphoneOn());
+
+        run.onBackPressed();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(run.isFinishing());
+        assertFalse(audio.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 
     @Test

@@ -119,6 +119,7 @@ class DiagnosisRunner(
             is FlashlightCheck -> test.stop()
             is FingerprintCheck -> test.stop()
             is SpeechCheck -> test.release()
+            is SpeakerFrequencyTest -> test.stop()
         }
         currentTest = null
     }
