@@ -35,8 +35,4 @@ public final class Card {
     public String getCvc() {
         return cvc;
     }
-
-    public String getLast4() {
-        return number == null || number.length() < 4 ? number : number.substring(number.length() - 4);
-    }
 }
